@@ -1,0 +1,308 @@
+package com.solsavel.launcher.data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.EmptyListSingleton;
+import unnamed.EmptyMapSingleton;
+import unnamed.GeneratedSerialDescriptor;
+import unnamed.HashUtils;
+import unnamed.IntElementSerializer;
+import unnamed.LazyFactory;
+import unnamed.LazySerializer;
+import unnamed.ObjectUtils;
+import unnamed.SerializationError;
+import unnamed.SerializerArrays;
+import unnamed.ServiceFactory;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.TypedSerializer;
+
+/**
+ * A full grid model: an ordered list of items per page.
+ */
+public final class LauncherModel {
+    public static final Companion Companion = new Companion();
+    // Lazily created serializers for the non-int fields; int fields have no entry.
+    public static final LazySerializer[] serializers = {null, LazyFactory.create(new ServiceFactory((byte) 11)), null,
+            null, LazyFactory.create(new ServiceFactory((byte) 12)),
+            LazyFactory.create(new ServiceFactory((byte) 13))};
+    public final int version;
+    public final List items;
+    public final int pageCount;
+    /** Home page index. */
+    public final int defaultPage;
+    public final Map appOverrides;
+    public final List feedCards;
+
+    // Deserialization constructor: the bits of seen mark which fields were present.
+    public LauncherModel(int seen, int version, List items, int pageCount, int defaultPage, Map appOverrides,
+            List feedCards) {
+        if ((seen & 1) == 0) {
+            this.version = 1;
+        } else {
+            this.version = version;
+        }
+        int itemsBit = seen & 2;
+        EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+        if (itemsBit == 0) {
+            this.items = emptyList;
+        } else {
+            this.items = items;
+        }
+        if ((seen & 4) == 0) {
+            this.pageCount = 1;
+        } else {
+            this.pageCount = pageCount;
+        }
+        if ((seen & 8) == 0) {
+            this.defaultPage = 0;
+        } else {
+            this.defaultPage = defaultPage;
+        }
+        if ((seen & 0x10) == 0) {
+            this.appOverrides = EmptyMapSingleton.INSTANCE;
+        } else {
+            this.appOverrides = appOverrides;
+        }
+        if ((seen & 0x20) == 0) {
+            this.feedCards = emptyList;
+            return;
+        }
+        this.feedCards = feedCards;
+    }
+
+    // Copies the model; each set bit of mask keeps the original value of that field.
+    public static LauncherModel copy(LauncherModel model, int version, List items, int pageCount, int defaultPage,
+            Map appOverrides, ArrayList feedCards, int mask) {
+        int newVersion = (mask & 1) != 0 ? model.version : version;
+        List newItems = (mask & 2) != 0 ? model.items : items;
+        int newPageCount = (mask & 4) != 0 ? model.pageCount : pageCount;
+        int newDefaultPage = (mask & 8) != 0 ? model.defaultPage : defaultPage;
+        Map newAppOverrides = (mask & 0x10) != 0 ? model.appOverrides : appOverrides;
+        List newFeedCards = (mask & 0x20) != 0 ? model.feedCards : feedCards;
+        return new LauncherModel(newVersion, newItems, newPageCount, newDefaultPage, newAppOverrides, newFeedCards);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LauncherModel)) {
+            return false;
+        }
+        LauncherModel model = (LauncherModel) o;
+        if (version != model.version) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(items, model.items)) {
+            return false;
+        }
+        if (pageCount != model.pageCount) {
+            return false;
+        }
+        if (defaultPage != model.defaultPage) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(appOverrides, model.appOverrides)) {
+            return false;
+        }
+        if (!ObjectUtils.areEqual(feedCards, model.feedCards)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in the same order equals compares them, with multiplier 31.
+        int versionHash = Integer.hashCode(version) * 31;
+        int itemsHash = (this.items.hashCode() + versionHash) * 31;
+        int pageCountHash = HashUtils.combine(pageCount, itemsHash, 31);
+        int defaultPageHash = HashUtils.combine(defaultPage, pageCountHash, 31);
+        int overridesHash = (appOverrides.hashCode() + defaultPageHash) * 31;
+        return feedCards.hashCode() + overridesHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "LauncherModel(version=" + version + ", items=" + items + ", pageCount=" + pageCount
+                + ", defaultPage=" + defaultPage + ", appOverrides=" + appOverrides + ", feedCards=" + feedCards + ")";
+    }
+
+    public LauncherModel(int version, List items, int pageCount, int defaultPage, Map appOverrides, List feedCards) {
+        this.version = version;
+        this.items = items;
+        this.pageCount = pageCount;
+        this.defaultPage = defaultPage;
+        this.appOverrides = appOverrides;
+        this.feedCards = feedCards;
+    }
+
+    /**
+     * If mask bit 1 is clear, version is 5; if it is set, version is 1. The other fields take the
+     * same defaults as a decode with nothing present. Version 1 is left out when defaults are not
+     * encoded, so a version-5 model always writes its version.
+     */
+    public LauncherModel(int mask) {
+        this((mask & 1) == 0 ? 5 : 1, EmptyListSingleton.INSTANCE, 1, 0, EmptyMapSingleton.INSTANCE,
+                EmptyListSingleton.INSTANCE);
+    }
+
+    public static final class $serializer implements TypedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Six optional elements. This order fixes both the element indices and the seen bits
+            // used by the bitmask constructor.
+            GeneratedSerialDescriptor generated = new GeneratedSerialDescriptor(
+                    "com.solsavel.launcher.data.LauncherModel", INSTANCE, 6);
+            generated.addElement("version", true);
+            generated.addElement("items", true);
+            generated.addElement("pageCount", true);
+            generated.addElement("defaultPage", true);
+            generated.addElement("appOverrides", true);
+            generated.addElement("feedCards", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            LazySerializer[] serializers = LauncherModel.serializers;
+            // Slots must line up with the element indices 0..5.
+            Object[] children = new KSerializer[6];
+            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            children[0] = intSerializer;
+            children[1] = serializers[1].getValue();
+            children[2] = intSerializer;
+            children[3] = intSerializer;
+            children[4] = serializers[4].getValue();
+            children[5] = serializers[5].getValue();
+            return (KSerializer[]) children;
+        }
+
+        @Override
+        public final LauncherModel deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.beginStructure(descriptor);
+            LazySerializer[] serializers = LauncherModel.serializers;
+            int seen = 0;
+            int version = 0;
+            int pageCount = 0;
+            int defaultPage = 0;
+            List items = null;
+            Map appOverrides = null;
+            List feedCards = null;
+            int reading = 1;
+            while (reading != 0) {
+                int index = input.decodeElementIndex(descriptor);
+                // -1 ends the object, and an unknown index throws SerializationError.
+                switch (index) {
+                    case -1:
+                        reading = 0;
+                        continue;
+                    case 0:
+                        version = input.decodeInt(descriptor, 0);
+                        seen |= 1;
+                        continue;
+                    case 1:
+                        items = (List) input.decodeSerializable(descriptor, 1,
+                                (KSerializer) serializers[1].getValue(), items);
+                        seen |= 2;
+                        continue;
+                    case 2:
+                        pageCount = input.decodeInt(descriptor, 2);
+                        seen |= 4;
+                        continue;
+                    case 3:
+                        defaultPage = input.decodeInt(descriptor, 3);
+                        seen |= 8;
+                        continue;
+                    case 4:
+                        appOverrides = (Map) input.decodeSerializable(descriptor, 4,
+                                (KSerializer) serializers[4].getValue(), appOverrides);
+                        seen |= 0x10;
+                        continue;
+                    case 5:
+                        feedCards = (List) input.decodeSerializable(descriptor, 5,
+                                (KSerializer) serializers[5].getValue(), feedCards);
+                        seen |= 0x20;
+                        continue;
+                    default:
+                        throw new SerializationError(index);
+                }
+            }
+            input.endStructure(descriptor);
+            return new LauncherModel(seen, version, items, pageCount, defaultPage, appOverrides, feedCards);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, LauncherModel model) {
+            List feedCards = model.feedCards;
+            Map appOverrides = model.appOverrides;
+            int defaultPage = model.defaultPage;
+            int pageCount = model.pageCount;
+            List items = model.items;
+            int version = model.version;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureEncoder output = encoder.beginStructure(descriptor);
+            LazySerializer[] serializers = LauncherModel.serializers;
+            // Each field is skipped when it equals its decode default, unless defaults are
+            // encoded. These comparison values must stay in step with the bitmask constructor, or
+            // an omitted field would read back as a different value.
+            if (output.shouldEncodeDefaults(descriptor) || version != 1) {
+                output.encodeInt(0, version, descriptor);
+            }
+            boolean encodeDefaults = output.shouldEncodeDefaults(descriptor);
+            EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+            if (encodeDefaults || !ObjectUtils.areEqual(items, emptyList)) {
+                output.encodeSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), items);
+            }
+            if (output.shouldEncodeDefaults(descriptor) || pageCount != 1) {
+                output.encodeInt(2, pageCount, descriptor);
+            }
+            if (output.shouldEncodeDefaults(descriptor) || defaultPage != 0) {
+                output.encodeInt(3, defaultPage, descriptor);
+            }
+            // The map is compared against the empty map singleton, so an empty overrides map is
+            // not written unless defaults are encoded.
+            if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(appOverrides, EmptyMapSingleton.INSTANCE)) {
+                output.encodeSerializable(descriptor, 4, (KSerializer) serializers[4].getValue(), appOverrides);
+            }
+            if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(feedCards, emptyList)) {
+                output.encodeSerializable(descriptor, 5, (KSerializer) serializers[5].getValue(), feedCards);
+            }
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (LauncherModel) o);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

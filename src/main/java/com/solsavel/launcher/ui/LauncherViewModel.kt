@@ -1,0 +1,666 @@
+package com.solsavel.launcher.ui
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.solsavel.launcher.R
+import com.solsavel.launcher.data.LauncherItem
+import com.solsavel.launcher.data.LauncherModel
+import com.solsavel.launcher.data.LauncherPrefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AddItemsTransform
+import unnamed.AppLookupTask
+import unnamed.AppsChangedCallback
+import unnamed.ComparatorAdapter
+import unnamed.ComponentKey
+import unnamed.ContainerType
+import unnamed.ContainerType2
+import unnamed.DefaultLayoutTask
+import unnamed.DialogState
+import unnamed.DrawerSort
+import unnamed.GroupInfo
+import unnamed.GroupKind
+import unnamed.GroupSelector
+import unnamed.IconCache
+import unnamed.ItemOrderComparator
+import unnamed.ItemType
+import unnamed.LauncherState
+import unnamed.LauncherStateCombiner
+import unnamed.LoadGroupsTask
+import unnamed.MoveItemsTask
+import unnamed.NightModeHelper
+import unnamed.PaletteRole
+import unnamed.PaletteStyle
+import unnamed.PendingWidget
+import unnamed.PlaceItemTask
+import unnamed.PlaceShortcutTask
+import unnamed.QueryTask
+import unnamed.RenameGroupTask
+import unnamed.Repository
+import unnamed.RunTask
+import unnamed.SaveLabelConfigTask
+import unnamed.SearchBarPlacement
+import unnamed.SearchBarSuspendState
+import unnamed.SearchCallback
+import unnamed.SizeType
+import unnamed.SortComparator
+import unnamed.StartupTask
+import unnamed.StateCollectorTask
+import unnamed.UpdateSettingTask
+import unnamed.UsageComparator
+import unnamed.al1
+import unnamed.createPalette
+import unnamed.findFreeCell
+import unnamed.searchBarConfigKey
+import unnamed.tc1
+import unnamed.wq
+import java.util.Locale
+
+class LauncherViewModel(
+    application: Application,
+    val dispatchers: SearchBarSuspendState,
+    val repository: Repository,
+    val launcherRegistry: IconCache
+) : AndroidViewModel(application) {
+
+    var alpha: Float = 0f
+    var icon: Bitmap? = null
+    var searchState: PendingWidget? = null
+    var query: String? = null
+    var lastQuery: String? = null
+    var label: String? = null
+    var pendingDialog: DialogState? = null
+    var searchEnabled: Boolean? = null
+    var selectedKey: String? = null
+    var loading: Boolean = false
+    var visible: Boolean = false
+    var dirty: Boolean = false
+    @Volatile var running = false
+
+    val itemsState = MutableStateFlow<List<ComponentKey>>(emptyList())
+    val countState = MutableStateFlow(0)
+    var usageCounts: Map<String, Int> = emptyMap()
+    var order: List<String> = emptyList()
+    val pageState = MutableStateFlow(0)
+
+    val pageIndexState: StateFlow<Int> = pageState
+    val sizeState = MutableStateFlow(0)
+    /**
+     * Holds one event. When a new one arrives before it is collected, the older one is dropped.
+     */
+    val events = tc1(1, BufferOverflow.DROP_OLDEST)
+
+    /**
+     * Eager sharing starts collecting at construction. The initial state is shown until all five
+     * sources have emitted once, since combine waits for each.
+     */
+    val stateHolder: StateFlow<LauncherState> = combine(
+        dispatchers.modelFlow,
+        repository.prefsFlow,
+        itemsState,
+        countState,
+        sizeState,
+        LauncherStateCombiner(6, null)
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        LauncherState(LauncherModel(), LauncherPrefs(), emptyList(), 0, 0, false, false)
+    )
+
+    val lock = al1.a()
+
+    init {
+        // The first collector runs on Dispatchers.Default. The others run on viewModelScope's
+        // default dispatcher.
+        viewModelScope.launch(Dispatchers.Default, block = StateCollectorTask(this, null, 1))
+        viewModelScope.launch(block = StateCollectorTask(this, null, 2))
+        viewModelScope.launch(block = StateCollectorTask(this, null, 3))
+        viewModelScope.launch(block = StateCollectorTask(this, null, 4))
+        viewModelScope.launch(block = StateCollectorTask(this, null, 5))
+        viewModelScope.launch(block = StartupTask(this, null, 1))
+        viewModelScope.launch(block = StateCollectorTask(this, null, 6))
+    }
+
+    val launcherCallback = SearchCallback(this, 0)
+
+    /**
+     * The listener is added before the shared callback is checked, so it is already in the list
+     * when package changes start arriving.
+     */
+    init {
+        launcherRegistry.listeners.add(launcherCallback)
+        // The system callback is shared by all listeners and registered only once.
+        if (launcherRegistry.callback == null) {
+            val callback = AppsChangedCallback(launcherRegistry)
+            launcherRegistry.callback = callback
+            launcherRegistry.launcherApps.registerCallback(callback, Handler(Looper.getMainLooper()))
+        }
+        viewModelScope.launch(block = StartupTask(this, null, 2))
+        viewModelScope.launch(block = StartupTask(this, null, 0))
+    }
+
+    fun placeItem(
+        app: ComponentKey,
+        page: Int,
+        cellX: Int,
+        cellY: Int,
+        dropX: Float? = null,
+        dropY: Float? = null,
+        extras: List<Any?> = emptyList(),
+        animate: Boolean = true,
+        sourceKey: String? = null
+    ) {
+        // Prefs are read at call time, so the task uses this snapshot even if prefs change before
+        // it runs.
+        val b = stateHolder.value.prefs
+        viewModelScope.launch(
+            block = PlaceItemTask(this, app, page, cellX, cellY, b, dropX, dropY, extras, animate, sourceKey, null)
+        )
+    }
+
+    fun placeShortcut(
+        app: ComponentKey,
+        shortcutId: String,
+        shortcutLabel: String,
+        page: Int,
+        cellX: Int,
+        cellY: Int,
+        dropX: Float? = null,
+        dropY: Float? = null,
+        iconUri: String?,
+        extras: List<Any?> = emptyList(),
+        animate: Boolean = true,
+        sourceKey: String? = null
+    ) {
+        val b = stateHolder.value.prefs
+        viewModelScope.launch(
+            block = PlaceShortcutTask(
+                this, app, shortcutId, shortcutLabel, page, cellX, cellY, b, dropX, dropY, iconUri, extras,
+                animate, sourceKey, null
+            )
+        )
+    }
+
+    fun placeWidget(
+        componentName: String,
+        page: Int,
+        cellX: Int,
+        cellY: Int,
+        dropX: Float? = null,
+        dropY: Float? = null,
+        extras: List<Any?> = emptyList(),
+        animate: Boolean = true,
+        sourceKey: String? = null
+    ) {
+        val b = stateHolder.value.prefs
+        viewModelScope.launch(
+            block = PlaceItemTask(this, componentName, page, cellX, cellY, b, dropX, dropY, extras, animate, sourceKey, null)
+        )
+    }
+
+    suspend fun refreshSearchBar() {
+        val config = SearchBarConfig.parse(repository.prefsFlow.first().searchBarConfig)
+        // A desktop placement of NONE resets only the desktop part of the search bar config to its
+        // default.
+        if (SearchBarPlacement.fromName(config.desktop.placement) == SearchBarPlacement.NONE) {
+            val empty = config.copy(desktop = DesktopSearchBarConfig.DEFAULT).toJson()
+            repository.updateSetting(searchBarConfigKey, empty)
+        }
+    }
+
+    fun getTopApps(limit: Int): List<ComponentKey> {
+        val apps = getVisibleApps()
+        // A stored launch order takes priority over usage ranking.
+        if (order.isNotEmpty()) {
+            val byKey = apps.associateBy { app -> appKey(app) }
+            val ordered = ArrayList<ComponentKey>()
+            for (key in order) {
+                val app = byKey[key]
+                if (app != null) {
+                    ordered.add(app)
+                }
+            }
+            if (ordered.isNotEmpty()) {
+                return ordered.take(limit)
+            }
+        }
+        // Apps with no count or a zero count are excluded, so the result can be shorter than
+        // limit.
+        val used = apps.filter { app -> (usageCounts[appKey(app)] ?: 0) > 0 }
+        return used.sortedWith(UsageComparator(this, 0)).take(limit)
+    }
+
+    suspend fun rebuildFolders(splitLarge: Boolean) {
+        val groups: List<GroupInfo> = withContext(Dispatchers.Default, LoadGroupsTask(this, null))
+        val toCreate = ArrayList<GroupInfo>()
+        val toRemove = ArrayList<GroupInfo>()
+        for (group in groups) {
+            // With splitLarge, a group of 5 or more app keys is removed and a group of 4 or fewer
+            // is kept. Without it, every group is kept.
+            if (splitLarge && group.appKeys.size > 4) {
+                toRemove += group
+            } else {
+                toCreate += group
+            }
+        }
+
+        // The set drops duplicate ids and keeps them in group order.
+        val removeIds = LinkedHashSet<String>()
+        for (group in toRemove) {
+            removeIds.add(group.id)
+        }
+        repository.bulkUpdate(toCreate, removeIds)
+    }
+
+    fun renameFolder(group: GroupInfo, name: String): String? {
+        val current = group.id
+        // Pipes become '/'. A name that trims to empty, or equals the current id, returns the
+        // current id and launches nothing.
+        val newLabel = name.trim().replace('|', '/')
+        if (newLabel.isEmpty() || newLabel == current) return current
+
+        val nameTaken = loadFolderConfigs().any { config ->
+            config.id == newLabel
+        }
+        // Returns null when another group already has this id. Otherwise the rename runs later, so
+        // the returned label is not yet saved when this returns.
+        if (nameTaken) return null
+
+        viewModelScope.launch(block = RenameGroupTask(this, group, newLabel, null, 0))
+        return newLabel
+    }
+
+    suspend fun applyScreenSizeDefaults() {
+        val prefs = repository.prefsFlow.first()
+        val svw = getApplication<Application>().resources.configuration.smallestScreenWidthDp
+
+        // Tiers by smallestScreenWidthDp: 840 and up is LARGE, 600 to 839 is MEDIUM, below 600 is
+        // SMALL. For example, 720 gives MEDIUM.
+        val tier = when {
+            svw >= 840 -> SizeType.LARGE
+            svw >= 600 -> SizeType.MEDIUM
+            else -> SizeType.SMALL
+        }
+
+        // Every other field starts from LauncherPrefs() defaults. Desktop, dock, drawer and folder
+        // all share the tier's icon scale.
+        val defaults = LauncherPrefs().copy(
+            rows = tier.rows,
+            columns = tier.columns,
+            dockSize = tier.dockSize,
+            iconScale = tier.iconScale,
+            dockIconScale = tier.iconScale,
+            drawerIconScale = tier.iconScale,
+            folderIconScale = tier.iconScale
+        )
+
+        val updated = defaults.copy(
+            searchBarConfig = SearchBarConfig(desktop = DesktopSearchBarConfig.DEFAULT).toJson()
+        )
+
+        dispatchers.applyPrefs(prefs, updated)
+    }
+
+    suspend fun loadDockAndFolders() {
+        val registry = launcherRegistry
+        val model = dispatchers.modelFlow.first()
+        // `&&` binds tighter than `||`. Dock items on any page are kept, but workspace items only
+        // on the default page.
+        val dockedOrOnDefaultPage = model.items.filter {
+            it.container == ContainerType.DOCK ||
+                it.container == ContainerType.WORKSPACE && it.page == model.defaultPage
+        }
+        val appsDir = dockedOrOnDefaultPage.filter { it.itemType == ItemType.FOLDER }
+        val folderIds = appsDir.map { it.id }.toSet()
+        val folderContents = model.items.filter {
+            it.container == ContainerType.FOLDER && folderIds.contains(it.folderId)
+        }
+
+        // Items without both a package and a class name, such as folders themselves, are dropped
+        // here.
+        val appIds = (dockedOrOnDefaultPage + folderContents).mapNotNull { item ->
+            val pkg = item.packageName
+            val cls = item.className
+            if (pkg != null && cls != null) {
+                ComponentKey(
+                    packageName = pkg,
+                    className = cls,
+                    label = item.label,
+                    userSerial = item.userSerial
+                )
+            } else null
+        }
+        // Icons for the first visible screen are preloaded before the full app list is loaded and
+        // its icons are preloaded.
+        registry.preloadIcons(appIds)
+
+        // Moves sizeState from 0 to 1 only once. A later call, or a value already above 0, leaves
+        // it unchanged.
+        sizeState.compareAndSet(0, 1)
+
+        val apps = launcherRegistry.loadApps()
+        itemsState.value = apps
+        launcherRegistry.preloadIcons(apps)
+    }
+
+    suspend fun runStartupSync() {
+        // Only runs on first launch, and only while the model has no items, so an existing layout
+        // is never overwritten.
+        if (!repository.isFirstLaunch()) return
+        if (dispatchers.modelFlow.first().items.isNotEmpty()) return
+
+        val prefs = repository.prefsFlow.first()
+        val items: List<Any?> = withContext(Dispatchers.Default, DefaultLayoutTask(this, prefs, null, 1))
+        // An empty default layout leaves the model untouched. The search bar is still refreshed
+        // afterwards.
+        if (items.isNotEmpty()) {
+            dispatchers.updateModel(AddItemsTransform(items, 6))
+        }
+        refreshSearchBar()
+        if (prefs.autoOrganizeFolders) {
+            rebuildFolders(true)
+        }
+    }
+
+    fun onQueryChanged(query: String) {
+        launchInScope(QueryTask(this, query, null, 9))
+    }
+
+    fun searchApps(query: String, limit: Long): List<ComponentKey> = launcherRegistry.findApps(query, limit)
+
+    fun sortApps(list: ArrayList<ComponentKey>): List<ComponentKey> {
+        return when (DrawerSort.fromOrder(stateHolder.value.prefs.drawerSort)) {
+            DrawerSort.ALPHA -> sortByLabel(list, false)
+            DrawerSort.REVERSE -> {
+                val sorted = sortByLabel(list, true)
+                sorted
+            }
+            DrawerSort.RECENT -> list.sortedWith(SortComparator(16))
+            DrawerSort.FREQUENT -> {
+                val byUsage = UsageComparator(this, 1)
+                list.sortedWith(ComparatorAdapter(byUsage, 1))
+            }
+        }
+    }
+
+    fun buildColorScheme(prefs: LauncherPrefs): Pair<Int, Int> {
+        val style = PaletteStyle.fromName(prefs.paletteStyle)
+        val context = getApplication<Application>()
+        val base = createPalette(context, style, prefs.customColor, context.getColor(R.color.accent))
+        val darkTheme = isDarkTheme(prefs)
+        // Tones: dark theme uses neutral 20 and primary 80. Light theme uses neutral 90 and
+        // primary 40.
+        val neutral = base.tone(PaletteRole.NEUTRAL, if (darkTheme) 20 else 90)
+        val primary = base.tone(PaletteRole.PRIMARY, if (darkTheme) 80 else 40)
+        return Pair(neutral, primary)
+    }
+
+    /**
+     * Joins six prefs and the dark-theme flag with '|'. A change in any of them gives a different
+     * key.
+     */
+    fun buildPrefsKey(prefs: LauncherPrefs): String {
+        val darkTheme = isDarkTheme(prefs)
+        val label = prefs.themedIcons
+        val secondaryLabel = prefs.wallpaperColors
+        val badge = prefs.paletteStyle
+        val notDecorative = prefs.customColor
+        val preferredTheme = prefs.preferredTheme
+        val adaptiveIconType = prefs.adaptiveIconType
+        val builder = StringBuilder()
+        builder.append(label)
+        builder.append("|")
+        builder.append(secondaryLabel)
+        builder.append("|")
+        builder.append(badge)
+        builder.append("|")
+        builder.append(notDecorative)
+        builder.append("|")
+        builder.append(preferredTheme)
+        builder.append("|")
+        builder.append(adaptiveIconType)
+        builder.append("|")
+        builder.append(darkTheme)
+        return builder.toString()
+    }
+
+    fun updateLabelOverride(target: ContainerType2, transform: (LabelOverride) -> LabelOverride) {
+        val b = stateHolder.value.prefs
+        var config = LabelConfig.parse(b.labelConfig)
+        val override = transform(config.forTarget(target))
+        config = when (target) {
+            ContainerType2.DRAWER -> config
+            ContainerType2.FOLDER -> config.copy(folder = override)
+            ContainerType2.SEARCH -> config.copy(search = override)
+            ContainerType2.WIDGET -> config.copy(widget = override)
+        }
+        viewModelScope.launch(block = SaveLabelConfigTask(this, config, null, 4))
+    }
+
+    fun getVisibleApps(): List<ComponentKey> {
+        val hidden = stateHolder.value.prefs.hiddenApps
+        val apps = stateHolder.value.apps
+        // Hidden apps are removed before overrides and sorting. Hidden keys use the same format as
+        // appKey.
+        return sortApps(applyOverrides(apps.filter { app -> appKey(app) !in hidden }))
+    }
+
+    fun applyOverrides(list: List<ComponentKey>): ArrayList<ComponentKey> {
+        val overrides = stateHolder.value.model.overrides
+        val y = ArrayList<ComponentKey>(list.size)
+        for (app in list) {
+            // Only the label and hideLabel come from the override. A null customLabel keeps the
+            // app's own label.
+            val override = overrides[appKey(app)]
+            if (override != null) {
+                y.add(
+                    ComponentKey(
+                        app.packageName,
+                        app.className,
+                        override.customLabel ?: app.label,
+                        app.userSerial,
+                        app.installTime,
+                        override.hideLabel
+                    )
+                )
+            } else {
+                y.add(app)
+            }
+        }
+        return y
+    }
+
+    override fun onCleared() {
+        val registry = launcherRegistry
+        val listeners = registry.listeners
+        listeners.remove(launcherCallback)
+        // Other view models still listen, so the shared system callback stays registered.
+        if (!listeners.isEmpty()) {
+            return
+        }
+        // Last listener gone: stop receiving package changes.
+        val callback = registry.callback
+        if (callback != null) {
+            registry.launcherApps.unregisterCallback(callback)
+        }
+        // Cleared so that the next view model's init registers a fresh callback.
+        registry.callback = null
+    }
+
+    fun moveItem(
+        folderName: String,
+        items: List<Any?>,
+        page: Int,
+        cellX: Int,
+        cellY: Int,
+        dropX: Float?,
+        dropY: Float?,
+        extras: List<Any?>
+    ) {
+        val b = stateHolder.value.prefs
+        viewModelScope.launch(
+            block = MoveItemsTask(this, folderName, items, page, cellX, cellY, b, dropX, dropY, extras, null)
+        )
+    }
+
+    fun getAppsInFolder(group: GroupInfo?): List<ComponentKey> {
+        val all = getVisibleApps()
+        if (group == null) return all
+        // A null group means no filter: all visible apps are returned.
+        return all.filter { app -> appKey(app) in group.appKeys }
+    }
+
+    fun getDockItems(): List<LauncherItem> {
+        val dock = stateHolder.value.model.items
+        val byContainer = dock.filter { item -> item.container == ContainerType.DOCK }
+        return byContainer.sortedWith(ItemOrderComparator(6))
+    }
+
+    fun getFolders(): ArrayList<GroupInfo> {
+        return loadFolderConfigs().filterTo(ArrayList()) { config ->
+            config.kind == GroupKind.FOLDER
+        }
+    }
+
+    fun loadFolderConfigs(): List<GroupInfo> {
+        val folders = stateHolder.value.prefs.groups
+        val parsed = folders.mapNotNull { entry -> GroupInfo.parse(entry) }
+        return parsed.sortedWith(compareBy(GroupSelector(9), GroupSelector(10)))
+    }
+
+    fun getTabs(): ArrayList<GroupInfo> {
+        return loadFolderConfigs().filterTo(ArrayList()) { config ->
+            config.kind == GroupKind.TAB
+        }
+    }
+
+    fun updateSetting(key: String, transform: (Any?) -> Any?) {
+        viewModelScope.launch(block = UpdateSettingTask(this, key, transform, null, 4))
+    }
+
+    suspend fun savePrefs(): Any? {
+        val b = stateHolder.value.prefs
+        return dispatchers.save(b)
+    }
+
+    fun getCellSize(page: Int, spanX: Int, spanY: Int): Pair<Int, Int>? {
+        val homeState = stateHolder.value
+        val model = homeState.model
+        val prefs = homeState.prefs
+        // The grid size comes from the current prefs' columns and rows.
+        return findFreeCell(model, page, spanX, spanY, prefs.columns, prefs.rows)
+    }
+
+    fun getFolderItems(folderId: String): List<LauncherItem> {
+        val groupedItems = stateHolder.value.model.items
+        val folderChildren = groupedItems.filter { item ->
+            item.container == ContainerType.FOLDER && item.folderId == folderId
+        }
+        return folderChildren.sortedWith(SortComparator(15))
+    }
+
+    suspend fun hasItems(): Boolean {
+        return dispatchers.modelFlow.first().items.isNotEmpty()
+    }
+
+    fun hasRecentUsage(): Boolean {
+        val lastInstalls = stateHolder.value.apps
+        // True when any loaded app has a non-zero userSerial.
+        return lastInstalls.any { it.userSerial != 0L }
+    }
+
+    suspend fun queryAppsAsync(query: String): Any? {
+        return withContext(wq.d, AppLookupTask(this, query, null))
+    }
+
+    fun isDarkTheme(prefs: LauncherPrefs): Boolean {
+        val walker = getApplication<Application>().applicationContext
+        // A resolved value of 1 forces light and 2 forces dark. Any other value follows the system
+        // night mode.
+        val context = NightModeHelper.resolveNightMode(prefs, null)
+        if (context == 1) return false
+        if (context == 2) return true
+        val uiMode = walker.resources.configuration.uiMode
+        // Masks the night bits of uiMode (Configuration.UI_MODE_NIGHT_MASK, 0x30) and compares
+        // them with UI_MODE_NIGHT_YES (0x20, 32). Infix `and` binds tighter than `==`, so no
+        // parentheses are needed.
+        return uiMode and 0x30 == 32
+    }
+
+    fun isTabVisible(group: GroupInfo): Boolean {
+        // An explicit hidden flag wins. When it is unset, tabs are visible and folders follow
+        // foldersAsTabs.
+        return when (group.hidden) {
+            true -> false
+            false -> true
+            null -> when (group.kind) {
+                GroupKind.FOLDER -> {
+                    val home = stateHolder.value.prefs
+                    home.foldersAsTabs
+                }
+                GroupKind.TAB -> true
+            }
+        }
+    }
+
+    fun launchInScope(block: suspend () -> Unit) {
+        viewModelScope.launch(block = RunTask(block, null, 4))
+    }
+
+    suspend fun collectItemIds(): Set<Int>? {
+        // Returns null when there is no model, which is distinct from an empty set.
+        if (!dispatchers.hasModel()) return null
+
+        val model = dispatchers.modelFlow.first()
+        val prefs = repository.prefsFlow.first()
+        val widgetWidget = prefs.widgetId
+        val ids = ArrayList<Int>()
+
+        for (item in model.items) {
+            item.appWidgetId?.let(ids::add)
+        }
+
+        val cardIds = ArrayList<Int>()
+        for (card in model.feedCards) {
+            card.appWidgetId?.let(cardIds::add)
+        }
+
+        // A widgetId of 0 counts as unset and is left out. toSet drops ids that appear more than
+        // once.
+        val extra: Int? = if (widgetWidget != 0) widgetWidget else null
+        return (ids + cardIds + (if (extra != null) listOf(extra) else emptyList())).toSet()
+    }
+
+    companion object {
+
+        fun sortByLabel(list: ArrayList<ComponentKey>, reverse: Boolean): ArrayList<ComponentKey> {
+            // Lowercasing with Locale.ROOT keeps the order independent of the device locale;
+            // Turkish dotted and dotless i, for example, would otherwise fold differently.
+            val keyed = list.map { app -> Pair(app.label.lowercase(Locale.ROOT), app) }
+            val sorted = if (reverse) {
+                keyed.sortedWith(SortComparator(14))
+            } else {
+                keyed.sortedWith(ItemOrderComparator(5))
+            }
+            return sorted.mapTo(ArrayList(sorted.size)) { it.second }
+        }
+
+        fun appKey(app: ComponentKey): String {
+            // Key format is serial/package/class, for example "0/com.example/com.example.Main".
+            // Usage counts, order, overrides and hidden apps are all keyed this way.
+            return app.userSerial.toString() + "/" + app.packageName + "/" + app.className
+        }
+    }
+}

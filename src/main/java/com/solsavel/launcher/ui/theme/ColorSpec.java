@@ -1,0 +1,222 @@
+package com.solsavel.launcher.ui.theme;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.PaletteRole;
+import unnamed.SerializerFactory;
+import unnamed.StringBuilders;
+import unnamed.al1;
+import unnamed.c80;
+import unnamed.fb0;
+import unnamed.hl0;
+import unnamed.ix0;
+import unnamed.kb0;
+import unnamed.kt1;
+import unnamed.nf1;
+import unnamed.pf1;
+import unnamed.pl1;
+import unnamed.q3;
+
+/**
+ * Colour choice for one slot of a SurfaceStyle, where any of the three fields may be null.
+ * StyleConfig.withSurface counts it as set only when fixed is non-null, or when role and tone are
+ * both non-null.
+ */
+public final class ColorSpec {
+    public static final Companion Companion = new Companion();
+    /**
+     * Only role's slot is filled. tone and fixed use fb0.a and pf1.a directly in childSerializers,
+     * deserialize and serialize.
+     */
+    public static final hl0[] serializers = {al1.H(new SerializerFactory((byte) 1)), null, null};
+    public final PaletteRole role;
+    public final Integer tone;
+    public final String fixed;
+
+    /**
+     * A set bit in i discards the matching argument: bit 1 role, bit 2 tone, bit 4 fixed. i = 7
+     * gives the all-null spec used as the default elsewhere, and i = 5 keeps only tone.
+     */
+    public ColorSpec(PaletteRole paletteRole, Integer num, String str, int i) {
+        paletteRole = (i & 1) != 0 ? null : paletteRole;
+        num = (i & 2) != 0 ? null : num;
+        str = (i & 4) != 0 ? null : str;
+        this.role = paletteRole;
+        this.tone = num;
+        this.fixed = str;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements c80 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // This field order fixes the indices 0, 1 and 2 used by deserialize and serialize, and
+            // the mask bits 1, 2 and 4.
+            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.ColorSpec", INSTANCE, 3);
+            ix.l("role", true);
+            ix.l("tone", true);
+            ix.l("fixed", true);
+            descriptor = ix;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(fb0.a), kt1.y(pf1.a)};
+        }
+
+        @Override
+        public final ColorSpec deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            q3 input = decoder.a(descriptor);
+            hl0[] serializers = ColorSpec.serializers;
+            PaletteRole role = null;
+            int i = 1;
+            int mask = 0;
+            Integer tone = null;
+            String fixed = null;
+            // Index -1 ends the loop, and any index other than 0, 1 or 2 throws pl1.
+            while (i != 0) {
+                int index = input.y(descriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                throw new pl1(index);
+                            }
+                            fixed = (String) input.C(descriptor, 2, pf1.a, fixed);
+                            mask |= 4;
+                        } else {
+                            tone = (Integer) input.C(descriptor, 1, fb0.a, tone);
+                            mask |= 2;
+                        }
+                    } else {
+                        role = (PaletteRole) input.C(descriptor, 0, (KSerializer) serializers[0].getValue(), role);
+                        mask |= 1;
+                    }
+                } else {
+                    i = 0;
+                }
+            }
+            input.H(descriptor);
+            // mask records which fields were read, so the mask constructor turns absent ones into
+            // null.
+            return new ColorSpec(mask, role, tone, fixed);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return kt1.e;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, ColorSpec colorSpec) {
+            encoder.getClass();
+            colorSpec.getClass();
+            String fixed = colorSpec.fixed;
+            Integer tone = colorSpec.tone;
+            PaletteRole role = colorSpec.role;
+            SerialDescriptor serialDesc = descriptor;
+            nf1 output = encoder.a(serialDesc);
+            hl0[] serializers = ColorSpec.serializers;
+            // Unless output.s(serialDesc) returns true, a null field is left out, and the mask
+            // constructor reads it back as null.
+            if (output.s(serialDesc) || role != null) {
+                output.o(serialDesc, 0, (KSerializer) serializers[0].getValue(), role);
+            }
+            if (output.s(serialDesc) || tone != null) {
+                output.o(serialDesc, 1, fb0.a, tone);
+            }
+            if (output.s(serialDesc) || fixed != null) {
+                output.o(serialDesc, 2, pf1.a, fixed);
+            }
+            output.r(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (ColorSpec) o);
+        }
+    }
+
+    /**
+     * This works the opposite way from the other constructor: a set bit keeps the argument and a
+     * clear bit forces null. Mask 2 keeps only tone.
+     */
+    public ColorSpec(int i, PaletteRole role, Integer tone, String fixed) {
+        if ((i & 1) == 0) {
+            this.role = null;
+        } else {
+            this.role = role;
+        }
+        if ((i & 2) == 0) {
+            this.tone = null;
+        } else {
+            this.tone = tone;
+        }
+        if ((i & 4) == 0) {
+            this.fixed = null;
+        } else {
+            this.fixed = fixed;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ColorSpec)) {
+            return false;
+        }
+        ColorSpec colorSpec = (ColorSpec) obj;
+        // role is compared by reference, while tone and fixed go through kb0.f. hashCode must fold
+        // the same three fields.
+        if (this.role != colorSpec.role) {
+            return false;
+        }
+        if (!kb0.f(this.tone, colorSpec.tone)) {
+            return false;
+        }
+        if (!kb0.f(this.fixed, colorSpec.fixed)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        PaletteRole role = this.role;
+        int i = 0;
+        // hash = (role * 31 + tone) * 31 + fixed, with each null counting 0, so the all-null spec
+        // hashes to 0.
+        int i2 = (role == null ? 0 : role.hashCode()) * 31;
+        Integer num = this.tone;
+        int hashCode = (i2 + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.fixed;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public final String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("ColorSpec(role=").append(this.role).append(", tone=")
+                .append(this.tone).append(", fixed="), this.fixed, ")");
+    }
+}

@@ -1,0 +1,262 @@
+package com.solsavel.launcher.ui.theme;
+
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.NoOpFactory;
+import unnamed.SerializerFactory;
+import unnamed.SurfaceKind2;
+import unnamed.al1;
+import unnamed.c80;
+import unnamed.hl0;
+import unnamed.ix0;
+import unnamed.j21;
+import unnamed.kb0;
+import unnamed.kt1;
+import unnamed.ly;
+import unnamed.nf1;
+import unnamed.pl1;
+import unnamed.q3;
+import unnamed.qf1;
+import unnamed.rq;
+import unnamed.yc0;
+
+/**
+ * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
+ * passes this.surfaces on, so the shared EMPTY map is never changed through it.
+ */
+public final class StyleConfig {
+    public final Map surfaces;
+    public static final Companion Companion = new Companion();
+    /**
+     * This single slot holds the serializer for the surfaces map, used by childSerializers,
+     * deserialize and serialize.
+     */
+    public static final hl0[] serializers = {al1.H(new SerializerFactory((byte) 22))};
+    public static final yc0 json = rq.a(new NoOpFactory((byte) 6));
+    /**
+     * fromJson returns this when qf1.R(str) holds and on any parse failure. It shares ly.b with
+     * the mask constructor and with the empty result of withSurface.
+     */
+    public static final StyleConfig EMPTY = new StyleConfig(ly.b);
+    /**
+     * styleFor returns this for surfaces without an entry. Its three ColorSpecs are all-null (flag
+     * 7) and every other field is null.
+     */
+    public static final SurfaceStyle defaultStyle = new SurfaceStyle(new ColorSpec(null, null, null, 7), new ColorSpec(null, null, null, 7), new ColorSpec(null, null, null, 7), null, null, null, null);
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+
+        public final StyleConfig fromJson(String str) {
+            // A null str throws NullPointerException here rather than falling back to EMPTY.
+            str.getClass();
+            if (qf1.R(str)) {
+                return StyleConfig.EMPTY;
+            }
+            Object result;
+            // Any Throwable from parsing, Errors included, is caught. The j21 wrapper only marks
+            // that case, and the caller receives EMPTY with no sign of the failure.
+            try {
+                result = (StyleConfig) StyleConfig.json.a((KSerializer) this.serializer(), str);
+            } catch (Throwable th) {
+                result = new j21(th);
+            }
+            StyleConfig empty = StyleConfig.EMPTY;
+            return (StyleConfig) (result instanceof j21 ? empty : result);
+        }
+    }
+
+    public static final class $serializer implements c80 {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.StyleConfig", serializer, 1);
+            ix.l("surfaces", true);
+            descriptor = ix;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) StyleConfig.serializers[0].getValue()};
+        }
+
+        @Override
+        public final StyleConfig deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            q3 input = decoder.a(descriptor);
+            hl0[] serializers = StyleConfig.serializers;
+            int i = 1;
+            int i2 = 0;
+            Map surfaces = null;
+            while (i != 0) {
+                int k = input.y(descriptor);
+                if (k != -1) {
+                    if (k != 0) {
+                        throw new pl1(k);
+                    }
+                    // Index 0 is the only valid one. i2 = 1 tells the mask constructor that
+                    // surfaces was present, and without it the field falls back to ly.b.
+                    surfaces = (Map) input.D(descriptor, 0, (KSerializer) serializers[0].getValue(), surfaces);
+                    i2 = 1;
+                } else {
+                    i = 0;
+                }
+            }
+            input.H(descriptor);
+            return new StyleConfig(i2, surfaces);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return kt1.e;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, StyleConfig styleConfig) {
+            encoder.getClass();
+            styleConfig.getClass();
+            Map map = styleConfig.surfaces;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            nf1 output = encoder.a(descriptor);
+            hl0[] serializers = StyleConfig.serializers;
+            // surfaces is left out when kb0.f matches it against ly.b, the same value the mask
+            // constructor uses when the field is absent.
+            if (output.s(descriptor) || !kb0.f(map, ly.b)) {
+                output.p(descriptor, 0, (KSerializer) serializers[0].getValue(), map);
+            }
+            output.r(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (StyleConfig) o);
+        }
+    }
+
+    /**
+     * The caller's map is stored as given, so the caller must not change it afterwards. A null map
+     * throws NullPointerException.
+     */
+    public StyleConfig(Map map) {
+        map.getClass();
+        this.surfaces = map;
+    }
+
+    public StyleConfig(int i, Map map) {
+        if ((i & 1) == 0) {
+            this.surfaces = ly.b;
+        } else {
+            this.surfaces = map;
+        }
+    }
+
+    public final String toJson() {
+        // An empty map yields an empty string rather than serialized text.
+        if (this.surfaces.isEmpty()) {
+            return "";
+        }
+        KSerializer serializer = (KSerializer) Companion.serializer();
+        return json.b(serializer, this);
+    }
+
+    public final SurfaceStyle styleFor(SurfaceKind2 surfaceId) {
+        // A missing key and a key mapped to null both give defaultStyle.
+        SurfaceStyle surfaceStyle = (SurfaceStyle) this.surfaces.get(surfaceId);
+        return surfaceStyle != null ? surfaceStyle : defaultStyle;
+    }
+
+    public final StyleConfig withSurface(SurfaceKind2 surfaceId, SurfaceStyle style) {
+        Map builtMap;
+        // A null style throws NullPointerException before the map is touched.
+        style.getClass();
+        ColorSpec colorSpec = style.surface;
+        String str = colorSpec.fixed;
+        // A ColorSpec counts as unset when fixed is null and either role or tone is null, so a
+        // role given without a tone is still unset. Three such specs with no other fields remove
+        // the entry.
+        Map map = this.surfaces;
+        // A style with no colour set and no other overrides removes the surface entry
+        if (str == null && (colorSpec.role == null || colorSpec.tone == null)) {
+            ColorSpec colorSpec2 = style.text;
+            if (colorSpec2.fixed == null && (colorSpec2.role == null || colorSpec2.tone == null)) {
+                ColorSpec colorSpec3 = style.accent;
+                if (colorSpec3.fixed == null && (colorSpec3.role == null || colorSpec3.tone == null) && style.alpha == null && style.cornerRadii == null && style.cornerCuts == null && style.minContrast == null) {
+                    map.getClass();
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(map);
+                    linkedHashMap.remove(surfaceId);
+                    // The result's shape follows the remaining size: 0 gives ly.b, 1 gives a
+                    // singletonMap, and more keeps the LinkedHashMap copy. Removing a key that was
+                    // never present still returns a new StyleConfig.
+                    int size = linkedHashMap.size();
+                    if (size == 0) {
+                        builtMap = ly.b;
+                    } else if (size != 1) {
+                        builtMap = linkedHashMap;
+                    } else {
+                        Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
+                        builtMap = Collections.singletonMap(entry.getKey(), entry.getValue());
+                        builtMap.getClass();
+                    }
+                    return new StyleConfig(builtMap);
+                }
+            }
+        }
+        map.getClass();
+        Map singletonMap;
+        // Adding to an empty map gives a singletonMap. Later calls always copy before writing, so
+        // that unmodifiable map is never written to.
+        if (map.isEmpty()) {
+            singletonMap = Collections.singletonMap(surfaceId, style);
+            singletonMap.getClass();
+        } else {
+            AbstractMap linkedHashMap = new LinkedHashMap(map);
+            // put replaces any existing entry for surfaceId, and LinkedHashMap keeps that key in
+            // its original position.
+            linkedHashMap.put(surfaceId, style);
+            singletonMap = linkedHashMap;
+        }
+        return new StyleConfig(singletonMap);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StyleConfig)) {
+            return false;
+        }
+        if (!kb0.f(this.surfaces, ((StyleConfig) obj).surfaces)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.surfaces.hashCode();
+    }
+
+    public final String toString() {
+        return "StyleConfig(surfaces=" + this.surfaces + ")";
+    }
+}

@@ -1,0 +1,353 @@
+package com.solsavel.launcher.ui.theme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.SerializerFactory;
+import unnamed.al1;
+import unnamed.c80;
+import unnamed.fb0;
+import unnamed.hl0;
+import unnamed.ix0;
+import unnamed.k20;
+import unnamed.kb0;
+import unnamed.kt1;
+import unnamed.nf1;
+import unnamed.pl1;
+import unnamed.q3;
+
+/**
+ * Overrides for one surface. The seven-argument constructor stores its arguments as given, so
+ * callers must pass non-null surface, text and accent, because hashCode calls hashCode on all
+ * three. Every other field may be null, meaning not set.
+ */
+public final class SurfaceStyle {
+    public final ColorSpec surface;
+    public final ColorSpec text;
+    public final ColorSpec accent;
+    public final Float alpha;
+    public final List cornerRadii;
+    public final List cornerCuts;
+    public final Integer minContrast;
+    public static final Companion Companion = new Companion();
+    /**
+     * Slots 4 and 5 hold the serializers for cornerRadii and cornerCuts. The other slots stay null
+     * because those fields use ColorSpec.$serializer, k20.a or fb0.a directly.
+     */
+    public static final hl0[] serializers = {null, null, null, null, al1.H(new SerializerFactory((byte) 24)), al1.H(new SerializerFactory((byte) 25)), null};
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements c80 {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Field index n pairs with mask bit 1 << n: surface 0/1, text 1/2, accent 2/4, alpha
+            // 3/8, cornerRadii 4/16, cornerCuts 5/32, minContrast 6/64. The mask constructor and
+            // copyWith use the same bits.
+            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.SurfaceStyle", serializer, 7);
+            ix.l("surface", true);
+            ix.l("text", true);
+            ix.l("accent", true);
+            ix.l("alpha", true);
+            ix.l("cornerRadii", true);
+            ix.l("cornerCuts", true);
+            ix.l("minContrast", true);
+            descriptor = ix;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            hl0[] serializers = SurfaceStyle.serializers;
+            KSerializer serializer = kt1.y(k20.a);
+            KSerializer serializer2 = kt1.y((KSerializer) serializers[4].getValue());
+            KSerializer serializer3 = kt1.y((KSerializer) serializers[5].getValue());
+            KSerializer serializer4 = kt1.y(fb0.a);
+            // The three ColorSpec slots take the serializer as is, while slots 3 to 6 pass through
+            // kt1.y. deserialize and serialize follow the same split, using D and p for 0 to 2 and
+            // C and o for 3 to 6.
+            KSerializer[] serializerArray = new KSerializer[7];
+            ColorSpec.$serializer serializer5 = ColorSpec.$serializer.INSTANCE;
+            serializerArray[0] = serializer5;
+            serializerArray[1] = serializer5;
+            serializerArray[2] = serializer5;
+            serializerArray[3] = serializer;
+            serializerArray[4] = serializer2;
+            serializerArray[5] = serializer3;
+            serializerArray[6] = serializer4;
+            return serializerArray;
+        }
+
+        @Override
+        public final SurfaceStyle deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            q3 input = decoder.a(descriptor);
+            hl0[] serializers = SurfaceStyle.serializers;
+            int i = 1;
+            int i2 = 0;
+            ColorSpec surface = null;
+            ColorSpec text = null;
+            ColorSpec accent = null;
+            Float alpha = null;
+            List cornerRadii = null;
+            List cornerCuts = null;
+            Integer minContrast = null;
+            while (i != 0) {
+                int k = input.y(descriptor);
+                // -1 ends the loop and indices above 6 throw pl1. A repeated index passes the
+                // value read earlier back into input.D or input.C.
+                switch (k) {
+                    case -1:
+                        i = 0;
+                        break;
+                    case 0:
+                        surface = (ColorSpec) input.D(descriptor, 0, ColorSpec.$serializer.INSTANCE, surface);
+                        i2 |= 1;
+                        break;
+                    case 1:
+                        text = (ColorSpec) input.D(descriptor, 1, ColorSpec.$serializer.INSTANCE, text);
+                        i2 |= 2;
+                        break;
+                    case 2:
+                        accent = (ColorSpec) input.D(descriptor, 2, ColorSpec.$serializer.INSTANCE, accent);
+                        i2 |= 4;
+                        break;
+                    case 3:
+                        alpha = (Float) input.C(descriptor, 3, k20.a, alpha);
+                        i2 |= 8;
+                        break;
+                    case 4:
+                        cornerRadii = (List) input.C(descriptor, 4, (KSerializer) serializers[4].getValue(), cornerRadii);
+                        i2 |= 16;
+                        break;
+                    case 5:
+                        cornerCuts = (List) input.C(descriptor, 5, (KSerializer) serializers[5].getValue(), cornerCuts);
+                        i2 |= 32;
+                        break;
+                    case 6:
+                        minContrast = (Integer) input.C(descriptor, 6, fb0.a, minContrast);
+                        i2 |= 64;
+                        break;
+                    default:
+                        throw new pl1(k);
+                }
+            }
+            input.H(descriptor);
+            // i2 lists the fields that were read. For input holding only alpha, i2 = 8, so
+            // surface, text and accent become all-null ColorSpecs, and the lists and minContrast
+            // stay null.
+            return new SurfaceStyle(i2, surface, text, accent, alpha, cornerRadii, cornerCuts, minContrast);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return kt1.e;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, SurfaceStyle surfaceStyle) {
+            encoder.getClass();
+            surfaceStyle.getClass();
+            Integer num = surfaceStyle.minContrast;
+            List list = surfaceStyle.cornerCuts;
+            List list2 = surfaceStyle.cornerRadii;
+            Float f = surfaceStyle.alpha;
+            ColorSpec colorSpec = surfaceStyle.accent;
+            ColorSpec colorSpec2 = surfaceStyle.text;
+            ColorSpec colorSpec3 = surfaceStyle.surface;
+            SerialDescriptor descriptor = $serializer.descriptor;
+            nf1 output = encoder.a(descriptor);
+            hl0[] serializers = SurfaceStyle.serializers;
+            // A ColorSpec field is written only if output.s is true or kb0.f finds it differs from
+            // a fresh all-null ColorSpec. That all-null spec is what the mask constructor fills in
+            // when the field is absent.
+            if (output.s(descriptor) || !kb0.f(colorSpec3, new ColorSpec(null, null, null, 7))) {
+                output.p(descriptor, 0, ColorSpec.$serializer.INSTANCE, colorSpec3);
+            }
+            if (output.s(descriptor) || !kb0.f(colorSpec2, new ColorSpec(null, null, null, 7))) {
+                output.p(descriptor, 1, ColorSpec.$serializer.INSTANCE, colorSpec2);
+            }
+            if (output.s(descriptor) || !kb0.f(colorSpec, new ColorSpec(null, null, null, 7))) {
+                output.p(descriptor, 2, ColorSpec.$serializer.INSTANCE, colorSpec);
+            }
+            // Nullable fields are left out when null, matching the null default in the mask
+            // constructor.
+            if (output.s(descriptor) || f != null) {
+                output.o(descriptor, 3, k20.a, f);
+            }
+            if (output.s(descriptor) || list2 != null) {
+                output.o(descriptor, 4, (KSerializer) serializers[4].getValue(), list2);
+            }
+            if (output.s(descriptor) || list != null) {
+                output.o(descriptor, 5, (KSerializer) serializers[5].getValue(), list);
+            }
+            if (output.s(descriptor) || num != null) {
+                output.o(descriptor, 6, fb0.a, num);
+            }
+            output.r(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (SurfaceStyle) o);
+        }
+    }
+
+    public SurfaceStyle(ColorSpec colorSpec, ColorSpec colorSpec2, ColorSpec colorSpec3, Float f, List list, List list2, Integer num) {
+        this.surface = colorSpec;
+        this.text = colorSpec2;
+        this.accent = colorSpec3;
+        this.alpha = f;
+        this.cornerRadii = list;
+        this.cornerCuts = list2;
+        this.minContrast = num;
+    }
+
+    /**
+     * Each missing ColorSpec gets its own new all-null instance, so surface, text and accent are
+     * never null after deserialize.
+     */
+    public SurfaceStyle(int i, ColorSpec colorSpec, ColorSpec colorSpec2, ColorSpec colorSpec3, Float f, List list, List list2, Integer num) {
+        if ((i & 1) == 0) {
+            this.surface = new ColorSpec(null, null, null, 7);
+        } else {
+            this.surface = colorSpec;
+        }
+        if ((i & 2) == 0) {
+            this.text = new ColorSpec(null, null, null, 7);
+        } else {
+            this.text = colorSpec2;
+        }
+        if ((i & 4) == 0) {
+            this.accent = new ColorSpec(null, null, null, 7);
+        } else {
+            this.accent = colorSpec3;
+        }
+        if ((i & 8) == 0) {
+            this.alpha = null;
+        } else {
+            this.alpha = f;
+        }
+        if ((i & 16) == 0) {
+            this.cornerRadii = null;
+        } else {
+            this.cornerRadii = list;
+        }
+        if ((i & 32) == 0) {
+            this.cornerCuts = null;
+        } else {
+            this.cornerCuts = list2;
+        }
+        if ((i & 64) == 0) {
+            this.minContrast = null;
+        } else {
+            this.minContrast = num;
+        }
+    }
+
+    /**
+     * A set bit in i keeps surfaceStyle's field and a clear bit takes the argument. For example, i
+     * = 119 (127 without 8) copies everything except alpha, which becomes f.
+     */
+    public static SurfaceStyle copyWith(SurfaceStyle surfaceStyle, ColorSpec colorSpec, ColorSpec colorSpec2, ColorSpec colorSpec3, Float f, ArrayList arrayList, ArrayList arrayList2, Integer num, int i) {
+        ColorSpec surface = (i & 1) != 0 ? surfaceStyle.surface : colorSpec;
+        ColorSpec text = (i & 2) != 0 ? surfaceStyle.text : colorSpec2;
+        ColorSpec accent = (i & 4) != 0 ? surfaceStyle.accent : colorSpec3;
+        Float alpha = (i & 8) != 0 ? surfaceStyle.alpha : f;
+        List cornerRadii = (i & 16) != 0 ? surfaceStyle.cornerRadii : arrayList;
+        List cornerCuts = (i & 32) != 0 ? surfaceStyle.cornerCuts : arrayList2;
+        Integer minContrast = (i & 64) != 0 ? surfaceStyle.minContrast : num;
+        // A null surfaceStyle throws NullPointerException whatever i is. A null surface, text or
+        // accent after merging also throws, while alpha, the lists and minContrast may stay null.
+        surfaceStyle.getClass();
+        surface.getClass();
+        text.getClass();
+        accent.getClass();
+        return new SurfaceStyle(surface, text, accent, alpha, cornerRadii, cornerCuts, minContrast);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SurfaceStyle)) {
+            return false;
+        }
+        SurfaceStyle surfaceStyle = (SurfaceStyle) obj;
+        if (!kb0.f(this.surface, surfaceStyle.surface)) {
+            return false;
+        }
+        if (!kb0.f(this.text, surfaceStyle.text)) {
+            return false;
+        }
+        if (!kb0.f(this.accent, surfaceStyle.accent)) {
+            return false;
+        }
+        if (!kb0.f(this.alpha, surfaceStyle.alpha)) {
+            return false;
+        }
+        if (!kb0.f(this.cornerRadii, surfaceStyle.cornerRadii)) {
+            return false;
+        }
+        if (!kb0.f(this.cornerCuts, surfaceStyle.cornerCuts)) {
+            return false;
+        }
+        if (!kb0.f(this.minContrast, surfaceStyle.minContrast)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Fields are folded in declaration order with factor 31, and null optional fields count 0.
+        // equals compares the same seven fields, and both must change together.
+        int hashCode = (this.accent.hashCode() + ((this.text.hashCode() + (this.surface.hashCode() * 31)) * 31)) * 31;
+        Float alpha = this.alpha;
+        int hashCode2 = (hashCode + (alpha == null ? 0 : alpha.hashCode())) * 31;
+        List cornerRadii = this.cornerRadii;
+        int hashCode3 = (hashCode2 + (cornerRadii == null ? 0 : cornerRadii.hashCode())) * 31;
+        List cornerCuts = this.cornerCuts;
+        int hashCode4 = (hashCode3 + (cornerCuts == null ? 0 : cornerCuts.hashCode())) * 31;
+        Integer minContrast = this.minContrast;
+        return hashCode4 + (minContrast != null ? minContrast.hashCode() : 0);
+    }
+
+    public final String toString() {
+        StringBuilder inspect = new StringBuilder("SurfaceStyle(surface=");
+        inspect.append(this.surface);
+        inspect.append(", text=");
+        inspect.append(this.text);
+        inspect.append(", accent=");
+        inspect.append(this.accent);
+        inspect.append(", alpha=");
+        inspect.append(this.alpha);
+        inspect.append(", cornerRadii=");
+        inspect.append(this.cornerRadii);
+        inspect.append(", cornerCuts=");
+        inspect.append(this.cornerCuts);
+        inspect.append(", minContrast=");
+        inspect.append(this.minContrast);
+        inspect.append(")");
+        return inspect.toString();
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed
+
+import android.appwidget.AppWidgetProviderInfo
+import android.content.Context
+import android.content.Intent
+import android.content.pm.LauncherApps
+import android.net.Uri
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import com.solsavel.launcher.ApplyIconPackActivity
+import com.solsavel.launcher.LauncherActivity
+import com.solsavel.launcher.PinRequestActivity
+import com.solsavel.launcher.R
+import com.solsavel.launcher.SettingsActivity
+import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.onboarding.OnboardingActivity
+import com.solsavel.launcher.ui.LauncherViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+internal suspend fun applyIconPack(
+    activity: ApplyIconPackActivity,
+    packPackage: String,
+    label: String,
+) {
+    val repo = DatabaseProvider.get(activity).stateFlow.value
+    repo.putSetting(LauncherUtils2.iconPackKey, packPackage)
+    Toast.makeText(
+        activity,
+        activity.getString(R.string.icon_pack_applied, label),
+        Toast.LENGTH_SHORT,
+    ).show()
+    // Restarts this package's home activity in a cleared task, then closes this screen.
+    activity.startActivity(
+        Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_HOME)
+            .setPackage(activity.packageName)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
+    )
+    activity.finish()
+}
+
+internal suspend fun importBackupFromUri(activity: LauncherActivity, uri: Uri) {
+    runCatching {
+        val json = activity.contentResolver.openInputStream(uri)
+            ?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }
+        // A null stream yields an empty string, which is still passed on rather than treated as a
+        // failure here.
+        activity.getAppComponent().queryAppsAsync(json.orEmpty())
+    }.onSuccess { stats ->
+        Toast.makeText(activity, stats.describe(activity.resources), Toast.LENGTH_LONG).show()
+    }.onFailure { t ->
+        Toast.makeText(
+            activity,
+            activity.getString(R.string.backup_import_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+internal suspend fun loadPhotoInto(activity: LauncherActivity, uri: Uri, dataUri: String) {
+    val bitmap = withContext(Dispatchers.Default) {
+        unnamed.LoadPhotoTask(activity, uri)
+    }
+    if (bitmap != null) {
+        val viewModel = activity.getAppComponent()
+        // The save runs in the view model's scope, not this coroutine.
+        viewModel.launchInScope(
+            unnamed.SaveTask(viewModel, dataUri, null, null, bitmap, null),
+        )
+    } else {
+        Toast.makeText(activity, R.string.photo_load_failed, Toast.LENGTH_SHORT).show()
+    }
+}
+
+internal suspend fun saveApk(
+    activity: LauncherActivity,
+    pending: PendingAction.SaveApk,
+    destination: Uri,
+) {
+    val result = withContext(Dispatchers.IO) {
+        runCatching { unnamed.BackupExporter2(activity, destination, pending) }
+    }
+    // Failure is checked first; isBase only chooses between the two success messages.
+    val toast = when {
+        result.isFailure -> R.string.apk_save_failed
+        pending.isBase -> R.string.apk_saved_base
+        else -> R.string.apk_saved
+    }
+    Toast.makeText(activity, toast, Toast.LENGTH_SHORT).show()
+}
+
+internal suspend fun queueSetting(
+    viewModel: LauncherViewModel,
+    key: String,
+    value: Function1<Any?, Any?>,
+) {
+    val entry = unnamed.LauncherTask2(key, value)
+    viewModel.repository.execute(entry)
+}
+
+internal suspend fun updateModelFor(
+    viewModel: LauncherViewModel,
+    views: ArrayList<LauncherIcon>,
+    prefs: LauncherPrefs,
+) {
+    val dispatch = viewModel.dispatchers
+    // Dock capacity is columns times pages, with pages floored at 1: 5 columns and 0 pages give 5
+    // slots, 3 pages give 15.
+    dispatch.updateModel(
+        unnamed.ModelTransform(
+            views, prefs.gridColumns, prefs.gridRows, prefs.dockColumns * Math.max(1, prefs.dockPages),
+        ),
+    )
+}
+
+internal suspend fun saveGestureMapping(
+    viewModel: LauncherViewModel,
+    gesture: Gesture,
+    params: ActionParams,
+) {
+    val repository = viewModel.repository
+    // Stored as name:type, or name:type:value:extra when a value exists; a null extra becomes an
+    // empty last field, so both fields are always written together.
+    val value = buildString {
+        append(gesture.name)
+        append(':')
+        append(params.type.name)
+        if (params.value != null) {
+            append(':')
+            append(GestureMappings.escapeValue(params.value))
+            append(':')
+            append(GestureMappings.escapeValue(params.extra ?: ""))
+        }
+    }
+    repository.saveGesture(gesture.name, value)
+}
+
+internal suspend fun importOnboardingUri(activity: OnboardingActivity, uri: Uri, ctx: Context) {
+    // NonCancellable lets the import finish even if the caller is cancelled, so the result toast
+    // still appears.
+    val result = withContext(NonCancellable) {
+        runCatching { unnamed.UriImportCoroutine(activity, uri) }
+    }
+    result.onSuccess { stats ->
+        Toast.makeText(ctx, stats.describe(ctx.resources), Toast.LENGTH_LONG).show()
+        // The import can outlive the activity, so completion is checked only while it is alive.
+        if (!activity.isDestroyed) activity.checkCompletion()
+    }.onFailure { t ->
+        Toast.makeText(
+            ctx,
+            ctx.getString(R.string.backup_import_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+internal suspend fun bindPinnedRequest(
+    activity: PinRequestActivity,
+    request: LauncherApps.PinItemRequest,
+    info: AppWidgetProviderInfo,
+) {
+    activity.bindPinnedWidget(request, info)
+}
+
+internal suspend fun exportIcons(activity: SettingsActivity, zip: Uri) {
+    // runCatching wraps the dispatcher switch, so any exception from the export, cancellation
+    // included, ends in the failure toast.
+    val result = runCatching {
+        withContext(Dispatchers.IO) { unnamed.SettingsIoCoroutine(activity, zip) }
+    }
+    result.onSuccess { count ->
+        Toast.makeText(
+            activity,
+            activity.resources.getQuantityString(R.plurals.labs_icons_exported, count, count),
+            Toast.LENGTH_SHORT,
+        ).show()
+    }.onFailure { t ->
+        Toast.makeText(
+            activity,
+            activity.getString(R.string.labs_export_icons_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+internal suspend fun importSettingsUri(activity: SettingsActivity, uri: Uri, ctx: Context) {
+    val result = withContext(NonCancellable) {
+        runCatching { unnamed.UriImportCoroutine(activity, uri) }
+    }
+    result.onSuccess { stats ->
+        Toast.makeText(ctx, stats.describe(ctx.resources), Toast.LENGTH_LONG).show()
+    }.onFailure { t ->
+        Toast.makeText(
+            ctx,
+            ctx.getString(R.string.backup_import_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+internal suspend fun shareBackup(activity: SettingsActivity) {
+    runCatching {
+        val json = activity.getViewModel().savePrefs()
+        val dir = File(activity.cacheDir, "share").apply { mkdirs() }
+        // The timestamp keeps each shared file name distinct; mkdirs above makes sure the share
+        // directory exists.
+        val file = File(dir, "backup-${System.currentTimeMillis()}.json")
+        file.writeText(json)
+        // The authority must match the FileProvider declared for this package, or getUriForFile
+        // throws.
+        val uri = FileProvider.getUriForFile(
+            activity, "${activity.packageName}.fileprovider", file,
+        )
+        // The read grant lets the chosen app open the file through the content URI.
+        val share = Intent(Intent.ACTION_SEND)
+            .setType("application/json")
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(
+            Intent.createChooser(share, activity.getString(R.string.share_backup)),
+        )
+    }.onFailure { t ->
+        Toast.makeText(
+            activity,
+            activity.getString(R.string.backup_export_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}

@@ -1,0 +1,273 @@
+package unnamed;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.pm.ShortcutInfo;
+import android.widget.Toast;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.SettingsActivity;
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.ui.AppDrawerController;
+import com.solsavel.launcher.ui.LauncherViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Runs one of several actions chosen by kind. Owner and payload must have the types that kind's
+ * branch casts them to, or get() throws ClassCastException.
+ */
+public final class ActionDispatcher implements ValueSupplier {
+   public final byte kind;
+   public final Object owner;
+   public final Object payload;
+
+   public ActionDispatcher(Object owner, Object payload, byte kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.payload = payload;
+   }
+
+   @Override
+   public final Object get() {
+      // Every branch returns UnitValue.INSTANCE except kind 4, which returns the map of
+      // alternative names.
+      byte kind = this.kind;
+      Object result;
+      if (kind != 0) {
+         if (kind != 1) {
+            if (kind != 2) {
+               if (kind != 3) {
+                  if (kind != 4) {
+                     if (kind != 5) {
+                        if (kind != 6) {
+                           if (kind != 7) {
+                              if (kind != 8) {
+                                 if (kind != 9) {
+                                    // Reached for any kind outside 0 through 9, negative values
+                                    // included.
+                                    AppWidgetController widgets = (AppWidgetController)this.owner;
+                                    LauncherItem item = (LauncherItem)this.payload;
+                                    widgets.activityHost.getWorkspaceAdapter().submit(new DispatchFunction2(item, (byte)18));
+                                    result = UnitValue.INSTANCE;
+                                 } else {
+                                    ResourceHelper helper = (ResourceHelper)this.owner;
+                                    Gesture gesture = (Gesture)this.payload;
+                                    ((ConfigHolder)helper.target).gestureState.update(gesture);
+                                    result = UnitValue.INSTANCE;
+                                 }
+                              } else {
+                                 SettingsActivity activity = (SettingsActivity)this.owner;
+                                 LabsSearchEntry entry = (LabsSearchEntry)this.payload;
+                                 SettingsCompanion companion = SettingsActivity.Companion;
+                                 activity.openEntry(entry.section, entry.key);
+                                 result = UnitValue.INSTANCE;
+                              }
+                           } else {
+                              SettingsActivity activity = (SettingsActivity)this.owner;
+                              activity.currentSection = (SettingsSection)this.payload;
+                              activity.showSection();
+                              result = UnitValue.INSTANCE;
+                           }
+                        } else {
+                           LauncherActivity activity = (LauncherActivity)this.owner;
+                           PopupMenu2 popup = (PopupMenu2)this.payload;
+                           DragController drag = activity.dragController;
+                           // An unset dragController always ends in an exception here. The throw
+                           // null guarantees that even if the helper returns.
+                           if (drag == null) {
+                              CoreHelpers.throwUninitialized("drag");
+                              throw null;
+                           }
+
+                           // The session is cleared only if it still belongs to this popup, so a
+                           // drag session started after it is left alone.
+                           if (drag.dragSession == popup) {
+                              drag.dragSession = null;
+                           }
+
+                           result = UnitValue.INSTANCE;
+                        }
+                     } else {
+                        LauncherActivity activity = (LauncherActivity)this.owner;
+                        DrawerShortcut shortcut = (DrawerShortcut)this.payload;
+                        LauncherCompanion companion = LauncherActivity.Companion;
+                        int page = ((LauncherState)activity.getViewModel().pagerState.current.getValue()).page;
+                        // Looks for a free cell on the page the pager shows now. Null means that
+                        // page has no room.
+                        AppEntry cell = activity.getViewModel().findFreeCell(page, 1, 1);
+                        // With no room nothing is placed and the overlays stay open. Only the
+                        // toast is shown.
+                        if (cell == null) {
+                           Toast.makeText(activity, R.string.no_room_on_page, 0).show();
+                           result = UnitValue.INSTANCE;
+                        } else {
+                           MultiViewHolder resolved = activity.resolveShortcut(shortcut);
+                           // cell.first and cell.second supply the two grid coordinates. The
+                           // resolved app and string come from resolveShortcut.
+                           LauncherViewModel.placeItemAt(
+                              activity.getViewModel(),
+                              (LaunchableApp)resolved.first,
+                              shortcut.icon,
+                              shortcut.packageName,
+                              page,
+                              ((Number)cell.first).intValue(),
+                              ((Number)cell.second).intValue(),
+                              null,
+                              null,
+                              (String)resolved.second,
+                              null,
+                              null,
+                              3776
+                           );
+                           // Overlays close only after a successful placement.
+                           activity.dismissOverlays();
+                           result = UnitValue.INSTANCE;
+                        }
+                     }
+                  } else {
+                     // Builds a map from each name listed in an element's SerialNames annotation
+                     // to that element's index.
+                     SerialDescriptor descriptor = (SerialDescriptor)this.owner;
+                     JsonFormat json = (JsonFormat)this.payload;
+                     LinkedHashMap names = new LinkedHashMap();
+                     CoroutineLauncher.checkDescriptor(json, descriptor);
+                     int count = descriptor.getElementsCount();
+
+                     for (int index = 0; index < count; index++) {
+                        Iterator annotations = descriptor.getElementAnnotations(index).iterator();
+                        ArrayList matches = new ArrayList();
+
+                        while (annotations.hasNext()) {
+                           Object annotation = annotations.next();
+                           if (annotation instanceof SerialNames) {
+                              matches.add(annotation);
+                           }
+                        }
+
+                        SerialNames serialNames = (SerialNames)ListUtils.singleOrNull(matches);
+                        if (serialNames != null) {
+                           String[] alternatives = serialNames.names();
+                           if (alternatives != null) {
+                              int length = alternatives.length;
+
+                              for (int position = 0; position < length; position++) {
+                                 String name = alternatives[position];
+                                 String entity;
+                                 if (CoreHelpers.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                    entity = "enum value";
+                                 } else {
+                                    entity = "property";
+                                 }
+
+                                 // The first element to claim a name keeps it. Any second claim
+                                 // throws a decoding error naming both elements, even a name
+                                 // repeated within one element's own list.
+                                 if (!names.containsKey(name)) {
+                                    names.put(name, index);
+                                 } else {
+                                    StringBuilder message = new StringBuilder("The suggested name '");
+                                    message.append(name);
+                                    message.append("' for ");
+                                    message.append(entity);
+                                    message.append(' ');
+                                    message.append(descriptor.getElementName(index));
+                                    message.append(" is already one of the names for ");
+                                    message.append(entity);
+                                    message.append(' ');
+                                    message.append(descriptor.getElementName(((Number)CollectionCapacity.getValue(names, name)).intValue()));
+                                    message.append(" in ");
+                                    message.append(descriptor);
+                                    throw JsonErrors.decodingError(message.toString());
+                                 }
+                              }
+                           }
+                        }
+                     }
+
+                     Map nameMap;
+                     // An empty result returns the shared EmptyMapping instead of the new map.
+                     if (names.isEmpty()) {
+                        nameMap = EmptyMapping.INSTANCE;
+                     } else {
+                        nameMap = names;
+                     }
+
+                     result = nameMap;
+                  }
+               } else {
+                  DrawerSheetController controller = (DrawerSheetController)this.owner;
+                  AppWidgetProviderInfo info = (AppWidgetProviderInfo)this.payload;
+                  AppWidgetController widgets = controller.launcherHost.activity.widgets;
+                  // Throws when widgets was never set, as in the drag branch.
+                  if (widgets == null) {
+                     CoreHelpers.throwUninitialized("widgets");
+                     throw null;
+                  }
+
+                  widgets.startAddWidget(info);
+                  result = UnitValue.INSTANCE;
+               }
+            } else {
+               DrawerSheetController controller = (DrawerSheetController)this.owner;
+               LaunchRequest request = (LaunchRequest)this.payload;
+               controller.launcherHost.activity.handleLaunchRequest(request);
+               result = UnitValue.INSTANCE;
+            }
+         } else {
+            ((AppDrawerController)this.owner).focusSearchIfAllowed((LauncherPrefs)this.payload);
+            result = UnitValue.INSTANCE;
+         }
+      } else {
+         // Kind 0 adds an app that has no shortcuts straight away. Otherwise it offers a picker
+         // with the app first, then its shortcuts.
+         ItemAddCallback callback = (ItemAddCallback)this.owner;
+         LaunchableApp app = (LaunchableApp)this.payload;
+         List shortcuts = callback.shortcutSource.queryShortcuts(app.packageName, app.userSerial);
+         if (shortcuts.isEmpty()) {
+            callback.addItem(new AddItemOption(app));
+         } else {
+            ArrayList labels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shortcuts, 10));
+
+            for (ShortcutInfo info : (List<ShortcutInfo>)shortcuts) {
+               // Falls back from the short label to the long label, then to the id, so every row
+               // gets text.
+               CharSequence label = info.getShortLabel();
+               if (label == null) {
+                  label = info.getLongLabel();
+                  if (label == null) {
+                     label = info.getId();
+                  }
+               }
+
+               // Labels keep the order of shortcuts, so dialog row i maps to shortcut i - 1.
+               labels.add(label.toString());
+            }
+
+            DialogBuilder builder = new DialogBuilder(callback.context);
+            String title = app.label;
+            ((DialogParams)builder.params).title = title;
+            // The first entry adds the app itself, the rest are its shortcuts.
+            builder.setItems(
+               (CharSequence[])ListUtils.plus(CoroutineLauncher.listOf(title), labels)
+                  .toArray(new String[0]),
+               new DialogClickListener(callback, app, labels, shortcuts, (byte)0)
+            );
+            // Cancel only closes the dialog, because it has no listener.
+            builder.setNegativeButton(R.string.cancel, null);
+            builder.show();
+         }
+
+         result = UnitValue.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,492 @@
+package unnamed;
+
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.ViewParent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.ui.LauncherViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * 管理主屏 AppWidget 的添加、绑定、配置与显示。
+ */
+public final class AppWidgetController {
+    /**
+     * The two result launchers registered below route the bind-permission result and the configure
+     * result to WidgetResultCallback, told apart by its byte argument.
+     */
+    public static final AppWidgetControllerCompanion Companion = new AppWidgetControllerCompanion();
+    public CornerWidgetHostView previewView;
+    public CornerWidgetHostView widgetHostView;
+    public WidgetDragView draggedView;
+    public boolean placeholderVisible;
+    public int lastPage;
+    public final LauncherActivity activity;
+    public final LauncherDependencies launcherDeps;
+    public final LauncherViewModel viewModel;
+    public final LauncherActivity activityHost;
+    public final AppWidgetManager widgetManager;
+    public final LauncherWidgetHost widgetHost;
+    public final LinkedHashMap sizeCache;
+    public final LinkedHashMap pendingMap;
+    public final LinkedHashMap widgetFlags;
+    public final Rect tempRect;
+    public final int[] tempLocation;
+    public final ResultLauncher launchIntentSender;
+    public final ResultLauncher configureSender;
+
+    public AppWidgetController(LauncherActivity activity, LauncherDependencies launcherDeps, LauncherViewModel viewModel, LauncherActivity activityHost) {
+        this.activity = activity;
+        this.launcherDeps = launcherDeps;
+        this.viewModel = viewModel;
+        this.activityHost = activityHost;
+        widgetManager = AppWidgetManager.getInstance(activity);
+        widgetHost = new LauncherWidgetHost(activity, 3054);
+        sizeCache = new LinkedHashMap<>();
+        pendingMap = new LinkedHashMap<>();
+        widgetFlags = new LinkedHashMap<>();
+        tempRect = new Rect();
+        tempLocation = new int[2];
+        ConfigBundle bindContract = new ConfigBundle((byte) 4);
+        launchIntentSender = activity.registerForResult(new WidgetResultCallback(this, (byte) 0), bindContract);
+        ConfigBundle configureContract = new ConfigBundle((byte) 4);
+        configureSender = activity.registerForResult(new WidgetResultCallback(this, (byte) 1), configureContract);
+    }
+
+    /**
+     * The label and seek bar always update. A null target updates only the preview text. Otherwise
+     * the dp value is stored in pixels and a relayout is requested.
+     */
+    public static final void updatePaddingPreview(PaddingRowBinding binding, IntHolder padding, AppWidgetController controller, PaddingTarget target, View view) {
+        ((TextView) binding.valueText).setText(controller.activity.getString(R.string.padding_dp_value, Integer.valueOf(padding.value)));
+        ((SeekBar) binding.seekBar).setProgress(padding.value);
+        int paddingDp = padding.value;
+        if (target == null) {
+            return;
+        }
+        target.paddingPx = LauncherExt.dpToPx(controller.activity, paddingDp);
+        view.requestLayout();
+    }
+
+    /**
+     * Releasing the id stops an allocated but never placed widget from staying bound in the host.
+     * Pending state is cleared even when nothing was pending.
+     */
+    public final void clearPendingWidget() {
+        PendingWidget pendingWidget = getPendingWidget();
+        if (pendingWidget != null) {
+            int appWidgetId = pendingWidget.getAppWidgetId();
+            widgetHost.deleteAppWidgetId(appWidgetId);
+        }
+        viewModel.pendingWidget = null;
+    }
+
+    /**
+     * Returns false when the target view is detached or the drag is not over the target's span.
+     * Otherwise the drag view ends up as the last child of the target's parent, so it draws above
+     * its siblings.
+     */
+    public final boolean moveViewToTarget(WidgetDragView widgetDragView, LauncherItem launcherItem, View view) {
+        ViewParent parent = view.getParent();
+        ViewGroup oldParent = null;
+        ViewGroup viewGroup;
+        if (parent instanceof ViewGroup) {
+            viewGroup = (ViewGroup) parent;
+        } else {
+            viewGroup = null;
+        }
+        if (viewGroup == null || !widgetDragView.isOverTarget(view, resolveItemSpan(launcherItem))) {
+            return false;
+        }
+        if (widgetDragView.getParent() == viewGroup) {
+            widgetDragView.bringToFront();
+        } else {
+            ViewParent dragParent = widgetDragView.getParent();
+            if (dragParent instanceof ViewGroup) {
+                oldParent = (ViewGroup) dragParent;
+            }
+            // A View can have only one parent, so it must leave its old parent before addView or
+            // addView throws.
+            if (oldParent != null) {
+                oldParent.removeView(widgetDragView);
+            }
+            viewGroup.addView(widgetDragView);
+        }
+        return true;
+    }
+
+    /**
+     * CornerWidgetHostView takes the radius itself, and 0 turns rounding off. Other host views
+     * clip to an outline. A radius of 0 restores the background outline and stops clipping, so an
+     * earlier radius does not linger.
+     */
+    public final void applyCornerClip(AppWidgetHostView appWidgetHostView) {
+        int cornerRadius = ((HomeUiState) viewModel.uiState.flow.current()).prefs.cornerRadius;
+        if (appWidgetHostView instanceof CornerWidgetHostView) {
+            ((CornerWidgetHostView) appWidgetHostView).setCornerRadiusPx(cornerRadius > 0 ? LauncherExt.dpToPx(activity, cornerRadius) : 0.0F);
+            return;
+        }
+        if (cornerRadius > 0) {
+            appWidgetHostView.setOutlineProvider(new CornerOutlineProvider(LauncherExt.dpToPx(activity, cornerRadius)));
+            appWidgetHostView.setClipToOutline(true);
+            return;
+        }
+        appWidgetHostView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+        appWidgetHostView.setClipToOutline(false);
+    }
+
+    public final void bindNewWidget(AppWidgetProviderInfo appWidgetProviderInfo, WidgetAddTarget target) {
+        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+        ValuePair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.first).intValue();
+        int cellHeight = ((Number) cellSize.second).intValue();
+        int gridColumns = prefs.gridColumns;
+        int gridRows = prefs.gridRows;
+        Context context = activity;
+        ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
+        // The pending widget is stored before binding. Both the direct path (configureWidget, then
+        // finishWidgetAdd) and the bind-result callback read it.
+        int appWidgetId = widgetHost.allocateAppWidgetId();
+        viewModel.pendingWidget = new PendingWidget(appWidgetId, Objects.requireNonNull(appWidgetProviderInfo.provider), target);
+        Bundle options = LauncherUtils.buildWidgetOptions(((Number) computeWidgetSpan.first).intValue(), ((Number) computeWidgetSpan.second).intValue(), cellWidth, cellHeight,
+                context.getResources().getDisplayMetrics().density);
+        Object bindResult;
+        try {
+            // Any exception here is treated as "not bound", so it falls through to the user
+            // permission request instead of failing.
+            bindResult = widgetManager.bindAppWidgetIdIfAllowed(appWidgetId, appWidgetProviderInfo.getProfile(), appWidgetProviderInfo.provider, options);
+        } catch (Throwable th) {
+            bindResult = new CaughtFailure(th);
+        }
+        Boolean notBound = Boolean.FALSE;
+        if ((Boolean) (bindResult instanceof CaughtFailure ? notBound : bindResult)) {
+            configureWidget(appWidgetProviderInfo);
+        } else {
+            // 未获绑定权限时请求用户授权
+            Intent intent = new Intent("android.appwidget.action.APPWIDGET_BIND");
+            intent.putExtra("appWidgetId", appWidgetId);
+            intent.putExtra("appWidgetProvider", appWidgetProviderInfo.provider);
+            intent.putExtra("appWidgetProviderProfile", appWidgetProviderInfo.getProfile());
+            launchIntentSender.launch(intent);
+        }
+    }
+
+    /**
+     * Returns null if createView throws for any reason. Callers must handle null, for example by
+     * using createFallbackView.
+     */
+    public final AppWidgetHostView createWidgetView(int appWidgetId, AppWidgetProviderInfo appWidgetProviderInfo) {
+        Object createResult;
+        try {
+            createResult = widgetHost.createView(activity.getApplicationContext(), appWidgetId, appWidgetProviderInfo);
+        } catch (Throwable th) {
+            createResult = new CaughtFailure(th);
+        }
+        AppWidgetHostView appWidgetHostView = (AppWidgetHostView) (createResult instanceof CaughtFailure ? null : createResult);
+        if (appWidgetHostView == null) {
+            return null;
+        }
+        applyCornerClip(appWidgetHostView);
+        return appWidgetHostView;
+    }
+
+    /**
+     * A missing extra yields -1. Ids of 0 or below are never passed to deleteAppWidgetId.
+     */
+    public final void deleteWidgetIdFromIntent(Intent intent) {
+        if (intent != null) {
+            Number appWidgetId = intent.getIntExtra("appWidgetId", -1);
+            if (appWidgetId.intValue() <= 0) {
+                appWidgetId = null;
+            }
+            if (appWidgetId != null) {
+                widgetHost.deleteAppWidgetId(appWidgetId.intValue());
+            }
+        }
+    }
+
+    /**
+     * Returns whether a drag view existed. The field is cleared before detaching, so a second call
+     * returns false.
+     */
+    public final boolean removeDragView() {
+        View widgetDragView = draggedView;
+        if (widgetDragView == null) {
+            return false;
+        }
+        ViewGroup viewGroup = null;
+        draggedView = null;
+        ViewParent parent = widgetDragView.getParent();
+        if (parent instanceof ViewGroup) {
+            viewGroup = (ViewGroup) parent;
+        }
+        if (viewGroup != null) {
+            viewGroup.removeView(widgetDragView);
+        }
+        return true;
+    }
+
+    /**
+     * The placeholder keeps the item's long-click handling, so a widget whose view could not be
+     * created can still be acted on.
+     */
+    public final View createFallbackView(LauncherItem launcherItem) {
+        View view = new View(activity);
+        view.setBackgroundResource(R.drawable.bg_widget_fallback);
+        view.setOnLongClickListener(new LongClickDispatcher(this, launcherItem, (byte) 4));
+        return view;
+    }
+
+    /**
+     * Does nothing without a pending widget. If the provider has gone, the id is released and the
+     * user is told. On success the id is not deleted, because it now belongs to the saved item.
+     */
+    public final void finishWidgetAdd() {
+        PendingWidget pendingWidget = getPendingWidget();
+        if (pendingWidget == null) {
+            return;
+        }
+        AppWidgetProviderInfo appWidgetInfo = widgetManager.getAppWidgetInfo(pendingWidget.getAppWidgetId());
+        Context context = activity;
+        if (appWidgetInfo == null) {
+            clearPendingWidget();
+            Toast.makeText(context, R.string.widget_provider_missing, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        WidgetAddTarget target = pendingWidget.getTarget();
+        String label = "";
+        if (target instanceof WorkspacePosition) {
+            LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+            ValuePair cellSize = activityHost.computeCellSize();
+            // The span is recomputed from the current prefs and cell size, which may have changed
+            // while the bind or configure screen was open.
+            ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetInfo, ((Number) cellSize.first).intValue(), ((Number) cellSize.second).intValue(), prefs.gridColumns, prefs.gridRows);
+            WorkspacePosition workspacePosition = (WorkspacePosition) target;
+            int page = workspacePosition.getPage();
+            int cellX = workspacePosition.getCellX();
+            int cellY = workspacePosition.getCellY();
+            int appWidgetId = pendingWidget.getAppWidgetId();
+            ComponentName provider = appWidgetInfo.provider;
+            String flattened;
+            if (provider != null) {
+                flattened = provider.flattenToString();
+            } else {
+                flattened = null;
+            }
+            String providerName = flattened == null ? "" : flattened;
+            String loadedLabel = appWidgetInfo.loadLabel(context.getPackageManager());
+            String labelText;
+            if (loadedLabel != null) {
+                labelText = loadedLabel.toString();
+            } else {
+                labelText = null;
+            }
+            if (labelText != null) {
+                label = labelText;
+            }
+            // A blank or missing provider label is replaced with the generic widget string.
+            if (TextSearchKt.isBlankText(label)) {
+                label = context.getString(R.string.widget);
+            }
+            int spanX = ((Number) computeWidgetSpan.first).intValue();
+            int spanY = ((Number) computeWidgetSpan.second).intValue();
+            List displace = workspacePosition.getDisplace();
+            LauncherPrefs currentPrefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+            CoroutineLauncher.launch(LauncherExt.scopeOf(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace, null), 3);
+        } else if (target instanceof WidgetShortcutTarget) {
+            String shortcutId = ((WidgetShortcutTarget) target).getShortcutId();
+            int appWidgetId = pendingWidget.getAppWidgetId();
+            ComponentName provider = appWidgetInfo.provider;
+            String flattened;
+            if (provider != null) {
+                flattened = provider.flattenToString();
+            } else {
+                flattened = null;
+            }
+            String providerName = flattened == null ? "" : flattened;
+            viewModel.runTask(new AssignWidgetToItemTask(viewModel, shortcutId, appWidgetId, providerName, null));
+        } else {
+            // Any target other than the three known kinds is an invalid state.
+            if (!target.equals(WidgetNoneTarget.INSTANCE)) {
+                IllegalStateKt.throwInvalidState();
+                return;
+            }
+            // 替换旧的小部件时释放其 id
+            int previousWidgetId = ((HomeUiState) viewModel.uiState.flow.current()).prefs.previousWidgetId;
+            // The old id is kept when it equals the new one. Deleting it would unbind the widget
+            // being saved.
+            if (previousWidgetId != 0 && previousWidgetId != pendingWidget.getAppWidgetId()) {
+                widgetHost.deleteAppWidgetId(previousWidgetId);
+            }
+            int appWidgetId = pendingWidget.getAppWidgetId();
+            ComponentName provider = appWidgetInfo.provider;
+            String flattened;
+            if (provider != null) {
+                flattened = provider.flattenToString();
+            } else {
+                flattened = null;
+            }
+            // The label is still empty in this branch, so a provider without a component is saved
+            // with an empty name.
+            String providerName = flattened != null ? flattened : label;
+            viewModel.runTask(new SaveHomeWidgetTask(viewModel, appWidgetId, providerName, null));
+        }
+        viewModel.pendingWidget = null;
+    }
+
+    public final PendingWidget getPendingWidget() {
+        PendingWidget pendingWidget = viewModel.pendingWidget;
+        if (pendingWidget != null) {
+            return pendingWidget;
+        }
+        return null;
+    }
+
+    /**
+     * Without a pending widget (for example, state lost while the other screen was open), the id
+     * carried back in the result intent is released. Only RESULT_OK (-1) completes the add. Any
+     * other code cancels it and frees the id.
+     */
+    public final void onWidgetAddResult(Intent intent, int resultCode) {
+        if (getPendingWidget() == null) {
+            deleteWidgetIdFromIntent(intent);
+            Toast.makeText(activity, R.string.widget_add_interrupted, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (resultCode == -1) {
+            finishWidgetAdd();
+            return;
+        }
+        clearPendingWidget();
+    }
+
+    public final void startAddWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
+        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+        int page = ((HomeUiState) viewModel.uiState.flow.current()).page;
+        ValuePair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.first).intValue();
+        int cellHeight = ((Number) cellSize.second).intValue();
+        int gridColumns = prefs.gridColumns;
+        int gridRows = prefs.gridRows;
+        ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(activity, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
+        // The result is used as the free cell origin for the span on the current page. Null means
+        // the span does not fit there.
+        ValuePair freeCell = viewModel.getCellSize(page, ((Number) computeWidgetSpan.first).intValue(), ((Number) computeWidgetSpan.second).intValue());
+        if (freeCell == null) {
+            Toast.makeText(activity, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        bindNewWidget(appWidgetProviderInfo, new WorkspacePosition(page, ((Number) freeCell.first).intValue(), ((Number) freeCell.second).intValue()));
+    }
+
+    public final void configureWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
+        // NoResult marks success. Only a CaughtFailure below changes the flow.
+        Object launchResult = NoResult.INSTANCE;
+        PendingWidget pendingWidget = getPendingWidget();
+        if (pendingWidget != null) {
+            // A provider with no configure activity is added straight away.
+            if (appWidgetProviderInfo.configure == null) {
+                finishWidgetAdd();
+                return;
+            }
+            Object startResult;
+            try {
+                widgetHost.startAppWidgetConfigureActivityForResult(activity, pendingWidget.getAppWidgetId(), 0, 4001, null);
+                startResult = launchResult;
+            } catch (Throwable th) {
+                startResult = new CaughtFailure(th);
+            }
+            if (startResult instanceof CaughtFailure) {
+                // 直接启动失败时改用显式 Intent 打开配置界面
+                try {
+                    ResultLauncher activityResultLauncher = configureSender;
+                    Intent intent = new Intent("android.appwidget.action.APPWIDGET_CONFIGURE");
+                    intent.setComponent(appWidgetProviderInfo.configure);
+                    intent.putExtra("appWidgetId", pendingWidget.getAppWidgetId());
+                    activityResultLauncher.launch(intent);
+                } catch (Throwable th) {
+                    launchResult = new CaughtFailure(th);
+                }
+                if (launchResult instanceof CaughtFailure) {
+                    // 4: 配置为可选的小部件可跳过配置
+                    if (Build.VERSION.SDK_INT >= 31 && (appWidgetProviderInfo.widgetFeatures & 4) != 0) {
+                        finishWidgetAdd();
+                    } else {
+                        clearPendingWidget();
+                        Toast.makeText(activity, R.string.widget_configure_failed, Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Without provider info the item may resize freely from 1x1 up to the full grid in both
+     * directions.
+     */
+    public final SpanBounds resolveItemSpan(LauncherItem launcherItem) {
+        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+        ValuePair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.first).intValue();
+        int cellHeight = ((Number) cellSize.second).intValue();
+        Number itemWidgetId = launcherItem.appWidgetId;
+        AppWidgetProviderInfo appWidgetInfo = itemWidgetId != null ? widgetManager.getAppWidgetInfo(itemWidgetId.intValue()) : null;
+        ValuePair span;
+        if (appWidgetInfo != null) {
+            int gridColumns = prefs.gridColumns;
+            int gridRows = prefs.gridRows;
+            span = LauncherUtils.computeWidgetSpan(activity, appWidgetInfo, cellWidth, cellHeight, gridColumns, gridRows);
+        } else {
+            Integer spanX = launcherItem.spanX;
+            Integer spanY = launcherItem.spanY;
+            span = new ValuePair(spanX, spanY);
+        }
+        int spanX = ((Number) span.first).intValue();
+        int spanY = ((Number) span.second).intValue();
+        int maxSpanX = prefs.gridColumns;
+        int maxSpanY = prefs.gridRows;
+        if (appWidgetInfo == null) {
+            return new SpanBounds(1, 1, maxSpanX, maxSpanY, true, true);
+        }
+        int resizeMode = appWidgetInfo.resizeMode;
+        // Bits 1 and 2 are the framework's horizontal and vertical resize flags.
+        boolean horizontal = (resizeMode & 1) != 0;
+        boolean vertical = (resizeMode & 2) != 0;
+        // Minimum resize pixels round up to whole cells and are clamped to [1, current span].
+        // Example: minResizeWidth 250 with cellWidth 100 gives ceil(2.5) = 3; with spanX 2 this
+        // clamps to 2. Math.max(1, …) avoids dividing by zero before cells are measured.
+        int minSpanX = UiUtils.clamp((int) Math.ceil((double) appWidgetInfo.minResizeWidth / Math.max(1, cellWidth)), 1, spanX);
+        int minSpanY = UiUtils.clamp((int) Math.ceil((double) appWidgetInfo.minResizeHeight / Math.max(1, cellHeight)), 1, spanY);
+        // maxResizeWidth and maxResizeHeight exist only from API 31. The maximum rounds down and
+        // is clamped between the minimum and the grid size, for example 350/100 gives 3.
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (appWidgetInfo.maxResizeWidth > 0) {
+                maxSpanX = UiUtils.clamp(appWidgetInfo.maxResizeWidth / Math.max(1, cellWidth), minSpanX, maxSpanX);
+            }
+            if (appWidgetInfo.maxResizeHeight > 0) {
+                maxSpanY = UiUtils.clamp(appWidgetInfo.maxResizeHeight / Math.max(1, cellHeight), minSpanY, maxSpanY);
+            }
+        }
+        return new SpanBounds(minSpanX, minSpanY, maxSpanX, maxSpanY, horizontal, vertical);
+    }
+}

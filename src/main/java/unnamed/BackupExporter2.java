@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.data.BackupPayload;
+import com.solsavel.launcher.data.LauncherModel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+import kotlinx.serialization.KSerializer;
+
+/*
+ * Coroutine body shared by two backup tasks:
+ * kind 0 copies a backup file to a content uri, kind 1 stores the model and prefs.
+ */
+public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFunction {
+    /**
+     * The kind picks the task. create() passes it on, so every run keeps the same branch.
+     */
+    public final byte kind;
+    public Object result;
+    public final Object host;
+    public final Object target;
+    public final Object source;
+
+    public BackupExporter2(Object host, Object target, Object source, nm continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.host = host;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        ol1 unit = ol1.a;
+        switch (b) {
+            case 0:
+                mn coroutineScope = (mn) obj;
+                // Each call builds a fresh instance bound to the continuation and runs it. Kind 0
+                // returns its result, while other kinds always return unit.
+                BackupExporter2 backupExporter2 = (BackupExporter2) create((nm) obj2, coroutineScope);
+                return backupExporter2.invokeSuspend(unit);
+            default:
+                ResultWrapper resultWrapper = (ResultWrapper) obj;
+                BackupExporter2 backupExporter22 = (BackupExporter2) create((nm) obj2, resultWrapper);
+                backupExporter22.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override // unnamed.TypedSurfaceBase
+    public final nm create(nm continuation, Object obj) {
+        byte b = this.kind;
+        Object obj2 = this.source;
+        Object obj3 = this.target;
+        Object obj4 = this.host;
+        switch (b) {
+            case 0:
+                BackupExporter2 backupExporter2 = new BackupExporter2((LauncherActivity) obj4, (Uri) obj3, (PendingAction) obj2, continuation, (byte) 0);
+                // Holds the receiver (a scope or a ResultWrapper), which invokeSuspend reads back
+                // as this.result.
+                backupExporter2.result = obj;
+                return backupExporter2;
+            default:
+                BackupExporter2 backupExporter22 = new BackupExporter2((LayoutBackupManager) obj4, (LauncherModel) obj3, (BackupPayload) obj2, continuation, (byte) 1);
+                backupExporter22.result = obj;
+                return backupExporter22;
+        }
+    }
+
+    @Override // unnamed.TypedSurfaceBase
+    public final Object invokeSuspend(Object obj) {
+        Object outcome;
+        switch (this.kind) {
+            case 0:
+                mn coroutineScope = (mn) this.result;
+                UiUtils.throwIfFailed(obj);
+                LauncherActivity launcherActivity = (LauncherActivity) this.host;
+                Uri uri = (Uri) this.target;
+                PendingAction pendingAction = (PendingAction) this.source;
+                try {
+                    OutputStream openOutputStream = launcherActivity.getContentResolver().openOutputStream(uri);
+                    // openOutputStream may return null. The outcome is then null rather than a
+                    // failure, and nothing is copied.
+                    if (openOutputStream != null) {
+                        long j;
+                        try {
+                            FileInputStream fileInputStream = new FileInputStream(new File(pendingAction.path));
+                            try {
+                                // Copies in 8192-byte chunks, and j counts the bytes written. For
+                                // example, a 20000-byte file is written as 8192 + 8192 + 3616 and
+                                // yields 20000.
+                                byte[] bArr = new byte[8192];
+                                int read = fileInputStream.read(bArr);
+                                j = 0;
+                                while (read >= 0) {
+                                    openOutputStream.write(bArr, 0, read);
+                                    j += read;
+                                    read = fileInputStream.read(bArr);
+                                }
+                            } catch (Throwable th3) {
+                                // close the input, keeping the original failure
+                                kb0.o(fileInputStream, th3);
+                                throw th3;
+                            }
+                            // On success the input is closed before the output. On failure each
+                            // stream is closed by its own catch before rethrowing.
+                            fileInputStream.close();
+                        } catch (Throwable th2) {
+                            // close the output, keeping the original failure
+                            kb0.o(openOutputStream, th2);
+                            throw th2;
+                        }
+                        openOutputStream.close();
+                        outcome = new Long(j);
+                    } else {
+                        outcome = null;
+                    }
+                } catch (Throwable th) {
+                    // Any throwable from opening, copying or closing is wrapped in j21, so the
+                    // caller always gets a Success around a Long, null or j21.
+                    outcome = new j21(th);
+                }
+                return new Success(outcome);
+            default:
+                ResultWrapper resultWrapper = (ResultWrapper) this.result;
+                UiUtils.throwIfFailed(obj);
+                LauncherModel launcherModel = (LauncherModel) this.target;
+                // Stores the model under launcherModelKey, encoded with the host's json instance.
+                // The prefs are then written into the same wrapper.
+                resultWrapper.put(LauncherUtils2.launcherModelKey, ((LayoutBackupManager) this.host).json.b((KSerializer) LauncherModel.Companion.serializer(), launcherModel));
+                Repository.Companion.getClass();
+                RepositoryCompanion.writePrefs(resultWrapper, ((BackupPayload) this.source).prefs);
+                return ol1.a;
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package unnamed;
+
+import android.media.session.MediaController;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.timepicker.ChipTextInputComboView;
+import com.solsavel.launcher.SettingsActivity;
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.onboarding.OnboardingActivity;
+import com.solsavel.launcher.ui.DesktopSearchBarConfig;
+import com.solsavel.launcher.ui.DrawerSearchBarConfig;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * One listener shared by many rows, with behaviour picked by mode. The caller must pass the target
+ * and payload types the chosen case casts to, or the click throws ClassCastException. Any mode
+ * above 26 is handled as a record click.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final byte mode;
+    public final Object target;
+    public final Object payload;
+
+    public ClickActionListener(Object target, Object payload, byte mode) {
+        this.mode = mode;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Media constructor. It fixes mode 5, and the view argument is not stored.
+     */
+    public ClickActionListener(MediaControlsView mediaControlsView, MediaState mediaState, MediaController.TransportControls transportControls) {
+        this.mode = (byte) 5;
+        this.target = mediaState;
+        this.payload = transportControls;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        byte mode = this.mode;
+        Object payload = this.payload;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                AppDrawerAdapter appDrawerAdapter = (AppDrawerAdapter) target;
+                LaunchableApp launchableApp = (LaunchableApp) payload;
+                ItemActionHandler itemActionHandler = appDrawerAdapter.appItemListener;
+                // getClass throws NullPointerException for a null view before the handler runs.
+                // The same applies in every case that does this.
+                view.getClass();
+                itemActionHandler.invoke(view, launchableApp);
+                break;
+            case 1:
+                Transformer transformer = (Transformer) target;
+                TimePickerModel timePickerModel = ((TimePickerFragment) payload).timeModel;
+                // Gives minutes since midnight, with the hour wrapped by 24. For example, 14:05
+                // gives 845 and 25:30 gives 90.
+                transformer.convert(Integer.valueOf((timePickerModel.hour % 24) * 60) + Integer.valueOf(timePickerModel.minute));
+                break;
+            case 2:
+                BaseViewHolder holder = (CardActionViewHolder) target;
+                CardActionAdapter cardActionAdapter = (CardActionAdapter) payload;
+                int position = holder.getBindingPosition();
+                // A negative binding position means the holder is no longer bound, so the click is
+                // ignored rather than removing a wrong row.
+                if (position >= 0) {
+                    ((ArrayList) cardActionAdapter.items).remove(position);
+                    // The list shrinks before observers are told, so they see the new count. The
+                    // choices task runs after both.
+                    cardActionAdapter.observable.notifyRangeRemoved(position, 1);
+                    ((LauncherActionTask) cardActionAdapter.choices).get();
+                }
+                break;
+            case 3:
+                EntryViewHolder entryHolder = (EntryViewHolder) target;
+                ((SwitchedFunction) entryHolder.adapter.itemHandler).convert(((TimestampHolder) payload).timestamp);
+                break;
+            case 4:
+                EntryViewHolder entryHolder2 = (EntryViewHolder) target;
+                EntryItem entryItem = (EntryItem) payload;
+                LauncherActionFunction launcherActionFunction = (LauncherActionFunction) entryHolder2.adapter.viewHandler;
+                view.getClass();
+                launcherActionFunction.invoke(entryItem, view);
+                break;
+            case 5:
+                MediaState mediaState = (MediaState) target;
+                MediaController.TransportControls transportControls = (MediaController.TransportControls) payload;
+                // The toggle follows the cached playing flag. Any failure from the transport
+                // controls is swallowed, and the click then does nothing.
+                try {
+                    if (mediaState.playing) {
+                        transportControls.pause();
+                        break;
+                    } else {
+                        transportControls.play();
+                        break;
+                    }
+                } catch (Throwable unused) {
+                    break;
+                }
+            case 6:
+                FolderItemAdapter folderItemAdapter = (FolderItemAdapter) target;
+                LauncherItem launcherItem = (LauncherItem) payload;
+                folderItemAdapter.itemClickHandler.convert(launcherItem);
+                break;
+            case 7:
+                CardActionAdapter cardActionAdapter2 = (CardActionAdapter) target;
+                ((BoundsCallback) cardActionAdapter2.binder).convert((String) payload);
+                break;
+            case 8:
+                TimePickerFragment timePicker = (TimePickerFragment) target;
+                ViewGroup viewGroup = (ViewGroup) payload;
+                TimeInputPresenter presenter = timePicker.activePresenter;
+                if (presenter instanceof TextInputTimePresenter) {
+                    TextInputTimePresenter inputPresenter = (TextInputTimePresenter) presenter;
+                    ChipTextInputComboView chipTextInputComboView = inputPresenter.firstInput;
+                    ChipTextInputComboView chipTextInputComboView2 = inputPresenter.secondInput;
+                    // When either input has i set, the click only moves focus and announces the
+                    // field, and the second field wins if both are set. The time is neither
+                    // confirmed nor dismissed. 0 is View.VISIBLE and 8 is
+                    // AccessibilityEvent.TYPE_VIEW_FOCUSED.
+                    if (chipTextInputComboView.i || chipTextInputComboView2.i) {
+                        TextInputTimePresenter.updateFocus(viewGroup);
+                        if (chipTextInputComboView2.i) {
+                            TextView secondLabel = inputPresenter.secondLabel;
+                            View inputView = chipTextInputComboView2.d;
+                            if (inputView.getVisibility() == 0) {
+                                inputView.sendAccessibilityEvent(8);
+                            } else {
+                                chipTextInputComboView2.b.sendAccessibilityEvent(8);
+                            }
+                            secondLabel.announceForAccessibility(secondLabel.getText());
+                        } else if (chipTextInputComboView.i) {
+                            TextView firstLabel = inputPresenter.firstLabel;
+                            View inputView2 = chipTextInputComboView.d;
+                            if (inputView2.getVisibility() == 0) {
+                                inputView2.sendAccessibilityEvent(8);
+                            } else {
+                                chipTextInputComboView.b.sendAccessibilityEvent(8);
+                            }
+                            firstLabel.announceForAccessibility(firstLabel.getText());
+                        }
+                        break;
+                    } else {
+                        // Every positive listener runs before the dialog is dismissed.
+                        Iterator it = timePicker.positiveListeners.iterator();
+                        while (it.hasNext()) {
+                            ((View.OnClickListener) it.next()).onClick(view);
+                        }
+                        timePicker.dismissInternal(false, false);
+                        break;
+                    }
+                } else {
+                    // Presenters other than text input always confirm directly.
+                    Iterator it2 = timePicker.positiveListeners.iterator();
+                    while (it2.hasNext()) {
+                        ((View.OnClickListener) it2.next()).onClick(view);
+                    }
+                    timePicker.dismissInternal(false, false);
+                    break;
+                }
+            case 9:
+                MaterialSwitch materialSwitch = (MaterialSwitch) target;
+                BinaryFunction binaryFunction = (BinaryFunction) payload;
+                OnboardingCompanion onboardingCompanion = OnboardingActivity.Companion;
+                // The switch flips first, so the callback gets the new state and the switch
+                // itself.
+                materialSwitch.setChecked(!materialSwitch.isChecked());
+                binaryFunction.invoke(Boolean.valueOf(materialSwitch.isChecked()), materialSwitch);
+                break;
+            case 10:
+                SearchAdapter searchAdapter = (SearchAdapter) target;
+                searchAdapter.dataSource.calculationAction.convert(((Calculation) payload).display);
+                break;
+            case 11:
+                SearchAdapter searchAdapter2 = (SearchAdapter) target;
+                LaunchableApp launchableApp2 = (LaunchableApp) payload;
+                ViewItemAction appAction = searchAdapter2.dataSource.appViewAction;
+                view.getClass();
+                appAction.invoke(view, launchableApp2);
+                break;
+            case 12:
+                SearchAdapter searchAdapter3 = (SearchAdapter) target;
+                searchAdapter3.dataSource.contactAction.convert((Contact) payload);
+                break;
+            case 13:
+                SearchAdapter searchAdapter4 = (SearchAdapter) target;
+                Shortcut shortcut = (Shortcut) payload;
+                ViewItemAction shortcutAction = searchAdapter4.dataSource.shortcutViewAction;
+                view.getClass();
+                shortcutAction.invoke(view, shortcut);
+                break;
+            case 14:
+                ValueHolder valueHolder = (ValueHolder) target;
+                DrawerSort drawerSort = (DrawerSort) payload;
+                SettingsCompanion settingsCompanion = SettingsActivity.Companion;
+                // Mask 510 (binary 111111110) keeps all nine fields except the first, which
+                // becomes the sort name.
+                valueHolder.value = DesktopSearchBarConfig.copy$default((DesktopSearchBarConfig) valueHolder.value, drawerSort.name(), 0, 0.0f, false, false, null, null, false, false, 510);
+                break;
+            case 15:
+                ValueHolder valueHolder2 = (ValueHolder) target;
+                SearchBarMode searchBarMode = (SearchBarMode) payload;
+                SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
+                DrawerSearchBarConfig drawerSearchBarConfig = (DrawerSearchBarConfig) valueHolder2.value;
+                String strName = searchBarMode.name();
+                // Mask 122 (binary 1111010) replaces only the first field (visible unless the mode
+                // is HIDDEN) and the third (the mode name).
+                valueHolder2.value = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig, searchBarMode != SearchBarMode.HIDDEN, false, strName, null, false, null, false, 122);
+                break;
+            case 16:
+                ValueHolder valueHolder3 = (ValueHolder) target;
+                SearchBarStyle searchBarStyle = (SearchBarStyle) payload;
+                SettingsCompanion settingsCompanion3 = SettingsActivity.Companion;
+                DrawerSearchBarConfig drawerSearchBarConfig2 = (DrawerSearchBarConfig) valueHolder3.value;
+                // Mask 95 (binary 1011111) replaces only the sixth field, the style name.
+                valueHolder3.value = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
+                break;
+            case 17:
+                TextOptionHolder optionHolder = (TextOptionHolder) target;
+                optionHolder.onSelect.convert((String) payload);
+                break;
+            case 18:
+                SettingsItemHolder itemHolder = (SettingsItemHolder) target;
+                itemHolder.onItemSelected.convert(Integer.valueOf(((AdvancedSettingsItem) payload).titleResId));
+                break;
+            case 19:
+                ActionRowHolder actionRow = (ActionRowHolder) target;
+                actionRow.model.handle(view);
+                ((ActionSettingsItem) payload).action.get();
+                break;
+            case 20:
+                LinkRowHolder linkRow = (LinkRowHolder) target;
+                linkRow.itemModel.handle(view);
+                ((LinkSettingsItem) payload).scheduler.get();
+                break;
+            case 21:
+                PathRowHolder pathRow = (PathRowHolder) target;
+                pathRow.path.handle(view);
+                ((PathSettingsItem) payload).callback.get();
+                break;
+            case 22:
+                DialogRowHolder dialogRow = (DialogRowHolder) target;
+                dialogRow.clickAction.handle(view);
+                ((DialogSettingsItem) payload).callback.get();
+                break;
+            case 23:
+                TransientBar snackbar = (UndoSnackbar) target;
+                ((DispatchClickListener) payload).onClick(view);
+                // The action runs before the bar is dismissed.
+                snackbar.dispatchDismiss(1);
+                break;
+            case 24:
+                PopupMenu2 popupMenu2 = (PopupMenu2) target;
+                ValueSupplier valueSupplier = (ValueSupplier) payload;
+                // The popup closes before the supplier runs.
+                popupMenu2.dismiss();
+                valueSupplier.get();
+                break;
+            case 25:
+                ListAdapter2 listAdapter2 = (ListAdapter2) target;
+                String packageName = ((AppHeader) payload).packageName;
+                ListAdapterCompanion companion = ListAdapter2.Companion;
+                Set set = listAdapter2.expandedPackages;
+                // Toggles the package in the expanded set. The refresh then redraws the list with
+                // the new state.
+                if (set.contains(packageName)) {
+                    set.remove(packageName);
+                } else {
+                    set.add(packageName);
+                }
+                listAdapter2.refresh();
+                break;
+            case 26:
+                ListAdapter2 listAdapter22 = (ListAdapter2) target;
+                listAdapter22.onWidgetClick.convert(((WidgetItem) payload).info);
+                break;
+            default:
+                ListAdapter2 listAdapter23 = (ListAdapter2) target;
+                listAdapter23.onRecordClick.convert(((NamedRecord) payload).data);
+                break;
+        }
+    }
+}

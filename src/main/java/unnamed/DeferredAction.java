@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.feed.FeedCard;
+import com.solsavel.launcher.ui.AppDrawerController;
+import com.solsavel.launcher.ui.HomeViewModel;
+
+/**
+ * kind fixes how target and arg are cast. A kind paired with the wrong objects fails with
+ * ClassCastException when a() runs.
+ */
+public final class DeferredAction implements u60 {
+    public final byte kind;
+    public final Object target;
+    public final Object arg;
+
+    public DeferredAction(Object target, Object arg, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object a() {
+        byte type = this.kind;
+        ol1 unit = ol1.a;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (type) {
+            case 0:
+                ((AppDrawerController) target).applyPrefs((LauncherPrefs) arg);
+                return unit;
+            case 1: {
+                bz serializer = (bz) target;
+                String name = (String) arg;
+                Enum[] values = serializer.a;
+                // One descriptor element per enum constant, in declaration order, sized to the
+                // constant count.
+                ix0 descriptor = new yy(name, values.length);
+                for (Enum e : values) {
+                    descriptor.l(e.name(), false);
+                }
+                return descriptor;
+            }
+            case 2:
+                ((ConfigHolder) target).feedCardListener.h((FeedCard) arg);
+                return unit;
+            case 3: {
+                ResourceHelper helper = (ResourceHelper) target;
+                HomeViewModel viewModel = (HomeViewModel) arg;
+                String fontName = ((LauncherUiState) viewModel.store.state.g()).prefs.fontName;
+                FontFamily currentFont = FontFamilyResolver.fromName(fontName);
+                FontChangeLogic logic = new FontChangeLogic(viewModel, (byte) 4);
+                az fonts = FontFamily.entries;
+                // The current font's index in entries is passed as the initial selection.
+                helper.showOptionsDialog(R.string.label_font, fonts, fonts.indexOf(currentFont), new InputControl(helper, (byte) 1), logic);
+                return unit;
+            }
+            // Any kind other than 0–3 lands here.
+            default:
+                ((ConfigHolder) target).payloadListener.h((NotificationPayload) arg);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class EnumLookupKt {
+    /**
+     * Returns the first ActionType whose name() matches under yf1.H. When nothing matches, it
+     * returns NONE rather than null.
+     */
+    public static ActionType findByName(String name) {
+        az entries = ActionType.entries;
+        l iterator = be1.a(entries, entries);
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!yf1.H(((ActionType) found).name(), name));
+        ActionType type = (ActionType) found;
+        if (type == null) {
+            return ActionType.NONE;
+        }
+        return type;
+    }
+}

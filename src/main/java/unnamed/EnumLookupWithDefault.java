@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EnumLookupWithDefault {
+  public static Position fromName(String name) {
+    // A null name throws NullPointerException here.
+    name.getClass();
+    EnumValues values = Position.ENTRIES;
+    ChildIterator combined = CoreUtils.combine(values, values);
+    Object found = null;
+    while (combined.hasNext()) {
+      Object next = combined.next();
+      if (StringUtils.contentEquals(((Position) next).name(), name)) {
+        found = next;
+        break;
+      }
+    }
+    Position match = (Position) found;
+    // Unknown names fall back to TOP rather than null.
+    return match == null ? Position.TOP : match;
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.data.LauncherItem;
+
+/**
+ * Maps a LauncherItem to a launch: mode 0 resolves it to a LaunchableApp and launches that, while
+ * any other mode hands the raw item to launchItem.
+ */
+public final class ItemActionHandler2 implements Transformer {
+    public final byte mode;
+    public final LauncherActivity launcherActivity;
+    public final ValueHolder popupHolder;
+
+    public ItemActionHandler2(LauncherActivity launcherActivity, ValueHolder popupHolder, byte mode) {
+        this.mode = mode;
+        this.launcherActivity = launcherActivity;
+        this.popupHolder = popupHolder;
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                LauncherItem item = (LauncherItem) obj;
+                LaunchableApp app;
+                LauncherActivity.Companion.getClass();
+                // The popup is dismissed before the launch only when the closePopupOnLaunch
+                // setting is on. An empty holder is skipped.
+                if (((LauncherUiState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
+                    PopupWindow pw = (PopupWindow) this.popupHolder.value;
+                    if (pw != null) {
+                        pw.dismiss();
+                    }
+                }
+                app = CoroutineLauncher.toLaunchable(item);
+                // Items that resolve to no launchable app are ignored without error.
+                if (app != null) {
+                    this.launcherActivity.launchApp(app, null);
+                }
+                return ol1.a;
+            }
+            default: {
+                LauncherItem item = (LauncherItem) obj;
+                LauncherActivity.Companion.getClass();
+                if (((LauncherUiState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
+                    PopupWindow pw = (PopupWindow) this.popupHolder.value;
+                    if (pw != null) {
+                        pw.dismiss();
+                    }
+                }
+                this.launcherActivity.launchItem(null, item);
+                return ol1.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.ui.LauncherViewModel;
+
+/**
+ * One runnable for several actions on one item, chosen by actionId. Every branch returns the unit
+ * value.
+ */
+public final class ItemActionRunnable implements ValueSupplier {
+   public final byte actionId;
+   public final LauncherActivity activity;
+   public final LauncherItem item;
+
+   public ItemActionRunnable(LauncherActivity activity, LauncherItem item, byte actionId) {
+      this.actionId = actionId;
+      this.activity = activity;
+      this.item = item;
+   }
+
+   @Override
+   public final Object get() {
+      byte actionId = this.actionId;
+      LauncherActivity activity = this.activity;
+      LauncherItem selected = this.item;
+      UnitValue unit = UnitValue.INSTANCE;
+      // 0 starts a pick flow and 1 opens the widget picker. 2 opens the edit sheet, and 3, 6 and 7
+      // all remove the item. 4 and 5 run DockPinTask with true and false. Any other id dispatches
+      // ItemIdAction for the item id.
+      switch (actionId) {
+         case 0:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               LaunchScope scope = Scopes.of(activity);
+               LauncherViewModel viewModel = activity.getViewModel();
+               // Action 8 falls to the default branch, so a completed pick dispatches ItemIdAction
+               // for this item.
+               ItemActionRunnable onPicked = new ItemActionRunnable(activity, selected, (byte) 8);
+               ItemActionCallback callback = new ItemActionCallback(activity, selected, (byte) 1);
+               CoroutineLauncher.launch(scope, null, new ItemActionCoroutine(viewModel, activity, true, onPicked, callback, scope, null), 3);
+               return unit;
+            }
+         case 1:
+            {
+               AppWidgetController widgets = activity.widgets;
+               // widgets is assigned after construction; reaching here first throws.
+               if (widgets == null) {
+                  LateInit.throwUninitialized("widgets");
+                  throw null;
+               }
+               String widgetTarget = selected.widgetTarget;
+               LauncherActivity owner = widgets.activity;
+               // An item without a widgetTarget opens nothing.
+               if (widgetTarget != null) {
+                  LauncherPrefs prefs = ((LauncherState) widgets.viewModel.repository.state.getValue()).prefs;
+                  ValuePair cellSize = owner.getCellSize();
+                  int width = ((Number) cellSize.first).intValue();
+                  int height = ((Number) cellSize.second).intValue();
+                  WidgetPickerSheet.show(widgets.host, width, height, prefs.gridColumns, prefs.gridRows, widgetTarget, null, prefs,
+                        new MethodReference(1, widgets, AppWidgetController.class, "onWidgetPicked",
+                        "onWidgetPicked(Landroid/appwidget/AppWidgetProviderInfo;)V", 0, (byte) 13),
+                        new MethodReference(1, owner, ShortcutTargets.class, "pickShortcutTarget",
+                        "pickShortcutTarget(Lcom/solsavel/launcher/ui/ShortcutTarget;)V", 0, (byte) 14), 64);
+               }
+               return unit;
+            }
+         case 2:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               LaunchScope scope = Scopes.of(activity);
+               LauncherViewModel viewModel = activity.getViewModel();
+               MethodReference pickPhoto = new MethodReference(1, activity, LauncherActivity.class, "pickPhoto",
+                     "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 7);
+               ItemActionCallback onActionPicked = new ItemActionCallback(activity, selected, (byte) 2);
+               AppEditSheetBinding binding = AppEditSheetBinding.inflate(LayoutInflater.from(activity));
+               SwitchCompat swipeToOpenSwitch = binding.swipeToOpenSwitch;
+               View swipeDownRow = binding.swipeDownRow;
+               View swipeUpRow = binding.swipeUpRow;
+               View swipeToOpenRow = binding.swipeToOpenRow;
+               SheetDialog dialog = new SheetDialog(activity);
+               // Opens fully expanded and skips the collapsed state; 3 is the expanded state.
+               dialog.getBehavior().skipCollapsed = true;
+               dialog.getBehavior().setState(3);
+               dialog.setContentView(binding.rootView);
+               String label = selected.label;
+               String iconKey = selected.iconKey;
+               String iconSource = selected.iconSource;
+               String photoUri = selected.photoUri;
+               // The holders let the row listeners and the save listener share and update one
+               // current value. The starting iconKey, iconSource and photoUri are passed to save
+               // alongside them.
+               ValueHolder icon = new ValueHolder();
+               icon.value = iconKey;
+               ValueHolder source = new ValueHolder();
+               source.value = iconSource;
+               ValueHolder photo = new ValueHolder();
+               photo.value = photoUri;
+               TextView title = binding.editTitle;
+               String titleText;
+               // A blank label titles the sheet with the folder string, but the edit field still
+               // gets the raw label.
+               if (Strings.isBlank(label)) {
+                  titleText = activity.getString(R.string.folder);
+               } else {
+                  titleText = label;
+               }
+               title.setText(titleText);
+               binding.editLabel.setText(label);
+               // 8 is View.GONE, so label hiding, shape, variant and reset are not offered here.
+               binding.hideLabelRow.setVisibility(8);
+               binding.shapeRow.setVisibility(8);
+               binding.variantRow.setVisibility(8);
+               binding.resetButton.setVisibility(8);
+               AppEditSheet.bindIconValue(photo, source, binding, activity);
+               binding.iconRow.setOnClickListener(new EditRowClickListener(activity, scope, viewModel, icon, source, photo, binding));
+               binding.photoRow.setOnClickListener(new EditRowClickListener(pickPhoto, scope, activity, photo, icon, source, binding));
+               BooleanHolder swipeToOpen = new BooleanHolder();
+               // Swipe settings come from the matching app item when one exists. Without it,
+               // swipeToOpen falls back to the selected item and both swipe actions start as null.
+               LauncherItem appItem = AppEditSheet.findAppItem(viewModel, selected);
+               swipeToOpen.value = appItem != null ? appItem.swipeToOpen : selected.swipeToOpen;
+               ValueHolder swipeUp = new ValueHolder();
+               LauncherItem appItem1 = AppEditSheet.findAppItem(viewModel, selected);
+               swipeUp.value = appItem1 != null ? appItem1.swipeUpAction : null;
+               ValueHolder swipeDown = new ValueHolder();
+               LauncherItem appItem2 = AppEditSheet.findAppItem(viewModel, selected);
+               swipeDown.value = appItem2 != null ? appItem2.swipeDownAction : null;
+               swipeToOpenRow.setVisibility(0);
+               swipeUpRow.setVisibility(0);
+               swipeDownRow.setVisibility(0);
+               // The switch is set before its listener is attached, so this initial value fires no
+               // listener.
+               swipeToOpenSwitch.setChecked(swipeToOpen.value);
+               AppEditSheet.bindSwipeValues(activity, binding, swipeToOpen, swipeUp, swipeDown);
+               swipeToOpenRow.setOnClickListener(new BindingClickListener(binding, (byte) 7));
+               swipeToOpenSwitch.setOnCheckedChangeListener(new SwipeToOpenChangeListener(swipeToOpen, viewModel, selected, activity, binding, swipeUp,
+                     swipeDown));
+               swipeUpRow.setOnClickListener(new SwipeRowClickListener(onActionPicked, swipeUp, activity, binding, swipeToOpen, swipeDown, (byte) 0));
+               swipeDownRow.setOnClickListener(new SwipeRowClickListener(onActionPicked, swipeDown, activity, binding, swipeToOpen, swipeUp, (byte) 1));
+               binding.saveButton.setOnClickListener(new SaveClickListener(binding, label, viewModel, selected, icon, iconKey, source, iconSource, photo,
+                     photoUri, dialog));
+               // Shown only after every listener is in place.
+               dialog.show();
+               return unit;
+            }
+         case 3:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               activity.removeItem(selected);
+               return unit;
+            }
+         case 4:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               LauncherViewModel viewModel = activity.getViewModel();
+               String id = selected.id;
+               viewModel.launchInScope(new DockPinTask(viewModel, id, true, null, (byte) 0));
+               return unit;
+            }
+         case 5:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               LauncherViewModel viewModel = activity.getViewModel();
+               String id = selected.id;
+               viewModel.launchInScope(new DockPinTask(viewModel, id, false, null, (byte) 0));
+               return unit;
+            }
+         case 6:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               activity.removeItem(selected);
+               return unit;
+            }
+         case 7:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               activity.removeItem(selected);
+               return unit;
+            }
+         default:
+            {
+               LauncherCompanion companion = LauncherActivity.Companion;
+               String id = selected.id;
+               activity.dispatchAction(new ItemIdAction(activity, id, (byte) 3));
+               return unit;
+            }
+      }
+   }
+}

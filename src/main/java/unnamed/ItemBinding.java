@@ -1,0 +1,1154 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.Xml;
+import android.view.ActionMode;
+import android.view.Choreographer;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.textclassifier.TextClassifier;
+import android.widget.AbsSeekBar;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.feed.FeedCard;
+import com.solsavel.launcher.ui.theme.ThemeFactory;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * One class serves many unrelated roles; the kind byte fixed at construction tells which of target
+ * and extra are filled and what type each holds.
+ */
+public class ItemBinding implements ProgressListener
+{
+  /**
+   * The order matters: applyAttributes reads index 0 as the indeterminate drawable and index 1 as
+   * the progress drawable.
+   */
+  public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
+  // selects which of the roles this instance was constructed for
+  public final byte kind;
+  /**
+   * Cast by each method to the type its kind expects, so calling a method meant for another kind
+   * throws ClassCastException.
+   */
+  public Object target;
+  public Object extra;
+
+  /**
+   * Kind 10 fills exactly one field: here the animator goes into a new AnimatorSet in extra and
+   * target stays null.
+   */
+  public ItemBinding(Animator animator)
+  {
+    this.kind = 10;
+    this.target = null;
+    AnimatorSet animatorSet = new AnimatorSet();
+    this.extra = animatorSet;
+    animatorSet.play(animator);
+  }
+
+  public ItemBinding(yl0 owner, vn1 viewModelStore)
+  {
+    this.kind = 17;
+    this.target = owner;
+    so0 provider = new so0(viewModelStore, co0.c);
+
+    co0 loaderViewModel = (co0) provider.j(i11.a(co0.class));
+    this.extra = loaderViewModel;
+  }
+
+  public ItemBinding(LauncherActivity activity)
+  {
+    this.kind = 16;
+    this.extra = activity;
+
+    LauncherCallback launcherCallback = new LauncherCallback(activity, (byte) 3);
+
+    UserScreen userScreen = LauncherActivity.Companion;
+    this.target = activity.buildCardSource(launcherCallback);
+  }
+
+  /**
+   * Kind 11 holds parallel arrays: ints in target, positions in extra. positions must have at
+   * least as many Float entries as values has Integer entries.
+   */
+  public ItemBinding(ArrayList values, ArrayList positions)
+  {
+    this.kind = 11;
+    int len = values.size();
+    this.target = new int[len];
+    this.extra = new float[len];
+
+    for (int i = 0; i < len; ++i)
+    {
+      int[] targetArray = (int[]) this.target;
+
+      int index = i;
+      int propertyValue = (Integer) values.get(i);
+      targetArray[index] = propertyValue;
+
+      float[] extraArray = (float[]) this.extra;
+      int index1 = i;
+      float floatValue = (Float) positions.get(i);
+      extraArray[index1] = floatValue;
+    }
+  }
+
+  public ItemBinding(String key, ie0 component)
+  {
+    this.kind = 6;
+    this.target = key;
+    this.extra = component;
+  }
+
+  /**
+   * Kind 3 gets two fresh Rects. Any other kind binds to the calling thread, where
+   * Choreographer.getInstance needs a Looper.
+   */
+  public ItemBinding(byte kind)
+  {
+    this.kind = kind;
+    switch (kind)
+    {
+      case 3:
+        this.target = new Rect();
+        Rect extra = new Rect();
+        this.extra = extra;
+        return;
+      default:
+        Object choreographer = Choreographer.getInstance();
+        this.target = choreographer;
+        Object myLooper = Looper.myLooper();
+        this.extra = myLooper;
+        return;
+    }
+  }
+
+  /**
+   * Two stops at positions 0 and 1, e.g. (red, blue) gives target [red, blue] and extra [0.0,
+   * 1.0].
+   */
+  public ItemBinding(int startValue, int endValue)
+  {
+    this.kind = 11;
+    this.target = new int[]{startValue, endValue};
+    this.extra = new float[]{0.0F, 1.0F};
+  }
+
+  /**
+   * Three stops with the center value at 0.5.
+   */
+  public ItemBinding(int startValue, int centerValue, int endValue)
+  {
+    this.kind = 11;
+    this.target = new int[]{startValue, centerValue, endValue};
+    this.extra = new float[]{0.0F, 0.5F, 1.0F};
+  }
+
+  /**
+   * Only the text view and the edit text are kept; the layout and the recycler view are not
+   * stored.
+   */
+  public ItemBinding(LinearLayout layout, TextView textView, RecyclerView recyclerView, EditText editText)
+  {
+    this.kind = 20;
+    this.target = textView;
+    this.extra = editText;
+  }
+
+  public ItemBinding(AbsSeekBar seekBar)
+  {
+    this.kind = 0;
+    this.target = seekBar;
+  }
+
+  /**
+   * The same object goes into both fields, so the setters that use extra and those that use target
+   * act on one instance.
+   */
+  public ItemBinding(u7 textView)
+  {
+    this.kind = 5;
+    this.extra = textView;
+    this.target = textView;
+  }
+
+  public ItemBinding(Object value, byte kind)
+  {
+    this.kind = kind;
+    this.extra = value;
+  }
+
+  public ItemBinding(Object first, Object second, byte kind)
+  {
+    this.kind = kind;
+    this.target = first;
+    this.extra = second;
+  }
+
+  /**
+   * Both fields stay null until a caller sets them.
+   */
+  public ItemBinding(byte kind, boolean ignored)
+  {
+    this.kind = kind;
+  }
+
+  /**
+   * Kind 4: extra is the delegate and target the callback wrapper used by the action-mode methods.
+   */
+  public ItemBinding(h6 delegate, gi wrapper)
+  {
+    this.kind = 4;
+    this.extra = delegate;
+    this.target = wrapper;
+  }
+
+  public ItemBinding(Animation animation)
+  {
+    this.kind = 10;
+    this.target = animation;
+    this.extra = null;
+  }
+
+  public static ItemBinding forOwner(yl0 owner)
+  {
+    return new ItemBinding(owner, ((wn1) owner).c());
+  }
+
+  /**
+   * The layout root is cast to FrameLayout, so the item layout's root must be one. Result is kind
+   * 12.
+   */
+  public static ItemBinding inflateFeedAdd(LayoutInflater inflater, ViewGroup parent)
+  {
+    View view = inflater.inflate(R.layout.item_feed_add, parent, false);
+    TextView card = (TextView) nq0.h(view, R.id.feedAddCard);
+    if (card != null)
+    {
+      return new ItemBinding((FrameLayout) view, card, (byte) 12);
+    }
+    // Reached when the required child view is not found. The return null after it is hit only if
+    // the helper returns.
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.feedAddCard)));
+    return null;
+  }
+
+  public static ItemBinding inflateSearchDivider(LayoutInflater inflater, ViewGroup parent)
+  {
+    View view = inflater.inflate(R.layout.item_search_divider, parent, false);
+    View divider = nq0.h(view, R.id.searchDivider);
+    if (divider != null)
+    {
+      return new ItemBinding((FrameLayout) view, divider, (byte) 13);
+    }
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.searchDivider)));
+    return null;
+  }
+
+  /**
+   * Same pattern as the other inflaters; the result is kind 22 and wraps the add-page button.
+   */
+  public static ItemBinding inflateWorkspaceAddPage(LayoutInflater inflater, ViewGroup parent)
+  {
+    View view = inflater.inflate(R.layout.view_workspace_add_page, parent, false);
+    ImageView addPageButton = (ImageView) nq0.h(view, R.id.addPageButton);
+    if (addPageButton != null)
+    {
+      FrameLayout layout = (FrameLayout) view;
+      return new ItemBinding(layout, addPageButton, (byte) 22);
+    }
+    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.addPageButton)));
+    return null;
+  }
+
+  /**
+   * Kind 16 only. With no activator, the helper is called and nothing is registered.
+   */
+  public void activateCard()
+  {
+    LauncherActivity activity = (LauncherActivity) this.extra;
+    CardActivator activation = activity.cardActivator;
+
+    if (activation == null)
+    {
+      kb0.X("cardActivation");
+      return;
+    }
+
+    ItemBinding cardBinder = (ItemBinding) this;
+    HashSet cardSet = activation.activeCards;
+
+    // activeCards is a HashSet, so registering twice keeps one entry; activate still runs on every
+    // call.
+    cardSet.add(cardBinder);
+    activation.activate();
+  }
+
+  /**
+   * Both outcomes are handed to the executor, never run inline. Status 0 posts the typeface; any
+   * other status posts the status itself.
+   */
+  public void applyTypeface(x40 result)
+  {
+    v11 executor = (v11) this.extra;
+
+    u0 callback = (u0) this.target;
+
+    int status = result.b;
+
+    if (status == 0)
+    {
+      Typeface typeface = result.a;
+      executor.execute(new p1(callback, typeface, (byte) 1));
+      return;
+    }
+    executor.execute(new cc(callback, status, (byte) 1));
+  }
+
+  /**
+   * Only the first "id" attribute is handled; the method returns after storing one set. With no id
+   * attribute, nothing is stored.
+   */
+  public void parseConstraintSet(Context context, XmlResourceParser xmlParser)
+  {
+    rl tmpSet = new rl();
+
+    String idName = null;
+    int id = -1;
+    for (int i = xmlParser.getAttributeCount (), j = 0; j < i; j ++)
+    {
+        String name   = xmlParser.getAttributeName (j);
+        String value  = xmlParser.getAttributeValue (j);
+        if (name != null && value != null)
+        {
+            if ("id".equals (name))
+            {
+                // For "@+id/name" only "name" is looked up in this package's id resources.
+                if (value.contains ("/"))
+                {
+                    idName  = value.substring (value.indexOf ('/') + 1);
+                    id  = context.getResources().getIdentifier (idName, "id", context.getPackageName());
+                }
+                // without a resolvable resource name the id is read as a number after the first character
+                if (id == -1)
+                {
+                    // A one-character value leaves the id at -1 and only logs. For a value like
+                    // "@42", parseInt reads 42 and throws NumberFormatException on non-digits.
+                    if (value.length() > 1)
+                    {
+                        id  = Integer.parseInt (value.substring (1));
+                    }
+                    else
+                    {
+                        Log.e ("ConstraintLayoutStates", "error in parsing id");
+                    }
+                }
+
+                try
+                {
+                    ml entry = null;
+                    XmlPullParser parser = xmlParser;
+
+                    events:
+                    for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next ())
+                    {
+                        switch (eventType)
+                        {
+                            case XmlPullParser.START_DOCUMENT:
+                            {
+                                parser.getName ();
+                                break;
+                            }
+                            case XmlPullParser.START_TAG:
+                            {
+                                switch (parser.getName ())
+                                {
+                                    case "Constraint":
+                                    {
+                                        // Constraint, Barrier, Guideline and ConstraintOverride
+                                        // each open a new entry; only ConstraintOverride passes
+                                        // true.
+                                        entry = rl.d (context, Xml.asAttributeSet (parser), false);
+                                    } break;
+
+                                    case "Barrier":
+                                    {
+                                        entry = rl.d (context, Xml.asAttributeSet (parser), false);
+                                        entry.d.h0 = 1;
+                                    } break;
+
+                                    case "Guideline":
+                                    {
+                                        entry  = rl.d (context, Xml.asAttributeSet (parser), false);
+                                        entry.d.a = true;
+                                    } break;
+
+                                    case "ConstraintOverride":
+                                    {
+                                        entry  = rl.d (context, Xml.asAttributeSet (parser), true);
+                                    } break;
+
+                                    case "Motion":
+                                    {
+                                        // Nested tags need an open entry, so they must sit inside
+                                        // one of the four opening tags.
+                                        if (entry == null)
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+
+                                        entry.c.a (context, Xml.asAttributeSet (parser));
+                                    } break;
+
+                                    case "Layout":
+                                    {
+                                        if (entry == null)
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+
+                                        entry.d.a (context, Xml.asAttributeSet (parser));
+                                    } break;
+
+                                    case "Transform":
+                                    {
+                                        if (entry == null)
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+
+                                        entry.e.a (context, Xml.asAttributeSet (parser));
+                                    } break;
+
+                                    case "PropertySet":
+                                    {
+                                        if (entry == null)
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+
+                                        entry.b.a (context, Xml.asAttributeSet (parser));
+                                    } break;
+
+                                    case "CustomAttribute":
+                                    case "CustomMethod":
+                                    {
+                                        if (entry == null)
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+
+                                        el.a(context, parser, entry.f);
+                                    } break;
+                                }
+                            } break;
+
+                            case XmlPullParser.END_TAG:
+                            {
+                                // End tags are matched in lower case with Locale.ROOT, so tag case
+                                // does not matter and device locale cannot change the match.
+                                String endTag = parser.getName().toLowerCase(Locale.ROOT);
+                                switch (endTag)
+                                {
+                                    case "constraintset":
+                                    {
+                                        // Stops at the end of the set and leaves the parser just
+                                        // past it.
+                                        break events;
+                                    }
+                                    case "guideline":
+                                    case "constraint":
+                                    case "constraintoverride":
+                                    {
+                                        // Each finished entry is stored under its own key entry.a
+                                        // and cleared, so a following nested tag without a new
+                                        // opening tag throws.
+                                        tmpSet.b.put(entry.a, entry);
+                                        entry = null;
+                                        break;
+                                    }
+                                }
+                            } break;
+                        }
+                    }
+                }
+                catch (XmlPullParserException e)
+                {
+                    // A parse error is only logged; whatever entries were read so far are still
+                    // stored under the id.
+                    Log.e("ConstraintSet", "Error parsing XML resource", e);
+                }
+                catch (IOException e2)
+                {
+                    Log.e("ConstraintSet", "Error parsing XML resource", e2);
+                }
+
+                ((SparseArray<rl>) this.extra).put(id, tmpSet);
+
+                return;
+            }
+        }
+    }
+
+  }
+
+  public void setBounds(int left, int top, int right, int bottom)
+  {
+    u7.n((u7) this.target, left, top, right, bottom);
+  }
+
+  public void setLevels(int[] values, int index)
+  {
+    u7.o((u7) this.target, values, index);
+  }
+
+  public void setMaxLevel(int maxLevel)
+  {
+    u7.p((u7) this.target, maxLevel);
+  }
+
+  public void setStartIndex(int startIndex)
+  {
+    u7.e((u7) this.extra, startIndex);
+  }
+
+  public void setEndIndex(int endIndex)
+  {
+    u7.g((u7) this.extra, endIndex);
+  }
+
+  public void setClassifier(TextClassifier classifier)
+  {
+    u7.q((u7) this.target, classifier);
+  }
+
+  /**
+   * Returns new drawables, not the input: layer stacks are rebuilt recursively and bitmaps become
+   * rounded shapes. Any other drawable comes back unchanged.
+   */
+  public Drawable tintDrawable(Drawable drawable, boolean asIndeterminate)
+  {
+    if (drawable instanceof LayerDrawable)
+    {
+      LayerDrawable layerDrawable = (LayerDrawable) drawable;
+      int layerCount = layerDrawable.getNumberOfLayers();
+      Drawable[] layers = new Drawable[layerCount];
+
+      for (int i = 0; i < layerCount; ++i)
+      {
+        int id = layerDrawable.getId(i);
+        Drawable ld = layerDrawable.getDrawable(i);
+        boolean as = false;
+
+        // Only layers with these two ids are rebuilt in clipped form; all other layers are rebuilt
+        // unclipped.
+        if (id == 16908301)
+        {
+          as = true;
+        }
+        else if (id == 16908303)
+          as = true;
+
+        layers[i] = this.tintDrawable(ld, as);
+      }
+
+      LayerDrawable newLayerDrawable = new LayerDrawable(layers);
+
+      // The array constructor takes only the drawables, so ids, gravity, size and insets are
+      // copied per layer afterwards.
+      for (int i = 0; i < layerCount; ++i)
+      {
+        newLayerDrawable.setId(i, layerDrawable.getId(i));
+        newLayerDrawable.setLayerGravity(i, layerDrawable.getLayerGravity(i));
+        newLayerDrawable.setLayerWidth(i, layerDrawable.getLayerWidth(i));
+        newLayerDrawable.setLayerHeight(i, layerDrawable.getLayerHeight(i));
+        newLayerDrawable.setLayerInsetLeft(i, layerDrawable.getLayerInsetLeft(i));
+        newLayerDrawable.setLayerInsetRight(i, layerDrawable.getLayerInsetRight(i));
+        newLayerDrawable.setLayerInsetTop(i, layerDrawable.getLayerInsetTop(i));
+        newLayerDrawable.setLayerInsetBottom(i, layerDrawable.getLayerInsetBottom(i));
+        newLayerDrawable.setLayerInsetStart(i, layerDrawable.getLayerInsetStart(i));
+        newLayerDrawable.setLayerInsetEnd(i, layerDrawable.getLayerInsetEnd(i));
+      }
+
+      return newLayerDrawable;
+    }
+
+    if (drawable instanceof BitmapDrawable)
+    {
+      BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
+      Bitmap bitmap = bitmapDrawable.getBitmap();
+
+      // Only the first bitmap seen is kept in extra; later bitmaps do not replace it.
+      if ((Bitmap) this.extra == null)
+      {
+        this.extra = bitmap;
+      }
+
+      // Eight radii are x,y pairs for the four corners, all 5.
+      float[] p = new float[]{5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F};
+      RoundRectShape roundRectShape = new RoundRectShape(p, null, null);
+
+      ShapeDrawable shapeDrawable = new ShapeDrawable(roundRectShape);
+
+      Shader.TileMode tileMode = Shader.TileMode.REPEAT;
+      Shader.TileMode tileMode2 = Shader.TileMode.CLAMP;
+      // Repeats horizontally and stretches the edge vertically.
+      BitmapShader bitmapShader = new BitmapShader(bitmap, tileMode, tileMode2);
+
+      shapeDrawable.getPaint().setShader(bitmapShader);
+      shapeDrawable.getPaint().setColorFilter(bitmapDrawable.getPaint().getColorFilter());
+
+      if (!asIndeterminate)
+        return shapeDrawable;
+      return new ClipDrawable(shapeDrawable, 3, 1);
+    }
+
+    return drawable;
+  }
+
+  @Override
+  public void onProgress(int inProgress, float materialProgressDrawable_Showing)
+  {
+  }
+
+  /**
+   * Kind 16 only. Keeps the source order, hands the filtered list to the activator and returns
+   * that same list.
+   */
+  public ArrayList filterCards()
+  {
+    LauncherActivity activity = (LauncherActivity) this.extra;
+    CardActivator activation = activity.cardActivator;
+
+    if (activation == null)
+    {
+      kb0.X("cardActivation");
+      throw null;
+    }
+
+    List cards = (List) activation.cardSource.getCards();
+
+    FeedFilterOptions filterOptions = activation.createFilter();
+
+    Iterable priorityCards = cards;
+    ArrayList filteredCards = new ArrayList();
+
+    for (Object card : priorityCards)
+    {
+      FeedCard feedCard = (FeedCard) card;
+      boolean filterCard = FeedFilters.matches(feedCard, filterOptions);
+
+      if (filterCard)
+      {
+        filteredCards.add(card);
+      }
+    }
+
+    activation.setCards(filteredCards);
+
+    return filteredCards;
+  }
+
+  /**
+   * The popup surface size is written into the binder before bind, so bind sees the current
+   * theme's size. A new view is inflated on every call.
+   */
+  public LinearLayout createCardView(ViewGroup parent, FeedCard card)
+  {
+    LauncherActivity activity = (LauncherActivity) this.extra;
+
+    UserScreen userScreen = LauncherActivity.Companion;
+
+    Object value = activity.getAppComponent().stateHolder.stateFlow.getValue();
+
+    AppState appState = (AppState) value;
+    LauncherPrefs prefs = appState.prefs;
+
+    ThemeFactory themeFactory = ThemeFactory.INSTANCE;
+
+    SurfaceKind2 surfaceKind = SurfaceKind2.POPUP;
+
+    MenuData spec = themeFactory.getTheme(activity, prefs).measure(surfaceKind);
+
+    CardViewBinder cardBinder = (CardViewBinder) this.target;
+    int width = spec.width;
+    int height = spec.height;
+
+    cardBinder.width = width;
+    cardBinder.height = height;
+
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+
+    FeedCustomCardBinding cardBinding = FeedCustomCardBinding.inflate(layoutInflater, parent);
+
+    cardBinder.bind(cardBinding, card);
+
+    LinearLayout linearLayout = cardBinding.root;
+
+    return linearLayout;
+  }
+
+  /**
+   * Keeps the array length; every slot becomes -1 and the extra list is dropped.
+   */
+  public void reset()
+  {
+    int[] array = (int[]) this.target;
+    if (array != null)
+    {
+      Arrays.fill(array, -1);
+    }
+    this.extra = null;
+  }
+
+  public void dump(String prefix, PrintWriter writer)
+  {
+    co0 loaderViewModel = (co0) this.extra;
+    ge1 loaders = loaderViewModel.b;
+
+    if (loaders.d > 0)
+    {
+      String s2 = prefix;
+      PrintWriter wri = writer;
+      wri.print(s2);
+      wri.println("Loaders:");
+
+      if (loaders.d > 0)
+      {
+        if (loaders.e(0) != null)
+        {
+          ThrowHelper.throwClassCast();
+          return;
+        }
+        writer.print(prefix);
+        writer.print("  #");
+        writer.print(loaders.c(0));
+        writer.print(": ");
+        throw null;
+      }
+    }
+
+  }
+
+  /**
+   * -1 marks an empty slot. A first request of 4 allocates max(4,10)+1 = 11 slots and 30 allocates
+   * 31. Growth doubles until the length exceeds the request: 11 with a request of 40 becomes 22,
+   * then 44.
+   */
+  public void ensureCapacity(int requestedCapacity)
+  {
+    int[] array = (int[]) this.target;
+    if (array == null)
+    {
+      int[] newArray = new int[Math.max(requestedCapacity, 10) + 1];
+      this.target = newArray;
+      Arrays.fill(newArray, -1);
+    }
+    else if (requestedCapacity >= array.length)
+    {
+      int newCapacity = array.length;
+      while (newCapacity <= requestedCapacity)
+        newCapacity = newCapacity * 2;
+
+      int[] newArray = new int[newCapacity];
+      int[] oldArray = (int[]) this.target;
+
+      System.arraycopy(oldArray, 0, newArray, 0, oldArray.length);
+      this.target = newArray;
+
+      oldArray = (int[]) this.target;
+      int len = oldArray.length;
+      int initialLen = array.length;
+      // Only the newly added tail is reset to -1; copied entries keep their values.
+      Arrays.fill((int[]) this.target, initialLen, len, -1);
+    }
+  }
+
+  public LaunchableApp getOwner()
+  {
+    return (LaunchableApp) this.target;
+  }
+
+  public int getFlags()
+  {
+    return u7.d((u7) this.target);
+  }
+
+  public int getIndex()
+  {
+    return u7.f((u7) this.target);
+  }
+
+  public int getOffset()
+  {
+    return u7.j((u7) this.target);
+  }
+
+  public int[] getValues()
+  {
+    int[] values = u7.k((u7) this.target);
+
+    return values;
+  }
+
+  public int getSize()
+  {
+    return u7.l((u7) this.target);
+  }
+
+  public String getLabel()
+  {
+    String s = (String) this.extra;
+
+    return s;
+  }
+
+  public LaunchableApp getTarget()
+  {
+    LaunchableApp component = (LaunchableApp) this.target;
+    return component;
+  }
+
+  public TextClassifier getClassifier()
+  {
+    return u7.m((u7) this.target);
+  }
+
+  public void applyAttributes(AttributeSet attributeSet, int style)
+  {
+      AbsSeekBar seekBar = (AbsSeekBar) this.target;
+
+      k9 attributes = k9.q(
+                      style, 0, seekBar.getContext(),
+                      attributeSet,
+                      ATTRS
+              );
+
+      Drawable indeterminateDrawable = attributes.l(0);
+      if (indeterminateDrawable != null)
+      {
+          if (indeterminateDrawable instanceof AnimationDrawable)
+          {
+
+              AnimationDrawable divDrawable = (AnimationDrawable) indeterminateDrawable;
+              int count   = divDrawable.getNumberOfFrames();
+              AnimationDrawable newDrawable = new AnimationDrawable();
+              newDrawable.setOneShot(divDrawable.isOneShot());
+
+              for (int i = 0; i < count; i ++)
+              {
+                  Drawable frame = divDrawable.getFrame(i);
+                  frame = tintDrawable(frame, true);
+                  frame.setLevel(10000);
+                  newDrawable.addFrame(frame, divDrawable.getDuration(i));
+              }
+
+              newDrawable.setLevel(10000);
+              indeterminateDrawable = newDrawable;
+          }
+
+          seekBar.setIndeterminateDrawable(indeterminateDrawable);
+      }
+
+      Drawable progressDrawable = attributes.l(1);
+
+      if (progressDrawable != null)
+      {
+          seekBar.setProgressDrawable(tintDrawable(progressDrawable, false));
+      }
+
+      attributes.t();
+
+  }
+
+  /**
+   * Kind 17 prints "LoaderManager{hash in Owner{hash}}" and kind 18 prints nine values then the
+   * target. Other kinds use the default.
+   */
+  @Override
+  public String toString()
+  {
+    int kind = this.kind;
+    String text;
+
+    switch (kind)
+    {
+      case (17):
+        StringBuilder sb = new StringBuilder(128);
+
+        sb.append("LoaderManager{");
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
+        sb.append(" in ");
+
+        yl0 owner = (yl0) this.target;
+        if (owner == null)
+          sb.append("null");
+        else
+        {
+          Class ownerClass = owner.getClass();
+          String simpleName = ownerClass.getSimpleName();
+          // Anonymous classes have an empty simple name, so "com.x.Foo$1" falls back to "Foo$1".
+          if (simpleName.length() <= 0)
+          {
+            ownerClass = owner.getClass();
+            simpleName = ownerClass.getName();
+            int lastDot = simpleName.lastIndexOf('.');
+            if (lastDot > 0)
+            {
+              int offset = lastDot + 1;
+              simpleName = simpleName.substring(offset);
+            }
+          }
+
+          sb.append(simpleName);
+          sb.append('{');
+          sb.append(Integer.toHexString(System.identityHashCode(owner)));
+
+        }
+
+        sb.append("}}");
+
+        return sb.toString();
+      case (18):
+        text = "[ ";
+
+        if (this.target != null)
+        {
+          for (int i = 0; i < 9; ++i)
+          {
+            text = new StringBuilder(text).append(((ce1) this.target).i[i]).append(" ").toString();
+          }
+        }
+
+        // With a null target this yields "[ ] null".
+        return new StringBuilder(text).append("] ").append((ce1) this.target).toString();
+      default:
+        return super.toString();
+    }
+  }
+
+  /**
+   * No-op if the array was never allocated or position is past its end.
+   */
+  public void insertGap(int position, int count)
+  {
+    int[] lookup = (int[]) this.target;
+    if (lookup == null)
+      return;
+    else if (position >= lookup.length)
+      return;
+
+    int requiredCapacity = position + count;
+    // Growing to position+count first keeps the copy length non-negative. Entries pushed past the
+    // end are dropped.
+    ensureCapacity(requiredCapacity);
+    int[] target = (int[]) this.target;
+
+    int[] targetArray = target;
+
+    int end = position + count;
+    int len = target.length - position - count;
+    // Example: length 11, position 2, count 3 moves slots 2..7 to 5..10 and blanks 2..4.
+    System.arraycopy(target, position, targetArray, end, len);
+    Arrays.fill((int[]) this.target, position, position + count, -1);
+
+    List<se1> fullSpanItems = (ArrayList<se1>) this.extra;
+
+    if (fullSpanItems != null)
+    {
+      int itemsSize = fullSpanItems.size();
+      for (int i = itemsSize - 1; i >= 0; i = i + -1) {
+        se1 fullSpanItem = ((ArrayList<se1>) this.extra).get(i);
+        int fullSpanPos = fullSpanItem.b;
+
+
+        // Items at or after the gap move down by count; earlier items keep their positions.
+        if (fullSpanPos >= position)
+        {
+          int newPos = fullSpanPos + count;
+          fullSpanItem.b = newPos;
+        }
+      }
+    }
+  }
+
+  /**
+   * Inverse of insertGap. The last count slots become -1 after the shift.
+   */
+  public void removeGap(int position, int count)
+  {
+    int[] targetArray = (int[]) this.target;
+    if (targetArray == null)
+      return;
+    else if (position >= targetArray.length)
+      return;
+
+    int rangeEnd = position + count;
+    int requiredCapacity = rangeEnd;
+    ensureCapacity(requiredCapacity);
+    int[] target = (int[]) this.target;
+    int[] targetArray2 = target;
+
+    int end = position + count;
+    int len = target.length - position - count;
+    System.arraycopy(target, end, targetArray2, position, len);
+    target = (int[]) this.target;
+
+    int fillStart = target.length - count;
+    int fillEnd = target.length;
+    Arrays.fill(target, fillStart, fillEnd, -1);
+
+    List<se1> fullSpanItemsList = (ArrayList<se1>) this.extra;
+    if (fullSpanItemsList == null)
+      return;
+
+    int itemsSize = fullSpanItemsList.size();
+    // Walks backwards so remove(i) does not skip the next item.
+    for (int i = itemsSize - 1; i >= 0; i = i + -1)
+    {
+        se1 fullSpanItem = ((ArrayList<se1>) this.extra).get(i);
+        int fullSpanPos = fullSpanItem.b;
+        if ((fullSpanPos >= position))
+        {
+          // With position 2 and count 3, items at 2..4 are removed and an item at 5 moves to 2.
+          if (fullSpanPos < rangeEnd)
+          {
+            ((ArrayList<se1>) this.extra).remove(i);
+          }
+          else
+          {
+            int newPos = fullSpanPos - count;
+            fullSpanItem.b = newPos;
+          }
+        }
+    }
+
+  }
+
+  public boolean onCreateActionMode(x1 mode, Menu menu)
+  {
+    gi wrapper = (gi) this.target;
+    return wrapper.g(mode, menu);
+  }
+
+  /**
+   * The wrapped callback is told first, then the delegate's pending callback and animator state
+   * are replaced.
+   */
+  public void onDestroyActionMode2(x1 mode)
+  {
+    gi wrapper = (gi) this.target;
+    ((ActionMode.Callback) wrapper.b).onDestroyActionMode(wrapper.c(mode));
+
+    h6 delegate = (h6) this.extra;
+
+    if (delegate.w != null)
+    {
+      delegate.m.getDecorView().removeCallbacks(delegate.x);
+    }
+
+    if (delegate.v != null)
+    {
+      // Any earlier animator in y gets b() before a new one, animating toward 0, replaces it.
+      ko1 fadeAnimator = delegate.y;
+      if (fadeAnimator != null)
+        fadeAnimator.b();
+
+      ko1 animator = gn1.b(delegate.v);
+      animator.a(0.0F);
+
+      delegate.y = animator;
+      animator.d(new x5(this, (byte) 2));
+    }
+
+    delegate.u = null;
+
+    View decorView = delegate.A;
+
+    WeakHashMap tagMap = gn1.a;
+    decorView.requestApplyInsets();
+
+    delegate.G();
+  }
+
+
+  public void unregisterCard()
+  {
+    LauncherActivity activity = (LauncherActivity) this.extra;
+    CardActivator activation = activity.cardActivator;
+
+    if (activation == null)
+    {
+      kb0.X("cardActivation");
+      return;
+    }
+
+    // If the set becomes or already was empty, onIdle runs, so the last removal always reaches the
+    // idle handler.
+    ItemBinding cardBinder = (ItemBinding) this;
+
+    HashSet cardSet = activation.activeCards;
+    cardSet.remove(cardBinder);
+    if (cardSet.isEmpty())
+    {
+      activation.idleHandler.onIdle();
+    }
+  }
+
+  public boolean onPrepareActionMode(x1 mode, Menu menu)
+  {
+    View decorView = ((h6) this.extra).A;
+    WeakHashMap tagMap = gn1.a;
+
+    decorView.requestApplyInsets();
+
+    gi wrapper = (gi) this.target;
+    ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
+    hh1 modeWrapper = wrapper.c(mode);
+
+    kd1 menus = (kd1) wrapper.d;
+    // Wrapped menus are cached per original menu, so repeated prepares reuse one wrapper.
+    Menu wrappedMenu = (Menu) menus.get(menu);
+
+    if (wrappedMenu == null)
+    {
+      wrappedMenu = new pr0((Context) wrapper.c, (yq0) menu);
+      menus.put(menu, wrappedMenu);
+    }
+
+    return callback.onPrepareActionMode(modeWrapper, wrappedMenu);
+  }
+}

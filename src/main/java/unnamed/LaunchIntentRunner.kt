@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Intent
+import com.solsavel.launcher.LauncherActivity
+import kotlinx.coroutines.CoroutineScope
+
+class LaunchIntentRunner(
+    private val activity: LauncherActivity,
+    private val intent: Intent
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!activity.viewModel.repository.isHomePromptEnabled()) return
+
+        if (activity.viewModel.repository.isHomePromptShown()) return
+
+        // The shown flag is written before launching, so a later run returns early even if this
+        // launch never completes.
+        activity.viewModel.repository.putBoolean(LauncherUtils2.homePromptShownKey, true)
+        activity.resultLauncher.d0(intent)
+    }
+}

@@ -1,0 +1,741 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherModel;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.ui.DrawerController;
+import com.solsavel.launcher.ui.FeedController;
+import com.solsavel.launcher.ui.IndicatorColors;
+import com.solsavel.launcher.ui.LauncherViewModel;
+import com.solsavel.launcher.ui.PageIndicatorView;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Handles one emitted value for the activity, with mode picking the branch. Each branch casts obj
+ * to the type that branch expects, so a value of the wrong type throws ClassCastException.
+ */
+public final class LauncherStateHandler implements ActionFunction {
+    public final byte mode;
+    public final LauncherActivity activity;
+
+    /**
+     * This constructor always selects mode 1, the launcher state branch, and does not store
+     * coroutineArgs.
+     */
+    public LauncherStateHandler(LauncherActivity launcherActivity, CoroutineArgs coroutineArgs) {
+        this.mode = 1;
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, nm continuation) {
+        Object obj2;
+        // mode 0: notification dots, 1: launcher state, 2: card list, other: drawer relayout
+        switch (this.mode) {
+            case 0: {
+                NotificationState notificationState = (NotificationState) obj;
+                LauncherActivity launcherActivity = this.activity;
+                // The previous notification state is read and replaced before any diffing, so the
+                // field already holds the new state while items are rebound below.
+                NotificationState notificationState2 = launcherActivity.pageIndicator;
+                launcherActivity.pageIndicator = notificationState;
+                if (!kb0.f(notificationState2, notificationState)) {
+                    LauncherPrefs launcherPrefs = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current()).prefs;
+                    // With notification dots turned off, the new state is still stored but nothing
+                    // is redrawn.
+                    if (launcherPrefs.notificationDots) {
+                        Map mapA = notificationState2 != null ? notificationState2.dots() : null;
+                        // With no previous state, ly.b is diffed in place of the old dot and count
+                        // maps.
+                        Map emptyMap = ly.b;
+                        if (mapA == null) {
+                            mapA = emptyMap;
+                        }
+                        LinkedHashSet setI = FeedFilters.changedKeys(mapA, notificationState.dots());
+                        // The changed keys are copied into a new set, so count changes can be
+                        // added without altering the set FeedFilters returned.
+                        Set linkedHashSetJ = new LinkedHashSet(setI);
+                        // Count changes only matter for the DYNAMIC badge type. With any other
+                        // type, a change in counts alone redraws nothing.
+                        if (NumberingStyleResolver.fromPrefs(launcherPrefs) == BadgeType.DYNAMIC) {
+                            Map mapB = notificationState2 != null ? notificationState2.counts() : null;
+                            if (mapB == null) {
+                                mapB = emptyMap;
+                            }
+                            CollectionHelpers.addAll(linkedHashSetJ, FeedFilters.changedValueKeys(mapB, notificationState.counts()));
+                        }
+                        // An empty set of changed keys means no view needs redrawing, so the whole
+                        // refresh is skipped.
+                        if (!linkedHashSetJ.isEmpty()) {
+                            LauncherPrefs launcherPrefs2 = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current()).prefs;
+                            launcherActivity.getWorkspaceAdapter().updateItems(new DotUpdateVisitor(launcherPrefs2, launcherActivity, linkedHashSetJ));
+                            // One matching item is enough to rebind the full current state. The
+                            // loop stops there, so the state is bound at most once per update.
+                            Iterator it = launcherActivity.getAppComponent().allItems().iterator();
+                            while (true) {
+                                if (it.hasNext()) {
+                                    if (LauncherActivity.matchesFilter(launcherPrefs2, launcherActivity, linkedHashSetJ, (LauncherItem) it.next())) {
+                                        launcherActivity.bindState((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current(), true);
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                            DrawerController aVar2 = launcherActivity.drawer;
+                            if (aVar2 != null) {
+                                // A drawer that is not showing only records pending flags, so its
+                                // refresh waits until it is shown.
+                                if (aVar2.isShowing()) {
+                                    aVar2.appsAdapter.refresh();
+                                    aVar2.refreshViews();
+                                } else {
+                                    aVar2.pendingRefresh = true;
+                                    aVar2.pendingDotRefresh = true;
+                                }
+                                // folderAdapter is refreshed in full even when the drawer is
+                                // hidden.
+                                ItemAdapter drawerAdapter = launcherActivity.folderAdapter;
+                                if (drawerAdapter != null) {
+                                    drawerAdapter.refreshAll();
+                                }
+                            } else {
+                                // Either kb0.X or the throw after it ends the call with an
+                                // exception, so drawer must be set before this branch runs. The
+                                // same pattern guards binding, feed, search, drag, editMode and
+                                // cardActivation below.
+                                kb0.X("drawer");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                obj2 = ol1.a;
+                break;
+            }
+            case 1: {
+                LauncherUiState launcherUiState2 = (LauncherUiState) obj;
+                LauncherActivity launcherActivity2 = this.activity;
+                // States that are not yet loaded are ignored entirely.
+                if (launcherUiState2.loaded) {
+                    LauncherModel launcherModel = launcherUiState2.model;
+                    LauncherPrefs launcherPrefs3 = launcherUiState2.prefs;
+                    NightModeHelper.updateDefaultNightMode(launcherActivity2, launcherPrefs3);
+                    boolean z = launcherPrefs3.reduceMotion;
+                    String str = launcherPrefs3.accentColor;
+                    // A changed accent color recreates the activity and skips every other step of
+                    // this update.
+                    if (!kb0.f(str, launcherActivity2.accentColor)) {
+                        launcherActivity2.accentColor = str;
+                        launcherActivity2.recreate();
+                    } else {
+                        // An applied page request is completed once a loaded state reports its
+                        // page. It is cleared before its callback runs, so a request set by the
+                        // callback is kept.
+                        PageRequest launcherIconTray = launcherActivity2.iconTray;
+                        if (launcherIconTray != null && launcherIconTray.isApplied() && launcherUiState2.loadedPage == launcherIconTray.page()) {
+                            launcherActivity2.iconTray = null;
+                            Action drawerRefresh = launcherIconTray.callback();
+                            if (drawerRefresh != null) {
+                                drawerRefresh.run();
+                            }
+                        }
+                        LauncherUiState launcherUiState3 = launcherActivity2.appState;
+                        launcherActivity2.appState = launcherUiState2;
+                        List list = launcherUiState2.entries;
+                        int i = launcherUiState2.revision;
+                        // Model, prefs and entries are compared by reference, so a new but equal
+                        // object still counts as a change. Only the same objects with the same
+                        // revision skip the update.
+                        if (launcherUiState3 == null || launcherUiState3.model != launcherModel || launcherUiState3.prefs != launcherPrefs3 || launcherUiState3.entries != list || launcherUiState3.revision != i) {
+                            // Reduce motion forces CardType.NONE whatever page transition is
+                            // chosen.
+                            CardType cardTypeA = !z ? PrefsPresets.fromKey(launcherPrefs3.pageTransition) : CardType.NONE;
+                            if (cardTypeA != launcherActivity2.overlayHost) {
+                                launcherActivity2.overlayHost = cardTypeA;
+                                LauncherBinding launcherBinding = launcherActivity2.binding;
+                                RecyclerView recyclerView = null;
+                                if (launcherBinding == null) {
+                                    kb0.X("binding");
+                                    throw null;
+                                }
+                                // The pager's first child, when it is a RecyclerView, holds the
+                                // live page views. Otherwise the reset is skipped and only the
+                                // transformer is replaced.
+                                View viewChildAt = launcherBinding.pager.getChildAt(0);
+                                if (viewChildAt instanceof RecyclerView) {
+                                    recyclerView = (RecyclerView) viewChildAt;
+                                }
+                                if (recyclerView != null) {
+                                    // Clear whatever the previous page transformer left on the pages
+                                    int childCount = recyclerView.getChildCount();
+                                    // Every property a transformer can set is restored to its
+                                    // default, since the new transformer may leave some of them
+                                    // untouched.
+                                    for (int i2 = 0; i2 < childCount; i2++) {
+                                        View childAt = recyclerView.getChildAt(i2);
+                                        childAt.setTranslationX(0.0f);
+                                        childAt.setTranslationY(0.0f);
+                                        childAt.setTranslationZ(0.0f);
+                                        childAt.setScaleX(1.0f);
+                                        childAt.setScaleY(1.0f);
+                                        childAt.setRotation(0.0f);
+                                        childAt.setRotationX(0.0f);
+                                        childAt.setRotationY(0.0f);
+                                        childAt.setAlpha(1.0f);
+                                        childAt.resetPivot();
+                                        childAt.setClipBounds(null);
+                                    }
+                                }
+                                LauncherBinding launcherBinding2 = launcherActivity2.binding;
+                                if (launcherBinding2 == null) {
+                                    kb0.X("binding");
+                                    throw null;
+                                }
+                                launcherBinding2.pager.setPageTransformer(PageTransformers.INSTANCE.forTransition(cardTypeA));
+                            }
+                            launcherActivity2.applyThemePrefs(launcherPrefs3);
+                            FeedController bVar = launcherActivity2.feed;
+                            // This check guards everything up to the final bindState. A missing
+                            // feed throws at the end.
+                            if (bVar != null) {
+                                bVar.applyPrefs(launcherPrefs3);
+                                // Prefs always reach the feed, but showing, hiding and reloading
+                                // happen only while it is attached.
+                                if (bVar.attached) {
+                                    if (launcherPrefs3.feedEnabled) {
+                                        bVar.show();
+                                        // The flags are kept as ordered lists, so equals compares
+                                        // them position by position and a reload happens only when
+                                        // one flag differs. For example, turning on feedCardExtra
+                                        // alone changes the fourth entry and triggers reloadCards.
+                                        List listH0 = ListFactory.listOf(Boolean.valueOf(launcherPrefs3.feedCardPrimary), Boolean.valueOf(launcherPrefs3.feedCardSecondary), Boolean.valueOf(launcherPrefs3.feedCardTertiary), Boolean.valueOf(launcherPrefs3.feedCardExtra));
+                                        if (!listH0.equals(bVar.cardFlags)) {
+                                            bVar.cardFlags = listH0;
+                                            bVar.reloadCards();
+                                        }
+                                        List listH02 = ListFactory.listOf(Boolean.valueOf(launcherPrefs3.feedSourcePrimary), Boolean.valueOf(launcherPrefs3.feedSourceSecondary), Boolean.valueOf(launcherPrefs3.feedSourceTertiary));
+                                        if (!listH02.equals(bVar.sourceFlags)) {
+                                            bVar.sourceFlags = listH02;
+                                            bVar.reloadSources();
+                                        }
+                                    } else {
+                                        bVar.hide();
+                                    }
+                                }
+                                // All remaining work waits until the state is complete.
+                                if (launcherUiState2.complete) {
+                                    // isPaused serves as a once-only flag here. reportFullyDrawn
+                                    // is called at most once, and any Throwable from it is
+                                    // swallowed so binding goes on.
+                                    if (!launcherActivity2.isPaused) {
+                                        launcherActivity2.isPaused = true;
+                                        try {
+                                            launcherActivity2.reportFullyDrawn();
+                                        } catch (Throwable unused) {
+                                        }
+                                    }
+                                    DrawerController aVar3 = launcherActivity2.drawer;
+                                    if (aVar3 != null) {
+                                        LauncherViewModel dVar = aVar3.viewModel;
+                                        AppDrawerAdapter appDrawerAdapter = aVar3.appsAdapter;
+                                        aVar3.applyPrefs(launcherPrefs3);
+                                        boolean z2 = launcherPrefs3.drawerLabelsVisible;
+                                        LauncherBinding binding = aVar3.binding;
+                                        // 3 is the search IME action; the extra flag turns off personalized learning
+                                        int i3 = 3;
+                                        if (launcherPrefs3.incognitoKeyboard) {
+                                            i3 = 16777219;
+                                        }
+                                        if (binding.searchInput.getImeOptions() != i3) {
+                                            binding.searchInput.setImeOptions(i3);
+                                        }
+                                        aVar3.searchMode = launcherPrefs3.drawerSearchMode;
+                                        // With drawerMatchHomeIconSize set, the drawer uses the
+                                        // home screen iconScale and drawerIconScale is ignored.
+                                        float f = launcherPrefs3.drawerMatchHomeIconSize ? launcherPrefs3.iconScale : launcherPrefs3.drawerIconScale;
+                                        aVar3.iconStyle = new IconStyle(f, z2, launcherPrefs3);
+                                        appDrawerAdapter.applyIconStyle(f, z2, launcherPrefs3);
+                                        ShortcutSheets workTabTag = ShortcutSheets.paddedInsets;
+                                        String str2 = launcherPrefs3.drawerDefaultTab;
+                                        DrawerTabMode tabMode = DrawerTabModeParser.fromKey(launcherPrefs3.drawerTabs);
+                                        ArrayList list2 = dVar.groups();
+                                        // The work tab needs both the preference and a work
+                                        // profile. The all tab can be hidden only when at least
+                                        // one group exists, so hiding it never leaves a visible
+                                        // row empty.
+                                        boolean showWorkTab = ((LauncherUiState) dVar.stateHolder.uiState.current()).prefs.drawerWorkTab && dVar.hasWorkProfile();
+                                        boolean hideAllTab = launcherPrefs3.drawerHideAllTab && !list2.isEmpty();
+                                        // Every input that shapes the tab row must go into this
+                                        // string. An input left out would not trigger a rebuild
+                                        // when it changes.
+                                        String string = tabMode.name() + "|" + ListUtils.joinToString(list2, null, null, null, new JsonConfig((byte) 3), 31) + "|"
+                                                + showWorkTab + "|" + hideAllTab + "|" + str2;
+                                        // Tabs are only rebuilt when their inputs change
+                                        if (!string.equals(aVar3.tabsSignature)) {
+                                            aVar3.tabsSignature = string;
+                                            // The previous selection is captured before the row is
+                                            // rebuilt, so it can be restored afterwards.
+                                            Object obj3 = aVar3.selectedTab;
+                                            // Restoring the previous selection is tried only when
+                                            // the default tab key is unchanged. A new default tab
+                                            // always wins.
+                                            boolean zAreEqual = kb0.f(str2, aVar3.defaultTabKey);
+                                            aVar3.defaultTabKey = str2;
+                                            TabLayout tabLayout = binding.drawerTabs;
+                                            tabLayout.i();
+                                            // With tabs off, or with no groups and no work tab,
+                                            // the row is hidden and any group or work filter is
+                                            // dropped. Apps reload at once only when the drawer is
+                                            // visible.
+                                            if (tabMode == DrawerTabMode.NONE || (list2.isEmpty() && !showWorkTab)) {
+                                                tabLayout.setVisibility(8);
+                                                if (aVar3.selectedTab != null) {
+                                                    aVar3.selectedTab = null;
+                                                    if (aVar3.visible) {
+                                                        aVar3.reloadApps();
+                                                    }
+                                                }
+                                            } else {
+                                                tabLayout.setVisibility(0);
+                                                // Tabs are added in the order all, work, then one
+                                                // per group. The all tab has a null tag, the work
+                                                // tab carries workTabTag, and each group tab carries
+                                                // its GroupEntry.
+                                                if (!hideAllTab) {
+                                                    di1 tabItemH = tabLayout.h();
+                                                    tabItemH.i(R.string.drawer_all);
+                                                    tabItemH.h(null);
+                                                    tabLayout.a(tabItemH, false);
+                                                }
+                                                if (showWorkTab) {
+                                                    di1 tabItemH2 = tabLayout.h();
+                                                    tabItemH2.i(R.string.drawer_work);
+                                                    tabItemH2.h(workTabTag);
+                                                    tabLayout.a(tabItemH2, false);
+                                                }
+                                                for (Object entry : list2) {
+                                                    GroupEntry groupEntry = (GroupEntry) entry;
+                                                    di1 tabItemH3 = tabLayout.h();
+                                                    tabItemH3.j(groupEntry.title);
+                                                    tabItemH3.h(groupEntry);
+                                                    tabLayout.a(tabItemH3, false);
+                                                }
+                                                Integer numValueOf;
+                                                if (!zAreEqual) {
+                                                    numValueOf = null;
+                                                } else if (obj3 instanceof GroupEntry) {
+                                                    numValueOf = DrawerController.findTabIndex(tabLayout, new SwitchedFunction(obj3, (byte) 2));
+                                                } else if (kb0.f(obj3, workTabTag)) {
+                                                    numValueOf = null;
+                                                    int tabCount = tabLayout.getTabCount();
+                                                    for (int index = 0; index < tabCount; index++) {
+                                                        di1 tab = tabLayout.g(index);
+                                                        if ((tab != null ? tab.c() : null) == workTabTag) {
+                                                            numValueOf = index;
+                                                            break;
+                                                        }
+                                                    }
+                                                } else {
+                                                    // The "all" tab is the one without a tag
+                                                    numValueOf = null;
+                                                    int tabCount = tabLayout.getTabCount();
+                                                    for (int index = 0; index < tabCount; index++) {
+                                                        di1 tab = tabLayout.g(index);
+                                                        if ((tab != null ? tab.c() : null) == null) {
+                                                            numValueOf = index;
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                                // An empty default tab key is treated as no key.
+                                                if (str2.length() <= 0) {
+                                                    str2 = null;
+                                                }
+                                                // When the previous tab is gone, the default tab is
+                                                // tried next and index 0 last. For example, if the
+                                                // work tab was selected, drawerWorkTab is then
+                                                // turned off and no default key is set, the first
+                                                // tab gets selected.
+                                                if (numValueOf == null) {
+                                                    numValueOf = str2 != null ? DrawerController.findTabIndex(tabLayout, new SwitchedFunction(str2, (byte) 3)) : null;
+                                                    if (numValueOf == null) {
+                                                        numValueOf = 0;
+                                                    }
+                                                }
+                                                di1 tabItemG = tabLayout.g(numValueOf.intValue());
+                                                if (tabItemG != null) {
+                                                    tabItemG.f();
+                                                }
+                                                di1 tabItemG2 = tabLayout.g(numValueOf.intValue());
+                                                // selectedTab is read back from the tab actually at
+                                                // that index, so it matches the row, or is null when
+                                                // that index holds no tab.
+                                                aVar3.selectedTab = tabItemG2 != null ? tabItemG2.c() : null;
+                                            }
+                                        }
+                                        // A revision change needs a full adapter refresh.
+                                        // Otherwise reloading apps and refreshing views is enough.
+                                        boolean z3 = i != aVar3.revision;
+                                        aVar3.revision = i;
+                                        if (aVar3.visible) {
+                                            aVar3.reloadApps();
+                                            if (z3) {
+                                                appDrawerAdapter.refresh();
+                                            }
+                                            aVar3.refreshViews();
+                                        } else {
+                                            // A hidden drawer is only marked pending and catches
+                                            // up when shown.
+                                            aVar3.pendingRefresh = true;
+                                        }
+                                    } else {
+                                        kb0.X("drawer");
+                                        throw null;
+                                    }
+                                    // Search is refreshed only on updates after the first one. It
+                                    // also requires a change in entries (compared by reference),
+                                    // search sources, search engine or search config.
+                                    if (launcherUiState3 != null) {
+                                        LauncherPrefs launcherPrefs4 = launcherUiState3.prefs;
+                                        if (launcherUiState3.entries != list || !kb0.f(launcherPrefs4.searchSources, launcherPrefs3.searchSources) || !kb0.f(launcherPrefs4.searchEngine, launcherPrefs3.searchEngine) || !kb0.f(launcherUiState3.model.searchConfig, launcherModel.searchConfig)) {
+                                            SearchController searchController = launcherActivity2.search;
+                                            if (searchController != null) {
+                                                searchController.refresh();
+                                            } else {
+                                                kb0.X("search");
+                                                throw null;
+                                            }
+                                        }
+                                    }
+                                    WorkspacePagerAdapter workspaceAdapter = launcherActivity2.getWorkspaceAdapter();
+                                    LinkedHashMap linkedHashMap = workspaceAdapter.pageCache;
+                                    // Page layout is read from the view model's current state
+                                    // rather than from the value passed to this call.
+                                    LauncherUiState launcherUiState4 = (LauncherUiState) workspaceAdapter.activity.getAppComponent().stateHolder.uiState.current();
+                                    LauncherModel launcherModel2 = launcherUiState4.model;
+                                    Iterable iterable = launcherModel2.items;
+                                    ArrayList arrayList = new ArrayList();
+                                    for (Object obj6 : iterable) {
+                                        if (((LauncherItem) obj6).container == ContainerType.WORKSPACE) {
+                                            arrayList.add(obj6);
+                                        }
+                                    }
+                                    Iterator it2 = arrayList.iterator();
+                                    // Pages needed by items are the highest workspace page index
+                                    // plus one. With no workspace items this stays null and counts
+                                    // as 1.
+                                    Integer numValueOf2 = !it2.hasNext() ? null : Integer.valueOf(((LauncherItem) it2.next()).page + 1);
+                                    while (it2.hasNext()) {
+                                        Integer numValueOf3 = Integer.valueOf(((LauncherItem) it2.next()).page + 1);
+                                        if (numValueOf2.compareTo(numValueOf3) < 0) {
+                                            numValueOf2 = numValueOf3;
+                                        }
+                                    }
+                                    int iIntValue = numValueOf2 != null ? numValueOf2.intValue() : 1;
+                                    // The count is at least one, and never below the model's page
+                                    // count or the pages items occupy. For example, items on pages
+                                    // 0 and 3 with pageCount 2 give max(1, max(2, 4)) = 4.
+                                    int iMax = Math.max(1, Math.max(launcherModel2.pageCount, iIntValue));
+                                    // Looping needs more than one page.
+                                    boolean z4 = launcherUiState4.prefs.infiniteScroll && iMax > 1;
+                                    boolean z5 = workspaceAdapter.initialized;
+                                    workspaceAdapter.initialized = true;
+                                    // The first call, a new page count or a change in looping
+                                    // rebuilds the adapter and drops the page cache. Otherwise
+                                    // only pages whose content changed are notified.
+                                    if (!z5 || iMax != workspaceAdapter.pageCount || z4 != workspaceAdapter.looping) {
+                                        workspaceAdapter.pageCount = iMax;
+                                        workspaceAdapter.looping = z4;
+                                        // Adding pages is turned off once there are 9 or more
+                                        // pages.
+                                        if (workspaceAdapter.addPageEnabled && iMax >= 9) {
+                                            workspaceAdapter.addPageEnabled = false;
+                                            workspaceAdapter.addPageVisible = false;
+                                        }
+                                        linkedHashMap.clear();
+                                        workspaceAdapter.refresh();
+                                    } else {
+                                        // Same layout: only notify pages whose content changed, in every looped copy
+                                        int i4 = workspaceAdapter.pageCount;
+                                        for (int i5 = 0; i5 < i4; i5++) {
+                                            if (!kb0.f(linkedHashMap.get(Integer.valueOf(i5)), workspaceAdapter.pageContent(launcherUiState4, i5))) {
+                                                zz0 stateFlowImpl = workspaceAdapter.observers;
+                                                stateFlowImpl.d(i5, 1);
+                                                // A looped layout holds three copies of each page,
+                                                // at i, n+i and 2n+i. For example, with 4 pages a
+                                                // change on page 1 notifies positions 1, 5 and 9.
+                                                if (workspaceAdapter.looping) {
+                                                    stateFlowImpl.d(workspaceAdapter.pageCount + i5, 1);
+                                                    stateFlowImpl.d((workspaceAdapter.pageCount * 2) + i5, 1);
+                                                }
+                                            }
+                                        }
+                                    }
+                                    WorkspacePagerAdapter workspaceAdapter2 = launcherActivity2.getWorkspaceAdapter();
+                                    LauncherBinding launcherBinding3 = launcherActivity2.binding;
+                                    if (launcherBinding3 == null) {
+                                        kb0.X("binding");
+                                        throw null;
+                                    }
+                                    workspaceAdapter2.attach(launcherBinding3.pager);
+                                    DragController dragController = launcherActivity2.drag;
+                                    if (dragController == null) {
+                                        kb0.X("drag");
+                                        throw null;
+                                    }
+                                    LauncherBinding binding2 = dragController.binding;
+                                    LauncherActivity host = dragController.activity;
+                                    int i6 = host.getWorkspaceAdapter().pageCount;
+                                    int i7 = dragController.pendingPage;
+                                    // A pending drag target is used only while it lies within the
+                                    // page count, and an out of range value stays pending. The
+                                    // value is cleared before the readiness check, so it is
+                                    // consumed even when no scroll happens.
+                                    if (i7 >= 0 && i7 < i6) {
+                                        dragController.pendingPage = -1;
+                                        if (binding2.workspaceRoot.isReady()) {
+                                            binding2.pager.setCurrentItem(host.getWorkspaceAdapter().adapterPosition(i7), true);
+                                        }
+                                    }
+                                    // The folder load is launched once, on the first update whose
+                                    // model has items.
+                                    if (!launcherModel.items.isEmpty()) {
+                                        LauncherViewModel dVarJ = launcherActivity2.getAppComponent();
+                                        if (!dVarJ.loadStarted) {
+                                            dVarJ.loadStarted = true;
+                                            Extras.launch(kb0.A(dVarJ), null, new FolderLoadCoroutine(dVarJ, null, (byte) 8), 3);
+                                        }
+                                    }
+                                    LauncherBinding launcherBinding4 = launcherActivity2.binding;
+                                    if (launcherBinding4 == null) {
+                                        kb0.X("binding");
+                                        throw null;
+                                    }
+                                    PageIndicatorView pageIndicatorView = launcherBinding4.pageIndicator;
+                                    HideIndicatorTask runnable = pageIndicatorView.hideRunnable;
+                                    IndicatorStyle shapeAppearanceModel = IndicatorStyleParser.fromKey(launcherPrefs3.pageIndicatorStyle);
+                                    int itemCount = launcherActivity2.getWorkspaceAdapter().pageCount;
+                                    boolean z6 = launcherPrefs3.pageIndicatorAutoHide;
+                                    EnumMap presetColors = IndicatorColors.presetColors;
+                                    String str3 = launcherPrefs3.pageIndicatorColor;
+                                    // An empty indicator color falls back to the label color.
+                                    if (str3.length() == 0) {
+                                        str3 = launcherPrefs3.labelColor;
+                                    }
+                                    int iB = IndicatorColors.resolve(launcherActivity2.getColor(R.color.onWallpaper), str3);
+                                    // Reduce motion sets the indicator's animation scale to 0.
+                                    float fA = z ? 0.0f : AnimationSpeedParser.fromKey(launcherPrefs3.animationSpeed).factor;
+                                    // The indicator always counts at least one page.
+                                    if (itemCount < 1) {
+                                        itemCount = 1;
+                                    }
+                                    // A style change after the first setup makes the indicator
+                                    // flash visible further below.
+                                    boolean z7 = pageIndicatorView.initialized && shapeAppearanceModel != pageIndicatorView.style;
+                                    if (itemCount != pageIndicatorView.pageCount) {
+                                        pageIndicatorView.pageCount = itemCount;
+                                        // When the page count changes, the position is clamped to
+                                        // the last page index and any running animation is
+                                        // cancelled before snapping.
+                                        float f2 = pageIndicatorView.position;
+                                        float i9 = itemCount - 1;
+                                        pageIndicatorView.position = f2 > i9 ? i9 : f2;
+                                        ValueAnimator valueAnimator = pageIndicatorView.animator;
+                                        if (valueAnimator != null) {
+                                            valueAnimator.cancel();
+                                        }
+                                        // Snap the indicator to a whole or half page position
+                                        float f3 = pageIndicatorView.position;
+                                        float fFloor;
+                                        if (f3 > i9) {
+                                            fFloor = f3 - i9 > 0.5f ? 0.0f : i9;
+                                        } else {
+                                            // Fractions under 0.1 round down, fractions over 0.9
+                                            // round up, and anything between settles on the half
+                                            // page. For example, 2.05 gives 2, both 2.3 and 2.7
+                                            // give 2.5, and 2.95 gives 3.
+                                            fFloor = (float) Math.floor(f3);
+                                            float f4 = f3 - fFloor;
+                                            if (!(f4 < 0.1f)) {
+                                                fFloor = f4 > 0.9f ? fFloor + 1.0f : fFloor + 0.5f;
+                                            }
+                                        }
+                                        pageIndicatorView.targetPosition = fFloor;
+                                        pageIndicatorView.settledPosition = fFloor;
+                                    }
+                                    pageIndicatorView.style = shapeAppearanceModel;
+                                    pageIndicatorView.color = iB;
+                                    pageIndicatorView.animationScale = fA;
+                                    // The indicator is gone when its style is NONE or there is
+                                    // only one page.
+                                    pageIndicatorView.setVisibility((shapeAppearanceModel == IndicatorStyle.NONE || itemCount <= 1) ? 8 : 0);
+                                    // On first setup, an auto-hiding indicator starts fully
+                                    // transparent instead of fading out.
+                                    if (!pageIndicatorView.initialized) {
+                                        pageIndicatorView.initialized = true;
+                                        pageIndicatorView.autoHide = z6;
+                                        float f5 = z6 ? 0.0f : 1.0f;
+                                        pageIndicatorView.indicatorAlpha = f5;
+                                        pageIndicatorView.targetIndicatorAlpha = f5;
+                                    } else if (z6 != pageIndicatorView.autoHide) {
+                                        pageIndicatorView.autoHide = z6;
+                                        // Turning auto hide on schedules a hide 300 ms later.
+                                        // Turning it off fades the indicator fully in.
+                                        if (z6) {
+                                            pageIndicatorView.removeCallbacks(runnable);
+                                            if (pageIndicatorView.autoHide) {
+                                                pageIndicatorView.postDelayed(runnable, 300L);
+                                            }
+                                        } else {
+                                            pageIndicatorView.animateAlpha(1.0f);
+                                        }
+                                    }
+                                    // After a style change, a visible indicator is shown at full
+                                    // alpha. The hide is rescheduled for 300 ms later unless the
+                                    // user is touching it.
+                                    if (z7 && pageIndicatorView.getVisibility() == 0) {
+                                        pageIndicatorView.animateAlpha(1.0f);
+                                        if (pageIndicatorView.touching) {
+                                            pageIndicatorView.removeCallbacks(runnable);
+                                        } else {
+                                            pageIndicatorView.removeCallbacks(runnable);
+                                            if (pageIndicatorView.autoHide) {
+                                                pageIndicatorView.postDelayed(runnable, 300L);
+                                            }
+                                        }
+                                    }
+                                    pageIndicatorView.invalidate();
+                                    PageRequest launcherIconTray2 = launcherActivity2.iconTray;
+                                    // An unapplied page request is applied once its page exists.
+                                    // It is cleared right away only when it has no callback. One
+                                    // with a callback stays until a loaded state reports its page.
+                                    if (launcherIconTray2 != null && !launcherIconTray2.isApplied() && launcherIconTray2.page() < launcherActivity2.getWorkspaceAdapter().pageCount) {
+                                        launcherIconTray2.markApplied();
+                                        if (launcherIconTray2.callback() == null) {
+                                            launcherActivity2.iconTray = null;
+                                        }
+                                        // Edit mode is left first. Then the pager, current page,
+                                        // indicator and page selection all move to the same page
+                                        // without animation.
+                                        DrawerSheetController drawerSheetController = launcherActivity2.editMode;
+                                        if (drawerSheetController == null) {
+                                            kb0.X("editMode");
+                                            throw null;
+                                        }
+                                        drawerSheetController.exit();
+                                        LauncherBinding launcherBinding5 = launcherActivity2.binding;
+                                        if (launcherBinding5 == null) {
+                                            kb0.X("binding");
+                                            throw null;
+                                        }
+                                        launcherBinding5.pager.setCurrentItem(launcherActivity2.getWorkspaceAdapter().adapterPosition(launcherIconTray2.page()), false);
+                                        LauncherViewModel dVarJ2 = launcherActivity2.getAppComponent();
+                                        Integer numValueOf4 = Integer.valueOf(launcherIconTray2.page());
+                                        cf1 stateFlowImpl2 = dVarJ2.currentPage;
+                                        stateFlowImpl2.j(null, numValueOf4);
+                                        LauncherBinding launcherBinding6 = launcherActivity2.binding;
+                                        if (launcherBinding6 == null) {
+                                            kb0.X("binding");
+                                            throw null;
+                                        }
+                                        launcherBinding6.pageIndicator.setPosition(launcherIconTray2.page(), 0.0f);
+                                        launcherActivity2.onPageSelected(launcherIconTray2.page());
+                                    }
+                                    // The full state is bound last, after every component above
+                                    // has taken the new prefs.
+                                    launcherActivity2.bindState(launcherUiState2, false);
+                                }
+                            } else {
+                                kb0.X("feed");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                obj2 = ol1.a;
+                break;
+            }
+            case 2: {
+                // The list contents are not read. Any emission deactivates all active cards and,
+                // while the drawer is showing, drops its cached results so they are recomputed.
+                List list3 = (List) obj;
+                LauncherActivity launcherActivity2 = this.activity;
+                CardActivation cardActivation = launcherActivity2.cardActivation;
+                if (cardActivation == null) {
+                    kb0.X("cardActivation");
+                    throw null;
+                }
+                if (!cardActivation.activeCards.isEmpty()) {
+                    cardActivation.scheduler.cancel();
+                    cardActivation.deactivateAll();
+                }
+                DrawerController aVar4 = launcherActivity2.drawer;
+                if (aVar4 != null) {
+                    if (aVar4.isShowing()) {
+                        DrawerController aVar5 = launcherActivity2.drawer;
+                        if (aVar5 == null) {
+                            kb0.X("drawer");
+                            throw null;
+                        }
+                        aVar5.cachedResults = null;
+                        aVar5.refreshResults();
+                    }
+                } else {
+                    kb0.X("drawer");
+                    throw null;
+                }
+                obj2 = ol1.a;
+                break;
+            }
+            // The argument is read only as a Number, so a value of another type throws
+            // ClassCastException. Relayout happens only while the drawer is showing.
+            default: {
+                ((Number) obj).intValue();
+                LauncherActivity launcherActivity3 = this.activity;
+                DrawerController aVar6 = launcherActivity3.drawer;
+                if (aVar6 != null) {
+                    if (aVar6.isShowing()) {
+                        DrawerController aVar7 = launcherActivity3.drawer;
+                        if (aVar7 == null) {
+                            kb0.X("drawer");
+                            throw null;
+                        }
+                        aVar7.relayout();
+                    }
+                } else {
+                    kb0.X("drawer");
+                    throw null;
+                }
+                obj2 = ol1.a;
+                break;
+            }
+        }
+        return obj2;
+    }
+
+    /**
+     * Mode values follow the switch in invoke. Any value other than 0, 1 or 2 takes the drawer
+     * relayout branch.
+     */
+    public LauncherStateHandler(LauncherActivity launcherActivity, byte mode) {
+        this.mode = mode;
+        this.activity = launcherActivity;
+    }
+}

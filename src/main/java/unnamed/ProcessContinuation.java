@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProcessContinuation extends ContinuationBase {
+
+  public final ResultWrapper2 wrapper;
+  public Object value;
+  public int label;
+
+  public ProcessContinuation(ResultWrapper2 wrapper, ContinuationHandle continuation) {
+    super(continuation);
+    this.wrapper = wrapper;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    value = obj;
+    label |= Integer.MIN_VALUE;
+    return wrapper.process(null, this);
+  }
+}

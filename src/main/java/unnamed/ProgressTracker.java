@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressTracker {
+    boolean updateProgress(float amount);
+
+    float getProgress();
+
+    void reset();
+}

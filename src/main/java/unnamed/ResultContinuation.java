@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation extends ScopedNode {
+    public Object result;
+    public int label;
+    public Object saved;
+    public final FlowOperatorCollector owner9;
+
+    public ResultContinuation(FlowOperatorCollector flowOperatorCollector, nm continuation) {
+        super(continuation);
+
+        this.owner9 = flowOperatorCollector;
+    }
+
+    /**
+     * Stores the result and sets the sign bit of label, so owner9.collect treats this call as a
+     * resumption.
+     */
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner9.collect((Object) null, this);
+    }
+}

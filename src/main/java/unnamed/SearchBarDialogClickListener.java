@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.solsavel.launcher.SettingsActivity;
+import com.solsavel.launcher.ui.DesktopSearchBarConfig;
+import com.solsavel.launcher.ui.DrawerSearchBarConfig;
+import com.solsavel.launcher.ui.SearchBarConfig;
+
+/**
+ * Confirm handler that saves the edited search bar config as JSON. Mode 0 writes the desktop part
+ * and any other mode the drawer part. The button index is ignored.
+ */
+public final class SearchBarDialogClickListener implements DialogInterface.OnClickListener {
+    public final byte mode;
+    public final SettingsActivity activity;
+    public final SearchBarConfig config;
+    public final ValueHolder holder;
+
+    public SearchBarDialogClickListener(SettingsActivity settingsActivity, SearchBarConfig searchBarConfig, ValueHolder valueHolder, byte b) {
+        this.mode = b;
+        this.activity = settingsActivity;
+        this.config = searchBarConfig;
+        this.holder = valueHolder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        byte b = this.mode;
+        ValueHolder valueHolder = this.holder;
+        SearchBarConfig searchBarConfig = this.config;
+        SettingsActivity settingsActivity = this.activity;
+        switch (b) {
+            case 0:
+                SettingsCompanion settingsCompanion = SettingsActivity.Companion;
+                // Mask 2 keeps the stored drawer config and replaces only the desktop one.
+                settingsActivity.preferences().setSearchBarConfig(SearchBarConfig.copy$default(searchBarConfig, (DesktopSearchBarConfig) valueHolder.value, null, 2).toJson());
+                break;
+            default:
+                SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
+                // Mask 1 keeps the stored desktop config and replaces only the drawer one.
+                settingsActivity.preferences().setSearchBarConfig(SearchBarConfig.copy$default(searchBarConfig, null, (DrawerSearchBarConfig) valueHolder.value, 1).toJson());
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.widget.SeekBar;
+
+import com.solsavel.launcher.SettingsActivity;
+import com.solsavel.launcher.ui.DesktopSearchBarConfig;
+
+import java.io.Serializable;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final byte mode;
+    public final Serializable state;
+    public final Object context;
+    public final Object settings;
+    public final Object host;
+    public SeekBarListener(Serializable serializable, Object context, Object settings, Object host, byte mode) {
+        this.mode = mode;
+        this.state = serializable;
+        this.context = context;
+        this.settings = settings;
+        this.host = host;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        byte mode = this.mode;
+        Object host = this.host;
+        Object settings = this.settings;
+        Object context = this.context;
+        Serializable state = this.state;
+        switch (mode) {
+            case 0:
+                if (fromUser) {
+                    SerializableInt height = (SerializableInt) state;
+                    // The height moves in steps of 10 from a base of 60, so progress 5 gives 110.
+                    height.value = (progress * 10) + 60;
+                    // Changes not made by the user are ignored.
+                    FeedCardDialogs.updateHeightLabel((FeedCardBinding) context, (LauncherDialogHost) settings, height, (FeedCardState) host);
+                    return;
+                }
+                return;
+            default:
+                ValueHolder holder = (ValueHolder) state;
+                if (fromUser) {
+                    // Progress is scaled to a fraction, so 50 gives 0.5f.
+                    holder.value = DesktopSearchBarConfig.copyWith((DesktopSearchBarConfig) holder.value, null, 0, ((float) progress) / 100, false, false, null, null, false, false, 507);
+                    SettingsActivity.themeName((Binding2) context, holder, (SearchBarSettings) settings, (SettingsActivity) host);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.solsavel.launcher.feed.CardAction;
+import com.solsavel.launcher.feed.CardCondition;
+import com.solsavel.launcher.feed.FeedCard;
+
+public final class SerializerProvider implements ValueSupplier {
+   public final byte type;
+
+   public SerializerProvider(final byte type) {
+      this.type = type;
+   }
+
+   @Override
+   public final Object get() {
+      UnitValue unit = UnitValue.INSTANCE;
+      byte type = this.type;
+      switch (type) {
+         case 0:
+            CardCondition.Companion conditionCompanion = CardCondition.Companion;
+            return new ListElementSerializer(ElementSerializer.INSTANCE);
+         case 1:
+            FeedCard.Companion cardCompanion = FeedCard.Companion;
+            return new ListElementSerializer(CardAction.$serializer.INSTANCE);
+         case 2:
+            FeedCard.Companion feedCompanion = FeedCard.Companion;
+            return new ListElementSerializer(CardCondition.$serializer.INSTANCE);
+         default:
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to FunctionContract.
+ */
+public interface StateHolder extends FunctionContract {}

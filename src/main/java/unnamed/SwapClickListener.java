@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.solsavel.launcher.SettingsActivity;
+
+/**
+ * Decrements the shared counter, never below 2, then hands both counters to popupAnchor.
+ */
+public final class SwapClickListener implements View.OnClickListener {
+    public final SerializableInt first;
+    public final ColorPalette palette;
+    public final SerializableInt second;
+    public final byte variant;
+
+    public SwapClickListener(SerializableInt first, ColorPalette colorPalette, SerializableInt second, byte variant) {
+        this.variant = variant;
+        this.first = first;
+        this.palette = colorPalette;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0: {
+                SettingsCompanion settingsCompanion = SettingsActivity.Companion;
+                SerializableInt counter = this.first;
+                // Example: 5 becomes 4, and 2 stays 2.
+                int value = counter.value - 1;
+                if (value < 2) {
+                    value = 2;
+                }
+                counter.value = value;
+                SettingsActivity.popupAnchor(this.palette, counter, this.second);
+                return;
+            }
+            default: {
+                SettingsCompanion settingsCompanion = SettingsActivity.Companion;
+                SerializableInt counter = this.first;
+                int value = counter.value - 1;
+                if (value < 2) {
+                    value = 2;
+                }
+                counter.value = value;
+                // Variant 0 passes the decremented counter first; any other variant passes it
+                // second.
+                SettingsActivity.popupAnchor(this.palette, this.second, counter);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ThemeLookup {
+    /**
+     * Returns the first entry whose name matches. When nothing matches, it falls back to SYSTEM,
+     * so it never returns null.
+     */
+    public static FontParserCompanion findThemeByName(String name) {
+        Object candidate;
+        az entries = FontParserCompanion.entries;
+        EntryIterator iterator = CoreUtils.combine(entries, entries);
+        while (true) {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+            if (yf1.H(((FontParserCompanion) candidate).name(), name)) {
+                break;
+            }
+        }
+        FontParserCompanion themeCompanion = (FontParserCompanion) candidate;
+        if (themeCompanion == null) {
+            themeCompanion = FontParserCompanion.SYSTEM;
+        }
+        return themeCompanion;
+    }
+}

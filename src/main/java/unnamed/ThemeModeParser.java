@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ThemeModeParser {
+
+    /**
+     * Resolves a CardKind by enum name, falling back to SYSTEM
+     */
+    public static CardKind fromName(String name) {
+
+        // A null name throws here rather than falling back.
+        name.getClass();
+        EnumValues entries = CardKind.entries;
+        ChildIterator iterator = CoreUtils.combine(entries, entries);
+        Object match;
+        while (true) {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+            match = iterator.next();
+            // Matching ignores case, so "dark" and "DARK" select the same constant. The first
+            // match wins.
+            if (yf1.equalsIgnoreCase(((CardKind) match).name(), name)) {
+                break;
+            }
+        }
+        CardKind cardKind = (CardKind) match;
+        if (cardKind != null) {
+            return cardKind;
+        }
+        return CardKind.SYSTEM;
+    }
+
+}

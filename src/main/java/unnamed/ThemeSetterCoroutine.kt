@@ -1,0 +1,41 @@
+package unnamed
+
+import com.solsavel.launcher.ui.LauncherViewModel
+
+public class ThemeSetterCoroutine(
+    private val `$handler`: LauncherViewModel,
+    private val `$value`: Int,
+    private val `$caseIndex`: Byte
+) {
+    /**
+     * Any index outside 0..15, negatives included, reaches the last branch and sets EDGE_MARGIN.
+     */
+    public suspend fun run() {
+        val repo = `$handler`.repository
+        val value = `$value`
+        // Each variant stores the value, clamped to its own range, under one setting.
+        when (`$caseIndex`.toInt()) {
+            // Only a lower bound here: -2 stores 0.
+            0 -> repo.set(SettingKeys.DEFAULT_PAGE, value.coerceAtLeast(0))
+            // Variants 1 and 3 skip the repository and store an unclamped ThemeKey, told apart by
+            // 0 or 1.
+            1 -> `$handler`.dispatchers.store(ThemeKey(value, 0))
+            2 -> repo.set(SettingKeys.BACKGROUND_OPACITY, value.coerceIn(0, 100))
+            3 -> `$handler`.dispatchers.store(ThemeKey(value, 1))
+            // Out-of-range values are pinned, not rejected: 15 stores 12, 1 stores 3.
+            4 -> repo.set(SettingKeys.DOCK_SIZE, value.coerceIn(3, 12))
+            5 -> repo.set(SettingKeys.ACCENT_COLOR, value)
+            6 -> repo.set(SettingKeys.TEXT_COLOR, value)
+            7 -> repo.set(SettingKeys.LABEL_LINES, value.coerceIn(1, 3))
+            8 -> repo.set(SettingKeys.ICON_PADDING, value.coerceIn(0, 12))
+            9 -> repo.set(SettingKeys.ITEM_SPACING, value.coerceIn(0, 20))
+            10 -> repo.set(SettingKeys.SCROLL_SPEED, value.coerceIn(1, 3))
+            11 -> repo.set(SettingKeys.BLUR_RADIUS, value.coerceIn(0, 10))
+            12 -> repo.set(SettingKeys.GRID_ROWS, value.coerceIn(2, 20))
+            13 -> repo.set(SettingKeys.GRID_COLUMNS, value.coerceIn(2, 20))
+            14 -> repo.set(SettingKeys.LABEL_TEXT_SIZE, value.coerceIn(9, 18))
+            15 -> repo.set(SettingKeys.CORNER_RADIUS, value.coerceIn(0, 32))
+            else -> repo.set(SettingKeys.EDGE_MARGIN, value.coerceIn(0, 24))
+        }
+    }
+}

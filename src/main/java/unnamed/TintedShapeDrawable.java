@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class TintedShapeDrawable extends b11 {
+    public final WidgetPickerShortcutBinding settings;
+    public final ItemModel iconPathModel;
+
+    public TintedShapeDrawable(WidgetPickerShortcutBinding widgetPickerShortcutBinding, ItemModel iconPathModel) {
+        // The superclass receives the binding's root view. The binding and model are stored as
+        // given.
+        super(widgetPickerShortcutBinding.rootView);
+        this.settings = widgetPickerShortcutBinding;
+        this.iconPathModel = iconPathModel;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.appwidget.AppWidgetProviderInfo;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.ui.LauncherViewModel;
+
+/**
+ * Mode 0 takes an AppWidgetProviderInfo and every other mode a WidgetInfo. Both follow the same
+ * attach-or-run flow.
+ */
+public final class WidgetBindCallback implements Transformer {
+    public final byte mode;
+    public final DrawerSheetController host;
+
+    public WidgetBindCallback(DrawerSheetController drawerSheetController, byte mode) {
+        this.mode = mode;
+        this.host = drawerSheetController;
+    }
+
+    @Override
+    public final Object convert(Object obj) {
+        byte mode = this.mode;
+        // Every path returns ol1.a.
+        ol1 unit = ol1.a;
+        DrawerSheetController drawerSheetController = this.host;
+        switch (mode) {
+            case 0:
+                AppWidgetProviderInfo appWidgetProviderInfo = (AppWidgetProviderInfo) obj;
+                appWidgetProviderInfo.getClass();
+                ActionDispatcher onItem = new ActionDispatcher(drawerSheetController, appWidgetProviderInfo, (byte) 3);
+                TaskHost taskHost = drawerSheetController.launcherHost;
+                // When attached, the action is parked in a new IconTray instead of running now.
+                // When detached, the drawer closes first and the action runs at once.
+                if (taskHost.isAttached()) {
+                    LauncherActivity launcherActivity = taskHost.activity;
+                    LauncherCompanion launcherCompanion = LauncherActivity.Companion;
+                    // If an IconTray already exists, this item is dropped, not queued.
+                    if (launcherActivity.iconTray == null) {
+                        int remaining = launcherActivity.getWorkspaceAdapter().count;
+                        // Nine or more workspace items also drop the item; for example, count 9
+                        // creates no tray.
+                        if (remaining < 9) {
+                            launcherActivity.iconTray = new IconTray(remaining, onItem);
+                            LauncherViewModel viewModel = launcherActivity.getAppComponent();
+                            viewModel.launchInScope(new LauncherJobRunner(viewModel, null, (byte) 0));
+                        }
+                    }
+                } else {
+                    drawerSheetController.close();
+                    onItem.get();
+                }
+                return unit;
+            default:
+                WidgetInfo widgetInfo = (WidgetInfo) obj;
+                widgetInfo.getClass();
+                ActionDispatcher onItem2 = new ActionDispatcher(drawerSheetController, widgetInfo, (byte) 2);
+                TaskHost taskHost2 = drawerSheetController.launcherHost;
+                if (taskHost2.isAttached()) {
+                    LauncherActivity launcherActivity2 = taskHost2.activity;
+                    LauncherCompanion launcherCompanion2 = LauncherActivity.Companion;
+                    if (launcherActivity2.iconTray == null) {
+                        int remaining2 = launcherActivity2.getWorkspaceAdapter().count;
+                        if (remaining2 < 9) {
+                            launcherActivity2.iconTray = new IconTray(remaining2, onItem2);
+                            LauncherViewModel viewModel2 = launcherActivity2.getAppComponent();
+                            viewModel2.launchInScope(new LauncherJobRunner(viewModel2, null, (byte) 0));
+                        }
+                    }
+                } else {
+                    drawerSheetController.close();
+                    onItem2.get();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,617 @@
+package unnamed
+
+import android.app.Application
+import android.graphics.RectF
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.solsavel.launcher.data.LauncherItem
+import com.solsavel.launcher.data.LauncherModel
+import java.io.FileInputStream
+import java.util.Arrays
+
+/**
+ * kind selects the behavior of the overridden members. Kind 17 silences the ProfileInstaller
+ * logging, and kinds 20, 21, 22 and 29 change toString.
+ */
+class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
+
+    constructor(view: View, kind: Byte) : this(kind) {
+        // Only kind 25 does extra work here. It goes through zd1 on API 30 and later, otherwise
+        // through this constructor, both with kind 24.
+        when (kind.toInt()) {
+            25 -> if (Build.VERSION.SDK_INT >= 30) {
+                zd1(view, 24.toByte())
+            } else {
+                WorkspaceHelper(view, 24.toByte())
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Volatile because the flag is read during layout passes that may run on a different
+         * thread than the one setting it. While set, computeReflowLayout returns ky.b without
+         * looking at any items.
+         */
+        @Volatile
+        @JvmField
+        var layoutLocked: Boolean = false
+
+        /**
+         * While set, widgets are treated as absent by both isAreaFree and computeReflowLayout.
+         */
+        @Volatile
+        @JvmField
+        var ignoreWidgets: Boolean = false
+
+        @JvmField
+        val kindOne = WorkspaceHelper(1.toByte())
+
+        @JvmField
+        val kindTwo = WorkspaceHelper(2.toByte())
+
+        @JvmField
+        val kindThree = WorkspaceHelper(3.toByte())
+
+        @JvmField
+        val kindFour = WorkspaceHelper(4.toByte())
+
+        @JvmField
+        val kindSix = WorkspaceHelper(6.toByte())
+
+        @JvmField
+        val kindSeven = WorkspaceHelper(7.toByte())
+
+        @JvmStatic
+        fun findFreeSpot(
+            model: LauncherModel, page: Int, spanX: Int, spanY: Int,
+            countX: Int, countY: Int
+        ): lw0<Int, Int>? {
+            // Row-major scan, so the first fit is the topmost, then leftmost. If a span exceeds
+            // the grid count, the range is empty and the result is null.
+            for (y in 0..(countY - spanY)) {
+                for (x in 0..(countX - spanX)) {
+                    if (isAreaFree(model, page, makeRect(x, y, spanX, spanY), countX, countY, oy.b, false)) {
+                        return lw0(x, y)
+                    }
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun findNearestFreeSpot(
+            model: LauncherModel, page: Int, desiredX: Float, desiredY: Float,
+            spanX: Int, spanY: Int, countX: Int, countY: Int,
+            excludeIds: Set<String>
+        ): lw0<Int, Int>? {
+            var best: lw0<Int, Int>? = null
+            var bestDist = Float.MAX_VALUE
+            for (y in 0..(countY - spanY)) {
+                for (x in 0..(countX - spanX)) {
+                    if (isAreaFree(
+                            model, page, makeRect(x, y, spanX, spanY), countX, countY, excludeIds, false
+                        )
+                    ) {
+                        // desiredX/desiredY are compared against the span's center in cell units.
+                        // Example: spanX 2 at x 1 gives cx 2.0.
+                        val cx = x + spanX / 2f
+                        val cy = y + spanY / 2f
+                        val dist =
+                            (cy - desiredY) * (cy - desiredY) + (cx - desiredX) * (cx - desiredX)
+                        // Strict comparison keeps the earlier (upper-left) spot on equal squared
+                        // distances.
+                        if (dist < bestDist) {
+                            best = lw0(x, y)
+                            bestDist = dist
+                        }
+                    }
+                }
+            }
+            return best
+        }
+
+        @JvmStatic
+        fun makeRect(x: Int, y: Int, spanX: Int, spanY: Int): CellRect {
+            return CellRect(x.toFloat(), y.toFloat(), (x + spanX).toFloat(), (y + spanY).toFloat())
+        }
+
+        @JvmStatic
+        fun offsetRect(r: CellRect, dir: lw0<*, *>, step: Int): CellRect {
+            val dx = (dir.b as Number).toInt() * step
+            val dy = (dir.c as Number).toInt() * step
+            return CellRect(r.left + dx, r.top + dy, r.right + dx, r.bottom + dy)
+        }
+
+        // Overlap test with a small tolerance so that rects which only touch do not count.
+        @JvmStatic
+        fun rectsOverlap(a: CellRect, b: CellRect): Boolean {
+            // Each side gives up 0.08, so rects must interpenetrate by more than 0.16 on both
+            // axes. A 0.1 overlap does not count.
+            val eps = 0.08f
+            return a.left + eps < b.right - eps && b.left + eps < a.right - eps
+                    && a.top + eps < b.bottom - eps && b.top + eps < a.bottom - eps
+        }
+
+        @JvmStatic
+        fun isAreaFree(
+            model: LauncherModel, page: Int, rect: CellRect,
+            countX: Int, countY: Int,
+            excludeIds: Set<String>, skipItems: Boolean
+        ): Boolean {
+            val eps = 0.08f
+            // Bounds allow 0.08 of slack so float rects from free-position items sitting on the
+            // edge still fit.
+            if (rect.left < -eps || rect.top < -eps || rect.right > countX + eps || rect.bottom > countY + eps) {
+                return false
+            }
+            // With skipItems only the grid bounds are checked.
+            if (!skipItems) {
+                for (item in model.items) {
+                    if (item.container == ContainerType.WORKSPACE && item.page == page
+                        && item.id !in excludeIds && !(ignoreWidgets && item.type == ItemType.WIDGET)
+                        && rectsOverlap(rect, getItemRect(item, countX, countY))
+                    ) return false
+                }
+            }
+            return true
+        }
+
+        // Items with a free position occupy a unit square around their scaled position.
+        @JvmStatic
+        fun getItemRect(item: LauncherItem, countX: Int, countY: Int): CellRect {
+            if (item.type != ItemType.WIDGET && item.workspaceX != null && item.workspaceY != null) {
+                // Example: workspaceX 0.5 with countX 4 gives cx 2 and a rect from 1.5 to 2.5.
+                // Widgets always use their cell grid rect.
+                val cx = item.workspaceX!! * countX
+                val cy = item.workspaceY!! * countY
+                return CellRect(cx - 0.5f, cy - 0.5f, cx + 0.5f, cy + 0.5f)
+            }
+            return makeRect(item.cellX, item.cellY, item.spanX, item.spanY)
+        }
+
+        @JvmStatic
+        fun getPushDistance(mover: CellRect, wall: CellRect, dir: lw0<*, *>): Int {
+            val dx = (dir.b as Number).toInt()
+            val dy = (dir.c as Number).toInt()
+            val gap = when {
+                dx > 0 -> wall.right - mover.left
+                dx < 0 -> mover.right - wall.left
+                dy > 0 -> wall.bottom - mover.top
+                else -> mover.bottom - wall.top
+            }
+            val eps = 0.16f
+            // The 0.16 matches the total overlap tolerance in rectsOverlap, so the result is the
+            // smallest whole-cell push that leaves under 0.16 of overlap. Example: gap 1.1 → 0.94
+            // → 1; gap 1.5 → 1.34 → 2. It is never less than 1.
+            return kotlin.math.ceil((gap - eps).toDouble()).toFloat().toInt().let { if (it < 1) 1 else it }
+        }
+
+        // Tries to push the overlapped items out of the way in each direction; if no push fits,
+        // moves each overlapped item to the nearest free cell instead.
+        @JvmStatic
+        fun computeReflowLayout(
+            model: LauncherModel, page: Int, dropRect: CellRect,
+            countX: Int, countY: Int, excludeIds: Set<String>
+        ): List<ModelEntry>? {
+            val eps = 0.08f
+            // A drop outside the grid (beyond the 0.08 slack) yields null rather than an empty
+            // change set.
+            if (dropRect.left < -eps || dropRect.top < -eps || dropRect.right > countX + eps || dropRect.bottom > countY + eps) {
+                return null
+            }
+            if (WorkspaceHelper.layoutLocked) return ky.b
+            val items = model.items.filter {
+                it.container == ContainerType.WORKSPACE && it.page == page
+                        && it.id !in excludeIds && (!WorkspaceHelper.ignoreWidgets || it.type != ItemType.WIDGET)
+            }
+            val rects = items.associate { it.id to getItemRect(it, countX, countY) }
+            val overlapping = items.filter { rectsOverlap(rects.getValue(it.id), dropRect) }
+            // Nothing under the drop means nothing needs to move.
+            if (overlapping.isEmpty()) return ky.b
+            val dropCx = (dropRect.left + dropRect.right) / 2f
+            val dropCy = (dropRect.top + dropRect.bottom) / 2f
+            val overlappingDirs =
+                listOf(lw0(1, 0), lw0(-1, 0), lw0(0, 1), lw0(0, -1))
+            val orderedDirs = overlappingDirs.sortedWith(
+                DirectionComparator(
+                    overlapping, rects, dropCx, dropCy
+                )
+            )
+            for (dir in orderedDirs) {
+                // moves holds the largest push planned so far per item for this direction.
+                // Insertion order is kept, so the result lists items in the order they were first
+                // pushed.
+                val moves = LinkedHashMap<String, Int>()
+                val queue = z9<lw0<String, Int>>()
+                overlapping.forEach { item ->
+                    queue.addLast(
+                        lw0(
+                            item.id, getPushDistance(rects.getValue(item.id), dropRect, dir)
+                        )
+                    )
+                }
+                val result: ArrayList<ModelEntry>? = run {
+                    while (!queue.isEmpty()) {
+                        val next = queue.removeFirst()
+                        val id = next.b
+                        val distance = next.c
+                        val current = moves[id] ?: 0
+                        // An item is only reprocessed when it must go further than already
+                        // planned. Distances only grow, and an out-of-grid move aborts the
+                        // direction, so the loop ends.
+                        if (current >= distance) continue
+                        moves[id] = distance
+                        val moved = offsetRect(rects.getValue(id), dir, distance)
+                        // Any item forced past the grid edge makes this whole direction fail, and
+                        // the next direction is tried.
+                        if (moved.left < -eps || moved.top < -eps || moved.right > countX + eps || moved.bottom > countY + eps) {
+                            return@run null
+                        }
+                        for (other in items) {
+                            val otherId = other.id
+                            if (otherId == id) continue
+                            val otherRect = rects.getValue(otherId)
+                            val targetOther =
+                                offsetRect(otherRect, dir, moves[otherId] ?: 0)
+                            if (rectsOverlap(moved, targetOther)) {
+                                queue.addLast(
+                                    lw0(
+                                        otherId, getPushDistance(
+                                            targetOther, moved, dir
+                                        ) + (moves[otherId] ?: 0)
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    val finals = items.map { item ->
+                        lw0(
+                            item.id, offsetRect(rects.getValue(item.id), dir, moves[item.id] ?: 0)
+                        )
+                    }
+                    // Final check on the complete plan: no moved item may still cover the drop
+                    // area or another item. Chains that were pushed separately can still collide.
+                    for (i in finals.indices) {
+                        if (rectsOverlap(
+                                finals[i].c, dropRect
+                            )
+                        ) return@run null
+                        for (j in i + 1 until finals.size) {
+                            if (rectsOverlap(finals[i].c, finals[j].c)) {
+                                return@run null
+                            }
+                        }
+                    }
+                    // Only items that actually move are reported, as whole-cell offsets along the
+                    // direction.
+                    ArrayList(moves.filterValues { it > 0 }.map { (id, dist) ->
+                        ModelEntry(id, dir.b * dist, dir.c * dist)
+                    })
+                }
+                if (result != null) return result
+            }
+            // Fallback when no single-direction push works. The drop area and every item not under
+            // it stay fixed as obstacles.
+            val obstacles = ArrayList<CellRect>()
+            obstacles.add(dropRect)
+            for (item in items.filter { item -> overlapping.none { it.id == item.id } }) {
+                obstacles.add(rects.getValue(item.id))
+            }
+            val displaced = ArrayList<ModelEntry>()
+            for (item in overlapping) {
+                val sx = item.spanX
+                val sy = item.spanY
+                val orig = rects.getValue(item.id)
+                val origCx = (orig.left + orig.right) / 2f
+                val origCy = (orig.top + orig.bottom) / 2f
+                var best: lw0<Int, Int>? = null
+                var bestDist = Float.MAX_VALUE
+                for (y in 0..(countY - sy)) {
+                    for (x in 0..(countX - sx)) {
+                        val rect = makeRect(x, y, sx, sy)
+                        // Candidates are whole grid cells, so a free-position item may be
+                        // relocated onto the grid.
+                        if (obstacles.any { rectsOverlap(it, rect) }) continue
+                        val cx = x + sx / 2f
+                        val cy = y + sy / 2f
+                        val dist =
+                            (cy - origCy) * (cy - origCy) + (cx - origCx) * (cx - origCx)
+                        if (dist < bestDist) {
+                            best = lw0(x, y)
+                            bestDist = dist
+                        }
+                    }
+                }
+                // If any overlapped item cannot be placed, the whole reflow fails with null.
+                // Placements already found are discarded.
+                val result = best ?: return null
+                // Each placed item becomes an obstacle, so later overlapped items cannot take the
+                // same spot. Results therefore depend on the order of overlapping.
+                obstacles.add(makeRect(result.b, result.c, sx, sy))
+                displaced.add(
+                    ModelEntry(item.id, result.b - item.cellX, result.c - item.cellY, true)
+                )
+            }
+            return displaced
+        }
+
+        @JvmStatic
+        fun getIndicatorBounds(tabLayout: TabLayout, tabView: View?): RectF {
+            // A missing tab yields an empty rect.
+            if (tabView == null) {
+                return RectF()
+            }
+            if (!tabLayout.F && tabView is ei1) {
+                val contentWidth = tabView.contentWidth
+                val contentHeight = tabView.contentHeight
+                val minWidth = nq0.g(tabView.context, 24).toInt()
+                // Width is the content width, raised to at least the minimum from nq0.g, and
+                // centered on the tab. Example: center 200 with width 60 gives 170..230. Integer
+                // division may lose half a pixel.
+                val adjustedWidth = if (contentWidth < minWidth) minWidth else contentWidth
+                val centerX = (tabView.left + tabView.right) / 2
+                val centerY = (tabView.top + tabView.bottom) / 2
+                return RectF(
+                    (centerX - adjustedWidth / 2).toFloat(),
+                    (centerY - contentHeight / 2).toFloat(),
+                    (centerX + adjustedWidth / 2).toFloat(),
+                    (centerY + contentHeight / 2).toFloat()
+                )
+            }
+            return RectF(
+                tabView.left.toFloat(),
+                tabView.top.toFloat(),
+                tabView.right.toFloat(),
+                tabView.bottom.toFloat()
+            )
+        }
+
+        @JvmStatic
+        fun readPreferences(inputStream: FileInputStream): hs0? {
+            val prefMap: by0
+            try {
+                prefMap = by0.p(inputStream)
+            } catch (e: ob0) {
+                // A malformed proto surfaces as rn, with the parse error as cause.
+                throw rn("Unable to parse preferences proto.", e)
+            }
+            val pairs = arrayOf<xx0>()
+            val newResult = hs0(false)
+            val pairsCopy = Arrays.copyOf(pairs, 0)
+            newResult.b()
+            if (pairsCopy.isNotEmpty()) {
+                throw NullPointerException()
+            }
+            for (entry in prefMap.m().entries) {
+                val key = entry.key as String
+                val value = entry.value as fy0
+                val valueCase = value.v()
+                // A value case of 0 maps to -1 and is rejected like an unset value.
+                when (if (valueCase == 0) -1 else yx0.a[be1.k(valueCase)]) {
+                    -1 -> throw rn("Value case is null.", null)
+                    1 -> newResult.e(wx0(key), value.m())
+                    2 -> newResult.e(wx0(key), value.q())
+                    3 -> newResult.e(wx0(key), value.p())
+                    4 -> newResult.e(wx0(key), value.r())
+                    5 -> newResult.e(wx0(key), value.s())
+                    6 -> newResult.e(wx0(key), value.t())
+                    7 -> {
+                        val prefKey = wx0(key)
+                        val strings = value.u().o()
+                        newResult.e(prefKey, ej.I0(strings))
+                    }
+                    8 -> {
+                        val prefKey = wx0(key)
+                        val bytes = value.n()
+                        val size = bytes.size()
+                        val array: ByteArray
+                        // Empty byte values all share ib0.b instead of getting a new array.
+                        if (size == 0) {
+                            array = ib0.b
+                        } else {
+                            array = ByteArray(size)
+                            bytes.d(array, size)
+                        }
+                        newResult.e(prefKey, array)
+                    }
+                    9 -> throw rn("Value not set.", null)
+                    else -> {
+                        va.l()
+                        return null
+                    }
+                }
+            }
+            // LinkedHashMap keeps the order in which entries were read.
+            return hs0(LinkedHashMap(newResult.a()), true)
+        }
+
+        @JvmStatic
+        fun writePreferences(o: Any?, output: il1) {
+            val map = (o as hs0).a()
+            val mapBuilder = by0.o()
+            for (entry in map.entries) {
+                val key = entry.key as wx0
+                val second = entry.value
+                val stringKey = key.a
+                val protoValue: fy0
+                if (second is Boolean) {
+                    val builder = fy0.w()
+                    builder.e(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is Float) {
+                    val builder = fy0.w()
+                    builder.h(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is Double) {
+                    val builder = fy0.w()
+                    builder.g(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is Int) {
+                    val builder = fy0.w()
+                    builder.i(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is Long) {
+                    val builder = fy0.w()
+                    builder.j(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is String) {
+                    val builder = fy0.w()
+                    builder.k(second)
+                    protoValue = builder.b() as fy0
+                } else if (second is Set<*>) {
+                    val builder = fy0.w()
+                    val prefEntryBuilder = dy0.p()
+                    // The unchecked cast assumes every element is a String.
+                    prefEntryBuilder.e(second as Set<String>)
+                    builder.l(prefEntryBuilder)
+                    protoValue = builder.b() as fy0
+                } else {
+                    // A value of any other type stops the write before anything reaches output. A
+                    // null value throws at the !! cast.
+                    if (second !is ByteArray) {
+                        va.r("PreferencesSerializer does not support type: " + second!!.javaClass.name)
+                        return
+                    }
+                    val builder = fy0.w()
+                    builder.f(ie.c(second, 0, second.size))
+                    protoValue = builder.b() as fy0
+                }
+                mapBuilder.e(stringKey, protoValue)
+            }
+            val prefs = mapBuilder.b() as by0
+            val codedStream = bj.N(output, bj.w(prefs.a(null)))
+            prefs.b(codedStream)
+            codedStream.L()
+        }
+    }
+
+    private fun ignoreResult(i: Int, o: Any?) {
+    }
+
+    private fun reset() {
+    }
+
+    override fun b() {
+        if (kind.toInt() != 17) Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun d(i: Int, o: Any?) {
+        if (kind.toInt() != 17) {
+            val message = when (i) {
+                1 -> "RESULT_INSTALL_SUCCESS"
+                2 -> "RESULT_ALREADY_INSTALLED"
+                3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+                4 -> "RESULT_NOT_WRITABLE"
+                5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+                6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+                7 -> "RESULT_IO_EXCEPTION"
+                8 -> "RESULT_PARSE_EXCEPTION"
+                10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+                11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+                else -> ""
+            }
+
+            when {
+                // Only codes 6, 7 and 8 are logged as errors, with o as the attached Throwable.
+                // Codes without a name log an empty message.
+                6 == i ||
+                        7 == i ||
+                        8 == i -> {
+                    Log.e("ProfileInstaller", message, o as Throwable?)
+                }
+
+                else -> Log.d("ProfileInstaller", message)
+            }
+        }
+    }
+
+    fun isSpecial(): Boolean {
+        return (this as Any) is dp0
+    }
+
+    /**
+     * Copies i1 bytes starting at offset i. An out-of-range span throws from System.arraycopy.
+     */
+    override fun a(bs: ByteArray, i: Int, i1: Int): ByteArray {
+        val copy = ByteArray(i1)
+        System.arraycopy(bs, i, copy, 0, i1)
+        return copy
+    }
+
+    override fun toString(): String {
+        // Keys print as their identity hash in hex followed by the name of the class they carry.
+        if (kind.toInt() == 20) {
+            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
+                o31::class.java
+            ).a() + ">"
+        } else if (kind.toInt() == 21) {
+            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
+                wn1::class.java
+            ).a() + ">"
+        } else if (kind.toInt() == 22) {
+            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
+                Bundle::class.java
+            ).a() + ">"
+        } else {
+            return if (kind.toInt() == 29) {
+                "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(Application::class.java)
+                    .a() + ">"
+            } else {
+                super.toString()
+            }
+        }
+    }
+
+    fun onScrollOffset(
+        width: Float,
+        maxScrollOffset: Float,
+        lerp: Float,
+        builder: oc1
+    ) {
+        builder.c(width, 0f)
+    }
+
+    fun updateIndicatorBounds(
+        tabLayout: TabLayout,
+        startTab: View?,
+        endTab: View?,
+        f: Float,
+        indicator: Drawable
+    ) {
+        val startBounds = getIndicatorBounds(tabLayout, startTab)
+        val endBounds = getIndicatorBounds(tabLayout, endTab)
+        // Left and right edges are interpolated between the start and end tab bounds by f. Top and
+        // bottom keep the indicator's current values.
+        indicator.setBounds(
+            s4.c(f, startBounds.left.toInt(), endBounds.left.toInt()),
+            indicator.bounds.top,
+            s4.c(f, startBounds.right.toInt(), endBounds.right.toInt()),
+            indicator.bounds.bottom
+        )
+    }
+
+    // Runs the collected cleanups in order; the first failure is rethrown with later ones suppressed.
+    suspend fun update(
+        queue: List<*>,
+        api: qp
+    ) {
+        val cleanups = ArrayList<f70>()
+        // cleanups is filled by the call through api.a. It is only iterated afterwards.
+        api.a(lp(queue, cleanups, null))
+        var err: Throwable? = null
+        // Every cleanup runs even after an earlier one throws.
+        for (cleanup in cleanups) {
+            try {
+                cleanup.h()
+            } catch (e: Throwable) {
+                if (err == null) err = e else jb0.a(err, e)
+            }
+        }
+        if (err != null) throw err
+    }
+}
