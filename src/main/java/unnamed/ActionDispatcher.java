@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs one of several actions chosen by kind. Owner and payload must have the types that kind's
@@ -37,7 +39,7 @@ public final class ActionDispatcher implements ValueSupplier {
 
    @Override
    public final Object get() {
-      // Every branch returns UnitValue.INSTANCE except kind 4, which returns the map of
+      // Every branch returns Unit.INSTANCE except kind 4, which returns the map of
       // alternative names.
       byte kind = this.kind;
       Object result;
@@ -56,25 +58,25 @@ public final class ActionDispatcher implements ValueSupplier {
                                     AppWidgetController widgets = (AppWidgetController)this.owner;
                                     LauncherItem item = (LauncherItem)this.payload;
                                     widgets.activityHost.getWorkspaceAdapter().submit(new DispatchFunction2(item, (byte)18));
-                                    result = UnitValue.INSTANCE;
+                                    result = Unit.INSTANCE;
                                  } else {
                                     ResourceHelper helper = (ResourceHelper)this.owner;
                                     Gesture gesture = (Gesture)this.payload;
                                     ((ConfigHolder)helper.target).gestureState.update(gesture);
-                                    result = UnitValue.INSTANCE;
+                                    result = Unit.INSTANCE;
                                  }
                               } else {
                                  SettingsActivity activity = (SettingsActivity)this.owner;
                                  LabsSearchEntry entry = (LabsSearchEntry)this.payload;
                                  SettingsCompanion companion = SettingsActivity.Companion;
                                  activity.openEntry(entry.section, entry.key);
-                                 result = UnitValue.INSTANCE;
+                                 result = Unit.INSTANCE;
                               }
                            } else {
                               SettingsActivity activity = (SettingsActivity)this.owner;
                               activity.currentSection = (SettingsSection)this.payload;
                               activity.showSection();
-                              result = UnitValue.INSTANCE;
+                              result = Unit.INSTANCE;
                            }
                         } else {
                            LauncherActivity activity = (LauncherActivity)this.owner;
@@ -93,7 +95,7 @@ public final class ActionDispatcher implements ValueSupplier {
                               drag.dragSession = null;
                            }
 
-                           result = UnitValue.INSTANCE;
+                           result = Unit.INSTANCE;
                         }
                      } else {
                         LauncherActivity activity = (LauncherActivity)this.owner;
@@ -102,12 +104,12 @@ public final class ActionDispatcher implements ValueSupplier {
                         int page = ((LauncherState)activity.getViewModel().pagerState.current.getValue()).page;
                         // Looks for a free cell on the page the pager shows now. Null means that
                         // page has no room.
-                        AppEntry cell = activity.getViewModel().findFreeCell(page, 1, 1);
+                        Pair cell = activity.getViewModel().findFreeCell(page, 1, 1);
                         // With no room nothing is placed and the overlays stay open. Only the
                         // toast is shown.
                         if (cell == null) {
                            Toast.makeText(activity, R.string.no_room_on_page, 0).show();
-                           result = UnitValue.INSTANCE;
+                           result = Unit.INSTANCE;
                         } else {
                            MultiViewHolder resolved = activity.resolveShortcut(shortcut);
                            // cell.first and cell.second supply the two grid coordinates. The
@@ -118,8 +120,8 @@ public final class ActionDispatcher implements ValueSupplier {
                               shortcut.icon,
                               shortcut.packageName,
                               page,
-                              ((Number)cell.first).intValue(),
-                              ((Number)cell.second).intValue(),
+                              ((Number)cell.getFirst()).intValue(),
+                              ((Number)cell.getSecond()).intValue(),
                               null,
                               null,
                               (String)resolved.second,
@@ -129,7 +131,7 @@ public final class ActionDispatcher implements ValueSupplier {
                            );
                            // Overlays close only after a successful placement.
                            activity.dismissOverlays();
-                           result = UnitValue.INSTANCE;
+                           result = Unit.INSTANCE;
                         }
                      }
                   } else {
@@ -213,17 +215,17 @@ public final class ActionDispatcher implements ValueSupplier {
                   }
 
                   widgets.startAddWidget(info);
-                  result = UnitValue.INSTANCE;
+                  result = Unit.INSTANCE;
                }
             } else {
                DrawerSheetController controller = (DrawerSheetController)this.owner;
                LaunchRequest request = (LaunchRequest)this.payload;
                controller.launcherHost.activity.handleLaunchRequest(request);
-               result = UnitValue.INSTANCE;
+               result = Unit.INSTANCE;
             }
          } else {
             ((AppDrawerController)this.owner).focusSearchIfAllowed((LauncherPrefs)this.payload);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
          }
       } else {
          // Kind 0 adds an app that has no shortcuts straight away. Otherwise it offers a picker
@@ -253,7 +255,7 @@ public final class ActionDispatcher implements ValueSupplier {
 
             DialogBuilder builder = new DialogBuilder(callback.context);
             String title = app.label;
-            ((DialogParams)builder.params).title = title;
+            builder.setTitle(title);
             // The first entry adds the app itself, the rest are its shortcuts.
             builder.setItems(
                (CharSequence[])ListUtils.plus(CoroutineLauncher.listOf(title), labels)
@@ -265,7 +267,7 @@ public final class ActionDispatcher implements ValueSupplier {
             builder.show();
          }
 
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       return result;

@@ -17,6 +17,7 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several callbacks chosen by kind. Each kind casts the receiver and the value to its
@@ -55,7 +56,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                         : value instanceof LabelProvider ? ((LabelProvider) value).getLabel() : "";
             case 1:
                 ((ThrowableHandler) this.receiver).invoke((Throwable) value);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 2: {
                 Gesture gesture = (Gesture) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
@@ -118,25 +119,25 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 Transformer state = (Transformer) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 activity.setDockState(state);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Transformer state = (Transformer) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 activity.setDockState(state);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Transformer state = (Transformer) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 activity.setDockState(state);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Transformer state = (Transformer) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 activity.setDockState(state);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String str = (String) value;
@@ -149,7 +150,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.copied_to_clipboard, 0).show();
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Gesture gesture = (Gesture) value;
@@ -206,7 +207,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 // The picker result is handled by kind 12 of LauncherTask2 for this gesture.
                 LauncherTask2 callback = new LauncherTask2(activity, gesture, (byte) 12);
                 ActionPickerCompanion.show(activity, viewModel, label, actions, callback);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PermissionFeature feature = (PermissionFeature) value;
@@ -256,7 +257,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                     activity.permissionRequestTime = SystemClock.elapsedRealtime();
                     activity.permissionLauncher.launch(feature.permission);
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 int position = ((Number) value).intValue();
@@ -268,7 +269,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 }
                 // Refresh after every toggle so the shown selection matches the set.
                 adapter.refresh();
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 int position = ((Number) value).intValue();
@@ -277,17 +278,17 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                     adapter.selectedPositions().add(position);
                 }
                 adapter.refresh();
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             case 13:
                 ((AppWidgetController) this.receiver).startAddWidget((AppWidgetProviderInfo) value);
-                return ol1.a;
+                return Unit.INSTANCE;
             default:
                 // Any unlisted kind is treated as a launch request, and the receiver must be a
                 // LauncherActivity.
                 LaunchRequest request = (LaunchRequest) value;
                 ((LauncherActivity) ((LaunchHandler) this.receiver)).handleLaunchRequest(request);
-                return ol1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One transformer whose behaviour depends on type. 0 and 2 load a target's icon, 1 loads its

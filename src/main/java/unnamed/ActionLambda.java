@@ -11,6 +11,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Two-argument action chosen by actionId. What first, second and extra hold depends on that id.
@@ -30,7 +31,7 @@ public final class ActionLambda implements BinaryFunction {
 
    @Override
    public final Object invoke(Object arg, Object arg1) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.actionId) {
          case 0:
             {
@@ -41,7 +42,7 @@ public final class ActionLambda implements BinaryFunction {
                LauncherItem item = (LauncherItem) arg1;
                LauncherCompanion companion = LauncherActivity.Companion;
                // Items without a component key do not start a drag.
-               ComponentKey key = CoroutineLauncher.componentKeyOf(item);
+               LaunchableApp key = CoroutineLauncher.componentKeyOf(item);
                if (key != null) {
                   DragController drag = activity.drag;
                   // drag is assigned after construction; reaching here first throws.
@@ -60,7 +61,7 @@ public final class ActionLambda implements BinaryFunction {
                Set set = (Set) this.first;
                SettingsActivity activity = (SettingsActivity) this.second;
                ArrayList list = (ArrayList) this.extra;
-               ComponentKey key = (ComponentKey) arg;
+               LaunchableApp key = (LaunchableApp) arg;
                boolean checked = (Boolean) arg1;
                SettingsCompanion companion = SettingsActivity.Companion;
                // Selection ids have the form userSerial/packageName/className, for example

@@ -36,7 +36,7 @@ public abstract class ActionsKt {
          return action;
       } else {
          ActionType.Companion.getClass();
-         return ActionTypeLookup.fromName(value);
+         return EnumLookupKt.findByName(value);
       }
    }
 }

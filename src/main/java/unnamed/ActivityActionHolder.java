@@ -3,7 +3,8 @@ package unnamed;
 import com.solsavel.launcher.SettingsActivity;
 
 /**
- * b chooses the call: 0 returns c.c(), any other value returns c.b().
+ * The activity-side producers of the settings view model's ViewModelLazy. b chooses the call: 0
+ * returns c's view model store, any other value its default creation extras.
  */
 public final class ActivityActionHolder implements ValueSupplier {
     public final byte b;
@@ -18,9 +19,9 @@ public final class ActivityActionHolder implements ValueSupplier {
     public final Object get() {
         switch (this.b) {
             case 0:
-                return this.c.c();
+                return this.c.getViewModelStore();
             default:
-                return this.c.b();
+                return this.c.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -99,7 +99,7 @@ public final class AppGridAdapter extends GridViewHolder {
                 throw null;
             }
             AppResult result = (AppResult) next;
-            AppEntry app = result.app;
+            LaunchableApp app = result.app;
             // Apps sit after the folders. With 2 folders, the first app binds to child 2.
             DrawerAppItemBinding item = DrawerAppItemBinding.bind(grid.getChildAt(folders.size() + appIndex));
             TextView label = item.label;

@@ -23,7 +23,7 @@ class AppOverrideUpdateCoroutine(
     var label: Byte = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as CoroutineFrame?, scope) as AppOverrideUpdateCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as CoroutineFrame?, scope) as AppOverrideUpdateCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
@@ -32,7 +32,7 @@ class AppOverrideUpdateCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val label = this.label
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val viewModel = this.viewModel
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val updatedOverride: AppOverride?

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class AppSearchProvider implements SearchProvider {
     public static final KeyBuilder Companion = new KeyBuilder();
@@ -34,7 +35,7 @@ public final class AppSearchProvider implements SearchProvider {
             LaunchableApp app = (LaunchableApp) t;
             // Apps whose label yields no match key are dropped.
             PriorityKey key = CoroutineLauncher.matchLabel(app.label, lowerCase);
-            AppEntry entry = key != null ? new AppEntry(app, key) : null;
+            Pair entry = key != null ? new Pair(app, key) : null;
             if (entry != null) {
                 matchedApps.add(entry);
             }
@@ -48,9 +49,9 @@ public final class AppSearchProvider implements SearchProvider {
         Iterable limitedResults = ListUtils.take(sorted, 10);
         ArrayList highlights = new ArrayList(CollectionUtils2.collectionSizeOrDefault(limitedResults, 10));
         for (Object item : limitedResults) {
-            AppEntry entry = (AppEntry) item;
-            LaunchableApp app = (LaunchableApp)entry.first;
-            PriorityKey key = (PriorityKey)entry.second;
+            Pair entry = (Pair) item;
+            LaunchableApp app = (LaunchableApp)entry.getFirst();
+            PriorityKey key = (PriorityKey)entry.getSecond();
 
             AppHighlight highlight = new AppHighlight(app, key.toHighlight());
             highlights.add(highlight);

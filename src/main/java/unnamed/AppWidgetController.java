@@ -26,6 +26,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * 管理主屏 AppWidget 的添加、绑定、配置与显示。
@@ -157,18 +158,18 @@ public final class AppWidgetController {
 
     public final void bindNewWidget(AppWidgetProviderInfo appWidgetProviderInfo, WidgetAddTarget target) {
         LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
-        ValuePair cellSize = activityHost.computeCellSize();
-        int cellWidth = ((Number) cellSize.first).intValue();
-        int cellHeight = ((Number) cellSize.second).intValue();
+        Pair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.getFirst()).intValue();
+        int cellHeight = ((Number) cellSize.getSecond()).intValue();
         int gridColumns = prefs.gridColumns;
         int gridRows = prefs.gridRows;
         Context context = activity;
-        ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
+        Pair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
         // The pending widget is stored before binding. Both the direct path (configureWidget, then
         // finishWidgetAdd) and the bind-result callback read it.
         int appWidgetId = widgetHost.allocateAppWidgetId();
         viewModel.pendingWidget = new PendingWidget(appWidgetId, Objects.requireNonNull(appWidgetProviderInfo.provider), target);
-        Bundle options = LauncherUtils.buildWidgetOptions(((Number) computeWidgetSpan.first).intValue(), ((Number) computeWidgetSpan.second).intValue(), cellWidth, cellHeight,
+        Bundle options = LauncherUtils.buildWidgetOptions(((Number) computeWidgetSpan.getFirst()).intValue(), ((Number) computeWidgetSpan.getSecond()).intValue(), cellWidth, cellHeight,
                 context.getResources().getDisplayMetrics().density);
         Object bindResult;
         try {
@@ -277,10 +278,10 @@ public final class AppWidgetController {
         String label = "";
         if (target instanceof WorkspacePosition) {
             LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
-            ValuePair cellSize = activityHost.computeCellSize();
+            Pair cellSize = activityHost.computeCellSize();
             // The span is recomputed from the current prefs and cell size, which may have changed
             // while the bind or configure screen was open.
-            ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetInfo, ((Number) cellSize.first).intValue(), ((Number) cellSize.second).intValue(), prefs.gridColumns, prefs.gridRows);
+            Pair computeWidgetSpan = LauncherUtils.computeWidgetSpan(context, appWidgetInfo, ((Number) cellSize.getFirst()).intValue(), ((Number) cellSize.getSecond()).intValue(), prefs.gridColumns, prefs.gridRows);
             WorkspacePosition workspacePosition = (WorkspacePosition) target;
             int page = workspacePosition.getPage();
             int cellX = workspacePosition.getCellX();
@@ -308,8 +309,8 @@ public final class AppWidgetController {
             if (TextSearchKt.isBlankText(label)) {
                 label = context.getString(R.string.widget);
             }
-            int spanX = ((Number) computeWidgetSpan.first).intValue();
-            int spanY = ((Number) computeWidgetSpan.second).intValue();
+            int spanX = ((Number) computeWidgetSpan.getFirst()).intValue();
+            int spanY = ((Number) computeWidgetSpan.getSecond()).intValue();
             List displace = workspacePosition.getDisplace();
             LauncherPrefs currentPrefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
             CoroutineLauncher.launch(LauncherExt.scopeOf(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace, null), 3);
@@ -383,20 +384,20 @@ public final class AppWidgetController {
     public final void startAddWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
         LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
         int page = ((HomeUiState) viewModel.uiState.flow.current()).page;
-        ValuePair cellSize = activityHost.computeCellSize();
-        int cellWidth = ((Number) cellSize.first).intValue();
-        int cellHeight = ((Number) cellSize.second).intValue();
+        Pair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.getFirst()).intValue();
+        int cellHeight = ((Number) cellSize.getSecond()).intValue();
         int gridColumns = prefs.gridColumns;
         int gridRows = prefs.gridRows;
-        ValuePair computeWidgetSpan = LauncherUtils.computeWidgetSpan(activity, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
+        Pair computeWidgetSpan = LauncherUtils.computeWidgetSpan(activity, appWidgetProviderInfo, cellWidth, cellHeight, gridColumns, gridRows);
         // The result is used as the free cell origin for the span on the current page. Null means
         // the span does not fit there.
-        ValuePair freeCell = viewModel.getCellSize(page, ((Number) computeWidgetSpan.first).intValue(), ((Number) computeWidgetSpan.second).intValue());
+        Pair freeCell = viewModel.getCellSize(page, ((Number) computeWidgetSpan.getFirst()).intValue(), ((Number) computeWidgetSpan.getSecond()).intValue());
         if (freeCell == null) {
             Toast.makeText(activity, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
             return;
         }
-        bindNewWidget(appWidgetProviderInfo, new WorkspacePosition(page, ((Number) freeCell.first).intValue(), ((Number) freeCell.second).intValue()));
+        bindNewWidget(appWidgetProviderInfo, new WorkspacePosition(page, ((Number) freeCell.getFirst()).intValue(), ((Number) freeCell.getSecond()).intValue()));
     }
 
     public final void configureWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
@@ -446,12 +447,12 @@ public final class AppWidgetController {
      */
     public final SpanBounds resolveItemSpan(LauncherItem launcherItem) {
         LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
-        ValuePair cellSize = activityHost.computeCellSize();
-        int cellWidth = ((Number) cellSize.first).intValue();
-        int cellHeight = ((Number) cellSize.second).intValue();
+        Pair cellSize = activityHost.computeCellSize();
+        int cellWidth = ((Number) cellSize.getFirst()).intValue();
+        int cellHeight = ((Number) cellSize.getSecond()).intValue();
         Number itemWidgetId = launcherItem.appWidgetId;
         AppWidgetProviderInfo appWidgetInfo = itemWidgetId != null ? widgetManager.getAppWidgetInfo(itemWidgetId.intValue()) : null;
-        ValuePair span;
+        Pair span;
         if (appWidgetInfo != null) {
             int gridColumns = prefs.gridColumns;
             int gridRows = prefs.gridRows;
@@ -459,10 +460,10 @@ public final class AppWidgetController {
         } else {
             Integer spanX = launcherItem.spanX;
             Integer spanY = launcherItem.spanY;
-            span = new ValuePair(spanX, spanY);
+            span = new Pair(spanX, spanY);
         }
-        int spanX = ((Number) span.first).intValue();
-        int spanY = ((Number) span.second).intValue();
+        int spanX = ((Number) span.getFirst()).intValue();
+        int spanY = ((Number) span.getSecond()).intValue();
         int maxSpanX = prefs.gridColumns;
         int maxSpanY = prefs.gridRows;
         if (appWidgetInfo == null) {

@@ -7,6 +7,7 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Reflows workspace items using the grid size and model current at run time, then animates icons
@@ -39,7 +40,7 @@ public final class ApplyModelRunnable implements Runnable {
         // the later cell wins but the entry keeps its first position.
         Map offsets = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (ItemPlacement placement : (Iterable<ItemPlacement>) placements) {
-            offsets.put(placement.key, new AppEntry(placement.x, placement.y));
+            offsets.put(placement.key, new Pair(placement.x, placement.y));
         }
         activity.animateIconOffsets(offsets, true);
     }

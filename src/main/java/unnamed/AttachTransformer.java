@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Kind 0 binds the app to the view through the attach listener; any other kind uses the detach
@@ -26,12 +27,12 @@ public final class AttachTransformer implements Transformer {
                 // binding happens.
                 view.getClass();
                 this.adapter.dataSource.attachListener.bind(view, this.app);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 view2.getClass();
                 this.adapter.dataSource.detachListener.bind(view2, this.app);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

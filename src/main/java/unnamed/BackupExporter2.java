@@ -11,6 +11,8 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /*
  * Coroutine body shared by two backup tasks:
@@ -26,7 +28,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
     public final Object target;
     public final Object source;
 
-    public BackupExporter2(Object host, Object target, Object source, nm continuation, byte kind) {
+    public BackupExporter2(Object host, Object target, Object source, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.host = host;
@@ -37,24 +39,24 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 mn coroutineScope = (mn) obj;
                 // Each call builds a fresh instance bound to the continuation and runs it. Kind 0
                 // returns its result, while other kinds always return unit.
-                BackupExporter2 backupExporter2 = (BackupExporter2) create((nm) obj2, coroutineScope);
+                BackupExporter2 backupExporter2 = (BackupExporter2) create((Continuation) obj2, coroutineScope);
                 return backupExporter2.invokeSuspend(unit);
             default:
                 ResultWrapper resultWrapper = (ResultWrapper) obj;
-                BackupExporter2 backupExporter22 = (BackupExporter2) create((nm) obj2, resultWrapper);
+                BackupExporter2 backupExporter22 = (BackupExporter2) create((Continuation) obj2, resultWrapper);
                 backupExporter22.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override // unnamed.TypedSurfaceBase
-    public final nm create(nm continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         byte b = this.kind;
         Object obj2 = this.source;
         Object obj3 = this.target;
@@ -122,9 +124,9 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
                         outcome = null;
                     }
                 } catch (Throwable th) {
-                    // Any throwable from opening, copying or closing is wrapped in j21, so the
-                    // caller always gets a Success around a Long, null or j21.
-                    outcome = new j21(th);
+                    // Any throwable from opening, copying or closing is wrapped in Failure, so the
+                    // caller always gets a Success around a Long, null or Failure.
+                    outcome = new Failure(th);
                 }
                 return new Success(outcome);
             default:
@@ -136,7 +138,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
                 resultWrapper.put(LauncherUtils2.launcherModelKey, ((LayoutBackupManager) this.host).json.b((KSerializer) LauncherModel.Companion.serializer(), launcherModel));
                 Repository.Companion.getClass();
                 RepositoryCompanion.writePrefs(resultWrapper, ((BackupPayload) this.source).prefs);
-                return ol1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.solsavel.launcher.feed.CardAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Transformer serves several callbacks. kind picks the branch and decides how first, second
@@ -200,7 +201,7 @@ public final class BoundsCallback implements Transformer {
 				DialogBuilder builder = new DialogBuilder(settings);
 				builder.setTitle(R.string.restore_backup_q);
 				String message = backupNames[index];
-				((DialogParams) builder.params).message = message;
+				builder.setMessage(message);
 				builder.setPositiveButton(R.string.restore, new RestoreBackupListener(settings, backups, index));
 				builder.setNegativeButton(R.string.cancel, null);
 				builder.show();

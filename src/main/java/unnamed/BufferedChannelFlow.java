@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Wraps channel with a context, a buffer capacity and an overflow policy, and fuses repeated
@@ -20,12 +22,12 @@ public final class BufferedChannelFlow implements BufferedFlow {
         this(channel, (i & 2) != 0 ? iy.b : context, (i & 4) != 0 ? -3 : capacity, (i & 8) != 0 ? ud.SUSPEND : onBufferOverflow);
     }
 
-    public final Object collectSource(t20 flowCollector, nm continuation) {
+    public final Object collectSource(t20 flowCollector, Continuation continuation) {
         Object result = this.channel.c(flowCollector, continuation);
         if (result == nn.COROUTINE_SUSPENDED) {
             return result;
         }
-        return ol1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -47,12 +49,12 @@ public final class BufferedChannelFlow implements BufferedFlow {
     }
 
     @Override
-    public final Object c(t20 flowCollector, nm continuation) {
+    public final Object c(t20 flowCollector, Continuation continuation) {
         // Only capacity -3 may collect without launching a task. If the merged context equals the
         // current one, it collects directly. If only the kindTwo elements match, it collects
         // undispatched in the new context. Otherwise it falls through.
         if (this.capacity == -3) {
-            FlowSource currentContext = continuation.e();
+            FlowSource currentContext = continuation.getContext();
             FlowSource newContext;
             if (!(Boolean) this.context.foldElements(Boolean.FALSE, new ElementFolder((byte) 3))) {
                 newContext = currentContext.combinedWith(this.context);
@@ -64,24 +66,24 @@ public final class BufferedChannelFlow implements BufferedFlow {
                 if (collectSource == nn.COROUTINE_SUSPENDED) {
                     return collectSource;
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             if (kb0.f(newContext.getElement(WorkspaceHelper.kindTwo), currentContext.getElement(WorkspaceHelper.kindTwo))) {
-                Object result = FeedFilters.withContextUndispatched(newContext, FeedFilters.undispatchedCollector(flowCollector, continuation.e()), new LauncherTaskCoroutine(this, null, (byte) 0), continuation);
+                Object result = FeedFilters.withContextUndispatched(newContext, FeedFilters.undispatchedCollector(flowCollector, continuation.getContext()), new LauncherTaskCoroutine(this, null, (byte) 0), continuation);
                 if (result == nn.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             }
         }
         // Collects through a separately run task.
         Object runWithCoroutine = LauncherUtils2.runWithCoroutine(new AsyncTaskRunner(flowCollector, this, null, (byte) 0), continuation);
-        // Any result that did not suspend is normalized to ol1.a.
+        // Any result that did not suspend is normalized to Unit.INSTANCE.
         if (runWithCoroutine != nn.COROUTINE_SUSPENDED) {
-            runWithCoroutine = ol1.a;
+            runWithCoroutine = Unit.INSTANCE;
         }
         if (runWithCoroutine != nn.COROUTINE_SUSPENDED) {
-            return ol1.a;
+            return Unit.INSTANCE;
         }
         return runWithCoroutine;
     }

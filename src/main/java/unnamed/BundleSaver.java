@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class BundleSaver implements BundleStateProvider {
     public final ChipEditorBinding registry;
@@ -31,17 +32,17 @@ public final class BundleSaver implements BundleStateProvider {
 
         LinkedHashMap els = (LinkedHashMap) registry.values;
         int capacity = els.size();
-        AppEntry[] list;
+        Pair[] list;
         if (capacity == 0) {
-            list = new AppEntry[0];
+            list = new Pair[0];
         } else {
-            ArrayList<AppEntry> tempList = new ArrayList<>(capacity);
+            ArrayList<Pair> tempList = new ArrayList<>(capacity);
 
             for (Map.Entry entry : (Set<Map.Entry>) els.entrySet()) {
-                tempList.add(new AppEntry((String) entry.getKey(), entry.getValue()));
+                tempList.add(new Pair((String) entry.getKey(), entry.getValue()));
             }
 
-            list = tempList.toArray(new AppEntry[0]);
+            list = tempList.toArray(new Pair[0]);
         }
 
         // Pairs are emitted in the values map's insertion order. An empty map yields an empty

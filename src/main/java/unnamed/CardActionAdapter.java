@@ -74,7 +74,7 @@ public final class CardActionAdapter extends PageAdapter {
                 String string0 = action0.label;
                 String target = action0.target;
                 // A blank label falls back to the name parsed from the target.
-                textView.setText(TextSearchKt.isBlank(string0) ? (String) KeyParser.parseKey(target).b : string0);
+                textView.setText(TextSearchKt.isBlank(string0) ? (String) KeyParser.parseKey(target).getFirst() : string0);
                 ImageView imageView = (ImageView) itemBinding.rootView;
                 Drawable value = (Drawable) ((ActionHandler)binder).convert(target);
                 Drawable.ConstantState drawableConstantState0;

@@ -8,6 +8,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Fills a picker: mode 0 lists drawer tabs for the default tab, any other mode lists label fonts.
@@ -20,7 +21,7 @@ public final class ChoicePopulator implements ValueSupplier {
     public ChoicePopulator(LauncherViewModel screen, ResourceHelper picker, Object argument, byte mode) { this.mode = mode; this.screen = screen; this.picker = picker; this.argument = argument; }
 
     @Override public final Object get() {
-        byte opMode = this.mode; Object unit = ol1.a; Object access = this.argument;
+        byte opMode = this.mode; Object unit = Unit.INSTANCE; Object access = this.argument;
         LauncherViewModel self = this.screen;
         switch (opMode) {
             case 0: { Context context = (Context)access;

@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Equality and hash both go through kb0.y, so two references are equal exactly when their kb0.y
@@ -26,7 +27,7 @@ public final class ClassReference implements di {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            pairs.add(new lw0((Class) element, Integer.valueOf(index)));
+            pairs.add(new Pair((Class) element, Integer.valueOf(index)));
             index = nextIndex;
         }
         classIndexMap = CollectionCapacity.toMap(pairs);

@@ -252,7 +252,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((DialogSettingsItem) payload).callback.get();
                 break;
             case 23:
-                TransientBar snackbar = (UndoSnackbar) target;
+                SnackbarHost snackbar = (UndoSnackbar) target;
                 ((DispatchClickListener) payload).onClick(view);
                 // The action runs before the bar is dismissed.
                 snackbar.dispatchDismiss(1);

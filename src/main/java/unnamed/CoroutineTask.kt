@@ -25,7 +25,7 @@ class CoroutineTask(
             }
             1 -> {
                 val items = source as List<*>
-                al1.b.r(items, param as qp)
+                al1.b.update(items, param as qp)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -49,10 +49,10 @@ public final class CrashLogUtil {
                 reader.close();
             }
         } catch (Throwable th) {
-            // Any failure becomes a j21 wrapper, which is mapped to 0 below.
-            result = new j21(th);
+            // Any failure becomes a Failure wrapper, which is mapped to 0 below.
+            result = new Failure(th);
         }
-        Integer count = (Integer) (!(result instanceof j21) ? result : null);
+        Integer count = (Integer) (!(result instanceof Failure) ? result : null);
         return count != null ? count.intValue() : 0;
     }
 
@@ -71,8 +71,8 @@ public final class CrashLogUtil {
             // an unknown package, returns null.
             result = packageInfo.versionName + " (" + packageInfo.getLongVersionCode() + ")";
         } catch (Throwable th) {
-            result = new j21(th);
+            result = new Failure(th);
         }
-        return (String) (result instanceof j21 ? null : result);
+        return (String) (result instanceof Failure ? null : result);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class CreateDocumentContract extends CoroutineLauncher {
+public final class CreateDocumentContract extends ActivityResultContract {
     public final String mimeType;
 
     public CreateDocumentContract(String str) {

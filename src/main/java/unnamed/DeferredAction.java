@@ -5,6 +5,8 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.feed.FeedCard;
 import com.solsavel.launcher.ui.AppDrawerController;
 import com.solsavel.launcher.ui.HomeViewModel;
+import kotlin.Unit;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * kind fixes how target and arg are cast. A kind paired with the wrong objects fails with
@@ -24,7 +26,7 @@ public final class DeferredAction implements u60 {
     @Override
     public final Object a() {
         byte type = this.kind;
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = this.arg;
         Object target = this.target;
         switch (type) {
@@ -37,9 +39,9 @@ public final class DeferredAction implements u60 {
                 Enum[] values = serializer.a;
                 // One descriptor element per enum constant, in declaration order, sized to the
                 // constant count.
-                ix0 descriptor = new yy(name, values.length);
+                PluginGeneratedSerialDescriptor descriptor = new yy(name, values.length);
                 for (Enum e : values) {
-                    descriptor.l(e.name(), false);
+                    descriptor.addElement(e.name(), false);
                 }
                 return descriptor;
             }

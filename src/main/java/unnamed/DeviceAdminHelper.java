@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.SupernovaDeviceAdmin;
+import kotlin.Unit;
 
 public final class DeviceAdminHelper {
     public static ComponentName getAdminComponent(Context context) {
@@ -31,11 +32,11 @@ public final class DeviceAdminHelper {
         // Any throwable from lockNow is caught and reported as false instead of propagating.
         try {
             devicePolicyManager.lockNow();
-            ol1 unit = ol1.a;
+            Unit unit = Unit.INSTANCE;
             outcome = unit;
         } catch (Throwable th) {
-            outcome = new j21(th);
+            outcome = new Failure(th);
         }
-        return !(outcome instanceof j21);
+        return !(outcome instanceof Failure);
     }
 }

@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     arrayList2.add(shortLabel.toString());
                 }
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(appCompatActivity);
-                ((AlertParams) alertDialogBuilder.params).title = launchableApp2.label;
+                alertDialogBuilder.setTitle(launchableApp2.label);
                 // The second dialog gets shortcuts and labels in the same order as its rows, so
                 // one index selects matching entries.
                 DialogClickListener clickListener = new DialogClickListener(binaryFunction, launchableApp2, shortcuts, arrayList2);

@@ -51,7 +51,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1:
                 List list = (List) this.target;
                 BinaryFunction binaryFunction = (BinaryFunction) this.data;
-                ComponentKey componentKey = (ComponentKey) list.get(i);
+                LaunchableApp componentKey = (LaunchableApp) list.get(i);
                 // Packs the component as "package/class@userSerial", e.g.
                 // "com.example/com.example.Main@0", and passes the label alongside.
                 binaryFunction.invoke(componentKey.packageName + '/' + componentKey.className + '@' + componentKey.userSerial, componentKey.label);
@@ -75,7 +75,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 3:
                 LauncherActivity launcherActivity = (LauncherActivity) this.target;
                 List list2 = (List) this.data;
-                ComponentKey componentKey2 = (ComponentKey) list2.get(i);
+                LaunchableApp componentKey2 = (LaunchableApp) list2.get(i);
                 PackageManager packageManager = launcherActivity.getPackageManager();
                 Object activitiesResult;
                 try {
@@ -116,7 +116,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 }
                 String[] strArr = (String[]) arrayList3.toArray(new String[0]);
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(launcherActivity);
-                ((DialogParams) alertDialogBuilder.params).title = componentKey2.label;
+                alertDialogBuilder.setTitle(componentKey2.label);
                 // strArr is built from sortedActivities in the same order, so an item index
                 // selects the matching activity.
                 alertDialogBuilder.setItems((CharSequence[]) strArr, new DialogItemListener(sortedActivities, launcherActivity, strArr, packageManager, (byte) 3));
@@ -178,7 +178,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                             frameLayout.addView(InputFields.wrap(nameField));
                             AlertDialogBuilder groupDialogBuilder = new AlertDialogBuilder(settingsActivity2);
                             groupDialogBuilder.setTitle(groupInfo == GroupInfo.TAB ? R.string.new_tab : R.string.new_folder_group);
-                            ((DialogParams) groupDialogBuilder.params).customView = linearLayout;
+                            groupDialogBuilder.setView(linearLayout);
                             groupDialogBuilder.setPositiveButton(R.string.save, new DialogItemListener(nameField, settingsActivity2, groupInfo, checkBox, (byte) 5));
                             groupDialogBuilder.setNegativeButton(R.string.cancel, null);
                             groupDialogBuilder.show();

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.solsavel.launcher.ApplyIconPackActivity;
 import com.solsavel.launcher.SettingsActivity;
+import kotlin.Pair;
 
 /**
  * Button handler whose meaning depends on kind and on the target's type.
@@ -27,7 +28,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 ((Dialog2) this.target).dismiss();
                 return;
             case 2:
-                ((ClickAction) ((AppEntry) ((MutableItemList) this.target).get(i)).action).invoke();
+                ((ClickAction) ((Pair) ((MutableItemList) this.target).get(i)).getSecond()).invoke();
                 return;
             default:
                 SettingsCompanion companion = SettingsActivity.Companion;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.solsavel.launcher.data.LauncherPrefs;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * A two-argument function whose behaviour is chosen by mode. Several modes serve as fold steps
@@ -20,7 +21,7 @@ public final class DispatchFunction implements TwoArgFunction {
         byte mode = this.mode;
         Integer num = null;
         Object found = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ExecContext acc = (ExecContext) obj;

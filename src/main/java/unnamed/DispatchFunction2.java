@@ -28,6 +28,8 @@ import java.util.Set;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class DispatchFunction2 implements Transformer {
     public final byte mode;
@@ -115,9 +117,9 @@ public final class DispatchFunction2 implements Transformer {
                     throw null;
                 }
                 LauncherPrefs prefs = ((LauncherState) controller.launcher.viewModel.uiState.getValue()).prefs;
-                ValuePair cellSize = controller.workspace.cellSize();
-                int cellWidth = ((Number) cellSize.first).intValue();
-                int cellHeight = ((Number) cellSize.second).intValue();
+                Pair cellSize = controller.workspace.cellSize();
+                int cellWidth = ((Number) cellSize.getFirst()).intValue();
+                int cellHeight = ((Number) cellSize.getSecond()).intValue();
                 WidgetPicker.show(controller.activity, cellWidth, cellHeight, prefs.columns, prefs.rows, null, null, prefs,
                         new BoundAction(controller, widgetKey, (byte) 18), null, 608);
                 break;

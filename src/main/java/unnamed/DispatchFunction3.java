@@ -3,6 +3,8 @@ package unnamed;
 import android.os.UserHandle;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Two-argument function whose branch is chosen by kind. Each branch casts target and both
@@ -18,7 +20,7 @@ public final class DispatchFunction3 implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte b = this.kind;
         Object receiver = this.target;
         switch (b) {
@@ -62,7 +64,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 if (indexOfAnyChar >= 0) {
                     Integer index = Integer.valueOf(indexOfAnyChar);
                     Integer length = 1;
-                    return new AppEntry(index, length);
+                    return new Pair(index, length);
                 }
                 return null;
         }

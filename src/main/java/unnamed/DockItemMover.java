@@ -6,6 +6,7 @@ import com.solsavel.launcher.data.LauncherModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Adds movedItem to the model. If the dock slot at dockPosition is taken, its occupant first moves
@@ -62,15 +63,15 @@ public final class DockItemMover implements Transformer {
             }
             // Example: targetScreen 2 with screenCount 4 gives the search order 2, 0, 1, 3.
             ArrayList screensToCheck = ListUtils.plusAll(screens, otherScreens);
-            AppEntry spot = null;
+            Pair spot = null;
             int count = screensToCheck.size();
             for (int index = 0; index < count; index++) {
                 int target = ((Number) screensToCheck.get(index)).intValue();
-                AppEntry freeSpot = WorkspaceHelper.findFreeSpot(model, target, 1, 1, spanX, spanY);
-                AppEntry nextSpot = null;
+                Pair freeSpot = WorkspaceHelper.findFreeSpot(model, target, 1, 1, spanX, spanY);
+                Pair nextSpot = null;
                 if (freeSpot != null) {
                     Integer targetValue = target;
-                    nextSpot = new AppEntry(targetValue, freeSpot);
+                    nextSpot = new Pair(targetValue, freeSpot);
                 }
                 if (nextSpot != null) {
                     spot = nextSpot;
@@ -82,13 +83,13 @@ public final class DockItemMover implements Transformer {
                 // and extraItems are not added either.
                 return model;
             }
-            int newScreen = ((Number) spot.first).intValue();
-            AppEntry coordsPair = (AppEntry) spot.second;
+            int newScreen = ((Number) spot.getFirst()).intValue();
+            Pair coordsPair = (Pair) spot.getSecond();
             ArrayList list2 = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
             for (LauncherItem item : items) {
                 // Matches by id, so every item sharing the occupant's id is moved.
                 if (Intrinsics.areEqual(item.id, dockItem.id)) {
-                    item = LauncherItem.copy(item, ContainerType.WORKSPACE, newScreen, ((Number) coordsPair.first).intValue(), ((Number) coordsPair.second).intValue(), null, null, 0, 0, 0, null, null, null, null, null, null, false, null, null, null, null, 536869635);
+                    item = LauncherItem.copy(item, ContainerType.WORKSPACE, newScreen, ((Number) coordsPair.getFirst()).intValue(), ((Number) coordsPair.getSecond()).intValue(), null, null, 0, 0, 0, null, null, null, null, null, null, false, null, null, null, null, 536869635);
                 }
                 list2.add(item);
             }

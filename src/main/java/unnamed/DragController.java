@@ -46,6 +46,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class DragController {
     public static final DragCompanion Companion = new DragCompanion();
@@ -57,7 +58,7 @@ public final class DragController {
     public float downRawX;
     public float downRawY;
     public DragViewModel dragViewModel;
-    public AppEntry pendingDrag;
+    public Pair pendingDrag;
     public View dragSourceView;
     public boolean keepSourceHidden;
     public PopupWindow pendingPopup;
@@ -146,7 +147,7 @@ public final class DragController {
         }
         if (!dragController.isDragDisabled() && waitForMove) {
             // The drag starts once the pointer has moved far enough
-            dragController.pendingDrag = new AppEntry(view, dragItem);
+            dragController.pendingDrag = new Pair(view, dragItem);
             dragController.pendingPopup = popupWindow;
             // hoverX/Y are set to NaN so the next MOVE records a new baseline. dragPointerId is
             // set to -1 so a pointer is chosen again.
@@ -670,8 +671,8 @@ public final class DragController {
                     float offsetX = computeTransform[4];
                     float offsetY = computeTransform[5];
                     LauncherActivity launcherActivity = this.launcherActivity;
-                    AppEntry itemBounds = launcherActivity.computeItemBounds(dragItem, cellX, cellY, offsetX, offsetY);
-                    CellRect cellRect = itemBounds != null ? (CellRect) itemBounds.first : null;
+                    Pair itemBounds = launcherActivity.computeItemBounds(dragItem, cellX, cellY, offsetX, offsetY);
+                    CellRect cellRect = itemBounds != null ? (CellRect) itemBounds.getFirst() : null;
                     ViewParent parent = pageView.getParent();
                     ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                     if (viewGroup == null) {
@@ -787,10 +788,10 @@ public final class DragController {
                     Handler handler = launcherActivity.handler;
                     // No reorder preview is scheduled while the activity reports busy.
                     if (!launcherActivity.isBusy()) {
-                        AppEntry computeItemBounds = launcherActivity.computeItemBounds(dragItem, i4, i5, f11, f12);
+                        Pair computeItemBounds = launcherActivity.computeItemBounds(dragItem, i4, i5, f11, f12);
                         if (computeItemBounds != null) {
-                            CellRect targetRect = (CellRect) computeItemBounds.first;
-                            Set displaced = (Set) computeItemBounds.second;
+                            CellRect targetRect = (CellRect) computeItemBounds.getFirst();
+                            Set displaced = (Set) computeItemBounds.getSecond();
                             boolean occupied = launcherActivity.isCellOccupied(dragItem, page, f11, f12);
                             DropTargetState dropTargetState = new DropTargetState(group2, page, targetRect.getLeft(), targetRect.getTop(), occupied);
                             // A preview is rescheduled only when group, page, target cell or
@@ -1232,12 +1233,12 @@ public final class DragController {
                             float pageHeight = pageView.getHeight();
                             int rows = launcherPrefs.rows;
                             float cellHeight = pageHeight / Math.max(1, rows);
-                            AppEntry span;
+                            Pair span;
                             if (dragItem instanceof WidgetPlacement) {
                                 WidgetPlacement widgetPlacement = (WidgetPlacement) dragItem;
                                 Integer spanX = widgetPlacement.getSpanX();
                                 Integer spanY = widgetPlacement.getSpanY();
-                                span = new AppEntry(spanX, spanY);
+                                span = new Pair(spanX, spanY);
                             } else if (isRef) {
                                 LauncherItem widgetItem = findLauncherItem(((ItemRef) dragItem).itemId);
                                 if (widgetItem != null) {
@@ -1247,7 +1248,7 @@ public final class DragController {
                                     if (widgetItem != null) {
                                         Integer spanX = widgetItem.spanX;
                                         Integer spanY = widgetItem.spanY;
-                                        span = new AppEntry(spanX, spanY);
+                                        span = new Pair(spanX, spanY);
                                     } else {
                                         span = null;
                                     }
@@ -1264,8 +1265,8 @@ public final class DragController {
                             RectF endRect;
                             if (span != null) {
                                 // Widgets land on their cells, inset by the widget padding
-                                Object spanYValue = span.second;
-                                Object spanXValue = span.first;
+                                Object spanYValue = span.getSecond();
+                                Object spanXValue = span.getFirst();
                                 if (isRef) {
                                     sourceRef = (ItemRef) dragItem;
                                 }
@@ -1472,7 +1473,7 @@ public final class DragController {
      * dropAt and cancelDrag.
      */
     public final boolean onDragTouch(MotionEvent event, PopupWindow popup) {
-        AppEntry pending = this.pendingDrag;
+        Pair pending = this.pendingDrag;
         LauncherBinding launcherBinding = this.binding;
         int popupPointerIndex = 0;
         // Touches that belong to a drag owned by another popup are only observed
@@ -1512,7 +1513,7 @@ public final class DragController {
                     }
                 }
             }
-            AppEntry candidate = this.pendingDrag;
+            Pair candidate = this.pendingDrag;
             if (candidate != null) {
                 // A pending drag registered for another popup is left alone. This popup's events
                 // fall through and return false.
@@ -1520,8 +1521,8 @@ public final class DragController {
                     candidate = null;
                 }
                 if (candidate != null) {
-                    View sourceView = (View) candidate.first;
-                    DragItem candidateItem = (DragItem) candidate.second;
+                    View sourceView = (View) candidate.getFirst();
+                    DragItem candidateItem = (DragItem) candidate.getSecond();
                     int pointerId = this.dragPointerId;
                     // The pointer is chosen once per pending drag (dragPointerId < 0) and kept
                     // until the drag starts or is dropped.
@@ -1623,9 +1624,9 @@ public final class DragController {
                                         // fitted into its span minus padding on both sides. Each
                                         // side is at least 48 dp.
                                         LauncherPrefs widgetPrefs = ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs;
-                                        AppEntry cellSize = activity.computeCellSize();
-                                        int cellWidth = ((Number) cellSize.first).intValue();
-                                        int cellHeight = ((Number) cellSize.second).intValue();
+                                        Pair cellSize = activity.computeCellSize();
+                                        int cellWidth = ((Number) cellSize.getFirst()).intValue();
+                                        int cellHeight = ((Number) cellSize.getSecond()).intValue();
                                         int padding = CommonUtils.dpToPx(getContext(), widgetPrefs.iconSizeDp);
                                         WidgetPlacement placement = (WidgetPlacement) candidateItem;
                                         int spanWidth = placement.getSpanX() * cellWidth;
@@ -1787,21 +1788,21 @@ public final class DragController {
                                 // it through findPointerIndex.
                                 this.dragPointerIndex = dragId;
                                 this.dropTarget = DropTargetNone.INSTANCE;
-                                AppEntry origin;
+                                Pair origin;
                                 // When the dragging pointer is not the one that went down, the
                                 // DOWN position belongs to another finger. The first MOVE sample
                                 // of this pointer is used as the start instead.
                                 if (dragId != this.downPointerId && !Float.isNaN(this.hoverX)) {
                                     Float originX = this.hoverX;
                                     Float originY = this.hoverY;
-                                    origin = new AppEntry(originX, originY);
+                                    origin = new Pair(originX, originY);
                                 } else {
                                     Float originX = this.downRawX;
                                     Float originY = this.downRawY;
-                                    origin = new AppEntry(originX, originY);
+                                    origin = new Pair(originX, originY);
                                 }
-                                float startX = ((Number) origin.first).floatValue();
-                                float startY = ((Number) origin.second).floatValue();
+                                float startX = ((Number) origin.getFirst()).floatValue();
+                                float startY = ((Number) origin.getSecond()).floatValue();
                                 // Cancel the gesture in whatever was handling it so far
                                 MotionEvent cancelEvent = MotionEvent.obtain(event);
                                 // MotionEvent.obtain copies the event, so the original keeps its

@@ -4,17 +4,18 @@ import android.view.View;
 
 import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.ui.DrawerSearchBarConfig;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 shrinks the drawer search bar size; any other kind grows it.
  */
 public final class DrawerColumnsClickListener implements View.OnClickListener {
     public final byte kind;
-    public final MutableHolder holder;
+    public final Ref.ObjectRef holder;
     public final SearchBarBinding binding;
     public final SettingsActivity activity;
 
-    public DrawerColumnsClickListener(MutableHolder holder, SearchBarBinding binding, SettingsActivity activity, byte kind) {
+    public DrawerColumnsClickListener(Ref.ObjectRef holder, SearchBarBinding binding, SettingsActivity activity, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.binding = binding;
@@ -26,7 +27,7 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SettingsCompanion companion = SettingsActivity.Companion;
-                DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.value;
+                DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.element;
                 Integer size = config.size;
                 // An unset size counts as 8 when shrinking, so the first tap gives 6. The floor is
                 // 0, so 1 becomes 0, not -1.
@@ -36,13 +37,13 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
                 }
                 // The copy is stored in the holder before it is applied, so applySearchBarConfig
                 // reads the new size.
-                this.holder.value = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
+                this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
                 SettingsActivity.applySearchBarConfig(this.binding, this.holder, this.activity);
                 return;
             }
             default: {
                 SettingsCompanion companion = SettingsActivity.Companion;
-                DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.value;
+                DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.element;
                 Integer size = config.size;
                 // An unset size counts as 6 when growing, giving 8. The cap is 22, so 21 becomes
                 // 22.
@@ -50,7 +51,7 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
                 if (newSize > 22) {
                     newSize = 22;
                 }
-                this.holder.value = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
+                this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
                 SettingsActivity.applySearchBarConfig(this.binding, this.holder, this.activity);
                 return;
             }

@@ -4,16 +4,17 @@ import android.widget.CompoundButton;
 
 import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.ui.DrawerSearchBarConfig;
+import kotlin.jvm.internal.Ref;
 
 /**
  * each kind writes the switch state into a different field, replacing the held config with a copy
  */
 public final class DrawerSearchToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final MutableHolder state;
+    public final Ref.ObjectRef state;
 
     public final byte kind;
 
-    public DrawerSearchToggleListener(final MutableHolder state, final byte kind) {
+    public DrawerSearchToggleListener(final Ref.ObjectRef state, final byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,21 +27,21 @@ public final class DrawerSearchToggleListener implements CompoundButton.OnChecke
 
                 // in 125 (1111101), 111 (1101111) and 63 (0111111) the one clear bit sits at the
                 // position of the argument that carries on
-                this.state.value = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.value, false, on, null, null, false, null, false, 125);
+                this.state.element = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.element, false, on, null, null, false, null, false, 125);
 
                 return;
             }
             case (byte) 1: {
                 final SettingsCompanion s = SettingsActivity.Companion;
 
-                this.state.value = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.value, false, false, null, null, on, null, false, 111);
+                this.state.element = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.element, false, false, null, null, on, null, false, 111);
 
                 return;
             }
             default: {
                 final SettingsCompanion s = SettingsActivity.Companion;
 
-                this.state.value = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.value, false, false, null, null, false, null, on, 63);
+                this.state.element = DrawerSearchBarConfig.copy((DrawerSearchBarConfig) this.state.element, false, false, null, null, false, null, on, 63);
 
                 return;
             }

@@ -127,7 +127,7 @@ public abstract class EnumSwitchMap2 {
             iArr2[2] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        int[] iArr3 = new int[IconShape.values().length];
+        int[] iArr3 = new int[CardKind.values().length];
         try {
             iArr3[0] = 1;
         } catch (NoSuchFieldError unused) {

@@ -44,4 +44,30 @@ public abstract class EnumSwitchMaps {
             kindMap[3] = 4;
         } catch (NoSuchFieldError e) {}
     }
+
+    public static final int[] $SwitchMap$unnamed$ItemSource;
+
+    static {
+        // HOME..SEARCH map to cases 1..6 of SettingsPreviewView.applyPrefs.
+        int[] sourceMap = new int[ItemSource.values().length];
+        try {
+            sourceMap[ItemSource.HOME.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sourceMap[ItemSource.ICON_ROW.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sourceMap[ItemSource.DOCK.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sourceMap[ItemSource.FOLDER.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sourceMap[ItemSource.DRAWER.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            sourceMap[ItemSource.SEARCH.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$ItemSource = sourceMap;
+    }
 }

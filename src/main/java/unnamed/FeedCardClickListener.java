@@ -14,6 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 // mode 0: card options menu, mode 1: add card action, any other mode: folder icon shape picker
 public final class FeedCardClickListener implements View.OnClickListener {
@@ -113,14 +114,14 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 // The default branch needs the host to be a SettingsActivity; any other host fails
                 // with a ClassCastException here.
                 SettingsActivity activity = (SettingsActivity) context;
-                MutableHolder holder = (MutableHolder) payload;
+                Ref.ObjectRef holder = (Ref.ObjectRef) payload;
                 SearchBarBinding binding = (SearchBarBinding) extra1;
                 ArrayList items = (ArrayList) extra2;
                 LauncherPrefs prefs = (LauncherPrefs) extra3;
                 ShapeSettings settings = (ShapeSettings) extra4;
                 SettingsCompanion companion = SettingsActivity.Companion;
                 ArrayList shapes = new ArrayList();
-                Iterator iterator = IconShape.shapes.iterator();
+                Iterator iterator = CardKind.entries.iterator();
                 while (true) {
                     Iterator2 it = (Iterator2) iterator;
                     if (!it.hasNext()) {
@@ -129,7 +130,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                     Object shape = it.next();
                     // SYSTEM is never offered as a shape. The empty key added below stands for the
                     // default choice instead.
-                    if (((IconShape) shape) != IconShape.SYSTEM) {
+                    if (((CardKind) shape) != CardKind.SYSTEM) {
                         shapes.add(shape);
                     }
                 }
@@ -144,7 +145,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                     Object shape = shapes.get(index++);
                     // The stored key is the enum constant's name, so renaming a constant changes
                     // which saved value matches.
-                    shapeKeys.add(((IconShape) shape).name());
+                    shapeKeys.add(((CardKind) shape).name());
                 }
                 ArrayList keys = CollectionUtils2.plus(defaultKey, shapeKeys);
                 List defaultLabel = ListHelpers.listOf(activity.getString(R.string.option_default));
@@ -153,9 +154,9 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 int index2 = 0;
                 while (index2 < size2) {
                     Object shape = shapes.get(index2++);
-                    IconShape iconShape = (IconShape) shape;
+                    CardKind iconShape = (CardKind) shape;
                     int labelRes;
-                    // Labels are picked by ordinal, so reordering IconShape constants changes
+                    // Labels are picked by ordinal, so reordering CardKind constants changes
                     // which text each shape shows. An ordinal above 16 throws, and no dialog
                     // opens.
                     switch (iconShape.ordinal()) {
@@ -219,7 +220,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 String[] names = (String[]) CollectionUtils2.plus(defaultLabel, shapeLabels).toArray(new String[0]);
                 // A saved value that matches no key (unknown or stale) leaves the preselection at
                 // index 0, the default entry.
-                int indexOf = keys.indexOf(holder.value);
+                int indexOf = keys.indexOf(holder.element);
                 if (indexOf >= 0) {
                     defaultIndex = indexOf;
                 }

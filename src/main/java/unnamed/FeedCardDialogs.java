@@ -42,6 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Static helpers for the feed card editor sheet and its pickers. Form state lives in shared
@@ -57,7 +58,7 @@ public final class FeedCardDialogs {
    }
 
    // A target is "package/class" for an app or "package|shortcutId" for a shortcut.
-   public static ComponentKey resolveLaunchTarget(LauncherViewModel viewModel, String key) {
+   public static LaunchableApp resolveLaunchTarget(LauncherViewModel viewModel, String key) {
       // The parsed key yields the target text and a user serial. A candidate must match both the
       // package and the serial.
       CharEntry entry = NotificationStyle.parseKey(key);
@@ -86,9 +87,9 @@ public final class FeedCardDialogs {
       } else {
          Iterator iterator = ((LauncherUiState) viewModel.stateHolder.value.get()).items.iterator();
 
-         ComponentKey match = null;
+         LaunchableApp match = null;
          while (iterator.hasNext()) {
-            ComponentKey candidate = (ComponentKey) iterator.next();
+            LaunchableApp candidate = (LaunchableApp) iterator.next();
             // An empty class name matches any component of the package. The first match in list
             // order wins.
             if (DatabaseProvider.areEqual(candidate.packageName, packageName)
@@ -102,7 +103,7 @@ public final class FeedCardDialogs {
          // When nothing installed matches, this returns a key with an empty label. Icon and label
          // lookups can still try by package.
          if (match == null) {
-            return new ComponentKey(packageName, className, "", userSerial, 0L, 48);
+            return new LaunchableApp(packageName, className, "", userSerial, 0L, 48);
          }
 
          return match;
@@ -124,7 +125,7 @@ public final class FeedCardDialogs {
     */
    public static Drawable loadTargetIcon(LauncherViewModel viewModel, String key) {
       IconCache iconCache = viewModel.launcherRegistry;
-      ComponentKey component = resolveLaunchTarget(viewModel, key);
+      LaunchableApp component = resolveLaunchTarget(viewModel, key);
       if (component == null) {
          return null;
       } else {
@@ -160,7 +161,7 @@ public final class FeedCardDialogs {
     * found.
     */
    public static String loadTargetLabel(LauncherViewModel viewModel, String key) {
-      ComponentKey component = resolveLaunchTarget(viewModel, key);
+      LaunchableApp component = resolveLaunchTarget(viewModel, key);
       if (component == null) {
          return null;
       } else {
@@ -175,9 +176,9 @@ public final class FeedCardDialogs {
          if (appLabel == null) {
             Iterator iterator = ((LauncherUiState) viewModel.stateHolder.value.get()).items.iterator();
 
-            ComponentKey match = null;
+            LaunchableApp match = null;
             while (iterator.hasNext()) {
-               ComponentKey candidate = (ComponentKey) iterator.next();
+               LaunchableApp candidate = (LaunchableApp) iterator.next();
                // This lookup ignores the class, so any component of the same package and user can
                // lend its label.
                if (DatabaseProvider.areEqual(candidate.packageName, packageName) && candidate.userSerial == userSerial) {
@@ -252,7 +253,7 @@ public final class FeedCardDialogs {
          Iterator iterator = apps.iterator();
 
          while (iterator.hasNext()) {
-            labels.add(((ComponentKey) iterator.next()).label);
+            labels.add(((LaunchableApp) iterator.next()).label);
          }
 
          builder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogClickListener2(apps, onPicked, (byte) 1));
@@ -274,7 +275,7 @@ public final class FeedCardDialogs {
          Iterator iterator = apps.iterator();
 
          while (iterator.hasNext()) {
-            labels.add(((ComponentKey) iterator.next()).label);
+            labels.add(((LaunchableApp) iterator.next()).label);
          }
 
          builder.setItems((CharSequence[]) labels.toArray(new String[0]), new DialogClickListener(apps, viewModel, host, onPicked, (byte) 1));
@@ -365,17 +366,17 @@ public final class FeedCardDialogs {
                featuredRow, nameInput, previewContainer, saveButton, heightMinusButton, heightPlusButton,
                widgetHeightRow, heightSeek, heightValue);
          Dialog2 dialog = new Dialog2(host);
-         dialog.getBehavior().skipCollapsed = true;
+         dialog.getBehavior().setSkipCollapsed(true);
          dialog.getBehavior().setState(3);
          dialog.setContentView(root);
          // The sheet cannot be cancelled directly. Back and outside taps must go through the
          // registered back listener and its unsaved-changes check.
          dialog.setCancelable(false);
          dialog.setCanceledOnTouchOutside(false);
-         MutableHolder featuredType = new MutableHolder();
-         featuredType.value = card != null ? card.featuredType : null;
-         MutableHolder featuredTarget = new MutableHolder();
-         featuredTarget.value = card != null ? card.featuredTarget : null;
+         Ref.ObjectRef featuredType = new Ref.ObjectRef();
+         featuredType.element = card != null ? card.featuredType : null;
+         Ref.ObjectRef featuredTarget = new Ref.ObjectRef();
+         featuredTarget.element = card != null ? card.featuredTarget : null;
          SerializableInt widgetHeight = new SerializableInt();
          // New cards start at 160 dp, which maps to seek progress 10.
          widgetHeight.value = card != null ? card.widgetHeightDp : 160;
@@ -390,7 +391,7 @@ public final class FeedCardDialogs {
          // and by hiding the add row in refreshConditionList.
          List limitedActions = CollectionUtils2.takeFirst(savedActions == null ? EmptyListHolder.INSTANCE : savedActions, 6);
          ArrayList actions = new ArrayList<>(limitedActions);
-         MutableHolder dayTimeCondition = new MutableHolder();
+         Ref.ObjectRef dayTimeCondition = new Ref.ObjectRef();
          CardCondition dayTime = null;
          // Only the first DAY_TIME condition is loaded into the form. Any later ones are not
          // carried into the saved card.
@@ -405,8 +406,8 @@ public final class FeedCardDialogs {
             }
          }
 
-         dayTimeCondition.value = dayTime;
-         MutableHolder bluetoothCondition = new MutableHolder();
+         dayTimeCondition.element = dayTime;
+         Ref.ObjectRef bluetoothCondition = new Ref.ObjectRef();
          CardCondition bluetooth = null;
          // Only the first BLUETOOTH condition is loaded, in the same way as the day-time one.
          if (card != null && card.conditions != null) {
@@ -420,12 +421,12 @@ public final class FeedCardDialogs {
             }
          }
 
-         bluetoothCondition.value = bluetooth;
-         BooleanHolder pinned = new BooleanHolder();
-         pinned.value = card != null ? card.pinned : false;
-         BooleanHolder enabled = new BooleanHolder();
+         bluetoothCondition.element = bluetooth;
+         Ref.BooleanRef pinned = new Ref.BooleanRef();
+         pinned.element = card != null ? card.pinned : false;
+         Ref.BooleanRef enabled = new Ref.BooleanRef();
          // New cards start enabled, activated and unpinned.
-         enabled.value = card != null ? card.enabled : true;
+         enabled.element = card != null ? card.enabled : true;
          boolean activated = card != null ? card.activationEnabled : true;
          binding.activateSwitch.setChecked(activated);
          String name;
@@ -464,7 +465,7 @@ public final class FeedCardDialogs {
                dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight);
          DismissListener backListener = new DismissListener(initialCard, dialog, host, featuredType, cardId, binding,
                featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight, viewModel);
-         LauncherUtils.registerListener(dialog.getBackCallback(), dialog, backListener);
+         LauncherUtils.registerListener(dialog.getOnBackPressedDispatcher(), dialog, backListener);
          DismissOnClickListener backClickListener = new DismissOnClickListener(initialCard, dialog, host, featuredType,
                cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned,
                widgetHeight, viewModel);
@@ -568,16 +569,16 @@ public final class FeedCardDialogs {
          actionAdapter.binder = new DispatchFunction2(touchController, (byte) 3);
          FeedCardClickListener addActionListener = new FeedCardClickListener(actions, host, viewModel, actionAdapter, binding, editorState);
          binding.addActionRow.setOnClickListener(addActionListener);
-         MutableHolder refreshConditions = new MutableHolder();
+         Ref.ObjectRef refreshConditions = new Ref.ObjectRef();
          // The refresher receives its own holder, so it can reach itself and run again after a
          // condition is edited.
-         refreshConditions.value = new ConditionRefresher(binding, dayTimeCondition, bluetoothCondition, host, refreshConditions);
+         refreshConditions.element = new ConditionRefresher(binding, dayTimeCondition, bluetoothCondition, host, refreshConditions);
          // These initial fills set row visibility, the height label and the action list before the
          // dialog is shown.
          updateLabelOverride(host, editorState, featuredType, featuredTarget, binding, card, viewModel);
          updateHeightLabel(binding, host, widgetHeight, editorState);
          refreshConditionList(actionAdapter, binding, actions, editorState);
-         Object refresher = refreshConditions.value;
+         Object refresher = refreshConditions.element;
          // The holder is assigned just above, so this branch is not reached in normal flow.
          if (refresher == null) {
             DatabaseProvider.requireInitialized("refreshConditions");
@@ -597,7 +598,7 @@ public final class FeedCardDialogs {
     * Closes straight away when the form still equals the opening snapshot. Otherwise it asks
     * whether to save or discard.
     */
-   public static final void showDiscardChanges(FeedCard initialCard, Dialog2 dialog, LauncherDialogHost host, MutableHolder featuredType, String cardId, CardEditorBinding binding, MutableHolder featuredTarget, FeedCard card, ArrayList actions, MutableHolder dayTimeCondition, MutableHolder bluetoothCondition, BooleanHolder enabled, BooleanHolder pinned, SerializableInt widgetHeight, LauncherViewModel viewModel) {
+   public static final void showDiscardChanges(FeedCard initialCard, Dialog2 dialog, LauncherDialogHost host, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight, LauncherViewModel viewModel) {
       // This relies on FeedCard equality over every field. Any difference from the opening
       // snapshot, even a trimmed name, brings up the save-or-discard prompt.
       if (buildCardFromForm(featuredType, cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight).equals(initialCard)) {
@@ -633,8 +634,8 @@ public final class FeedCardDialogs {
     * Builds a card from the current form without changing any state. A null name becomes "", and
     * the name is trimmed, so "  Work " is saved as "Work".
     */
-   public static final FeedCard buildCardFromForm(MutableHolder featuredType, String cardId, CardEditorBinding binding, MutableHolder featuredTarget, FeedCard card, ArrayList actions, MutableHolder dayTimeCondition, MutableHolder bluetoothCondition, BooleanHolder enabled, BooleanHolder pinned, SerializableInt widgetHeight) {
-      boolean isWidget = EnumLookup3.fromName((String) featuredType.value) == CardType.WIDGET;
+   public static final FeedCard buildCardFromForm(Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight) {
+      boolean isWidget = EnumLookup3.fromName((String) featuredType.element) == CardType.WIDGET;
 
       Editable text = binding.nameInput.getText();
       String rawName;
@@ -646,8 +647,8 @@ public final class FeedCardDialogs {
       }
 
       String name = trimmedName == null ? "" : trimmedName;
-      String type = (String) featuredType.value;
-      String target = (String) featuredTarget.value;
+      String type = (String) featuredType.element;
+      String target = (String) featuredTarget.element;
       Integer appWidgetId;
       // The widget id and provider are kept only when editing an existing card that is still a
       // widget. Switching the type to app or shortcut drops them on the next build.
@@ -662,16 +663,16 @@ public final class FeedCardDialogs {
 
       // The six-action cap is applied again here, whatever the list holds.
       List cardActions = CollectionUtils2.takeFirst(actions, 6);
-      List conditions = ArrayHelper.listOfArray(new CardCondition[]{(CardCondition) dayTimeCondition.value, (CardCondition) bluetoothCondition.value});
-      boolean isEnabled = enabled.value;
-      boolean isPinned = pinned.value;
+      List conditions = ArrayHelper.listOfArray(new CardCondition[]{(CardCondition) dayTimeCondition.element, (CardCondition) bluetoothCondition.element});
+      boolean isEnabled = enabled.element;
+      boolean isPinned = pinned.element;
       int height = widgetHeight.value;
       boolean activated = binding.activateSwitch.isChecked();
       return new FeedCard(cardId, name, type, target, appWidgetId, widgetProvider, cardActions, conditions, isEnabled, isPinned, height, activated);
    }
 
-   public static final void bindTimeButtons(MaterialButton startButton, MutableHolder startTime, LauncherDialogHost host, MaterialButton endButton, MutableHolder endTime) {
-      Number start = (Integer) startTime.value;
+   public static final void bindTimeButtons(MaterialButton startButton, Ref.ObjectRef startTime, LauncherDialogHost host, MaterialButton endButton, Ref.ObjectRef endTime) {
+      Number start = (Integer) startTime.element;
       String startText;
       if (start != null) {
          startText = formatMinutes(start.intValue());
@@ -680,7 +681,7 @@ public final class FeedCardDialogs {
       }
 
       startButton.setText(startText);
-      Number end = (Integer) endTime.value;
+      Number end = (Integer) endTime.element;
       String endText;
       if (end != null) {
          endText = formatMinutes(end.intValue());
@@ -695,7 +696,7 @@ public final class FeedCardDialogs {
     * The widget option is offered only when a widget callback is given. Item indices are then 0
     * for app, 1 for shortcut and 2 for widget.
     */
-   public static final void showConditionTypePicker(LauncherDialogHost host, Dialog2 dialog, CardEditorState editorState, PickCallback widgetCallback, BooleanHolder enabled, BooleanHolder pinned, SerializableInt widgetHeight, MutableHolder featuredType, MutableHolder featuredTarget, MutableHolder dayTimeCondition, MutableHolder bluetoothCondition, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel, String cardId, ArrayList actions) {
+   public static final void showConditionTypePicker(LauncherDialogHost host, Dialog2 dialog, CardEditorState editorState, PickCallback widgetCallback, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel, String cardId, ArrayList actions) {
       MutableCollectionList options = ListBuilders.newList();
       options.add(host.getString(R.string.card_featured_app));
       options.add(host.getString(R.string.card_featured_shortcut));
@@ -762,14 +763,14 @@ public final class FeedCardDialogs {
       editorState.refresh();
    }
 
-   public static final void updateLabelOverride(LauncherDialogHost host, CardEditorState editorState, MutableHolder featuredType, MutableHolder featuredTarget, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel) {
+   public static final void updateLabelOverride(LauncherDialogHost host, CardEditorState editorState, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel) {
       editorState.refresh();
-      CardType type = EnumLookup3.fromName((String) featuredType.value);
+      CardType type = EnumLookup3.fromName((String) featuredType.element);
       CardType widgetType = CardType.WIDGET;
       boolean hasFeatured;
       // A widget counts as featured even without a target. An app or shortcut needs both a type
       // and a target.
-      if (type != widgetType && (type == null || featuredTarget.value == null)) {
+      if (type != widgetType && (type == null || featuredTarget.element == null)) {
          hasFeatured = false;
       } else {
          hasFeatured = true;
@@ -806,7 +807,7 @@ public final class FeedCardDialogs {
          return;
       }
 
-      String target = (String) featuredTarget.value;
+      String target = (String) featuredTarget.element;
       if (target == null) {
          target = "";
       }
@@ -842,7 +843,7 @@ public final class FeedCardDialogs {
     * The card is saved and the dialog closed whether or not a requested permission is granted; the
     * request does not block the save.
     */
-   public static final void saveCardAndClose(LauncherDialogHost host, LauncherViewModel viewModel, Dialog2 dialog, MutableHolder featuredType, String cardId, CardEditorBinding binding, MutableHolder featuredTarget, FeedCard card, ArrayList actions, MutableHolder dayTimeCondition, MutableHolder bluetoothCondition, BooleanHolder enabled, BooleanHolder pinned, SerializableInt widgetHeight) {
+   public static final void saveCardAndClose(LauncherDialogHost host, LauncherViewModel viewModel, Dialog2 dialog, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight) {
       FeedCard savedCard = buildCardFromForm(featuredType, cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight);
       List conditions = savedCard.conditions;
       ArrayList permissions = new ArrayList<>();

@@ -17,6 +17,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.theme.ThemeFactory;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Bundles three two-argument callbacks chosen by kind: 0 builds a themed preview of a feed card, 1

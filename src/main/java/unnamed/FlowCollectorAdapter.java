@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowCollectorAdapter implements ValueCollector {
 
     public final CoroutineParent delegate;
@@ -16,6 +18,6 @@ public final class FlowCollectorAdapter implements ValueCollector {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import com.solsavel.launcher.ui.FolderGridView;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds and shows the folder popup over a full-screen frame, then grows the card from the anchor
@@ -89,7 +91,7 @@ public final class FolderPopup {
     public final PopupWindow showFolderPopup(View anchorView, String title, List items, FolderItemAdapter adapter,
             int maxColumns, boolean sortByName, PopupStyle style, DisplayMode layoutMode, Integer backgroundColor,
             float[] cornerRadii, List backgroundLayers, boolean showTitle, boolean showElevation, boolean animate,
-            float durationScale, f70 onTitleChanged, u60 onEditClick, u60 onDismiss) {
+            float durationScale, Function1 onTitleChanged, Function0 onEditClick, Function0 onDismiss) {
         PopupUtils.prepareAnchor(anchorView);
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);

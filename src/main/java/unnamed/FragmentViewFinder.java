@@ -16,7 +16,7 @@ public final class FragmentViewFinder extends kb0 {
     @Override
     public final View findView(int i) {
         BaseFragment baseFragment = this.fragment;
-        View view = baseFragment.view;
+        View view = baseFragment.getView();
         if (view != null) {
             return view.findViewById(i);
         }
@@ -26,6 +26,6 @@ public final class FragmentViewFinder extends kb0 {
 
     @Override
     public final boolean hasView() {
-        return this.fragment.view != null;
+        return this.fragment.getView() != null;
     }
 }

@@ -14,7 +14,7 @@ public final class FunctionDispatcher implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         View view;
         switch (kind) {
             case 0:

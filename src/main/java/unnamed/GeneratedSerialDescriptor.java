@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Filled in by addElement calls, one per element, in order.
@@ -21,9 +22,9 @@ public class GeneratedSerialDescriptor implements SerialDescriptor, ItemKeySourc
   public final List[] elementAnnotations;
   public final boolean[] elementOptional;
   public Map indices;
-  public final hl0 childSerializers;
-  public final hl0 typeParameterDescriptors;
-  public final hl0 hashCodeValue;
+  public final Lazy childSerializers;
+  public final Lazy typeParameterDescriptors;
+  public final Lazy hashCodeValue;
 
   public GeneratedSerialDescriptor(String serialName, TypedSerializer serializer, int elementsCount) {
     this.serialName = serialName;

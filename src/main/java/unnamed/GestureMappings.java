@@ -58,10 +58,10 @@ public abstract class GestureMappings {
             // Entries that split into fewer than two parts, or that name an unknown gesture, are
             // dropped and leave that gesture's default in place.
             if (parts.size() >= 2) {
-                Gesture gesture = GestureCompanion.find((String) parts.get(0));
+                Gesture gesture = ActionLookupKt.findByName((String) parts.get(0));
                 if (gesture != null) {
                     String str = (String) parts.get(1);
-                    ActionType type = ActionTypeCompanion.find(str);
+                    ActionType type = EnumLookupKt.findByName(str);
                     String str2 = (String) ListHelpers.getOrNull(2, parts);
                     String value = null;
                     // An empty value or extra counts as absent.

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+/**
+ * Margin-aware layout params. The constructors take an explicit size, XML attributes, or other
+ * params to copy.
+ */
 public final class GridLayoutParams extends RecyclerLayoutParams {
 
     public int column;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class GridUpdateContinuation extends TypedSurfaceBase implements BinaryFunction {
     public final CommandQueue owner;

@@ -70,7 +70,7 @@ public final class IconCache {
     public volatile boolean monochromeEnabled;
     public int backgroundColor;
     public int tintColor;
-    public IconShape iconSource;
+    public CardKind iconSource;
     public int pendingVersion;
 
     public IconCache(Context context, IconPackLoader iconPackLoader) {
@@ -81,7 +81,7 @@ public final class IconCache {
         this.userManager = context.getSystemService(UserManager.class);
         this.packageManager = context.getPackageManager();
         this.iconFactory = new IconRenderer(context);
-        this.iconSource = IconShape.SYSTEM;
+        this.iconSource = CardKind.SYSTEM;
         // One eighth of the maximum heap in KiB, clamped to 8192..65536. For example, a 256 MiB
         // heap gives 268435456 / 8 / 1024 = 32768.
         var maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8L / 1024L);
@@ -272,10 +272,10 @@ public final class IconCache {
             var override = (AppOverride) this.overrides.get(cacheKey);
             var variant = override != null ? override.iconVariant : null;
             var componentKey = (new StringBuilder()).append(app.packageName).append("/").append(app.className).toString();
-            IconShape shapeOverride;
+            CardKind shapeOverride;
             // ORIGINAL always uses the SYSTEM shape, ignoring any shape in the override.
             if (Intrinsics.areEqual(variant, "ORIGINAL")) {
-                shapeOverride = IconShape.SYSTEM;
+                shapeOverride = CardKind.SYSTEM;
             } else if (override != null) {
                 var shape = override.iconShape;
                 if (shape != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kind 0 reloads the icon pack and empties the icon and color caches. Kind 1 returns the theme app

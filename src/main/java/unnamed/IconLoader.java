@@ -15,6 +15,7 @@ import com.solsavel.launcher.ui.FeedDrawerController;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Transformer whose behaviour is picked by variant. Each variant expects a different argument

@@ -45,7 +45,7 @@ public final class IconPackLoader {
      */
     public IconPackLoader(Context context) {
         this.packageManager = context.getPackageManager();
-        ly map = ly.b;
+        Map map = ly.b;
         this.componentDrawables = map;
         this.packageDrawables = map;
         this.nameDrawables = map;
@@ -83,10 +83,10 @@ public final class IconPackLoader {
                 XmlResourceParser xmlResourceParser = resources.getXml(id);
                 resourcesResult = xmlResourceParser;
             } catch (Throwable throwable) {
-                resourcesResult = new j21(throwable);
+                resourcesResult = new Failure(throwable);
             }
             // A failure to open the parser returns null instead of throwing.
-            if ((resourcesResult instanceof j21)) resourcesResult = null;
+            if ((resourcesResult instanceof Failure)) resourcesResult = null;
             XmlResourceParser xml = (XmlResourceParser)resourcesResult;
             if (xml == null) return null;
             try {
@@ -99,9 +99,9 @@ public final class IconPackLoader {
             try {
                 openInputStreamResult = resources.getAssets().open("appfilter.xml");
             } catch (Throwable throwable) {
-                openInputStreamResult = new j21(throwable);
+                openInputStreamResult = new Failure(throwable);
             }
-            if ((openInputStreamResult instanceof j21)) openInputStreamResult = null;
+            if ((openInputStreamResult instanceof Failure)) openInputStreamResult = null;
             InputStream stream = (InputStream)openInputStreamResult;
             if (stream == null) return null;
             Throwable thrown = null;
@@ -113,9 +113,9 @@ public final class IconPackLoader {
                     xml.setInput(stream, null);
                     parserResult = xml;
                 } catch (Throwable throwable) {
-                    parserResult = new j21(throwable);
+                    parserResult = new Failure(throwable);
                 }
-                if ((parserResult instanceof j21)) parserResult = null;
+                if ((parserResult instanceof Failure)) parserResult = null;
                 XmlPullParser pullParser = (XmlPullParser)parserResult;
                 if (pullParser != null) {
                     result = transformer.convert(pullParser);
@@ -151,9 +151,9 @@ public final class IconPackLoader {
                 Intent intent = new Intent(action);
                 resolveResult = packageManager.queryIntentActivities(intent, 0);
             } catch (Throwable throwable) {
-                resolveResult = new j21(throwable);
+                resolveResult = new Failure(throwable);
             }
-            if ((resolveResult instanceof j21)) resolveResult = ky.b;
+            if ((resolveResult instanceof Failure)) resolveResult = ky.b;
             Iterable resolved = (Iterable)resolveResult;
             CollectionMutators.addAll(themePackages, resolved);
         }
@@ -183,9 +183,9 @@ public final class IconPackLoader {
                 label = rawLabel.toString();
                 item = new LabelledItem(pkg, label);
             } catch (Throwable throwable) {
-                item = new j21(throwable);
+                item = new Failure(throwable);
             }
-            LabelledItem labelledItem = (item instanceof j21) ? null : (LabelledItem)item;
+            LabelledItem labelledItem = (item instanceof Failure) ? null : (LabelledItem)item;
             // Packages whose info or label cannot be read are left out.
             if (labelledItem != null) {
                 labelled.add(labelledItem);
@@ -254,9 +254,9 @@ public final class IconPackLoader {
             Drawable drawable = res.getDrawable(drawableId, null);
             drawableResult = drawable;
         } catch (Throwable throwable) {
-            drawableResult = new j21(throwable);
+            drawableResult = new Failure(throwable);
         }
-        Drawable drawable = (drawableResult instanceof j21) ? null : (Drawable)drawableResult;
+        Drawable drawable = (drawableResult instanceof Failure) ? null : (Drawable)drawableResult;
         return drawable;
     }
 
@@ -267,7 +267,7 @@ public final class IconPackLoader {
     public final void setPackageName(String packageName) {
         synchronized (this) {
             if (kb0.f(packageName, this.packageName) != true) {
-                ly map = ly.b;
+                Map map = ly.b;
                 componentDrawables = map;
                 nameDrawables = map;
                 packageDrawables = map;
@@ -284,9 +284,9 @@ public final class IconPackLoader {
                     Resources resources = packageManager.getResourcesForApplication(packageName);
                     resourceResult = resources;
                 } catch (Throwable throwable) {
-                    resourceResult = new j21(throwable);
+                    resourceResult = new Failure(throwable);
                 }
-                Resources apkResources = (resourceResult instanceof j21) ? null : (Resources)resourceResult;
+                Resources apkResources = (resourceResult instanceof Failure) ? null : (Resources)resourceResult;
                 if (apkResources == null) return;
                 resources = apkResources;
                 LinkedHashMap componentMap = new LinkedHashMap();
@@ -299,7 +299,7 @@ public final class IconPackLoader {
                 Object parseResult = readAppFilter(apkResources, packageName, parser);
                 // Null when no appfilter was found or its parser could not be opened. The maps
                 // then stay empty even though resources is set.
-                k21 parseUnit = (k21)parseResult;
+                Object parseUnit = parseResult;
                 if (parseUnit == null) return;
                 componentDrawables = componentMap;
                 nameDrawables = nameMap;
@@ -335,10 +335,10 @@ public final class IconPackLoader {
             CharSequence label = pm.getApplicationLabel(appInfo);
             labelResult = label.toString();
         } catch (Throwable throwable) {
-            labelResult = new j21(throwable);
+            labelResult = new Failure(throwable);
         }
         String fallback = packageName;
-        return (labelResult instanceof j21) ? fallback : (String)labelResult;
+        return (labelResult instanceof Failure) ? fallback : (String)labelResult;
     }
 
     /**

@@ -40,8 +40,8 @@ class IconPickerController {
         if (view.findViewById<TextView?>(R.id.pickerTitle) == null) throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.pickerTitle)}")
         val layout = view as LinearLayout
         val dialog = Dialog2(context)
-        dialog.sheetBehavior().skipCollapsed = true
-        dialog.sheetBehavior().setState(3)
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.setState(3)
         dialog.setContentView(layout)
         // Icons are laid out five per row.
         recyclerView.setLayoutManager(GridLayoutManager(context, 5))

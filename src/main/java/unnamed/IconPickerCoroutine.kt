@@ -128,13 +128,13 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
         val photoPicker = anchor as ValueSupplier?
         val onIconChosen = callback as Function2<Any?, Any?, Any?>?
         val iconTarget = model as AppScope2?
-        val entries = mutableListOf<AppEntry>()
+        val entries = mutableListOf<Pair<String, Any>>()
 
         // Entry order is fixed: the default option first, the photo picker if supplied, then one
         // entry per icon pack.
         if (showDefault) {
             entries.add(
-                AppEntry(
+                Pair(
                     ctx.getString(R.string.option_default),
                     CallbackAction(onIconChosen, 3)
                 )
@@ -143,7 +143,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
 
         if (photoPicker != null) {
             entries.add(
-                AppEntry(
+                Pair(
                     ctx.getString(R.string.choose_photo),
                     photoPicker
                 )
@@ -153,7 +153,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
         for (pack in iterable) {
             val label = pack.label
             val action = IconPackAction(ctx, iconTarget, viewModel, pack, onIconChosen, 1)
-            entries.add(AppEntry(label, action))
+            entries.add(Pair(label, action))
         }
 
         val finalEntries = entries.toList()
@@ -167,7 +167,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
             dialog.setTitle(R.string.change_icon)
             val arrayList = ArrayList<String>(finalEntries.size)
             for (entry in finalEntries) {
-                arrayList.add(entry.label as String)
+                arrayList.add(entry.first)
             }
             // Labels and entries share indices, so the clicked index selects the matching entry's
             // action.

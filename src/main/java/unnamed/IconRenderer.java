@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.solsavel.launcher.data.CustomShapeSpec;
+import kotlin.Pair;
 
 /**
  * Rasterizes launcher icons at a square size derived from 48dp, optionally normalized, badged and
@@ -24,7 +25,7 @@ import com.solsavel.launcher.data.CustomShapeSpec;
 public final class IconRenderer {
     public static final DrawableUtils Companion = new DrawableUtils();
     public BadgeMode badgeMode;
-    public AppEntry cachedBadge;
+    public Pair cachedBadge;
     public final Resources resources;
     public float scale;
     public boolean shadowEnabled;
@@ -124,15 +125,15 @@ public final class IconRenderer {
                 // instance is passed, compared by identity.
                 if (bitmap2 == null) {
                     // reuse the rasterized mask while the same drawable is passed in
-                    AppEntry appEntry = this.cachedBadge;
-                    Bitmap bitmap3 = appEntry != null ? (Bitmap) appEntry.second : null;
-                    Drawable drawable2 = appEntry != null ? (Drawable) appEntry.first : null;
+                    Pair appEntry = this.cachedBadge;
+                    Bitmap bitmap3 = appEntry != null ? (Bitmap) appEntry.getSecond() : null;
+                    Drawable drawable2 = appEntry != null ? (Drawable) appEntry.getFirst() : null;
                     if (appEntry == null || drawable2 != drawableB) {
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(iconSize(), iconSize(), config);
                         bitmapCreateBitmap.getClass();
                         drawableB.setBounds(0, 0, iconSize(), iconSize());
                         drawableB.draw(new Canvas(bitmapCreateBitmap));
-                        this.cachedBadge = new AppEntry(drawableB, bitmapCreateBitmap);
+                        this.cachedBadge = new Pair(drawableB, bitmapCreateBitmap);
                         bitmap2 = bitmapCreateBitmap;
                     } else {
                         bitmap2 = bitmap3;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.solsavel.launcher.LauncherActivity;
+import kotlin.Unit;
 
 public final class ItemActionHandler implements ClickHandler {
     public final LauncherActivity activity;

@@ -4,6 +4,7 @@ import android.widget.PopupWindow;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherItem;
+import kotlin.Unit;
 
 /**
  * Maps a LauncherItem to a launch: mode 0 resolves it to a LaunchableApp and launches that, while
@@ -40,7 +41,7 @@ public final class ItemActionHandler2 implements Transformer {
                 if (app != null) {
                     this.launcherActivity.launchApp(app, null);
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LauncherItem item = (LauncherItem) obj;
@@ -52,7 +53,7 @@ public final class ItemActionHandler2 implements Transformer {
                     }
                 }
                 this.launcherActivity.launchItem(null, item);
-                return ol1.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,9 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One runnable for several actions on one item, chosen by actionId. Every branch returns the unit
@@ -32,7 +35,7 @@ public final class ItemActionRunnable implements ValueSupplier {
       byte actionId = this.actionId;
       LauncherActivity activity = this.activity;
       LauncherItem selected = this.item;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // 0 starts a pick flow and 1 opens the widget picker. 2 opens the edit sheet, and 3, 6 and 7
       // all remove the item. 4 and 5 run DockPinTask with true and false. Any other id dispatches
       // ItemIdAction for the item id.
@@ -62,9 +65,9 @@ public final class ItemActionRunnable implements ValueSupplier {
                // An item without a widgetTarget opens nothing.
                if (widgetTarget != null) {
                   LauncherPrefs prefs = ((LauncherState) widgets.viewModel.repository.state.getValue()).prefs;
-                  ValuePair cellSize = owner.getCellSize();
-                  int width = ((Number) cellSize.first).intValue();
-                  int height = ((Number) cellSize.second).intValue();
+                  Pair cellSize = owner.getCellSize();
+                  int width = ((Number) cellSize.getFirst()).intValue();
+                  int height = ((Number) cellSize.getSecond()).intValue();
                   WidgetPickerSheet.show(widgets.host, width, height, prefs.gridColumns, prefs.gridRows, widgetTarget, null, prefs,
                         new MethodReference(1, widgets, AppWidgetController.class, "onWidgetPicked",
                         "onWidgetPicked(Landroid/appwidget/AppWidgetProviderInfo;)V", 0, (byte) 13),
@@ -123,11 +126,11 @@ public final class ItemActionRunnable implements ValueSupplier {
                AppEditSheet.bindIconValue(photo, source, binding, activity);
                binding.iconRow.setOnClickListener(new EditRowClickListener(activity, scope, viewModel, icon, source, photo, binding));
                binding.photoRow.setOnClickListener(new EditRowClickListener(pickPhoto, scope, activity, photo, icon, source, binding));
-               BooleanHolder swipeToOpen = new BooleanHolder();
+               Ref.BooleanRef swipeToOpen = new Ref.BooleanRef();
                // Swipe settings come from the matching app item when one exists. Without it,
                // swipeToOpen falls back to the selected item and both swipe actions start as null.
                LauncherItem appItem = AppEditSheet.findAppItem(viewModel, selected);
-               swipeToOpen.value = appItem != null ? appItem.swipeToOpen : selected.swipeToOpen;
+               swipeToOpen.element = appItem != null ? appItem.swipeToOpen : selected.swipeToOpen;
                ValueHolder swipeUp = new ValueHolder();
                LauncherItem appItem1 = AppEditSheet.findAppItem(viewModel, selected);
                swipeUp.value = appItem1 != null ? appItem1.swipeUpAction : null;
@@ -139,7 +142,7 @@ public final class ItemActionRunnable implements ValueSupplier {
                swipeDownRow.setVisibility(0);
                // The switch is set before its listener is attached, so this initial value fires no
                // listener.
-               swipeToOpenSwitch.setChecked(swipeToOpen.value);
+               swipeToOpenSwitch.setChecked(swipeToOpen.element);
                AppEditSheet.bindSwipeValues(activity, binding, swipeToOpen, swipeUp, swipeDown);
                swipeToOpenRow.setOnClickListener(new BindingClickListener(binding, (byte) 7));
                swipeToOpenSwitch.setOnCheckedChangeListener(new SwipeToOpenChangeListener(swipeToOpen, viewModel, selected, activity, binding, swipeUp,

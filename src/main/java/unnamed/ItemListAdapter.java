@@ -13,12 +13,12 @@ public final class ItemListAdapter extends DelegateIterator {
     }
 
     @Override
-    public final Object getItem(int index) {
+    public final Object elementAt(int index) {
         return this.sourceAdapter.values[index];
     }
 
     @Override
-    public final void refreshItem(int index) {
+    public final void removeAt(int index) {
         // The index must be within the backing set, and the item is removed from the set itself.
         this.sourceAdapter.removeAt(index);
     }

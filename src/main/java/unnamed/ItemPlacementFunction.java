@@ -8,6 +8,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * The type byte selects the behaviour. Type 0 measures how far the item could grow on each side.
@@ -185,7 +186,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * The kind decides which branch of f runs, and also what payload, receiver and the two arguments
@@ -37,7 +38,7 @@ public final class LaunchTask implements j70 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        Object unit = ol1.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Intent intent = (Intent) this.payload;
@@ -54,9 +55,9 @@ public final class LaunchTask implements j70 {
                     // launch returns false instead of throwing.
                     launcherActivity.startActivity(intent, options);
                 } catch (Throwable e) {
-                    result = new j21(e);
+                    result = new Failure(e);
                 }
-                boolean success = !(result instanceof j21);
+                boolean success = !(result instanceof Failure);
                 if (success) {
                     // The dock is hidden only after a launch that didn't throw.
                     launcherActivity.hideDock();
@@ -76,9 +77,9 @@ public final class LaunchTask implements j70 {
                 try {
                     launcherActivity.getAppComponent().launcherRegistry.launchWithOptions(app, anchorBounds, options);
                 } catch (Throwable e) {
-                    result = new j21(e);
+                    result = new Failure(e);
                 }
-                boolean success = !(result instanceof j21);
+                boolean success = !(result instanceof Failure);
                 if (success) {
                     LauncherViewModel appComponent = launcherActivity.getAppComponent();
                     // On success the coroutine is started first. The dock is hidden and back is
@@ -101,13 +102,13 @@ public final class LaunchTask implements j70 {
                 // Pulse the view that shows the given item.
                 if (kb0.f(view.getTag(R.id.tag_item_id), itemId)) {
                     long duration;
-                    // With searchCards on the pulse has no duration. Otherwise it is the looked-up
+                    // With reduceMotion on the pulse has no duration. Otherwise it is the looked-up
                     // value times 90 ms. For example, a value of 2 gives 180 ms.
-                    if (launcherPrefs.searchCards) {
+                    if (launcherPrefs.reduceMotion) {
                         duration = 0;
                     } else {
                         PrefsCompanion prefsCompanion = PrefsHolder.Companion;
-                        String mode = launcherPrefs.searchCalculator;
+                        String mode = launcherPrefs.animationSpeed;
                         prefsCompanion.getClass();
                         duration = (long) (PrefsCompanion.lookup(mode).value * 90);
                     }

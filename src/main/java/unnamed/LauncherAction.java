@@ -7,6 +7,8 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * mode 0 places otherItem on the page resolved from item. Modes 1 and 2 launch an ItemUpdateTask
@@ -18,10 +20,10 @@ public final class LauncherAction implements ValueSupplier {
     public final LauncherActivity activity;
     public final LauncherItem item;
     public final LauncherItem otherItem;
-    public final MutableHolder callbackHolder;
-    public final MutableHolder resultHolder;
+    public final Ref.ObjectRef callbackHolder;
+    public final Ref.ObjectRef resultHolder;
 
-    public LauncherAction(LauncherActivity activity, LauncherItem item, LauncherItem otherItem, MutableHolder callbackHolder, boolean animated, MutableHolder resultHolder, byte mode) {
+    public LauncherAction(LauncherActivity activity, LauncherItem item, LauncherItem otherItem, Ref.ObjectRef callbackHolder, boolean animated, Ref.ObjectRef resultHolder, byte mode) {
         this.mode = mode;
         this.activity = activity;
         this.item = item;

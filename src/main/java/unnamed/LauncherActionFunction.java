@@ -10,6 +10,8 @@ import android.view.View;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.FeedDrawerController;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Binary lambda target.
@@ -90,13 +92,13 @@ public final class LauncherActionFunction implements BinaryFunction {
                     final LauncherState state = (LauncherState) drag.launcherHost.store.source.get();
                     final LauncherPrefs prefs = state.prefs;
 
-                    final AppEntry launcherCenter = drag.launcherActivity.getCenter();
-                    final int centerX = ((Number) launcherCenter.x).intValue();
-                    final int centerY = ((Number) launcherCenter.y).intValue();
+                    final Pair launcherCenter = drag.launcherActivity.getCenter();
+                    final int centerX = ((Number) launcherCenter.getFirst()).intValue();
+                    final int centerY = ((Number) launcherCenter.getSecond()).intValue();
 
                     // The span is derived from the launcher centre and the cell size in the
                     // current prefs.
-                    final AppEntry computedSpan = LauncherUtils.computeWidgetSpan(
+                    final Pair computedSpan = LauncherUtils.computeWidgetSpan(
                             drag.getContext(),
                             provider,
                             centerX,
@@ -105,8 +107,8 @@ public final class LauncherActionFunction implements BinaryFunction {
                             prefs.cellHeight
                     );
 
-                    final int computedSpanWidth = ((Number) computedSpan.x).intValue();
-                    final int computedSpanHeight = ((Number) computedSpan.y).intValue();
+                    final int computedSpanWidth = ((Number) computedSpan.getFirst()).intValue();
+                    final int computedSpanHeight = ((Number) computedSpan.getSecond()).intValue();
 
                     DragController.beginDrag(
                             drag,

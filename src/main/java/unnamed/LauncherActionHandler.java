@@ -12,6 +12,7 @@ import com.solsavel.launcher.feed.FeedCard;
 import com.solsavel.launcher.ui.AppDrawerController;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One class serves several two-argument callbacks. mode picks the branch and decides what obj and

@@ -27,6 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One task type for many launcher actions. `kind` selects the branch and decides what source,
@@ -83,7 +85,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 bindingb.getClass();
                 final String findShortcut = ac.getClassName();
                 registry.openAppDetails(f.user, bindingb, findShortcut);
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -160,14 +162,14 @@ public final class LauncherActionTask implements ValueSupplier {
                     linearLayout.addView(editText, new LinearLayout.LayoutParams(0, -2, 1.0f));
                     linearLayout.addView(imageView);
                     final AlertDialogBuilder setTitle = new AlertDialogBuilder(a);
-                    ((AlertController)setTitle.controller).view = linearLayout;
+                    setTitle.setCustomTitle(linearLayout);
                     setTitle.setAdapter(folderListAdapter, null);
                     // The same booleanArray instance goes to the adapter, the Done listener and
                     // the item-click toggle, so list toggles are what Done sees.
                     setTitle.setPositiveButton(R.string.done, new DialogActionListener(editText, f, a, visibleApps, linkedHashMap, booleanArray, (byte) 1));
                     setTitle.setNegativeButton(R.string.cancel, null);
-                    final ListDialog a2 = setTitle.create();
-                    final ListView f2 = a2.dialogController.listView;
+                    final androidx.appcompat.app.AlertDialog a2 = setTitle.create();
+                    final ListView f2 = a2.getListView();
                     final CheckToggleListener listener = new CheckToggleListener(booleanArray, folderListAdapter);
                     f2.setOnItemClickListener(listener);
                     final Window window = a2.getWindow();
@@ -182,7 +184,7 @@ public final class LauncherActionTask implements ValueSupplier {
                         window2.clearFlags(131072);
                     }
                 }
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 7: {
@@ -200,7 +202,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 final ComponentName componentName = (ComponentName)source;
                 final String businessPerson = (String)payload;
                 dVar.add(new ComponentEntry(componentName, businessPerson));
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 0: {
@@ -229,10 +231,10 @@ public final class LauncherActionTask implements ValueSupplier {
                     setNegativeButton.setItems((CharSequence[])c.toArray(new String[0]), new DialogClickListener2(activityResultRegistryOwner, c, (byte)0));
                     setNegativeButton.setNegativeButton(R.string.cancel, null);
                     setNegativeButton.show();
-                    gateId = UnitValue.INSTANCE;
+                    gateId = Unit.INSTANCE;
                 } else {
                     d2.add(new ActionEntry(actionType, g));
-                    gateId = UnitValue.INSTANCE;
+                    gateId = Unit.INSTANCE;
                 }
                 break;
             }
@@ -266,7 +268,7 @@ public final class LauncherActionTask implements ValueSupplier {
                     }
                     fragmentActivity.saveImageLauncher.launch(fileName.concat(".png"));
                 }
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -279,7 +281,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 // The package name comes from the payload; only the class name and user come from
                 // the item.
                 registry2.openAppDetails(f2.user, businessPerson, n);
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -290,16 +292,16 @@ public final class LauncherActionTask implements ValueSupplier {
                 final int currentPage = ((LauncherState)fragmentActivity.getAppComponent().stateStore.state.getValue()).currentPage;
                 // Looks for a free 1x1 cell on the current page. Null means the page is full: a
                 // toast is shown and nothing moves.
-                final AppEntry cellSize = fragmentActivity.getAppComponent().getCellSize(currentPage, 1, 1);
+                final Pair cellSize = fragmentActivity.getAppComponent().getCellSize(currentPage, 1, 1);
                 if (cellSize == null) {
                     Toast.makeText((Context)fragmentActivity, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    fragmentActivity.getAppComponent().moveItem(businessPerson.entry, businessPerson2, currentPage, ((Number)cellSize.first).intValue(), ((Number)cellSize.second).intValue(), null, null, EmptyItems.INSTANCE);
+                    fragmentActivity.getAppComponent().moveItem(businessPerson.entry, businessPerson2, currentPage, ((Number)cellSize.getFirst()).intValue(), ((Number)cellSize.getSecond()).intValue(), null, null, EmptyItems.INSTANCE);
                     // Overlays are dismissed only after a successful move.
                     fragmentActivity.dismissOverlays();
                 }
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -315,7 +317,7 @@ public final class LauncherActionTask implements ValueSupplier {
                     eVar.toggleView.setVisibility(View.GONE);
                 }
                 businessPerson4.invoke();
-                gateId = UnitValue.INSTANCE;
+                gateId = Unit.INSTANCE;
                 break;
             }
             default: {

@@ -17,6 +17,7 @@ import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.FeedDrawerController;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Pair;
 
 /**
  * One result and insets callback for LauncherActivity. Modes 0 to 7 each have a case, and any
@@ -181,12 +182,12 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                     int i = ((LauncherState) launcherActivity2.getAppComponent().stateHolder.stateFlow.getValue()).currentPage;
                     // The shortcut takes one 1x1 cell on the current page. With no free cell, a
                     // toast is shown and nothing is added.
-                    AppEntry freeCell = launcherActivity2.getAppComponent().findFreeCell(i, 1, 1);
+                    Pair freeCell = launcherActivity2.getAppComponent().findFreeCell(i, 1, 1);
                     if (freeCell == null) {
                         Toast.makeText(launcherActivity2, R.string.no_room_on_page, 0).show();
                         return;
                     } else {
-                        LauncherViewModel.placeItemAt(launcherActivity2.getAppComponent(), new ComponentKey(packageName, className == null ? "" : className, label, serialNumberForUser, 0L, 48), id, label, i, ((Number) freeCell.cellX).intValue(), ((Number) freeCell.cellY).intValue(), null, null, encodeDrawable, null, null, 3776);
+                        LauncherViewModel.placeItemAt(launcherActivity2.getAppComponent(), new LaunchableApp(packageName, className == null ? "" : className, label, serialNumberForUser, 0L, 48), id, label, i, ((Number) freeCell.getFirst()).intValue(), ((Number) freeCell.getSecond()).intValue(), null, null, encodeDrawable, null, null, 3776);
                         return;
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.solsavel.launcher.LauncherActivity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * mode picks how target and the three arguments are used.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Behaviour depends on kind, and kind is fixed by whichever constructor ran. target must have the
@@ -14,17 +15,17 @@ public final class LauncherClickListener implements View.OnClickListener {
    public final Context context;
    public final AppScope2 scope;
    public final Object target;
-   public final MutableHolder cacheStore;
-   public final MutableHolder prefs;
-   public final MutableHolder repository;
-   public final MutableHolder settingsStore;
+   public final Ref.ObjectRef cacheStore;
+   public final Ref.ObjectRef prefs;
+   public final Ref.ObjectRef repository;
+   public final Ref.ObjectRef settingsStore;
    public final AppEditSheetBinding itemData;
-   public final MutableHolder iconLoader;
+   public final Ref.ObjectRef iconLoader;
 
    /**
     * Takes a Transformer first and sets kind 1, so clicks go to the default branch.
     */
-   public LauncherClickListener(Transformer target, AppScope2 scope, Context context, MutableHolder cacheStore, MutableHolder prefs, MutableHolder repository, MutableHolder settingsStore, AppEditSheetBinding itemData, MutableHolder iconLoader) {
+   public LauncherClickListener(Transformer target, AppScope2 scope, Context context, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
       this.kind = 1;
       this.target = target;
       this.scope = scope;
@@ -44,13 +45,13 @@ public final class LauncherClickListener implements View.OnClickListener {
       switch (kind) {
          case 0: {
             LauncherViewModel launcherViewModel = (LauncherViewModel)target;
-            MutableHolder cacheStore = this.cacheStore;
-            MutableHolder prefs = this.prefs;
-            MutableHolder repository = this.repository;
-            MutableHolder settingsStore = this.settingsStore;
+            Ref.ObjectRef cacheStore = this.cacheStore;
+            Ref.ObjectRef prefs = this.prefs;
+            Ref.ObjectRef repository = this.repository;
+            Ref.ObjectRef settingsStore = this.settingsStore;
             Context context = this.context;
             AppEditSheetBinding itemData = this.itemData;
-            MutableHolder iconLoader = this.iconLoader;
+            Ref.ObjectRef iconLoader = this.iconLoader;
             // All holders and the context pass straight through. Nothing is read from them at
             // click time.
             ActionDataHolder actionData = new ActionDataHolder(cacheStore, prefs, repository, settingsStore, context, itemData, iconLoader, (byte)2);
@@ -72,12 +73,12 @@ public final class LauncherClickListener implements View.OnClickListener {
             Transformer pickImageButton = (Transformer)target;
             AppScope2 scope = this.scope;
             Context context = this.context;
-            MutableHolder cacheStore = this.cacheStore;
-            MutableHolder prefs = this.prefs;
-            MutableHolder repository = this.repository;
-            MutableHolder settingsStore = this.settingsStore;
+            Ref.ObjectRef cacheStore = this.cacheStore;
+            Ref.ObjectRef prefs = this.prefs;
+            Ref.ObjectRef repository = this.repository;
+            Ref.ObjectRef settingsStore = this.settingsStore;
             AppEditSheetBinding itemData = this.itemData;
-            MutableHolder iconLoader = this.iconLoader;
+            Ref.ObjectRef iconLoader = this.iconLoader;
             pickImageButton.convert(new ImportUriHandler(scope, context, cacheStore, prefs, repository, settingsStore, itemData, iconLoader));
          }
       }
@@ -86,7 +87,7 @@ public final class LauncherClickListener implements View.OnClickListener {
    /**
     * Takes the context first and a LauncherViewModel as target, and sets kind 0.
     */
-   public LauncherClickListener(Context context, AppScope2 scope, LauncherViewModel target, MutableHolder cacheStore, MutableHolder prefs, MutableHolder repository, MutableHolder settingsStore, AppEditSheetBinding itemData, MutableHolder iconLoader) {
+   public LauncherClickListener(Context context, AppScope2 scope, LauncherViewModel target, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
       this.kind = 0;
       this.context = context;
       this.scope = scope;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solsavel.launcher.LauncherActivity;
+import kotlin.Unit;
+import kotlin.Pair;
 
 public final class LauncherEventHandler implements Transformer {
   public final Transformer delegate;
@@ -17,7 +19,7 @@ public final class LauncherEventHandler implements Transformer {
     Unit unit = Unit.INSTANCE;
     Transformer transformer = delegate;
 
-    // Variants 0 and 1 forward the String unchanged. Any other variant forwards AppEntry.value.
+    // Variants 0 and 1 forward the String unchanged. Any other variant forwards Pair.value.
     // The delegate's result is discarded and Unit is returned.
     switch (variant) {
       case 0:
@@ -31,8 +33,8 @@ public final class LauncherEventHandler implements Transformer {
         return unit;
 
       default:
-        AppEntry appEntry = (AppEntry) obj;
-        transformer.convert(appEntry.value);
+        Pair appEntry = (Pair) obj;
+        transformer.convert(appEntry.getSecond());
         return unit;
     }
   }

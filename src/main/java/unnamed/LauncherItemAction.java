@@ -3,6 +3,7 @@ package unnamed;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
 
 /**
  * mode picks the behaviour. Any value other than 0 or 1 takes the default branch.

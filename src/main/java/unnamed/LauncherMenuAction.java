@@ -6,6 +6,8 @@ import android.widget.Toast;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One action class for three app popup entries, chosen by classId. The second constructor always
@@ -44,10 +46,10 @@ public final class LauncherMenuAction implements ValueSupplier {
             case 0: {
                 LauncherCompanion companion = LauncherActivity.Companion;
                 int page = ((LauncherState) launcherActivity.getAppComponent().uiState.flow.getValue()).page;
-                AppEntry appEntry = launcherActivity.getAppComponent().getCellSize(page, 1, 1);
+                Pair appEntry = launcherActivity.getAppComponent().getCellSize(page, 1, 1);
                 if (appEntry != null) {
-                    int x = ((Number) appEntry.first).intValue();
-                    int y = ((Number) appEntry.second).intValue();
+                    int x = ((Number) appEntry.getFirst()).intValue();
+                    int y = ((Number) appEntry.getSecond()).intValue();
                     LauncherViewModel appComponent = launcherActivity.getAppComponent();
                     // The page and coordinates come from the found spot. The trailing number is
                     // passed through as it stands.
@@ -73,7 +75,7 @@ public final class LauncherMenuAction implements ValueSupplier {
                 AppScope2 sharedScope = LauncherUtils2.sharedScopeOf(host);
                 LauncherViewModel viewModel = host.getAppComponent();
                 LauncherActivity photoTarget = this.activity;
-                CoroutineLauncher.showShortcutSheetDefaults(host, sharedScope, viewModel, launchableApp, new ActionDispatcher2(1, photoTarget, LauncherActivity.class, "pickPhoto", "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 4), null, 224);
+                ShortcutSheets.showShortcutSheetDefaults(host, sharedScope, viewModel, launchableApp, new ActionDispatcher2(1, photoTarget, LauncherActivity.class, "pickPhoto", "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 4), null, 224);
                 return unit;
             }
             // Every classId other than 0 and 1 lands here. The prefs update is launched in the

@@ -16,7 +16,7 @@ class LauncherNotificationCoroutine(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val task = create(completion as CoroutineFrame?, scope) as LauncherNotificationCoroutine
         return when (kind.toInt()) {
             // These bodies collect forever and never complete normally.
@@ -35,7 +35,7 @@ class LauncherNotificationCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val activity = this.activity
         val suspended = SuspendState.COROUTINE_SUSPENDED
         return when (kind.toInt()) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.feed.FeedCard;
+import kotlin.Unit;
 
 /**
  * one converter whose job is picked by kind; first, second and p1 are cast per kind, so a wrong
@@ -32,7 +33,7 @@ public final class LauncherPrefsLambda implements Converter {
     @Override
     public final Object convert(final Object p1) {
         final byte kind = this.kind;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Object second = this.second;
         final Object first = this.first;
 

@@ -10,6 +10,7 @@ import com.solsavel.launcher.ui.FeedDrawerController;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.Unit;
 
 // Supplies launcher components and actions, selected by kind.
 public final class LauncherProvider implements ValueSupplier {
@@ -23,7 +24,7 @@ public final class LauncherProvider implements ValueSupplier {
 
     /**
      * Each kind gives one fixed result. Kinds 0–6, 14 and 16 return a component or value, kind 9
-     * returns a Boolean, and every other kind runs an action and returns ol1.a. Any kind not
+     * returns a Boolean, and every other kind runs an action and returns Unit.INSTANCE. Any kind not
      * listed, negative ones included, falls to default.
      */
     @Override
@@ -31,7 +32,7 @@ public final class LauncherProvider implements ValueSupplier {
         byte kind = this.kind;
         LauncherActivity activity = this.activity;
         int i = 0;
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 1:
                 LauncherBinding launcherBinding = activity.binding;

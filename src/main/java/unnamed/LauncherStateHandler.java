@@ -25,6 +25,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one emitted value for the activity, with mode picking the branch. Each branch casts obj
@@ -44,7 +46,7 @@ public final class LauncherStateHandler implements ActionFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, nm continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         Object obj2;
         // mode 0: notification dots, 1: launcher state, 2: card list, other: drawer relayout
         switch (this.mode) {
@@ -126,7 +128,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         }
                     }
                 }
-                obj2 = ol1.a;
+                obj2 = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -669,7 +671,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         }
                     }
                 }
-                obj2 = ol1.a;
+                obj2 = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -701,7 +703,7 @@ public final class LauncherStateHandler implements ActionFunction {
                     kb0.X("drawer");
                     throw null;
                 }
-                obj2 = ol1.a;
+                obj2 = Unit.INSTANCE;
                 break;
             }
             // The argument is read only as a Number, so a value of another type throws
@@ -723,7 +725,7 @@ public final class LauncherStateHandler implements ActionFunction {
                     kb0.X("drawer");
                     throw null;
                 }
-                obj2 = ol1.a;
+                obj2 = Unit.INSTANCE;
                 break;
             }
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.data.LauncherPrefs;
@@ -12,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend block serves five jobs, chosen by kind. Kind 0 writes a bitmap to a Uri as PNG. Kind
@@ -25,7 +30,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
     public final Object firstArg;
     public final Object secondArg;
 
-    public LauncherSuspendTask(LauncherActivity activity, Uri dest, Bitmap bitmap, nm completion) {
+    public LauncherSuspendTask(LauncherActivity activity, Uri dest, Bitmap bitmap, Continuation completion) {
         this.kind = 0;
         this.scope = activity;
         this.firstArg = dest;
@@ -35,33 +40,33 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 mn invoke = (mn) p1;
-                return ((LauncherSuspendTask) j((nm) p2, invoke)).m(unit);
+                return ((LauncherSuspendTask) j((Continuation) p2, invoke)).m(unit);
             }
             case 1: {
-                hs0 prefs = (hs0) p1;
-                LauncherSuspendTask task = (LauncherSuspendTask) j((nm) p2, prefs);
+                MutablePreferences prefs = (MutablePreferences) p1;
+                LauncherSuspendTask task = (LauncherSuspendTask) j((Continuation) p2, prefs);
                 task.m(unit);
                 return unit;
             }
             case 2: {
-                hs0 prefs = (hs0) p1;
-                LauncherSuspendTask task = (LauncherSuspendTask) j((nm) p2, prefs);
+                MutablePreferences prefs = (MutablePreferences) p1;
+                LauncherSuspendTask task = (LauncherSuspendTask) j((Continuation) p2, prefs);
                 task.m(unit);
                 return unit;
             }
             case 3: {
-                hs0 prefs = (hs0) p1;
-                LauncherSuspendTask task = (LauncherSuspendTask) j((nm) p2, prefs);
+                MutablePreferences prefs = (MutablePreferences) p1;
+                LauncherSuspendTask task = (LauncherSuspendTask) j((Continuation) p2, prefs);
                 task.m(unit);
                 return unit;
             }
             default: {
-                hs0 prefs = (hs0) p1;
-                LauncherSuspendTask task = (LauncherSuspendTask) j((nm) p2, prefs);
+                MutablePreferences prefs = (MutablePreferences) p1;
+                LauncherSuspendTask task = (LauncherSuspendTask) j((Continuation) p2, prefs);
                 task.m(unit);
                 return unit;
             }
@@ -69,7 +74,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
     }
 
     @Override
-    public final nm j(nm result, Object pendingFeatures) {
+    public final Continuation j(Continuation result, Object pendingFeatures) {
         byte kind = this.kind;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -77,7 +82,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
             case 0:
                 return new LauncherSuspendTask((LauncherActivity) this.scope, (Uri) firstArg, (Bitmap) secondArg, result);
             case 1: {
-                wx0 key = (wx0) firstArg;
+                Preferences.Key key = (Preferences.Key) firstArg;
                 LauncherSuspendTask task = new LauncherSuspendTask(key, secondArg, result, (byte) 1);
                 task.scope = pendingFeatures;
                 return task;
@@ -108,7 +113,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
     @Override
     public final Object m(Object suspendResult) {
         try {
-            ol1 unit = ol1.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     nq0.v(suspendResult);
@@ -138,16 +143,16 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                     return written;
                 }
                 case 1: {
-                    hs0 prefs = (hs0) this.scope;
+                    MutablePreferences prefs = (MutablePreferences) this.scope;
                     nq0.v(suspendResult);
-                    prefs.d((wx0) this.firstArg, this.secondArg);
+                    prefs.set((Preferences.Key) this.firstArg, this.secondArg);
                     return unit;
                 }
                 case 2: {
-                    hs0 prefs = (hs0) this.scope;
+                    MutablePreferences prefs = (MutablePreferences) this.scope;
                     nq0.v(suspendResult);
-                    wx0 key = LauncherUtils2.gestureBindingsKey;
-                    Iterable existing = (Set) prefs.c(key);
+                    Preferences.Key key = LauncherUtils2.gestureBindingsKey;
+                    Iterable existing = (Set) prefs.get(key);
                     // A missing set is treated as oy.b, so the filter still runs.
                     Iterable bindings = existing == null ? oy.b : existing;
                     String launcherPrefix = (String) this.secondArg;
@@ -161,30 +166,30 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                         }
                     }
                     // firstArg is the complete new binding, added after the old ones are removed.
-                    prefs.d(key, n71.z(ej.I0(arrayList), (String) this.firstArg));
+                    prefs.set(key, n71.z(ej.I0(arrayList), (String) this.firstArg));
                     return unit;
                 }
                 case 3: {
-                    hs0 prefs = (hs0) this.scope;
+                    MutablePreferences prefs = (MutablePreferences) this.scope;
                     nq0.v(suspendResult);
-                    wx0 key = LauncherUtils2.launcherModelKey;
+                    Preferences.Key key = LauncherUtils2.launcherModelKey;
                     qc0 json = ((LayoutBackupManager) this.firstArg).json;
                     LauncherModel model = (LauncherModel) this.secondArg;
                     cx module = json.b;
                     // Overwrites whatever model was stored under launcherModelKey.
-                    prefs.d(key, json.b((KSerializer) LauncherModel.Companion.serializer(), model));
+                    prefs.set(key, json.b((KSerializer) LauncherModel.Companion.serializer(), model));
                     return unit;
                 }
                 default: {
-                    hs0 prefs = (hs0) this.scope;
+                    MutablePreferences prefs = (MutablePreferences) this.scope;
                     nq0.v(suspendResult);
-                    wx0 key = LauncherUtils2.launcherModelKey;
+                    Preferences.Key key = LauncherUtils2.launcherModelKey;
                     qc0 json = ((LayoutBackupManager) this.firstArg).json;
                     // The new model is written before the defaults are saved, both into the same
                     // prefs.
                     LauncherModel model = new LauncherModel(62);
                     cx module = json.b;
-                    prefs.d(key, json.b((KSerializer) LauncherModel.Companion.serializer(), model));
+                    prefs.set(key, json.b((KSerializer) LauncherModel.Companion.serializer(), model));
                     RepositoryCompanion companion = Repository.Companion;
                     LauncherPrefs launcherPrefs = (LauncherPrefs) this.secondArg;
                     companion.getClass();
@@ -202,7 +207,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
     /**
      * The scope stays null here until j sets it.
      */
-    public LauncherSuspendTask(Object firstArg, Object secondArg, nm result, byte kind) {
+    public LauncherSuspendTask(Object firstArg, Object secondArg, Continuation result, byte kind) {
         this.kind = kind;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

@@ -25,6 +25,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One f70 callback whose behaviour is picked by kind. first and second are fixed when it is built,
@@ -44,7 +47,7 @@ public final class LauncherTask2 implements f70 {
 
     @Override
     public final Object h(Object obj) {
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         ActionType actionType = ActionType.NONE;
         switch (this.kind) {
             case 0: {
@@ -65,7 +68,7 @@ public final class LauncherTask2 implements f70 {
                     kb0.X("refreshConditions");
                     throw null;
                 }
-                ((u60) refresh).a();
+                ((Function0) refresh).invoke();
                 return unit;
             }
             case 1: {
@@ -174,7 +177,7 @@ public final class LauncherTask2 implements f70 {
             }
             case 7: {
                 String groupId = (String) this.first;
-                f70 transform = (f70) this.second;
+                Function1 transform = (Function1) this.second;
                 List list = (List) obj;
                 ArrayList result = new ArrayList(gj.l0(list, 10));
                 Iterator it = list.iterator();
@@ -183,7 +186,7 @@ public final class LauncherTask2 implements f70 {
                     // Every entry with this id is transformed, duplicates included. Non-matching
                     // entries are carried over unchanged.
                     if (kb0.f(groupEntry.id, groupId)) {
-                        groupEntry = (GroupEntry) transform.h(groupEntry);
+                        groupEntry = (GroupEntry) transform.invoke(groupEntry);
                     }
                     result.add(groupEntry);
                 }
@@ -350,7 +353,7 @@ public final class LauncherTask2 implements f70 {
                         shortcutLauncher.d0(intent);
                         launchResult = unit;
                     } catch (Throwable th) {
-                        launchResult = new j21(th);
+                        launchResult = new Failure(th);
                     }
                     // A failed start clears dragListener again, so no gesture stays pending.
                     if (k21.a(launchResult) != null) {
@@ -397,7 +400,7 @@ public final class LauncherTask2 implements f70 {
             // Forwards the list element at the given index. An out-of-range index throws from
             // List.get.
             case 16:
-                ((f70) this.first).h(((List) this.second).get(((Integer) obj).intValue()));
+                ((Function1) this.first).invoke(((List) this.second).get(((Integer) obj).intValue()));
                 return unit;
             case 17: {
                 Gesture gesture = (Gesture) this.first;

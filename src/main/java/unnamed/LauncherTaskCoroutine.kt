@@ -41,7 +41,7 @@ class LauncherTaskCoroutine : CoroutineLambda, PairFunction {
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val task = create(completion as CoroutineFrame?, value) as LauncherTaskCoroutine
         // Kind 2 has no suspending call, so the caller gets Unit whatever the body returns.
         if (kind.toInt() == 2) {
@@ -85,7 +85,7 @@ class LauncherTaskCoroutine : CoroutineLambda, PairFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val suspended = SuspendState.COROUTINE_SUSPENDED
         val captured = this.captured
         return when (kind.toInt()) {

@@ -12,6 +12,8 @@ import com.solsavel.launcher.LauncherActivity;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * mode picks both the behaviour and the receiver's type: 0 an AppWidgetController, and every other
@@ -66,7 +68,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                     // the shortcut id. A matching shortcut that resolves wins; otherwise the app
                     // itself is resolved. Returns null when the key names no app.
                     Pair parsedKey = KeyParser.parseKey(key);
-                    String secondPart = (String) parsedKey.second;
+                    String secondPart = (String) parsedKey.getSecond();
                     if (TextSearchKt.containsChar(secondPart, '|')) {
                         String suffix = TextSearchKt.substringAfterChar(secondPart, '|', secondPart);
                         Iterator iterator = activity.getAppComponent().getShortcuts(app.packageName, app.userSerial).iterator();
@@ -129,7 +131,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                         appLabel = launchableApp != null ? launchableApp.label : null;
                     }
                     Pair parsedKey2 = KeyParser.parseKey(key2);
-                    String secondPart2 = (String) parsedKey2.second;
+                    String secondPart2 = (String) parsedKey2.getSecond();
                     if (TextSearchKt.containsChar(secondPart2, '|')) {
                         String suffix2 = TextSearchKt.substringAfterChar(secondPart2, '|', secondPart2);
                         Iterator shortcutIterator = activity2.getAppComponent().getShortcuts(packageName, userSerial).iterator();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
+import kotlin.Unit;
 
 /**
  * mode 0 hit-tests a point against item views, mode 1 launches an app, and any other mode decides

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
+import kotlin.jvm.internal.Ref
 
 /**
  * Registers an observer that runs [block] between ON_START and ON_STOP and suspends until
@@ -23,8 +24,8 @@ class LifecycleAwaiter(
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         // Holders let the finally block reach the job and observer created inside the suspend
         // block.
-        var task = MutableHolder<Job?>()
-        var observerHolder = MutableHolder<LifecycleObserver?>()
+        var task = Ref.ObjectRef<Job?>()
+        var observerHolder = Ref.ObjectRef<LifecycleObserver?>()
         try {
             // Ends only through cancellation or the observer resuming cont.
             suspendCancellableCoroutine<Unit> { cont ->
@@ -32,14 +33,14 @@ class LifecycleAwaiter(
                 val observer = LifecycleBlockObserver(Lifecycle.Event.ON_START, task, scope, Lifecycle.Event.ON_STOP, cont, mutex, block)
 
                 // Stored before addObserver, which can dispatch ON_START at once.
-                observerHolder.value = observer
+                observerHolder.element = observer
                 lifecycle.addObserver(observer)
             }
         }
         finally {
             // Runs on normal end and on cancellation alike.
-            task.value?.cancel()
-            observerHolder.value?.let { lifecycle.removeObserver(it) }
+            task.element?.cancel()
+            observerHolder.element?.let { lifecycle.removeObserver(it) }
         }
     }
 }

@@ -8,6 +8,7 @@ import com.solsavel.launcher.R;
 
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * A single Runnable whose id selects one fragment lifecycle step. Ids 5, 15, 16, 18 and any id
@@ -29,16 +30,16 @@ public final class LifecycleRunnable implements Runnable {
         m50 fragment = this.fragment;
         switch (id) {
             case 0:
-                com.solsavel.launcher.R.e(rl0.ON_PAUSE);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_PAUSE);
                 return;
             case 1:
-                fragment.P.d(rl0.ON_PAUSE);
+                fragment.P.d(Lifecycle.Event.ON_PAUSE);
                 return;
             case 2:
                 fragment.F = true;
                 return;
             case 3:
-                fragment.P.d(rl0.ON_DESTROY);
+                fragment.P.d(Lifecycle.Event.ON_DESTROY);
                 return;
             case 4:
                 fragment.F = true;
@@ -98,28 +99,28 @@ public final class LifecycleRunnable implements Runnable {
                 fragment.F = true;
                 return;
             case 7:
-                fragment.P.d(rl0.ON_RESUME);
+                fragment.P.d(Lifecycle.Event.ON_RESUME);
                 return;
             case 8:
-                com.solsavel.launcher.R.e(rl0.ON_RESUME);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_RESUME);
                 return;
             case 9:
-                com.solsavel.launcher.R.e(rl0.ON_STOP);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_STOP);
                 return;
             case 10:
-                com.solsavel.launcher.R.e(rl0.ON_DESTROY);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_DESTROY);
                 return;
             case 11:
                 fragment.B();
                 return;
             case 12:
-                fragment.P.d(rl0.ON_CREATE);
+                fragment.P.d(Lifecycle.Event.ON_CREATE);
                 return;
             case 13:
-                com.solsavel.launcher.R.e(rl0.ON_CREATE);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_CREATE);
                 return;
             case 14:
-                fragment.P.d(rl0.ON_STOP);
+                fragment.P.d(Lifecycle.Event.ON_STOP);
                 return;
             case 15:
                 {
@@ -153,10 +154,10 @@ public final class LifecycleRunnable implements Runnable {
                     return;
                 }
             case 19:
-                fragment.P.d(rl0.ON_START);
+                fragment.P.d(Lifecycle.Event.ON_START);
                 return;
             case 20:
-                com.solsavel.launcher.R.e(rl0.ON_START);
+                com.solsavel.launcher.R.e(Lifecycle.Event.ON_START);
                 return;
             // Every id not listed above, including 0xx values above 20, runs this branch.
             default:

@@ -13,10 +13,11 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.settings.preview.ShapePreviewView;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Behaviour is picked by b. With 0, obj is a position in c read as a CardKind. With any other
- * value, it is read as a PaletteMode. Both branches return ol1.a unless a view is missing.
+ * value, it is read as a PaletteMode. Both branches return Unit.INSTANCE unless a view is missing.
  */
 public final class ListenerHolder implements Transformer {
     public final byte b;
@@ -31,7 +32,7 @@ public final class ListenerHolder implements Transformer {
 
     @Override // unnamed.Transformer
     public final Object convert(Object obj) {
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
         EnumValues enumValues = this.c;
         SettingsActivity settingsActivity = this.d;
         switch (this.b) {

@@ -34,7 +34,7 @@ public final class LongClickDispatcher2 implements View.OnLongClickListener {
                 LauncherItem item = (LauncherItem) second;
                 DragController dragController = activity.drag;
                 if (dragController != null) {
-                    DragController.beginDrag(dragController, view, new DragItemKey(item.id), null, false, new DragEndAction(activity, view, item, (byte) 3), 12);
+                    DragController.beginDrag(dragController, view, new ItemRef(item.id), null, false, new DragEndAction(activity, view, item, (byte) 3), 12);
                     return true;
                 }
                 // Without a drag controller this path never returns; it ends in an exception.

@@ -4,6 +4,7 @@ import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Two model transforms chosen by the constructor used. convert never changes the input model and
@@ -63,11 +64,11 @@ public final class ModelUpdater implements Transformer {
                 int pageCount = copy.pageCount;
                 int page = 0;
                 while (page < pageCount) {
-                    AppEntry entry = WorkspaceHelper.findFreeSpot(copy, page, 1, 1, this.column, this.row);
+                    Pair entry = WorkspaceHelper.findFreeSpot(copy, page, 1, 1, this.column, this.row);
                     if (entry != null) {
                         String uuid = LayoutBackupManager.generateId();
-                        int cellX = ((Number) entry.x).intValue();
-                        int cellY = ((Number) entry.y).intValue();
+                        int cellX = ((Number) entry.getFirst()).intValue();
+                        int cellY = ((Number) entry.getSecond()).intValue();
                         LaunchableApp launchableApp = curApp;
                         LauncherItem newItem = new LauncherItem(uuid, ItemType.APP, ContainerType.WORKSPACE, page, cellX, cellY, null, null, 0, 0, 0, launchableApp.label, launchableApp.packageName, launchableApp.className, null, null, null, null, launchableApp.userSerial, null, null, 536594368);
                         newModel = LauncherModel.copy$default(copy, 0, ListUtils.plus(items, newItem), 0, 0, null, null, 61);

@@ -7,6 +7,7 @@ import android.content.Context;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.PinRequestActivity;
 import com.solsavel.launcher.ui.FeedPanel;
+import kotlin.Unit;
 
 public final class MultiActionSupplier implements ValueSupplier {
     public final byte mode;

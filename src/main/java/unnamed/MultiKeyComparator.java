@@ -25,10 +25,10 @@ public final class MultiKeyComparator implements Comparator {
     public int compare(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                String str5 = ((ComponentKey) object).label;
+                String str5 = ((LaunchableApp) object).label;
                 Locale locale = Locale.ROOT;
                 String string8 = str5.toLowerCase(locale);
-                String string9 = ((ComponentKey) object2).label.toLowerCase(locale);
+                String string9 = ((LaunchableApp) object2).label.toLowerCase(locale);
                 return string8.compareTo(string9);
             }
             case 1: {
@@ -76,18 +76,18 @@ public final class MultiKeyComparator implements Comparator {
                 return str9.compareTo(str10);
             }
             case 8: {
-                String str11 = ((AppEntry) object).label;
+                String str11 = ((LabelledItem) object).label;
                 Locale locale6 = Locale.ROOT;
                 String string9 = str11.toLowerCase(locale6);
-                str11 = ((AppEntry) object2).label;
+                str11 = ((LabelledItem) object2).label;
                 String string8 = str11.toLowerCase(locale6);
                 return string9.compareTo(string8);
             }
             case 9: {
-                String string12 = ((ComponentKey) object).label;
+                String string12 = ((LaunchableApp) object).label;
                 Locale locale = Locale.ROOT;
                 String string4 = string12.toLowerCase(locale);
-                string12 = ((ComponentKey) object2).label;
+                string12 = ((LaunchableApp) object2).label;
                 String string11 = string12.toLowerCase(locale);
                 return string4.compareTo(string11);
             }
@@ -114,17 +114,17 @@ public final class MultiKeyComparator implements Comparator {
                 return Integer.valueOf(((LauncherItem) object).k).compareTo(((LauncherItem) object2).k);
             case 16: {
                 // Most recently installed first.
-                Long installTimR = ((ComponentKey) object2).installTime;
-                Long installTimL = ((ComponentKey) object).installTime;
+                Long installTimR = ((LaunchableApp) object2).installTime;
+                Long installTimL = ((LaunchableApp) object).installTime;
                 return installTimR.compareTo(installTimL);
             }
             case 17:
                 return ((OrderedEntry) object).value - ((OrderedEntry) object2).value;
             case 18: {
-                String string12 = ((ComponentKey) object).label;
+                String string12 = ((LaunchableApp) object).label;
                 Locale locale = Locale.ROOT;
                 String string4 = string12.toLowerCase(locale);
-                string12 = ((ComponentKey) object2).label;
+                string12 = ((LaunchableApp) object2).label;
                 String string11 = string12.toLowerCase(locale);
                 return string4.compareTo(string11);
             }

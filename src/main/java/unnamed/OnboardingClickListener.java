@@ -7,13 +7,14 @@ import com.google.android.material.slider.Slider;
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Plus and minus buttons for the opacity setting. Kind 0 steps down by 5 and every other kind
  * steps up by 5.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
-    public final MutableHolder state;
+    public final Ref.ObjectRef state;
     public final Slider slider;
     public final OnboardingActivity activity;
     public final IconMetrics owner;
@@ -21,7 +22,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final TextView textView;
     public final ArrayList items;
 
-    public OnboardingClickListener(IconMetrics owner, OnboardingActivity activity, TextView textView, Slider slider, ArrayList items, MutableHolder state, byte kind) {
+    public OnboardingClickListener(IconMetrics owner, OnboardingActivity activity, TextView textView, Slider slider, ArrayList items, Ref.ObjectRef state, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.activity = activity;

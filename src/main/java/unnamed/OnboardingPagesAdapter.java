@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Adapter for the onboarding pager. The view type equals the position, so every page keeps its own
@@ -214,9 +215,9 @@ extends PageAdapter {
                                         // The first row holds one tile per shapeOptions entry. The
                                         // second row holds the flower tile and the "more" tile.
                                         LinearLayout layout = OnboardingActivity.addShapeRow(onboardingActivity, linearLayout3);
-                                        for (AppEntry entry : (List<AppEntry>)OnboardingActivity.shapeOptions) {
-                                            CardKind shape = (CardKind)entry.first;
-                                            String label = onboardingActivity.getString(((Number)entry.second).intValue());
+                                        for (Pair entry : (List<Pair>)OnboardingActivity.shapeOptions) {
+                                            CardKind shape = (CardKind)entry.getFirst();
+                                            String label = onboardingActivity.getString(((Number)entry.getSecond()).intValue());
                                             // Tile actions receive the holder rather than the
                                             // redraw action itself, because that action only
                                             // exists once every tile is in tiles.

@@ -7,6 +7,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.SearchBarConfig;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Maps a selected position in items to a settings write. kind picks the setting, and the item type
@@ -28,8 +29,8 @@ public final class OnboardingSelectionAction implements Transformer {
     @Override // unnamed.Transformer
     public final Object convert(Object obj) {
         byte kind = this.kind;
-        // Every branch returns this same ol1.a object.
-        ol1 unit = ol1.a;
+        // Every branch returns this same Unit.INSTANCE object.
+        Unit unit = Unit.INSTANCE;
         OnboardingActivity onboardingActivity = this.activity;
         List list = this.items;
         switch (kind) {

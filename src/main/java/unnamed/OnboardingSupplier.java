@@ -3,7 +3,8 @@ package unnamed;
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
 /**
- * Type 0 supplies the activity's default factory. Any other type supplies its store.
+ * Type 0 supplies the activity's view model store. Any other type supplies its default creation
+ * extras.
  */
 public final class OnboardingSupplier implements ValueSupplier {
     public final byte type;
@@ -20,9 +21,9 @@ public final class OnboardingSupplier implements ValueSupplier {
         OnboardingActivity onboardingActivity = this.activity;
         switch (b) {
             case 0:
-                return onboardingActivity.getDefaultFactory();
+                return onboardingActivity.getViewModelStore();
             default:
-                return onboardingActivity.getStore();
+                return onboardingActivity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.Unit;
 
 /**
  * Reads an icon pack's XML and fills the holders, maps and list given to the constructor. Nothing

@@ -7,6 +7,7 @@ import com.solsavel.launcher.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Loads the picked photo at [uri] on the IO dispatcher, stores the returned path in [pathRef]
@@ -14,13 +15,13 @@ import kotlinx.coroutines.withContext
  */
 internal class PhotoLoader(
     private val context: Context,
-    private val pathRef: MutableHolder,
-    private val thumbRef: MutableHolder,
-    private val nameRef: MutableHolder,
+    private val pathRef: Ref.ObjectRef<Any?>,
+    private val thumbRef: Ref.ObjectRef<Any?>,
+    private val nameRef: Ref.ObjectRef<Any?>,
     private val uri: Uri,
-    private val sink: MutableHolder,
+    private val sink: Ref.ObjectRef<Any?>,
     private val settings: AppEditSheetBinding,
-    private val flagRef: MutableHolder,
+    private val flagRef: Ref.ObjectRef<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null path means the load failed. The toast then replaces any update, so all references
@@ -31,9 +32,9 @@ internal class PhotoLoader(
             return
         }
         // The new path replaces whatever the other two references held.
-        pathRef.value = path
-        thumbRef.value = null
-        nameRef.value = null
+        pathRef.element = path
+        thumbRef.element = null
+        nameRef.element = null
         // Runs after the references change so the labels read the new path with the cleared name.
         ShortcutSheets.bindShapeLabels(sink, context, settings, pathRef, nameRef, flagRef)
     }

@@ -8,7 +8,7 @@ public final class PlusFunction extends ReflectiveFunction implements BinaryFunc
     }
 
     @Override
-    public final Object apply(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         return Integer.valueOf(((Number) a).intValue() + ((Number) b).intValue());
     }
 }

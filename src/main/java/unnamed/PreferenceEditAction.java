@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Action for editing preferences.
@@ -20,7 +22,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Bina
     * type 0 adds key to the dismissed smart folders, 1 records a launch of key, and any other
     * value removes the drawer group whose id is key.
     */
-   public PreferenceEditAction(String key, ContinuationHandle continuation, byte type) {
+   public PreferenceEditAction(String key, Continuation continuation, byte type) {
       super(2, continuation);
       this.type = type;
       this.key = key;
@@ -29,9 +31,9 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Bina
    @Override
    public final Object invoke(Object prefs, Object continuation) {
       byte type = this.type;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ResultWrapper preferences = (ResultWrapper) prefs;
-      ContinuationHandle completion = (ContinuationHandle) continuation;
+      Continuation completion = (Continuation) continuation;
       switch (type) {
          case 0:
             {
@@ -52,7 +54,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Bina
    }
 
    @Override
-   public final ContinuationHandle create(ContinuationHandle continuation, Object data) {
+   public final Continuation create(Continuation continuation, Object data) {
       switch (type) {
          case 0:
             {
@@ -79,7 +81,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Bina
    public final Object invokeSuspend(Object result) {
       byte type = this.type;
       Object found = null;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       String key = this.key;
       Set empty = EmptyCollections.SET;
       switch (type) {

@@ -27,39 +27,39 @@ public final class PreferenceValueMapper2 implements Transformer {
             // Each input must be non-null and of the type its kind expects. Otherwise getClass or
             // the cast throws.
             prefs.getClass();
-            return prefs.enabled;
+            return prefs.dockEnabled;
          }
          case 1: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.showLabels;
+            return prefs.dockInfiniteScroll;
          }
          case 2: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             // True only with more than one column, so columns 1 gives false even when enabled.
             // Kind 4 computes the same value.
-            return prefs.enabled && prefs.columns > 1;
+            return prefs.dockEnabled && prefs.dockPages > 1;
          }
          case 3: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.smoothScroll;
+            return prefs.dockRememberPosition;
          }
          case 4: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.enabled && prefs.columns > 1;
+            return prefs.dockEnabled && prefs.dockPages > 1;
          }
          case 5: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.autoClose;
+            return prefs.dockOverlay;
          }
          case 6: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.enabled;
+            return prefs.dockEnabled;
          }
          case 7: {
             LauncherPrefs prefs = (LauncherPrefs) value;
@@ -69,19 +69,19 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 8: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.showHint;
+            return prefs.dockAutoClose;
          }
          case 9: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             // Both enabled and autoClose must be true.
-            return prefs.enabled && prefs.autoClose;
+            return prefs.dockEnabled && prefs.dockOverlay;
          }
          case 10: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             DrawerStyleCompanion companion = DrawerStyle.Companion;
-            String gridMode = prefs.gridMode;
+            String gridMode = prefs.drawerStyle;
             companion.getClass();
             return DrawerStyleCompanion.parseGridMode(gridMode);
          }
@@ -106,7 +106,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             EnumLookup2 companion = SortMode.Companion;
-            String sortMode = prefs.sortMode;
+            String sortMode = prefs.drawerSort;
             companion.getClass();
             return EnumLookup2.fromName(sortMode);
          }
@@ -131,7 +131,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             ShapeTypeLookup companion = TransitionType.Companion;
-            String transitionStyle = prefs.transitionStyle;
+            String transitionStyle = prefs.drawerOpenAnimation;
             companion.getClass();
             return ShapeTypeLookup.fromName(transitionStyle);
          }
@@ -162,7 +162,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             DrawerStyleCompanion companion = DrawerStyle.Companion;
-            String gridMode = prefs.gridMode;
+            String gridMode = prefs.drawerStyle;
             companion.getClass();
             // True for both grid styles, false only for VERTICAL_LIST.
             return DrawerStyleCompanion.parseGridMode(gridMode) != DrawerStyle.VERTICAL_LIST;
@@ -170,18 +170,18 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 18: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.dockPages;
+            return prefs.autoShowKeyboard;
          }
          case 19: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             // The search bar JSON is parsed again on every call.
-            return SearchBarConfig.Companion.parse(prefs.searchBarConfigJson).drawer.enabled;
+            return SearchBarConfig.Companion.parse(prefs.searchBarConfig).drawer.enabled;
          }
          case 20: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.drawerInfiniteScroll;
+            return prefs.drawerSwipeIndicator;
          }
          case 21: {
             ThemeMode themeMode = (ThemeMode) value;
@@ -208,12 +208,12 @@ public final class PreferenceValueMapper2 implements Transformer {
             Map gestureActions = GestureMappings.gestureActions;
             // Kind 22 requires the swipe-up drawer mapping and enabled. Kind 24 checks only the
             // mapping.
-            return GestureMappings.hasOpenDrawerSwipeUp(prefs.gestures) && prefs.enabled;
+            return GestureMappings.hasOpenDrawerSwipeUp(prefs.gestures) && prefs.dockEnabled;
          }
          case 23: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.transparentStatus;
+            return prefs.drawerSwipeHaptic;
          }
          case 24: {
             LauncherPrefs prefs = (LauncherPrefs) value;
@@ -225,7 +225,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             EnumLookupWithDefault companion = TabBarPosition.Companion;
-            String tabBarPosition = prefs.tabBarPosition;
+            String tabBarPosition = prefs.drawerTabPosition;
             companion.getClass();
             return EnumLookupWithDefault.fromName(tabBarPosition);
          }
@@ -248,7 +248,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
             StyleLookup companion = TabStyle.Companion;
-            String tabStyle = prefs.tabStyle;
+            String tabStyle = prefs.drawerTabIndicator;
             companion.getClass();
             return StyleLookup.fromName(tabStyle);
          }
@@ -268,7 +268,7 @@ public final class PreferenceValueMapper2 implements Transformer {
          default: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.showSearch;
+            return prefs.drawerFrequentApps;
          }
       }
    }

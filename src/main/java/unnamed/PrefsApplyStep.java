@@ -3,6 +3,7 @@ package unnamed;
 import com.solsavel.launcher.data.CustomShapeSpec;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine block that applies selected preference groups to the icon cache; each update flag
@@ -21,7 +22,7 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
     public final boolean updateIconPack;
     public final boolean updateShape;
 
-    public PrefsApplyStep(boolean updateIconPack, LauncherViewModel launcherViewModel, LauncherPrefs launcherPrefs, boolean updateShape, boolean updateBadgeMode, BadgeMode badgeMode, boolean updateShadow, boolean updateScale, float iconScale, boolean updateBackground, ContinuationHandle continuation) {
+    public PrefsApplyStep(boolean updateIconPack, LauncherViewModel launcherViewModel, LauncherPrefs launcherPrefs, boolean updateShape, boolean updateBadgeMode, BadgeMode badgeMode, boolean updateShadow, boolean updateScale, float iconScale, boolean updateBackground, Continuation continuation) {
         super(2, continuation);
         this.updateIconPack = updateIconPack;
         this.viewModel = launcherViewModel;
@@ -40,14 +41,14 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
         CoroutineArgs scope = (CoroutineArgs) obj;
         // Each invoke runs a fresh copy bound to the given continuation, so the captured values
         // are reused unchanged.
-        PrefsApplyStep step = (PrefsApplyStep) create((ContinuationHandle) obj2, scope);
+        PrefsApplyStep step = (PrefsApplyStep) create((Continuation) obj2, scope);
         UnitResult unit = UnitResult.INSTANCE;
         step.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PrefsApplyStep(this.updateIconPack, this.viewModel, this.prefs, this.updateShape, this.updateBadgeMode, this.badgeMode, this.updateShadow, this.updateScale, this.iconScale, this.updateBackground, continuation);
     }
 
@@ -81,7 +82,7 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
         if (this.updateShape) {
             IconCache iconCache2 = this.viewModel.launcherRegistry;
             String shapeName = this.prefs.iconShape;
-            IconShape shape = IconShapes.fromName(shapeName);
+            CardKind shape = ThemeModeParser.fromName(shapeName);
             CustomShapeSpec customShape = CustomShapeSpec.Companion.parse(this.prefs.customShape);
             synchronized (iconCache2.lock) {
                 // Shape is compared by identity and the custom spec by equals; a change in either

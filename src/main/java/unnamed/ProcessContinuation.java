@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessContinuation extends ContinuationBase {
 
   public final ResultWrapper2 wrapper;
   public Object value;
   public int label;
 
-  public ProcessContinuation(ResultWrapper2 wrapper, ContinuationHandle continuation) {
+  public ProcessContinuation(ResultWrapper2 wrapper, Continuation continuation) {
     super(continuation);
     this.wrapper = wrapper;
   }

@@ -7,6 +7,7 @@ import com.solsavel.launcher.SupernovaApp;
 import com.solsavel.launcher.notification.SupernovaNotificationListener;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class ProviderFactory2 implements ValueSupplier {
 

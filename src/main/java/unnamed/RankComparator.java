@@ -20,14 +20,14 @@ public final class RankComparator implements Comparator {
             case 0:
             default:
                 int integer4 = 0;
-                ComponentKey componentKey2 = (ComponentKey) object2;
+                LaunchableApp componentKey2 = (LaunchableApp) object2;
                 CallbackPair.Companion.getClass();
                 Map map2 = this.rank;
                 // Orders by descending rank: the second argument's rank is compared against the
                 // first. Keys absent from the map rank as 0.
                 Integer integer = (Integer) map2.get(KeyBuilder.buildKey(componentKey2));
                 int v3 = integer != null ? integer.intValue() : 0;
-                Integer integer5 = (Integer) map2.get(KeyBuilder.buildKey((ComponentKey) object));
+                Integer integer5 = (Integer) map2.get(KeyBuilder.buildKey((LaunchableApp) object));
                 if (integer5 != null) {
                     integer4 = integer5.intValue();
                 }

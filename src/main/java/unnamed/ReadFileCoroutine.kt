@@ -19,7 +19,7 @@ class ReadFileCoroutine(
     var label: Byte = 0
 
     override fun invoke(completion: Any?): Any? {
-        return ReadFileCoroutine(holder, completion as CoroutineFrame?).invokeSuspend(UnitValue.INSTANCE)
+        return ReadFileCoroutine(holder, completion as CoroutineFrame?).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
+import kotlin.Unit;
 
 // Group actions for LauncherActivity, selected by kind.
 public final class RenameGroupLambda implements ValueSupplier {
@@ -45,7 +46,7 @@ public final class RenameGroupLambda implements ValueSupplier {
                 final AlertDialogBuilder builder = new AlertDialogBuilder(launcherActivity);
                 builder.setTitle(R.string.group_rename);
                 FrameLayout container = FeedFilters.wrapInFrame(input);
-                ((DialogParams) builder.params).view = container;
+                builder.setView(container);
                 builder.setPositiveButton(R.string.save, new SettingsDialogClickListener3(input, groupEntry, launcherActivity, (byte) 1));
                 builder.setNegativeButton(R.string.cancel, null);
                 builder.show();

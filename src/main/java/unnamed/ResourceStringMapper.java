@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.solsavel.launcher.R;
+import kotlin.Pair;
 
 public final class ResourceStringMapper implements Transformer {
 
@@ -17,13 +18,13 @@ public final class ResourceStringMapper implements Transformer {
 
   @Override
   public final Object convert(Object obj) {
-    // Variant 0 maps an AppEntry to its label string. Any other variant maps a FontStyle to its
+    // Variant 0 maps an Pair to its label string. Any other variant maps a FontStyle to its
     // display name.
     switch (variant) {
       case 0: {
-        AppEntry entry = (AppEntry) obj;
+        Pair entry = (Pair) obj;
         // labelRes is cast through Number, so it must hold a numeric resource id.
-        return ((Context) helper.context).getString(((Number) entry.labelRes).intValue());
+        return ((Context) helper.context).getString(((Number) entry.getSecond()).intValue());
       }
 
       default: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends ScopedNode {
     public Object result;
     public int label;
     public Object saved;
     public final FlowOperatorCollector owner9;
 
-    public ResultContinuation(FlowOperatorCollector flowOperatorCollector, nm continuation) {
+    public ResultContinuation(FlowOperatorCollector flowOperatorCollector, Continuation continuation) {
         super(continuation);
 
         this.owner9 = flowOperatorCollector;

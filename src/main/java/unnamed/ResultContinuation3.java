@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation3 extends ScopedNode {
    public Object result;
    public int label;
    public final DelayTask owner;
 
-   public ResultContinuation3( DelayTask owner,  ContinuationHandle continuation) {
+   public ResultContinuation3( DelayTask owner,  Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

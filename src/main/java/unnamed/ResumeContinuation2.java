@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Keeps the resumed result and the label, then re-enters firstElement with this object.
  */
@@ -9,7 +11,7 @@ public final class ResumeContinuation2 extends ScopedNode {
    public Object result;
    public int label;
 
-   public ResumeContinuation2(ContinuationHandle caller) {
+   public ResumeContinuation2(Continuation caller) {
       super(caller);
    }
 

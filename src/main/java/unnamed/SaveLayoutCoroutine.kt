@@ -24,7 +24,7 @@ class SaveLayoutCoroutine(
     var started: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as CoroutineFrame?, scope) as SaveLayoutCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as CoroutineFrame?, scope) as SaveLayoutCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
@@ -60,6 +60,6 @@ class SaveLayoutCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

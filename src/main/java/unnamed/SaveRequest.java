@@ -7,6 +7,7 @@ import com.solsavel.launcher.data.LauncherModel;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One transformer with three behaviours picked by variant. The constructor fixes the field types

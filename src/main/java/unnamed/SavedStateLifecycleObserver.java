@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * The callback is attached to the registry only from start to stop. Destroy unregisters the key.
@@ -12,9 +13,9 @@ public final class SavedStateLifecycleObserver implements LifecycleObserver {
     public final SavedStateRegistry registry;
     public final String key;
     public final ResultCallback2 callback;
-    public final CoroutineLauncher contract;
+    public final ActivityResultContract contract;
 
-    public SavedStateLifecycleObserver(SavedStateRegistry savedStateRegistry, String str, ResultCallback2 resultCallback2, CoroutineLauncher coroutineLauncher) {
+    public SavedStateLifecycleObserver(SavedStateRegistry savedStateRegistry, String str, ResultCallback2 resultCallback2, ActivityResultContract coroutineLauncher) {
         this.registry = savedStateRegistry;
         this.key = str;
         this.callback = resultCallback2;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Saves state for the saved-state handles by merging the restored bundle with each live holder's
@@ -25,7 +26,7 @@ public final class SavedStateSaver2 implements SavedStateProvider {
 
 	@Override
 	public final Bundle saveState() {
-		AppEntry[] entries = new AppEntry[0];
+		Pair[] entries = new Pair[0];
 		Bundle result = CoroutineLauncher.bundleOf(Arrays.copyOf(entries, 0));
 		Bundle pairs = this.restoredState;
 		// Restored entries not yet claimed are carried over, so they survive another save.
@@ -53,7 +54,7 @@ public final class SavedStateSaver2 implements SavedStateProvider {
 		// Runs once until the next save. Repeated calls keep the merged bundle.
 		if (!this.restored) {
 			Bundle bundle = this.owner.getRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-			AppEntry[] entries = new AppEntry[0];
+			Pair[] entries = new Pair[0];
 			Bundle res = CoroutineLauncher.bundleOf(Arrays.copyOf(entries, 0));
 			Bundle state = this.restoredState;
 			if (state != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Writes two clamped ints into the ResultWrapper held in scope. Kind 0 writes desktop horizontal
  * and vertical padding within 0 to 48. Kind 1 writes the theme schedule start and end within 0 to

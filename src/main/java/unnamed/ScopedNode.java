@@ -1,6 +1,7 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
 
 public abstract class ScopedNode extends ParentType {
     public final Scope scope;
@@ -8,7 +9,7 @@ public abstract class ScopedNode extends ParentType {
 
     public ScopedNode(Continuation parent) {
         // The scope comes from parent.e(). A null parent gives a null scope.
-        this(parent, parent != null ? parent.e() : null);
+        this(parent, parent != null ? parent.getContext() : null);
     }
 
     public ScopedNode(Continuation parent, Scope scope) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solsavel.launcher.ui.SearchBarView;
+import kotlin.Unit;
 
 /**
  * kind picks the action: 0 speech input, 1 voice assistant, 2 Play Store, others open the drawer.
@@ -28,10 +29,10 @@ public final class SearchBarAction implements ValueSupplier {
                     this.searchBar.getContext().startActivity(new Intent("android.speech.action.RECOGNIZE_SPEECH").putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form"));
                 } catch (Throwable unused) {
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = SearchBarView.defaultFlags;
-                Object objCreateFailure = ol1.a;
+                Object objCreateFailure = Unit.INSTANCE;
                 try {
                     this.searchBar.getContext().startActivity(new Intent("android.intent.action.VOICE_COMMAND"));
                 } catch (Throwable th) {
@@ -45,7 +46,7 @@ public final class SearchBarAction implements ValueSupplier {
                     } catch (Throwable unused2) {
                     }
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             case 2:
                 int i3 = SearchBarView.defaultFlags;
                 try {
@@ -57,14 +58,14 @@ public final class SearchBarAction implements ValueSupplier {
                     }
                 } catch (Throwable unused3) {
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
             default:
                 ValueSupplier valueSupplier = this.searchBar.onOpenDrawer;
                 // The drawer callback is optional, and a missing one is ignored.
                 if (valueSupplier != null) {
                     valueSupplier.get();
                 }
-                return ol1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -624,7 +624,7 @@ public final class SearchController {
         Iterable apps = launcherUi.getApps();
         ArrayList visibleApps = new ArrayList<>();
         for (Object app : apps) {
-            if (!hiddenKeys.contains(LauncherViewModel.appKey((AppEntry) app))) {
+            if (!hiddenKeys.contains(LauncherViewModel.appKey((LaunchableApp) app))) {
                 visibleApps.add(app);
             }
         }
@@ -650,7 +650,7 @@ public final class SearchController {
             rows.add(AllAppsHeader.INSTANCE);
             int appCapacity = Iterables.sizeOrDefault(sortedApps, 10);
             ArrayList appResults = new ArrayList<>(appCapacity);
-            for (AppEntry app : (List<AppEntry>) sortedApps) {
+            for (LaunchableApp app : (List<LaunchableApp>) sortedApps) {
                 appResults.add(new AppResult(app));
             }
             rows.add(new AppsRow(appResults, folderResults));

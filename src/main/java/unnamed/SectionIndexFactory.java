@@ -6,6 +6,7 @@ import com.solsavel.launcher.ui.AppDrawerController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
 
 /**
  * The selector byte picks what get builds: 0 gives alphabet sections for the drawer, 1 a
@@ -79,14 +80,14 @@ public final class SectionIndexFactory implements ValueSupplier {
                     if (ch != null) {
                         c = ch.charValue();
                     }
-                    arrayList3.add(new AppEntry(Integer.valueOf(i3), Character.valueOf(c)));
+                    arrayList3.add(new Pair(Integer.valueOf(i3), Character.valueOf(c)));
                 }
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it2 = arrayList3.iterator();
                 while (it2.hasNext()) {
-                    AppEntry appEntry = (AppEntry) it2.next();
-                    int intValue = ((Number) appEntry.key).intValue();
-                    char charValue = ((Character) appEntry.letter).charValue();
+                    Pair appEntry = (Pair) it2.next();
+                    int intValue = ((Number) appEntry.getFirst()).intValue();
+                    char charValue = ((Character) appEntry.getSecond()).charValue();
                     String lastTitle = null;
                     // Letters are uppercased. Digits, symbols and the space fallback group under
                     // '#'.

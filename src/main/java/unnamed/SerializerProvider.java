@@ -3,6 +3,7 @@ package unnamed;
 import com.solsavel.launcher.feed.CardAction;
 import com.solsavel.launcher.feed.CardCondition;
 import com.solsavel.launcher.feed.FeedCard;
+import kotlin.Unit;
 
 public final class SerializerProvider implements ValueSupplier {
    public final byte type;
@@ -13,7 +14,7 @@ public final class SerializerProvider implements ValueSupplier {
 
    @Override
    public final Object get() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       byte type = this.type;
       switch (type) {
          case 0:

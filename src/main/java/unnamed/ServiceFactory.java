@@ -20,6 +20,9 @@ import com.solsavel.launcher.ui.theme.SurfaceStyle;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * kind selects what get() returns: mostly serializers, plus a random int, a reflective method,
@@ -55,15 +58,15 @@ public final class ServiceFactory implements ValueSupplier {
                 return new EnumSerializer("com.solsavel.launcher.data.ContainerType", values);
             case 3: {
                 CustomShapeSpec.Companion companion = CustomShapeSpec.Companion;
-                return new da(NumberSerializer.INSTANCE);
+                return new ArrayListSerializer(NumberSerializer.INSTANCE);
             }
             case 4: {
                 CustomShapeSpec.Companion companion = CustomShapeSpec.Companion;
-                return new da(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 5: {
                 DesktopSearchBarConfig.Companion companion = DesktopSearchBarConfig.Companion;
-                return new da(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 6:
                 int i = FastScrollerView.y;
@@ -86,7 +89,7 @@ public final class ServiceFactory implements ValueSupplier {
             }
             case 11: {
                 LauncherModel.Companion companion = LauncherModel.Companion;
-                return new da(LauncherItem.$serializer.INSTANCE);
+                return new ArrayListSerializer(LauncherItem.$serializer.INSTANCE);
             }
             case 12: {
                 LauncherModel.Companion companion = LauncherModel.Companion;
@@ -94,32 +97,32 @@ public final class ServiceFactory implements ValueSupplier {
             }
             case 13: {
                 LauncherModel.Companion companion = LauncherModel.Companion;
-                return new da(FeedCard.$serializer.INSTANCE);
+                return new ArrayListSerializer(FeedCard.$serializer.INSTANCE);
             }
             case 14: {
                 LauncherPrefs.Companion companion = LauncherPrefs.Companion;
                 StringSerializer element = StringSerializer.INSTANCE;
-                return new da();
+                return new ArrayListSerializer(element);
             }
             case 15: {
                 LauncherPrefs.Companion companion = LauncherPrefs.Companion;
                 StringSerializer element = StringSerializer.INSTANCE;
-                return new da();
+                return new ArrayListSerializer(element);
             }
             case 16: {
                 LauncherPrefs.Companion companion = LauncherPrefs.Companion;
                 StringSerializer element = StringSerializer.INSTANCE;
-                return new da();
+                return new ArrayListSerializer(element);
             }
             case 17: {
                 LauncherPrefs.Companion companion = LauncherPrefs.Companion;
                 StringSerializer element = StringSerializer.INSTANCE;
-                return new da();
+                return new ArrayListSerializer(element);
             }
             case 18: {
                 LauncherPrefs.Companion companion = LauncherPrefs.Companion;
                 StringSerializer element = StringSerializer.INSTANCE;
-                return new da();
+                return new ArrayListSerializer(element);
             }
             case 19:
                 // Two view ids, in this order.
@@ -140,11 +143,11 @@ public final class ServiceFactory implements ValueSupplier {
                 return new EnumSerializer("com.solsavel.launcher.ui.theme.SurfaceId", values4);
             case 24: {
                 SurfaceStyle.Companion companion = SurfaceStyle.Companion;
-                return new da(k20.a);
+                return new ArrayListSerializer(k20.a);
             }
             case 25: {
                 SurfaceStyle.Companion companion = SurfaceStyle.Companion;
-                return new da(StringSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 26:
                 int i2 = Build.VERSION.SDK_INT;

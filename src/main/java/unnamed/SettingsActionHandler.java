@@ -2,6 +2,7 @@ package unnamed;
 
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
 
 public final class SettingsActionHandler implements Transformer {
     public final byte kind;
@@ -73,7 +74,7 @@ public final class SettingsActionHandler implements Transformer {
                 // only null-checked.
                 return Boolean.valueOf(!this.viewModel.getTabs().isEmpty() || this.viewModel.hasRecentUsage());
             case 10:
-                IconShape iconShape = (IconShape) obj;
+                CardKind iconShape = (CardKind) obj;
                 iconShape.getClass();
                 name = iconShape.name();
                 name.getClass();
@@ -89,9 +90,9 @@ public final class SettingsActionHandler implements Transformer {
             case 12:
                 LauncherPrefs launcherPrefs2 = (LauncherPrefs) obj;
                 launcherPrefs2.getClass();
-                // Like case 9, but it also needs an icon shape other than NONE, parsed from the
+                // Like case 9, but it also needs an icon shape other than SYSTEM, parsed from the
                 // prefs string.
-                return Boolean.valueOf((!this.viewModel.getTabs().isEmpty() || this.viewModel.hasRecentUsage()) && IconShapeCompanion.fromName(launcherPrefs2.iconShape) != IconShape.NONE);
+                return Boolean.valueOf((!this.viewModel.getTabs().isEmpty() || this.viewModel.hasRecentUsage()) && ThemeModeParser.fromName(launcherPrefs2.iconShape) != CardKind.SYSTEM);
             case 13:
                 LayoutMode layoutMode = (LayoutMode) obj;
                 layoutMode.getClass();

@@ -29,6 +29,8 @@ import com.solsavel.launcher.ui.theme.ThemeFactory;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Single Transformer whose behaviour is fixed by kind at construction: 0–7 select the cases below,
@@ -196,8 +198,8 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 NestedScrollView rootView = (NestedScrollView) inflate;
                                                                                                                 ColorPalette binding = new ColorPalette(rootView, linearLayout, seekBar, textView, button, materialButtonToggleGroup, button2, button3, linearLayout3, seekBar2, textView2, imageButton, imageButton2, textView3, materialButtonToggleGroup2, view, frameLayout, textView4, button7, textView5, linearLayout4);
                                                                                                                 final Dialog2 sheet = new Dialog2(settingsActivity);
-                                                                                                                sheet.getBehavior().K = true;
-                                                                                                                sheet.getBehavior().L(3);
+                                                                                                                sheet.getBehavior().setSkipCollapsed(true);
+                                                                                                                sheet.getBehavior().setState(3);
                                                                                                                 sheet.setContentView(rootView);
                                                                                                                 // prefs is read once, when the sheet opens. Every
                                                                                                                 // listener below receives this same snapshot rather
@@ -343,8 +345,8 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                                                                                                     }
                                                                                                                     option = (Pair) iterator.next();
-                                                                                                                } while (option.second != currentShape);
-                                                                                                                int shapeButtonId = ((Button) option.first).getId();
+                                                                                                                } while (option.getSecond() != currentShape);
+                                                                                                                int shapeButtonId = ((Button) option.getFirst()).getId();
                                                                                                                 // The button is only checked when it differs from
                                                                                                                 // the group's current check, so an already checked
                                                                                                                 // button is left alone.
@@ -430,7 +432,7 @@ public final class SettingsActionHandler2 implements Transformer {
             default: {
                 // Returns a Boolean: whether the entry's appKey is in hiddenApps in the current
                 // preferences.
-                AppEntry entry = (AppEntry) p;
+                Pair entry = (Pair) p;
                 return ((LauncherUiState) activity.getViewModel().stateHolder.value.get()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
             }
         }

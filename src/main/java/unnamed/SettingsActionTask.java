@@ -14,6 +14,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Runs one settings action chosen by kind when get() is called. Kinds 0 to 13 are handled

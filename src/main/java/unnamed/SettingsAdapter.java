@@ -47,7 +47,7 @@ public final class SettingsAdapter extends PageAdapter {
         super();
         this.controller = settingsPreviewRenderer;
         // both lists start as the same EmptyList instance, so the item count is 0 until setData
-        final EmptyList emptyList = EmptyList.INSTANCE;
+        final List emptyList = EmptyList.INSTANCE;
         this.allItems = emptyList;
         this.visibleItems = emptyList;
         this.prefs = new LauncherPrefs();

@@ -16,6 +16,7 @@ import com.solsavel.launcher.SupernovaDeviceAdmin;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.io.File;
+import kotlin.Unit;
 
 /**
  * Dialog button listener for settings; mode picks the action and the clicked button index is
@@ -57,7 +58,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                             .addFlags(1);
                     intent.getClass();
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.crash_log_share)));
-                    result = ol1.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new ResultFailure(e);
                 }

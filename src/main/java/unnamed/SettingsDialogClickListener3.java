@@ -21,6 +21,7 @@ import com.solsavel.launcher.ui.HomeViewModel;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Ref;
 
 /**
  * dialog click handler whose action is picked by kind; target, arg1 and arg2 are cast per kind,
@@ -145,14 +146,14 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
             }
             case (byte) 6: {
                 final SettingsActivity sa3 = (SettingsActivity) this.target;
-                final MutableHolder holder = (MutableHolder) this.arg1;
+                final Ref.ObjectRef holder = (Ref.ObjectRef) this.arg1;
                 final SearchBarBinding binding = (SearchBarBinding) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
                 final HomeViewModel viewModel = sa3.getHomeViewModel();
-                // holder.value must be a String; each of the three checkboxes is then sent as its
+                // holder.element must be a String; each of the three checkboxes is then sent as its
                 // own toggle update
-                viewModel.launchUpdate(new TextActionCoroutine(viewModel, (String) holder.value, null, (byte) 19));
+                viewModel.launchUpdate(new TextActionCoroutine(viewModel, (String) holder.element, null, (byte) 19));
 
                 final HomeViewModel viewModel2 = sa3.getHomeViewModel();
                 viewModel2.launchUpdate(new ToggleCoroutine(viewModel2, ((CheckBox) binding.checkA).isChecked(), null, (byte) 12));

@@ -8,6 +8,7 @@ import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Runs the action picked by index 0 to 6 for one group. Any other index does nothing, and every
@@ -43,7 +44,7 @@ public final class SettingsGroupAction implements Transformer {
                 alertDialogBuilder.setTitle(R.string.group_rename);
                 // The edit field goes into the dialog through a wrapping frame, not directly.
                 FrameLayout frame = FeedFilters.wrapInFrame(editText);
-                ((DialogParams) alertDialogBuilder.params).view = frame;
+                alertDialogBuilder.setView(frame);
                 alertDialogBuilder.setPositiveButton(R.string.save, new SettingsDialogClickListener3(settingsActivity, groupEntry, editText, (byte) 5));
                 alertDialogBuilder.setNegativeButton(R.string.cancel, null);
                 alertDialogBuilder.show();

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
+import kotlin.Unit;
 
 /**
  * Coroutine body for settings I/O. Mode 0 writes to the Uri and returns the count from
@@ -29,7 +30,7 @@ public final class SettingsIoCoroutine extends TypedSurfaceBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) obj;
         TaskContinuation continuation = (TaskContinuation) obj2;
         // Both branches are identical. create carries the mode forward, so the new instance takes

@@ -36,6 +36,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Function reference whose {@link #get()} runs the settings action selected by {@link #actionId}.
@@ -286,7 +288,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 } else {
                     AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(settingsActivity10);
                     alertDialogBuilder2.setTitle(R.string.crash_log);
-                    ((DialogParams) alertDialogBuilder2.params).message = settingsActivity10.getResources().getQuantityString(R.plurals.crash_log_message, countCrashEntries, Integer.valueOf(countCrashEntries));
+                    alertDialogBuilder2.setMessage(settingsActivity10.getResources().getQuantityString(R.plurals.crash_log_message, countCrashEntries, Integer.valueOf(countCrashEntries)));
                     // The share and clear buttons both act on the crash log counted above.
                     alertDialogBuilder2.setPositiveButton(R.string.crash_log_share_button, new SettingsDialogClickListener2(settingsActivity10, (byte) 3));
                     alertDialogBuilder2.setNeutralButton(R.string.crash_log_clear, new SettingsDialogClickListener2(settingsActivity10, (byte) 4));
@@ -355,7 +357,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         // 0..22 (30 becomes 22), and a null radius stays
                                                                         // null.
                                                                         valueHolder.value = DrawerSearchBarConfig.copy$default(drawer, false, false, null, num != null ? Integer.valueOf(UiUtils.clamp(num.intValue(), 0, 22)) : null, false, null, false, 119);
-                                                                        List listOf = CollectionUtils.listOf(new AppEntry[]{new AppEntry(radioButton6, DrawerSearchBarPlacement.TOP), new AppEntry(radioButton4, DrawerSearchBarPlacement.BOTTOM), new AppEntry(radioButton5, DrawerSearchBarPlacement.HIDDEN)});
+                                                                        List listOf = CollectionUtils.listOf(new Pair[]{new Pair(radioButton6, DrawerSearchBarPlacement.TOP), new Pair(radioButton4, DrawerSearchBarPlacement.BOTTOM), new Pair(radioButton5, DrawerSearchBarPlacement.HIDDEN)});
                                                                         DrawerSearchBarPlacement.Companion.getClass();
                                                                         // Each radio button starts checked only if its
                                                                         // placement equals the one derived from the saved
@@ -364,11 +366,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         DrawerSearchBarPlacement placement = DrawerSearchBarCompanion.fromConfig((DrawerSearchBarConfig) valueHolder.value);
                                                                         Iterator it3 = listOf.iterator();
                                                                         while (it3.hasNext()) {
-                                                                            AppEntry appEntry = (AppEntry) it3.next();
-                                                                            Object obj2 = appEntry.first;
+                                                                            Pair appEntry = (Pair) it3.next();
+                                                                            Object obj2 = appEntry.getFirst();
                                                                             obj2.getClass();
                                                                             RadioButton radioButton7 = (RadioButton) obj2;
-                                                                            final DrawerSearchBarPlacement obj = (DrawerSearchBarPlacement) appEntry.second;
+                                                                            final DrawerSearchBarPlacement obj = (DrawerSearchBarPlacement) appEntry.getSecond();
                                                                             radioButton7.setChecked(obj == placement);
                                                                             radioButton7.setOnClickListener(new ClickActionListener(valueHolder, obj, (byte) 15));
                                                                         }
@@ -382,7 +384,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         // label reflects the clamped value before any button
                                                                         // is pressed.
                                                                         SettingsActivity.updateRadiusLabel(searchBarBinding, valueHolder, settingsActivity11);
-                                                                        List listOf2 = CollectionUtils.listOf(new AppEntry[]{new AppEntry((RadioButton) searchBarBinding.firstView, SearchBarLogo.NONE), new AppEntry((RadioButton) searchBarBinding.secondView, SearchBarLogo.SEARCH), new AppEntry((RadioButton) searchBarBinding.thirdView, SearchBarLogo.SUPERNOVA)});
+                                                                        List listOf2 = CollectionUtils.listOf(new Pair[]{new Pair((RadioButton) searchBarBinding.firstView, SearchBarLogo.NONE), new Pair((RadioButton) searchBarBinding.secondView, SearchBarLogo.SEARCH), new Pair((RadioButton) searchBarBinding.thirdView, SearchBarLogo.SUPERNOVA)});
                                                                         SearchBarLogo.Companion.getClass();
                                                                         // Logos follow the same pattern as placement. The
                                                                         // stored name is mapped to a SearchBarLogo, and the
@@ -390,11 +392,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         SearchBarLogo logo = SearchBarLogoCompanion.fromName(((DrawerSearchBarConfig) valueHolder.value).logo);
                                                                         Iterator it4 = listOf2.iterator();
                                                                         while (it4.hasNext()) {
-                                                                            AppEntry appEntry2 = (AppEntry) it4.next();
-                                                                            Object obj4 = appEntry2.first;
+                                                                            Pair appEntry2 = (Pair) it4.next();
+                                                                            Object obj4 = appEntry2.getFirst();
                                                                             obj4.getClass();
                                                                             RadioButton radioButton8 = (RadioButton) obj4;
-                                                                            final SearchBarLogo obj3 = (SearchBarLogo) appEntry2.second;
+                                                                            final SearchBarLogo obj3 = (SearchBarLogo) appEntry2.getSecond();
                                                                             radioButton8.setChecked(obj3 == logo);
                                                                             radioButton8.setOnClickListener(new ClickActionListener(valueHolder, obj3, (byte) 16));
                                                                         }
@@ -402,7 +404,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         checkBox3.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 2));
                                                                         AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(settingsActivity11);
                                                                         alertDialogBuilder3.setTitle(R.string.drawer_search_bar);
-                                                                        ((DialogParams) alertDialogBuilder3.params).view = (ScrollView) searchBarBinding.root;
+                                                                        alertDialogBuilder3.setView((ScrollView) searchBarBinding.root);
                                                                         // The original parsed config and the edited drawer
                                                                         // copy both reach the OK handler. Only that handler
                                                                         // writes anything back.
@@ -503,7 +505,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 scrollView.addView(linearLayout);
                 AlertDialogBuilder alertDialogBuilder5 = new AlertDialogBuilder(settingsActivity13);
                 alertDialogBuilder5.setTitle(R.string.popup_menu_rows);
-                ((DialogParams) alertDialogBuilder5.params).view = scrollView;
+                alertDialogBuilder5.setView(scrollView);
                 alertDialogBuilder5.setPositiveButton(R.string.ok, new SettingsDialogClickListener3(settingsActivity13, homeRows, drawerRows, (byte) 3));
                 alertDialogBuilder5.setNegativeButton(R.string.cancel, null);
                 alertDialogBuilder5.show();
@@ -632,7 +634,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 AlertDialogBuilder alertDialogBuilder7 = new AlertDialogBuilder(settingsActivity16);
                 alertDialogBuilder7.setTitle(R.string.desktop_grid);
                 LinearLayout linearLayout2 = gridBinding.root;
-                ((DialogParams) alertDialogBuilder7.params).view = linearLayout2;
+                alertDialogBuilder7.setView(linearLayout2);
                 // Edits live only in the two SerializableInt holders. They are written back only
                 // from this OK handler, and Cancel drops them.
                 alertDialogBuilder7.setPositiveButton(R.string.ok, new DialogClickListener(settingsActivity16, serializableInt, serializableInt2, gridBinding, (byte) 6));
@@ -727,7 +729,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 alertDialogBuilder9.setTitle(R.string.drawer_grid);
                 alertDialogBuilder9.setMessage(R.string.drawer_grid_rows_note);
                 LinearLayout linearLayout3 = drawerGridBinding.root;
-                ((DialogParams) alertDialogBuilder9.params).view = linearLayout3;
+                alertDialogBuilder9.setView(linearLayout3);
                 // Columns and rows are committed together on OK. Cancel leaves the saved drawer
                 // grid as it was.
                 alertDialogBuilder9.setPositiveButton(R.string.ok, new SettingsDialogClickListener3(settingsActivity18, serializableInt3, serializableInt4, (byte) 7));
@@ -801,7 +803,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                         AlertDialogBuilder alertDialogBuilder10 = new AlertDialogBuilder(settingsActivity19);
                                         alertDialogBuilder10.setTitle(R.string.folder_icon_appearance);
                                         LinearLayout linearLayout5 = (LinearLayout) searchBarBinding2.root;
-                                        ((DialogParams) alertDialogBuilder10.params).view = linearLayout5;
+                                        alertDialogBuilder10.setView(linearLayout5);
                                         alertDialogBuilder10.setPositiveButton(R.string.ok, new SettingsDialogClickListener3(settingsActivity19, valueHolder2, searchBarBinding2, (byte) 6));
                                         alertDialogBuilder10.setNegativeButton(R.string.cancel, null);
                                         alertDialogBuilder10.show();

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Builds the settings preview for one launcher surface inside a SettingsPreviewView, using the
@@ -181,10 +182,10 @@ public final class SettingsPreviewRenderer {
                         )
                 );
 
-                for (ValuePair pair : (List<ValuePair>) iconList) {
-                    LaunchableApp app = (LaunchableApp) pair.first;
+                for (Pair pair : (List<Pair>) iconList) {
+                    LaunchableApp app = (LaunchableApp) pair.getFirst();
 
-                    Drawable icon = (Drawable) pair.second;
+                    Drawable icon = (Drawable) pair.getSecond();
 
                     LinearLayout cell = SettingsPreviewView.createShapeCell(previewView, icon, app.label, 8);
                     int padding = Dimens.dp(previewView, 4);
@@ -268,11 +269,11 @@ public final class SettingsPreviewRenderer {
                 LinearLayout grid = previewView.createRow();
                 grid.setPadding(0, Dimens.dp(previewView, 12), 0, 0);
 
-                List<ValuePair> tabsContainerVisible = (List<ValuePair>) previewView.buildItems(host, 4);
+                List<Pair> tabsContainerVisible = (List<Pair>) previewView.buildItems(host, 4);
 
-                for (ValuePair tabsContainerVisibleItem : tabsContainerVisible) {
-                    LaunchableApp tabsContainerVisibleItemApp = (LaunchableApp) tabsContainerVisibleItem.first;
-                    Drawable tabsContainerVisibleItemIcon = (Drawable) tabsContainerVisibleItem.second;
+                for (Pair tabsContainerVisibleItem : tabsContainerVisible) {
+                    LaunchableApp tabsContainerVisibleItemApp = (LaunchableApp) tabsContainerVisibleItem.getFirst();
+                    Drawable tabsContainerVisibleItemIcon = (Drawable) tabsContainerVisibleItem.getSecond();
                     LinearLayout linearLayout = SettingsPreviewView.createShapeCell(
                             previewView, tabsContainerVisibleItemIcon, tabsContainerVisibleItemApp.label, 4);
                     grid.addView(linearLayout, SettingsPreviewView.weightedParams());
@@ -376,11 +377,11 @@ public final class SettingsPreviewRenderer {
                     resultRow.setOrientation(0);
 
                     for (int c = 0; c < 5; ++c) {
-                        ValuePair entry = (ValuePair) ListAccess.getOrNull(r * 5 + c, first10List);
+                        Pair entry = (Pair) ListAccess.getOrNull(r * 5 + c, first10List);
 
                         if (entry != null) {
-                            LaunchableApp app = (LaunchableApp) entry.first;
-                            Drawable mutableIcon = previewView.mutableCopy((Drawable) entry.second);
+                            LaunchableApp app = (LaunchableApp) entry.getFirst();
+                            Drawable mutableIcon = previewView.mutableCopy((Drawable) entry.getSecond());
                             String label = app.label;
                             LinearLayout cell =
                                     SettingsPreviewView.createShapeCell(previewView, mutableIcon, label, 12);
@@ -536,8 +537,8 @@ public final class SettingsPreviewRenderer {
                 List iconEntries = previewView.buildItems(host, 9);
                 ArrayList<Drawable> folderIcons =
                         new ArrayList<Drawable>(IterableSizes.collectionSizeOrDefault(iconEntries, 10));
-                for (ValuePair entry : (List<ValuePair>) iconEntries) {
-                    folderIcons.add((Drawable) entry.second);
+                for (Pair entry : (List<Pair>) iconEntries) {
+                    folderIcons.add((Drawable) entry.getSecond());
                 }
 
                 ImageView folderIconView = new ImageView(previewView.getContext());
@@ -628,11 +629,11 @@ public final class SettingsPreviewRenderer {
                     gridRow.setOrientation(0);
                     gridRow.setClipChildren(false);
                     for (int c = 0; c < 5; c++) {
-                        ValuePair entry = (ValuePair) ListAccess.getOrNull(r * 5 + c, gridEntries);
+                        Pair entry = (Pair) ListAccess.getOrNull(r * 5 + c, gridEntries);
                         if (entry != null) {
-                            LaunchableApp app = (LaunchableApp) entry.first;
+                            LaunchableApp app = (LaunchableApp) entry.getFirst();
                             LinearLayout cell = SettingsPreviewView.createShapeCell(
-                                    previewView, previewView.mutableCopy((Drawable) entry.second), app.label, 4);
+                                    previewView, previewView.mutableCopy((Drawable) entry.getSecond()), app.label, 4);
                             previewView.iconViews.add(cell);
                             gridRow.addView(cell, SettingsPreviewView.weightedParams());
                         }
@@ -742,11 +743,11 @@ public final class SettingsPreviewRenderer {
                     }
                     int itemIndex = i % modulo;
 
-                    ValuePair entry = (ValuePair) ListAccess.getOrNull(itemIndex, appEntries);
+                    Pair entry = (Pair) ListAccess.getOrNull(itemIndex, appEntries);
 
                     if (entry != null) {
-                        LaunchableApp appEntryApp = (LaunchableApp) entry.first;
-                        Drawable appEntryAppAcc = (Drawable) entry.second;
+                        LaunchableApp appEntryApp = (LaunchableApp) entry.getFirst();
+                        Drawable appEntryAppAcc = (Drawable) entry.getSecond();
                         // Each slot gets its own mutable copy because the same icon can appear in
                         // several slots.
                         Drawable acc = previewView.mutableCopy(appEntryAppAcc);
@@ -771,9 +772,9 @@ public final class SettingsPreviewRenderer {
                 ViewGroup homeRow = previewView.createRow();
                 int index = 0;
                 for (Object item : previewView.buildItems(host, 5)) {
-                    ValuePair entry = (ValuePair) item;
-                    LaunchableApp app = (LaunchableApp) entry.first;
-                    Drawable icon = (Drawable) entry.second;
+                    Pair entry = (Pair) item;
+                    LaunchableApp app = (LaunchableApp) entry.getFirst();
+                    Drawable icon = (Drawable) entry.getSecond();
                     // The second cell shows the themed icon variant
                     if (index == 1 && prefs.themedIcons) {
                         // A 96-size bitmap of the app's initials is built only in DYNAMIC mode.

@@ -12,6 +12,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Builds the launcher settings sections. Each section is a list of setting items.
@@ -22,7 +23,7 @@ public abstract class SettingsScreens {
 	 * Ten color choices, kept in this order. Every entry after the first is an eight-digit
 	 * #AARRGGBB string with FF as alpha, so each listed color is fully opaque.
 	 */
-	public static final List colorOptions = CollectionUtils.listOf(new AppEntry[]{new AppEntry(R.string.color_default, ""), new AppEntry(R.string.color_white, "#FFFFFFFF"), new AppEntry(R.string.color_black, "#FF000000"), new AppEntry(R.string.color_red, "#FFE53935"), new AppEntry(R.string.color_orange, "#FFFB8C00"), new AppEntry(R.string.color_yellow, "#FFFDD835"), new AppEntry(R.string.color_green, "#FF43A047"), new AppEntry(R.string.color_cyan, "#FF00ACC1"), new AppEntry(R.string.color_blue, "#FF1E88E5"), new AppEntry(R.string.color_purple, "#FF8E24AA")});
+	public static final List colorOptions = CollectionUtils.listOf(new Pair[]{new Pair(R.string.color_default, ""), new Pair(R.string.color_white, "#FFFFFFFF"), new Pair(R.string.color_black, "#FF000000"), new Pair(R.string.color_red, "#FFE53935"), new Pair(R.string.color_orange, "#FFFB8C00"), new Pair(R.string.color_yellow, "#FFFDD835"), new Pair(R.string.color_green, "#FF43A047"), new Pair(R.string.color_cyan, "#FF00ACC1"), new Pair(R.string.color_blue, "#FF1E88E5"), new Pair(R.string.color_purple, "#FF8E24AA")});
 
 	/**
 	 * Builds the five label items shared by the dock, drawer and folder sections, in this order:

@@ -6,6 +6,8 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.theme.ThemeFactory;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies each launcher state emission to the open settings screen.
@@ -15,9 +17,9 @@ public final class SettingsUpdateCallback implements t20 {
     public final ConfigHolder provider;
     public SettingsUpdateCallback(SettingsActivity activity, ConfigHolder provider) { this.activity = activity; this.provider = provider; }
 
-    @Override public final Object i(Object value, nm continuation) {
+    @Override public final Object i(Object value, Continuation continuation) {
         LauncherState launcherState = (LauncherState)value; LauncherModel launcherModel = launcherState.model; LauncherPrefs launcherPrefs = launcherState.prefs;
-        Object unit = ol1.a;
+        Object unit = Unit.INSTANCE;
 
         // Sections are rebuilt only when feed cards differ from the last ones seen.
         boolean feedChanged = !kb0.f(launcherModel.feedCards, this.activity.lastFeedCards);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
 
 public final class SettingsValueHandler implements Transformer {
 
@@ -18,13 +19,13 @@ public final class SettingsValueHandler implements Transformer {
 
     /**
      * obj must be a Boolean for kinds 0, 1 and the default, and an Integer for kind 2. A null or
-     * other type throws. Every branch returns ol1.a after requesting the update.
+     * other type throws. Every branch returns Unit.INSTANCE after requesting the update.
      */
     @Override
     public final Object convert(Object obj) {
 
         byte kind = this.kind;
-        ol1 unit = ol1.a;
+        Unit unit = Unit.INSTANCE;
 
         ContainerType2 storeValueStrategy = scope;
         LauncherViewModel launcherViewModel = screen;

@@ -46,7 +46,7 @@ public final class ShapePickerAction implements ValueSupplier {
         grid.setPadding(activity.dpToPx(12), activity.dpToPx(8), activity.dpToPx(12), activity.dpToPx(8));
         Builder builder = new Builder(activity);
         builder.setTitle(R.string.onboarding_more_shapes);
-        ((DialogParams) builder.params).view = grid;
+        builder.setView(grid);
         Dialog dialog = builder.create();
 
         // The last row holds the remainder. For example, 10 shapes give rows of 4, 4 and 2.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 /**
  * Reacts to a corner-shape button being checked. It rewrites the style's corner cuts, seeds a
@@ -57,12 +58,12 @@ public final class ShapeStyleUpdater implements CornerSelectionListener {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 obj = it.next();
-                if (((Button) ((AppEntry) obj).first).getId() == i) {
+                if (((Button) ((Pair) obj).getFirst()).getId() == i) {
                     break;
                 }
             }
-            AppEntry entry = (AppEntry) obj;
-            CornerCut corner = (CornerCut) entry.second;
+            Pair entry = (Pair) obj;
+            CornerCut corner = (CornerCut) entry.getSecond();
             CornerCutCompanion companion = CornerCut.Companion;
             List cornerCuts = ((SurfaceStyle) styleRef.value).cornerCuts;
             String primaryCut = cornerCuts != null ? (String) ListUtils.firstOrNull(cornerCuts) : null;

@@ -213,8 +213,8 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         View view8 = inflate.swipeUpRow;
         TextView textView = inflate.editComponent;
         Dialog2 dialog2 = new Dialog2(context);
-        dialog2.getSheetBehavior().skipCollapsed = true;
-        dialog2.getSheetBehavior().setState(3);
+        dialog2.getBehavior().setSkipCollapsed(true);
+        dialog2.getBehavior().setState(3);
         dialog2.setContentView(inflate.rootView);
         // Title precedence: the multiViewHolder target, then the label of the app in current state
         // matching on package, class and user serial, then the passed app's label, then "".

@@ -13,7 +13,7 @@ public final class SourceAdapter extends DelegateIterator {
 
    // Kind 0 walks the keys, any other kind walks the values.
    @Override
-   public final Object get(int index) {
+   public final Object elementAt(int index) {
       byte kind = this.kind;
       ArrayMapBase map = this.source;
       Object element;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StatefulContinuation extends ScopedNode {
    public Object result;
    public int label;
    public final ResultWrapper2 owner;
 
-   public StatefulContinuation( ResultWrapper2 owner,  ContinuationHandle continuation) {
+   public StatefulContinuation( ResultWrapper2 owner,  Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StubSuspendLambda extends TypedSurfaceBase implements q70 {
     @Override 
     public final Object invokeSuspend(Object result) {
@@ -13,7 +15,7 @@ public final class StubSuspendLambda extends TypedSurfaceBase implements q70 {
     }
 
 
-    public StubSuspendLambda(int i, nm continuation) {
+    public StubSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -13,6 +13,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Transformer whose behaviour is fixed by id; the three captured objects are cast to different

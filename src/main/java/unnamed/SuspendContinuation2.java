@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /// Continuation of a suspending call into {@link #flow}; resuming stores the result and
 /// calls into it again.
 public final class SuspendContinuation2 extends ScopedNode {

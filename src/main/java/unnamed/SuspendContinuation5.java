@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation5 extends ContinuationBase {
 
   public Transformer transformer;
@@ -9,7 +11,7 @@ public final class SuspendContinuation5 extends ContinuationBase {
   public int label;
   public final LayoutBackupManager manager;
 
-  public SuspendContinuation5(LayoutBackupManager manager, ContinuationHandle continuation) {
+  public SuspendContinuation5(LayoutBackupManager manager, Continuation continuation) {
     super(continuation);
     this.manager = manager;
   }

@@ -12,7 +12,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the other bits, then re-enters load with this continuation
         // after storing the resumed value in result.

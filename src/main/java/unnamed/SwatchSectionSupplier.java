@@ -9,6 +9,7 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.theme.ColorSpec;
 import com.solsavel.launcher.ui.theme.SurfaceStyle;
+import kotlin.Unit;
 
 /**
  * Kind 0 rebuilds the palette's swatch sections. Kind 1 applies a surface style built from a

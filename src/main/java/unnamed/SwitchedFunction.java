@@ -11,6 +11,7 @@ import com.solsavel.launcher.ui.FeedDrawerController;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Transformer whose behaviour is picked by mode. The target holds the object that mode casts

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 // Two-argument function references selected by kind: element marking (0), LauncherActivity
 // callbacks (1, 2) and page transition effects (3 and up).

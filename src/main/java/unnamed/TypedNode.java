@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind is narrowed to a byte, so 200 is stored and returned as -56.
  */

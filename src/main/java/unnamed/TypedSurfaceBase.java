@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class TypedSurfaceBase extends ScopedNode implements ReflectiveMarker {
     public final byte type;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.solsavel.launcher.R;
+import kotlin.Unit;
 
 // Runs one of several screen actions; the kind tag selects which.
 public final class UiAction implements ValueSupplier {
@@ -14,40 +15,40 @@ public final class UiAction implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // Each call runs exactly one action and returns ol1.a. Kinds 0, 1, 6, 7 and 8 pass a
+        // Each call runs exactly one action and returns Unit.INSTANCE. Kinds 0, 1, 6, 7 and 8 pass a
         // surface, 2 passes null to the reset action, and 3–5 pass title string resources. Any
         // other kind, including negative ones, passes SETTINGS.
         switch (this.kind) {
             case 0:
                 this.screen.surfaceAction.invoke(SurfaceKind2.DRAWER);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 1:
                 this.screen.surfaceAction.invoke(SurfaceKind2.DOCK);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 2:
                 this.screen.resetAction.invoke(null);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 3:
                 this.screen.titleAction.invoke(R.string.cards_media_title);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 4:
                 this.screen.titleAction.invoke(R.string.feed_calendar_title);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 5:
                 this.screen.titleAction.invoke(R.string.feed_contacts_title);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 6:
                 this.screen.surfaceAction.invoke(SurfaceKind2.FOLDER);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 7:
                 this.screen.surfaceAction.invoke(SurfaceKind2.POPUP);
-                return ol1.a;
+                return Unit.INSTANCE;
             case 8:
                 this.screen.surfaceAction.invoke(SurfaceKind2.SEARCH_BAR);
-                return ol1.a;
+                return Unit.INSTANCE;
             default:
                 this.screen.surfaceAction.invoke(SurfaceKind2.SETTINGS);
-                return ol1.a;
+                return Unit.INSTANCE;
         }
     }
 

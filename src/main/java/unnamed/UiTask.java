@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import com.solsavel.launcher.ui.AppDrawerController;
+import kotlin.Unit;
 
 /**
  * One task class for three jobs chosen by mode: 0 lists the drawer views, 1 resets the search, any
@@ -21,7 +22,7 @@ public final class UiTask implements ValueSupplier {
 
     @Override
     public final Object get() {
-        ol1 result = ol1.a;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 return fj.h0(

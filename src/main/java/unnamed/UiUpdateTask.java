@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.PopupWindow;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 closes a popup and reports value; any other kind restyles the onboarding step views for
@@ -39,13 +40,13 @@ public final class UiUpdateTask implements Action {
                 return unit;
             default:
                 ArrayList mappings = (ArrayList) target;
-                MutableHolder currentIndex = (MutableHolder) payload;
+                Ref.IntRef currentIndex = (Ref.IntRef) payload;
                 for (Object item : mappings) {
                     CharEntry mapping = (CharEntry) item;
                     OnboardingStepViews views = (OnboardingStepViews) mapping.first;
                     // Each entry pairs a step's views with a predicate on the current index; true
                     // marks that step selected.
-                    boolean booleanValue = (Boolean) ((ValueFunction) mapping.second).invoke(Integer.valueOf(currentIndex.value));
+                    boolean booleanValue = (Boolean) ((ValueFunction) mapping.second).invoke(Integer.valueOf(currentIndex.element));
                     views.root.setSelected(booleanValue);
                     // Selected steps take value as their colour; unselected steps get fixed
                     // colours.

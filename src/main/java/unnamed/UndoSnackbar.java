@@ -80,10 +80,10 @@ public final class UndoSnackbar extends SnackbarHost {
             }
 
             final UndoSnackbar snackbar = new UndoSnackbar(context, viewGroupR, layout, layout);
-            ((SnackbarContentLayout) snackbar.container.getChildAt(0)).getMessageView().setText(text);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
 
             // Shown for 4000 ms unless updateTimeout changes it.
-            snackbar.duration = 4000;
+            snackbar.setDuration(4000);
             return snackbar;
         }
         else {
@@ -97,8 +97,8 @@ public final class UndoSnackbar extends SnackbarHost {
      * relies on.
      */
     public final void setAction(final DispatchClickListener listener) {
-        final CharSequence text = this.context.getText(R.string.undo);
-        final Button actionView = ((SnackbarContentLayout) this.container.getChildAt(0)).getActionView();
+        final CharSequence text = this.getContext().getText(R.string.undo);
+        final Button actionView = ((SnackbarContentLayout) this.view.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty(text)) {
             this.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
@@ -112,10 +112,21 @@ public final class UndoSnackbar extends SnackbarHost {
         }
     }
 
+    /**
+     * Shows the bar. When it is already shown, Material's SnackbarManager takes the duration from
+     * getDuration and reschedules the timeout.
+     */
     public final void updateTimeout() {
-        final ConditionViewBinding instance = ConditionViewBinding.getInstance();
+        show();
+    }
+
+    /**
+     * The set duration, adjusted for accessibility.
+     */
+    @Override
+    public int getDuration() {
         final AccessibilityManager accessibilityManager = this.accessibilityManager;
-        final int duration = this.duration;
+        final int duration = super.getDuration();
         // -2 is the Material indefinite duration and is kept as is.
         int timeout = -2;
         if (duration != -2) {
@@ -133,38 +144,6 @@ public final class UndoSnackbar extends SnackbarHost {
             }
         }
 
-        final SnackbarCallback callback = this.managerCallback;
-        synchronized (instance.lock) {
-            // The shown snackbar gets the new duration and its timeout is rescheduled.
-            if (instance.isCurrent(callback)) {
-                ((SnackbarRecord) instance.current).duration = timeout;
-                ((Handler) instance.handler).removeCallbacksAndMessages(instance.current);
-                instance.scheduleTimeout((SnackbarRecord) instance.current);
-            }
-            else {
-                boolean isPending = false;
-                SnackbarRecord pending;
-                if ((pending = (SnackbarRecord) instance.pending) != null && pending.callback.get() == callback) {
-                    isPending = true;
-                }
-
-                // A pending record for this callback is updated in place. Otherwise it is replaced
-                // by a new one.
-                if (isPending) {
-                    ((SnackbarRecord) instance.pending).duration = timeout;
-                }
-                else {
-                    instance.pending = new SnackbarRecord(timeout, callback);
-                }
-
-                SnackbarRecord current;
-                // With no current snackbar, or when posting to it fails, the next queued one is
-                // shown.
-                if ((current = (SnackbarRecord) instance.current) == null || !instance.postToast(current, 4)) {
-                    instance.current = null;
-                    instance.showNext();
-                }
-            }
-        }
+        return timeout;
     }
 }

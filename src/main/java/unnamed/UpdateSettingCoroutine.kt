@@ -15,7 +15,7 @@ class UpdateSettingCoroutine(
     var started: Boolean = false
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as CoroutineFrame?, scope) as UpdateSettingCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as CoroutineFrame?, scope) as UpdateSettingCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
@@ -43,6 +43,6 @@ class UpdateSettingCoroutine(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Forwards a clicked view and its shortcut to the adapter's data source. Modes 0 and 2 use the

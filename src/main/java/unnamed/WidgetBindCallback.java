@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetProviderInfo;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Unit;
 
 /**
  * Mode 0 takes an AppWidgetProviderInfo and every other mode a WidgetInfo. Both follow the same
@@ -21,8 +22,8 @@ public final class WidgetBindCallback implements Transformer {
     @Override
     public final Object convert(Object obj) {
         byte mode = this.mode;
-        // Every path returns ol1.a.
-        ol1 unit = ol1.a;
+        // Every path returns Unit.INSTANCE.
+        Unit unit = Unit.INSTANCE;
         DrawerSheetController drawerSheetController = this.host;
         switch (mode) {
             case 0:

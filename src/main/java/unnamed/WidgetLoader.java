@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Static helpers for building picker groups and for view snapshots and alpha access.
@@ -185,8 +186,8 @@ public abstract class WidgetLoader {
                     title = appLabel;
                 }
 
-                int spanX = ((Number) widgetSpan.b).intValue();
-                int spanY = ((Number) widgetSpan.c).intValue();
+                int spanX = ((Number) widgetSpan.getFirst()).intValue();
+                int spanY = ((Number) widgetSpan.getSecond()).intValue();
                 al.add(new WidgetItem(provider, title, appLabel, spanX, spanY));
             }
 
@@ -270,11 +271,11 @@ public abstract class WidgetLoader {
     }
 
     /**
-     * Builds the launcher's own group: one entry per ActionType in ActionLists.entries plus a
+     * Builds the launcher's own group: one entry per ActionType in ActionType.entries plus a
      * trailing activities entry, with no widgets.
      */
     public static WidgetPickerGroup buildDefaultCategory(LauncherActivity activity) {
-        Iterable actions = ActionLists.entries;
+        Iterable actions = ActionType.entries;
 
         ArrayList gr = new ArrayList<>(CollectionUtils2.sizeOrDefault(actions, 10));
 

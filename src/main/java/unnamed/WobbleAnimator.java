@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import kotlin.Unit;
 
 public final class WobbleAnimator implements BinaryFunction {
 
@@ -32,6 +33,6 @@ public final class WobbleAnimator implements BinaryFunction {
         animator.setStartDelay(dur / (long) 3 * (long) (counter % 3));
         animator.start();
         this.host.pendingAnimators.add(animator);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,16 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.google.android.material.tabs.TabLayout
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
@@ -70,13 +80,13 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         fun findFreeSpot(
             model: LauncherModel, page: Int, spanX: Int, spanY: Int,
             countX: Int, countY: Int
-        ): lw0<Int, Int>? {
+        ): Pair<Int, Int>? {
             // Row-major scan, so the first fit is the topmost, then leftmost. If a span exceeds
             // the grid count, the range is empty and the result is null.
             for (y in 0..(countY - spanY)) {
                 for (x in 0..(countX - spanX)) {
                     if (isAreaFree(model, page, makeRect(x, y, spanX, spanY), countX, countY, oy.b, false)) {
-                        return lw0(x, y)
+                        return Pair(x, y)
                     }
                 }
             }
@@ -88,8 +98,8 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             model: LauncherModel, page: Int, desiredX: Float, desiredY: Float,
             spanX: Int, spanY: Int, countX: Int, countY: Int,
             excludeIds: Set<String>
-        ): lw0<Int, Int>? {
-            var best: lw0<Int, Int>? = null
+        ): Pair<Int, Int>? {
+            var best: Pair<Int, Int>? = null
             var bestDist = Float.MAX_VALUE
             for (y in 0..(countY - spanY)) {
                 for (x in 0..(countX - spanX)) {
@@ -106,7 +116,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                         // Strict comparison keeps the earlier (upper-left) spot on equal squared
                         // distances.
                         if (dist < bestDist) {
-                            best = lw0(x, y)
+                            best = Pair(x, y)
                             bestDist = dist
                         }
                     }
@@ -121,9 +131,9 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         }
 
         @JvmStatic
-        fun offsetRect(r: CellRect, dir: lw0<*, *>, step: Int): CellRect {
-            val dx = (dir.b as Number).toInt() * step
-            val dy = (dir.c as Number).toInt() * step
+        fun offsetRect(r: CellRect, dir: Pair<*, *>, step: Int): CellRect {
+            val dx = (dir.first as Number).toInt() * step
+            val dy = (dir.second as Number).toInt() * step
             return CellRect(r.left + dx, r.top + dy, r.right + dx, r.bottom + dy)
         }
 
@@ -175,9 +185,9 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         }
 
         @JvmStatic
-        fun getPushDistance(mover: CellRect, wall: CellRect, dir: lw0<*, *>): Int {
-            val dx = (dir.b as Number).toInt()
-            val dy = (dir.c as Number).toInt()
+        fun getPushDistance(mover: CellRect, wall: CellRect, dir: Pair<*, *>): Int {
+            val dx = (dir.first as Number).toInt()
+            val dy = (dir.second as Number).toInt()
             val gap = when {
                 dx > 0 -> wall.right - mover.left
                 dx < 0 -> mover.right - wall.left
@@ -216,7 +226,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             val dropCx = (dropRect.left + dropRect.right) / 2f
             val dropCy = (dropRect.top + dropRect.bottom) / 2f
             val overlappingDirs =
-                listOf(lw0(1, 0), lw0(-1, 0), lw0(0, 1), lw0(0, -1))
+                listOf(Pair(1, 0), Pair(-1, 0), Pair(0, 1), Pair(0, -1))
             val orderedDirs = overlappingDirs.sortedWith(
                 DirectionComparator(
                     overlapping, rects, dropCx, dropCy
@@ -227,10 +237,10 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 // Insertion order is kept, so the result lists items in the order they were first
                 // pushed.
                 val moves = LinkedHashMap<String, Int>()
-                val queue = z9<lw0<String, Int>>()
+                val queue = z9<Pair<String, Int>>()
                 overlapping.forEach { item ->
                     queue.addLast(
-                        lw0(
+                        Pair(
                             item.id, getPushDistance(rects.getValue(item.id), dropRect, dir)
                         )
                     )
@@ -238,8 +248,8 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 val result: ArrayList<ModelEntry>? = run {
                     while (!queue.isEmpty()) {
                         val next = queue.removeFirst()
-                        val id = next.b
-                        val distance = next.c
+                        val id = next.first
+                        val distance = next.second
                         val current = moves[id] ?: 0
                         // An item is only reprocessed when it must go further than already
                         // planned. Distances only grow, and an out-of-grid move aborts the
@@ -260,7 +270,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                                 offsetRect(otherRect, dir, moves[otherId] ?: 0)
                             if (rectsOverlap(moved, targetOther)) {
                                 queue.addLast(
-                                    lw0(
+                                    Pair(
                                         otherId, getPushDistance(
                                             targetOther, moved, dir
                                         ) + (moves[otherId] ?: 0)
@@ -270,7 +280,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                         }
                     }
                     val finals = items.map { item ->
-                        lw0(
+                        Pair(
                             item.id, offsetRect(rects.getValue(item.id), dir, moves[item.id] ?: 0)
                         )
                     }
@@ -278,11 +288,11 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                     // area or another item. Chains that were pushed separately can still collide.
                     for (i in finals.indices) {
                         if (rectsOverlap(
-                                finals[i].c, dropRect
+                                finals[i].second, dropRect
                             )
                         ) return@run null
                         for (j in i + 1 until finals.size) {
-                            if (rectsOverlap(finals[i].c, finals[j].c)) {
+                            if (rectsOverlap(finals[i].second, finals[j].second)) {
                                 return@run null
                             }
                         }
@@ -290,7 +300,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                     // Only items that actually move are reported, as whole-cell offsets along the
                     // direction.
                     ArrayList(moves.filterValues { it > 0 }.map { (id, dist) ->
-                        ModelEntry(id, dir.b * dist, dir.c * dist)
+                        ModelEntry(id, dir.first * dist, dir.second * dist)
                     })
                 }
                 if (result != null) return result
@@ -309,7 +319,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 val orig = rects.getValue(item.id)
                 val origCx = (orig.left + orig.right) / 2f
                 val origCy = (orig.top + orig.bottom) / 2f
-                var best: lw0<Int, Int>? = null
+                var best: Pair<Int, Int>? = null
                 var bestDist = Float.MAX_VALUE
                 for (y in 0..(countY - sy)) {
                     for (x in 0..(countX - sx)) {
@@ -322,7 +332,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                         val dist =
                             (cy - origCy) * (cy - origCy) + (cx - origCx) * (cx - origCx)
                         if (dist < bestDist) {
-                            best = lw0(x, y)
+                            best = Pair(x, y)
                             bestDist = dist
                         }
                     }
@@ -332,9 +342,9 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 val result = best ?: return null
                 // Each placed item becomes an obstacle, so later overlapped items cannot take the
                 // same spot. Results therefore depend on the order of overlapping.
-                obstacles.add(makeRect(result.b, result.c, sx, sy))
+                obstacles.add(makeRect(result.first, result.second, sx, sy))
                 displaced.add(
-                    ModelEntry(item.id, result.b - item.cellX, result.c - item.cellY, true)
+                    ModelEntry(item.id, result.first - item.cellX, result.second - item.cellY, true)
                 )
             }
             return displaced
@@ -372,7 +382,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         }
 
         @JvmStatic
-        fun readPreferences(inputStream: FileInputStream): hs0? {
+        fun readPreferences(inputStream: FileInputStream): Preferences? {
             val prefMap: by0
             try {
                 prefMap = by0.p(inputStream)
@@ -381,9 +391,9 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 throw rn("Unable to parse preferences proto.", e)
             }
             val pairs = arrayOf<xx0>()
-            val newResult = hs0(false)
+            val newResult = mutablePreferencesOf()
             val pairsCopy = Arrays.copyOf(pairs, 0)
-            newResult.b()
+            newResult.putAll(*pairsCopy)
             if (pairsCopy.isNotEmpty()) {
                 throw NullPointerException()
             }
@@ -394,19 +404,19 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 // A value case of 0 maps to -1 and is rejected like an unset value.
                 when (if (valueCase == 0) -1 else yx0.a[be1.k(valueCase)]) {
                     -1 -> throw rn("Value case is null.", null)
-                    1 -> newResult.e(wx0(key), value.m())
-                    2 -> newResult.e(wx0(key), value.q())
-                    3 -> newResult.e(wx0(key), value.p())
-                    4 -> newResult.e(wx0(key), value.r())
-                    5 -> newResult.e(wx0(key), value.s())
-                    6 -> newResult.e(wx0(key), value.t())
+                    1 -> newResult.set(booleanPreferencesKey(key), value.m())
+                    2 -> newResult.set(floatPreferencesKey(key), value.q())
+                    3 -> newResult.set(doublePreferencesKey(key), value.p())
+                    4 -> newResult.set(intPreferencesKey(key), value.r())
+                    5 -> newResult.set(longPreferencesKey(key), value.s())
+                    6 -> newResult.set(stringPreferencesKey(key), value.t())
                     7 -> {
-                        val prefKey = wx0(key)
+                        val prefKey = stringSetPreferencesKey(key)
                         val strings = value.u().o()
-                        newResult.e(prefKey, ej.I0(strings))
+                        newResult.set(prefKey, ej.I0(strings))
                     }
                     8 -> {
-                        val prefKey = wx0(key)
+                        val prefKey = byteArrayPreferencesKey(key)
                         val bytes = value.n()
                         val size = bytes.size()
                         val array: ByteArray
@@ -417,7 +427,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                             array = ByteArray(size)
                             bytes.d(array, size)
                         }
-                        newResult.e(prefKey, array)
+                        newResult.set(prefKey, array)
                     }
                     9 -> throw rn("Value not set.", null)
                     else -> {
@@ -427,17 +437,17 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 }
             }
             // LinkedHashMap keeps the order in which entries were read.
-            return hs0(LinkedHashMap(newResult.a()), true)
+            return newResult.toPreferences()
         }
 
         @JvmStatic
         fun writePreferences(o: Any?, output: il1) {
-            val map = (o as hs0).a()
+            val map = (o as Preferences).asMap()
             val mapBuilder = by0.o()
             for (entry in map.entries) {
-                val key = entry.key as wx0
+                val key = entry.key as Preferences.Key<*>
                 val second = entry.value
-                val stringKey = key.a
+                val stringKey = key.name
                 val protoValue: fy0
                 if (second is Boolean) {
                     val builder = fy0.w()
@@ -600,14 +610,14 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         queue: List<*>,
         api: qp
     ) {
-        val cleanups = ArrayList<f70>()
+        val cleanups = ArrayList<suspend () -> Unit>()
         // cleanups is filled by the call through api.a. It is only iterated afterwards.
         api.a(lp(queue, cleanups, null))
         var err: Throwable? = null
         // Every cleanup runs even after an earlier one throws.
         for (cleanup in cleanups) {
             try {
-                cleanup.h()
+                cleanup()
             } catch (e: Throwable) {
                 if (err == null) err = e else jb0.a(err, e)
             }

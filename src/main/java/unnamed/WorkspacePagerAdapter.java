@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Workspace page adapter. When looping, it exposes three back-to-back copies of the visible pages,
@@ -148,7 +150,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                     alpha = 0.0f;
                 } else {
                     DragItem dragItem = drag.dragItem;
-                    AppDragItem appDrag = (AppDragItem) (dragItem instanceof AppDragItem ? dragItem : null);
+                    ItemRef appDrag = (ItemRef) (dragItem instanceof ItemRef ? dragItem : null);
                     if (kb0.f(appDrag != null ? appDrag.itemId : null, itemId)) {
                         alpha = 0.0f;
                     }
@@ -180,7 +182,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                         } else {
                             act.updateWidgetSize(view2, item);
                         }
-                        AppEntry entry = new AppEntry(item, view2);
+                        Pair entry = new Pair(item, view2);
                         entries.add(entry);
                         break;
                     default:
@@ -296,7 +298,7 @@ public final class WorkspacePagerAdapter extends yz0 {
         return this.pageCount + (this.hasExtraPage ? 1 : 0);
     }
 
-    public final void removeItemsMatching(f70 pred) {
+    public final void removeItemsMatching(Function1 pred) {
         if (!this.loaded) return;
         List items = ((LauncherUiState) this.activity.getAppComponent().store.state.g()).itemStore.items;
         // Pages come from the range createIntRange(0, pageCount); each page with any matching
@@ -310,7 +312,7 @@ public final class WorkspacePagerAdapter extends yz0 {
             if (items != null && items.isEmpty()) continue;
             for (Object obj : items) {
                 LauncherItem li = (LauncherItem) obj;
-                if (li.container == ContainerType.WORKSPACE && li.page == page && ((Boolean) pred.h(li)).booleanValue()) {
+                if (li.container == ContainerType.WORKSPACE && li.page == page && ((Boolean) pred.invoke(li)).booleanValue()) {
                     this.pageSignatures.remove(Integer.valueOf(page));
                     zz0 not = this.a_2;
                     not.d(page, 1);

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import com.google.android.material.shape.CornerSize;
 
 /**
  * Shape with four corners. Each corner has a corner treatment, a size and an edge object.
@@ -17,10 +18,10 @@ public final class ec1 implements ShapeModelProvider {
     public LauncherUtils2 bottomRightCorner;
     public LauncherUtils2 bottomLeftCorner;
 
-    public zm topLeftSize;
-    public zm topRightSize;
-    public zm bottomRightSize;
-    public zm bottomLeftSize;
+    public CornerSize topLeftSize;
+    public CornerSize topRightSize;
+    public CornerSize bottomRightSize;
+    public CornerSize bottomLeftSize;
 
     public WorkspaceHelper topLeftEdge;
     public WorkspaceHelper topRightEdge;
@@ -100,7 +101,7 @@ public final class ec1 implements ShapeModelProvider {
      * top-left, top-right, bottom-right and bottom-left. Index 5 is the shared size, falling back
      * to cornerSize, and 8, 9, 7 and 6 override it per corner in the same order.
      */
-    public static CornerShapeBuilder builderFromTypedArray(TypedArray typedArray, zm cornerSize) {
+    public static CornerShapeBuilder builderFromTypedArray(TypedArray typedArray, CornerSize cornerSize) {
 
         CornerShapeBuilder builder;
 
@@ -112,12 +113,12 @@ public final class ec1 implements ShapeModelProvider {
             int i4 = typedArray.getInt(2, i);
             int i5 = typedArray.getInt(1, i);
 
-            zm cornerSizeFromTypedArray = cornerSizeFromTypedArray(typedArray, 5, cornerSize);
+            CornerSize cornerSizeFromTypedArray = cornerSizeFromTypedArray(typedArray, 5, cornerSize);
 
-            zm cornerSizeFromTypedArray2 = cornerSizeFromTypedArray(typedArray, 8, cornerSizeFromTypedArray);
-            zm cornerSizeFromTypedArray3 = cornerSizeFromTypedArray(typedArray, 9, cornerSizeFromTypedArray);
-            zm cornerSizeFromTypedArray4 = cornerSizeFromTypedArray(typedArray, 7, cornerSizeFromTypedArray);
-            zm cornerSizeFromTypedArray5 = cornerSizeFromTypedArray(typedArray, 6, cornerSizeFromTypedArray);
+            CornerSize cornerSizeFromTypedArray2 = cornerSizeFromTypedArray(typedArray, 8, cornerSizeFromTypedArray);
+            CornerSize cornerSizeFromTypedArray3 = cornerSizeFromTypedArray(typedArray, 9, cornerSizeFromTypedArray);
+            CornerSize cornerSizeFromTypedArray4 = cornerSizeFromTypedArray(typedArray, 7, cornerSizeFromTypedArray);
+            CornerSize cornerSizeFromTypedArray5 = cornerSizeFromTypedArray(typedArray, 6, cornerSizeFromTypedArray);
 
             builder = new CornerShapeBuilder();
 
@@ -144,7 +145,7 @@ public final class ec1 implements ShapeModelProvider {
      * Only dimension and fraction values are used. A missing entry or any other type returns the
      * fallback unchanged.
      */
-    public static zm cornerSizeFromTypedArray(TypedArray typedArray, int i, zm cornerSize) {
+    public static CornerSize cornerSizeFromTypedArray(TypedArray typedArray, int i, CornerSize cornerSize) {
 
         TypedValue peekValue = typedArray.peekValue(i);
 

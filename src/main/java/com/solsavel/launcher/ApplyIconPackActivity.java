@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ApplyIconPackCompanion;
-import unnamed.AppEntry;
+import unnamed.LabelledItem;
 import unnamed.CancelListener;
 import unnamed.DatabaseProvider;
 import unnamed.DialogClickListener3;
@@ -19,7 +19,6 @@ import unnamed.LauncherDialogHost;
 import unnamed.ListsKt;
 import unnamed.SettingsDialogClickListener3;
 import unnamed.StringUtilsKt;
-import unnamed.v3;
 
 /**
  * Applies an icon pack on request. The pack's package is taken from the known intent extras, the
@@ -102,7 +101,7 @@ public final class ApplyIconPackActivity extends LauncherDialogHost {
         if (!themePackages.isEmpty()) {
             Iterator packageIterator = themePackages.iterator();
             while (packageIterator.hasNext()) {
-                if (((AppEntry) packageIterator.next()).packageName.equals(incomingPackage)) {
+                if (((LabelledItem) packageIterator.next()).packageName.equals(incomingPackage)) {
                     packageInstalled = true;
                     break;
                 }
@@ -116,14 +115,13 @@ public final class ApplyIconPackActivity extends LauncherDialogHost {
         String packName = ((IconPackLoader) DatabaseProvider.getInstance(this).iconPackLoader.getValue())
                 .getAppLabel(incomingPackage);
         AlertDialogBuilder confirm = new AlertDialogBuilder(this);
-        v3 dialog = (v3) confirm.params;
         confirm.setTitle(R.string.icon_pack);
-        dialog.message = getString(R.string.icon_pack_apply_confirm, packName);
+        confirm.setMessage(getString(R.string.icon_pack_apply_confirm, packName));
         String finalPackageName = incomingPackage;
         confirm.setPositiveButton(R.string.icon_pack_apply,
                 new SettingsDialogClickListener3(this, finalPackageName, packName, (byte) 0));
         confirm.setNegativeButton(R.string.cancel, new DialogClickListener3(this, (byte) 0));
-        dialog.onCancelListener = new CancelListener(this, (byte) 2);
+        confirm.setOnCancelListener(new CancelListener(this, (byte) 2));
         confirm.show();
     }
 }

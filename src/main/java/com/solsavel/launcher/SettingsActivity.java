@@ -89,8 +89,6 @@ import unnamed.ConfigHolder;
 import unnamed.ContextUtils;
 import unnamed.CornerStyle;
 import unnamed.CreateDocumentContract;
-import unnamed.DialogParams;
-import unnamed.DismissibleSheet;
 import unnamed.DrawerColorRole;
 import unnamed.DrawerSort;
 import unnamed.DrawerSortParser;
@@ -103,13 +101,13 @@ import unnamed.GridStyle;
 import unnamed.GridStyleParser;
 import unnamed.GroupClickListener;
 import unnamed.GroupHeaderItem;
+import unnamed.GroupEntry;
 import unnamed.GroupInfo;
-import unnamed.GroupKind;
 import unnamed.GroupListAdapter;
 import unnamed.GroupRowItem;
 import unnamed.IconBadgeFactory;
 import unnamed.IconPackDialog;
-import unnamed.IconShape;
+import unnamed.CardKind;
 import unnamed.InsetsControllerApi;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
@@ -180,8 +178,8 @@ import unnamed.ValueHolder;
 import unnamed.ValueTriple;
 import unnamed.ViewHelpers;
 import unnamed.ViewInsetsCompat;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelOwnerProducer;
+import androidx.lifecycle.ViewModelLazy;
+import unnamed.ActivityActionHolder;
 import unnamed.WorkspaceHelper;
 
 /**
@@ -239,7 +237,7 @@ public final class SettingsActivity extends LauncherDialogHost {
     public final IntentLauncher openBackupPicker;
     public final SettingsBackCallback backCallback;
     public final IntentLauncher openFontPicker;
-    public final ViewModelDelegate viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final IntentLauncher pickIcon;
     public final IntentLauncher exportJson;
     public final IntentLauncher exportZip;
@@ -248,7 +246,7 @@ public final class SettingsActivity extends LauncherDialogHost {
 
     public SettingsActivity() {
         SettingsActionTask viewModelFactory = new SettingsActionTask(this, (byte) 14);
-        this.viewModelDelegate = new ViewModelDelegate(ClassReference2.of(LauncherViewModel.class), new ViewModelOwnerProducer(this, (byte) 0), viewModelFactory, new ViewModelOwnerProducer(this, (byte) 1));
+        this.viewModelDelegate = new ViewModelLazy(ClassReference2.of(LauncherViewModel.class), new ActivityActionHolder(this, (byte) 0), viewModelFactory, new ActivityActionHolder(this, (byte) 1));
         this.currentTab = SettingsTab.SETTINGS;
         // Placeholder until onCreate reads the accent theme from prefs. It is replaced before any
         // style is applied.
@@ -1391,11 +1389,11 @@ public final class SettingsActivity extends LauncherDialogHost {
         boolean[] checked = CollectionUtils2.toBooleanArray(list1);
         MultiChoiceListener choices = new MultiChoiceListener(this, list, checked);
         AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
-        ((DialogParams) builder.params).title = title;
+        builder.setTitle(title);
         builder.setAdapter(choices, null);
         builder.setPositiveButton(com.solsavel.launcher.R.string.done, null);
-        DismissibleSheet dialog = builder.create();
-        dialog.controller.listView.setOnItemClickListener(new CheckableItemClickListener(checked, onPick, list, choices));
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        dialog.getListView().setOnItemClickListener(new CheckableItemClickListener(checked, onPick, list, choices));
         dialog.show();
     }
 
@@ -1411,8 +1409,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         if (view == null) {
             AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
-            DialogParams alert = (DialogParams) builder.params;
-            alert.title = title;
+            builder.setTitle(title);
             ArrayList list1 = new ArrayList<>(Collections2.sizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -1420,10 +1417,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             }
             CharSequence[] sequences = (CharSequence[]) list1.toArray(new String[0]);
             ChoiceClickListener click = new ChoiceClickListener(onPick, (byte) 3);
-            alert.items = sequences;
-            alert.onClick = click;
-            alert.checkedItem = selected;
-            alert.singleChoice = true;
+            builder.setSingleChoiceItems(sequences, selected, click);
             builder.setNegativeButton(com.solsavel.launcher.R.string.cancel, null);
             builder.show();
             return;
@@ -1451,15 +1445,15 @@ public final class SettingsActivity extends LauncherDialogHost {
         items.add(new GroupHeaderItem(com.solsavel.launcher.R.string.group_tabs_header));
         ArrayList tabs = new ArrayList<>();
         Iterator iterator = groups.iterator();
-        GroupKind tabType;
+        GroupInfo tabType;
         while (true) {
             boolean hasNext = iterator.hasNext();
-            tabType = GroupKind.TAB;
+            tabType = GroupInfo.TAB;
             if (!hasNext) {
                 break;
             }
             Object o = iterator.next();
-            if (((GroupInfo) o).kind == tabType) {
+            if (((GroupEntry) o).kind == tabType) {
                 tabs.add(o);
             }
         }
@@ -1469,22 +1463,22 @@ public final class SettingsActivity extends LauncherDialogHost {
         while (i1 < size) {
             Object o = tabs.get(i1);
             i1 = i1 + 1;
-            GroupInfo group = (GroupInfo) o;
+            GroupEntry group = (GroupEntry) o;
             items.add(new GroupRowItem(group));
         }
         items.add(new AddGroupItem(tabType));
         items.add(new GroupHeaderItem(com.solsavel.launcher.R.string.group_folders_header));
         ArrayList folders = new ArrayList<>();
         Iterator iterator1 = groups.iterator();
-        GroupKind folderType;
+        GroupInfo folderType;
         while (true) {
             boolean hasNext = iterator1.hasNext();
-            folderType = GroupKind.FOLDER;
+            folderType = GroupInfo.FOLDER;
             if (!hasNext) {
                 break;
             }
             Object o = iterator1.next();
-            if (((GroupInfo) o).kind == folderType) {
+            if (((GroupEntry) o).kind == folderType) {
                 folders.add(o);
             }
         }
@@ -1492,7 +1486,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         while (i < size1) {
             Object o = folders.get(i);
             i = i + 1;
-            GroupInfo group = (GroupInfo) o;
+            GroupEntry group = (GroupEntry) o;
             items.add(new GroupRowItem(group));
         }
         items.add(new AddGroupItem(folderType));
@@ -1727,7 +1721,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                         AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
                                                                                                         builder.setTitle(com.solsavel.launcher.R.string.desktop_search_bar);
                                                                                                         ScrollView scroll = (ScrollView) dialogBinding.root;
-                                                                                                        ((DialogParams) builder.params).view = scroll;
+                                                                                                        builder.setView(scroll);
                                                                                                         builder.setPositiveButton(com.solsavel.launcher.R.string.ok, new SearchBarDialogClickListener(this, config, holder, (byte) 0));
                                                                                                         builder.setNegativeButton(com.solsavel.launcher.R.string.cancel, null);
                                                                                                         builder.show();
@@ -2068,7 +2062,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         if (((CharSequence) holder.value).length() == 0) {
             shapeName = activity.getString(R.string.option_default);
         } else {
-            ThemeModeParser labelParser = IconShape.Companion;
+            ThemeModeParser labelParser = CardKind.Companion;
             String labelKey = (String) holder.value;
             labelParser.getClass();
             int labelRes;
@@ -2140,11 +2134,11 @@ public final class SettingsActivity extends LauncherDialogHost {
         GridStyle style = GridStyleParser.fromName(styleName);
         // An unchecked fill box uses a fixed colour constant instead of the theme background.
         int fill = ((CheckBox) row.fillCheck).isChecked() ? shape.background : 1509949439;
-        ThemeModeParser shapeParser = IconShape.Companion;
+        ThemeModeParser shapeParser = CardKind.Companion;
         String shapeKey = (String) holder.value;
         shapeParser.getClass();
-        IconShape parsed = ThemeModeParser.fromName(shapeKey);
-        IconShape iconShape = ((CharSequence) holder.value).length() <= 0 ? null : parsed;
+        CardKind parsed = ThemeModeParser.fromName(shapeKey);
+        CardKind iconShape = ((CharSequence) holder.value).length() <= 0 ? null : parsed;
         CustomShapeSpec custom = CustomShapeSpec.Companion.parse(prefs.customShape);
         // When the box is unchecked the shadow colour is 0, which is fully transparent, so no
         // shadow is drawn.

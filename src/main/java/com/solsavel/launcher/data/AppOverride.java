@@ -12,8 +12,8 @@ import unnamed.FeedFilters;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.StructureEncoder;
 import unnamed.TypedSerializer;
-import unnamed.pf1;
-import unnamed.pl1;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.zc;
 
 /**
@@ -178,7 +178,7 @@ public final class AppOverride {
 
         @Override
         public final KSerializer[] childSerializers() {
-            pf1 stringType = pf1.a;
+            StringSerializer stringType = StringSerializer.INSTANCE;
             // Index 1 (hideLabel) is a plain boolean. The other six elements are nullable strings.
             return new KSerializer[] {
                 FeedFilters.getNullable(stringType),
@@ -206,7 +206,7 @@ public final class AppOverride {
             boolean loopActive = true;
 
             while (loopActive) {
-                // -1 ends the object. An index outside 0 to 6 throws pl1. A repeated element is
+                // -1 ends the object. An index outside 0 to 6 throws UnknownFieldException. A repeated element is
                 // decoded again, and the later value replaces the earlier one.
                 int inputIndex = output.decodeElementIndex(serialDesc);
                 switch(inputIndex) {
@@ -216,7 +216,7 @@ public final class AppOverride {
                     case 0:
                         // The current value is passed as the previous value for that element, and
                         // bit 0 marks it present.
-                        customLabel = (String) output.decodeNullableSerializableElement(serialDesc, 0, pf1.a, customLabel);
+                        customLabel = (String) output.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, customLabel);
                         seenMutationMarker |= 1;
                         break;
                     case 1:
@@ -224,27 +224,27 @@ public final class AppOverride {
                         seenMutationMarker |= 2;
                         break;
                     case 2:
-                        iconShape = (String) output.decodeNullableSerializableElement(serialDesc, 2, pf1.a, iconShape);
+                        iconShape = (String) output.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, iconShape);
                         seenMutationMarker |= 4;
                         break;
                     case 3:
-                        iconPackPackage = (String) output.decodeNullableSerializableElement(serialDesc, 3, pf1.a, iconPackPackage);
+                        iconPackPackage = (String) output.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, iconPackPackage);
                         seenMutationMarker |= 8;
                         break;
                     case 4:
-                        iconDrawableName = (String) output.decodeNullableSerializableElement(serialDesc, 4, pf1.a, iconDrawableName);
+                        iconDrawableName = (String) output.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, iconDrawableName);
                         seenMutationMarker |= 16;
                         break;
                     case 5:
-                        iconBase64 = (String) output.decodeNullableSerializableElement(serialDesc, 5, pf1.a, iconBase64);
+                        iconBase64 = (String) output.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, iconBase64);
                         seenMutationMarker |= 32;
                         break;
                     case 6:
-                        iconVariant = (String) output.decodeNullableSerializableElement(serialDesc, 6, pf1.a, iconVariant);
+                        iconVariant = (String) output.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, iconVariant);
                         seenMutationMarker |= 64;
                         break;
                     default:
-                        throw new pl1(inputIndex);
+                        throw new UnknownFieldException(inputIndex);
                 }
             }
 
@@ -264,25 +264,25 @@ public final class AppOverride {
             StructureEncoder output = encoder.a(serialDesc);
             // Fields still at their default value are only written when the format asks for defaults.
             if (output.shouldEncodeDefault(serialDesc) || value.customLabel != null) {
-                output.encodeNullableElement(serialDesc, 0, pf1.a, value.customLabel);
+                output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, value.customLabel);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.hideLabel) {
                 output.encodeBooleanElement(serialDesc, 1, value.hideLabel);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.iconShape != null) {
-                output.encodeNullableElement(serialDesc, 2, pf1.a, value.iconShape);
+                output.encodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, value.iconShape);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.iconPackPackage != null) {
-                output.encodeNullableElement(serialDesc, 3, pf1.a, value.iconPackPackage);
+                output.encodeNullableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconPackPackage);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.iconDrawableName != null) {
-                output.encodeNullableElement(serialDesc, 4, pf1.a, value.iconDrawableName);
+                output.encodeNullableElement(serialDesc, 4, StringSerializer.INSTANCE, value.iconDrawableName);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.iconBase64 != null) {
-                output.encodeNullableElement(serialDesc, 5, pf1.a, value.iconBase64);
+                output.encodeNullableElement(serialDesc, 5, StringSerializer.INSTANCE, value.iconBase64);
             }
             if (output.shouldEncodeDefault(serialDesc) || value.iconVariant != null) {
-                output.encodeNullableElement(serialDesc, 6, pf1.a, value.iconVariant);
+                output.encodeNullableElement(serialDesc, 6, StringSerializer.INSTANCE, value.iconVariant);
             }
             output.endStructure(serialDesc);
         }

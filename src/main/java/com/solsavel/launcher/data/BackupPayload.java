@@ -14,7 +14,7 @@ import unnamed.TypedSerializer;
 import unnamed.d50;
 import unnamed.fb0;
 import unnamed.mo0;
-import unnamed.pl1;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Backup of a Supernova layout: the user's {@link LauncherModel} plus the {@link LauncherPrefs},
@@ -142,14 +142,14 @@ public final class BackupPayload {
 
             while (flag) {
                 int inputIndex = output.decodeElementIndex(serialDesc);
-                // -1 ends the object, and any index above 3 throws pl1. A repeated element is
+                // -1 ends the object, and any index above 3 throws UnknownFieldException. A repeated element is
                 // decoded again with the previous value passed in.
                 if (inputIndex != -1) {
                     if (inputIndex != 0) {
                         if (inputIndex != 1) {
                             if (inputIndex != 2) {
                                 if (inputIndex != 3) {
-                                    throw new pl1(inputIndex);
+                                    throw new UnknownFieldException(inputIndex);
                                 }
 
                                 valueListModel = (LauncherPrefs) output.decodeSerializableElement(serialDesc, 3, LauncherPrefs.$serializer.INSTANCE, (LauncherPrefs) valueListModel);

@@ -10,7 +10,7 @@ import unnamed.TypedSerializer;
 import unnamed.ItemType;
 import unnamed.BitmapUtils;
 import unnamed.ContainerType;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Lazy;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
@@ -19,7 +19,7 @@ import unnamed.Intrinsics;
 import unnamed.FeedFilters;
 import unnamed.LongSerializer;
 import unnamed.CompositeEncoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UnknownFieldException;
 import unnamed.BackgroundTintHelper;
 import unnamed.BooleanSerializer;
@@ -777,35 +777,35 @@ public final class LauncherItem
 			// The slot order must match the descriptor's element indices, and the nullable
 			// wrappers line up with the properties that may hold null.
 			KSerializer[] result = new KSerializer[29];
-			result[0] = StringSerializer.instance;
+			result[0] = StringSerializer.INSTANCE;
 			result[1] = typeSerial0;
 			result[2] = typeSerial1;
-			result[3] = IntSerializer.instance;
-			result[4] = IntSerializer.instance;
-			result[5] = IntSerializer.instance;
+			result[3] = IntSerializer.INSTANCE;
+			result[4] = IntSerializer.INSTANCE;
+			result[5] = IntSerializer.INSTANCE;
 			result[6] = FeedFilters.nullable(FloatSerializer.instance);
 			result[7] = FeedFilters.nullable(FloatSerializer.instance);
-			result[8] = IntSerializer.instance;
-			result[9] = IntSerializer.instance;
-			result[10] = IntSerializer.instance;
-			result[11] = StringSerializer.instance;
-			result[12] = FeedFilters.nullable(StringSerializer.instance);
-			result[13] = FeedFilters.nullable(StringSerializer.instance);
-			result[14] = FeedFilters.nullable(StringSerializer.instance);
-			result[15] = FeedFilters.nullable(IntSerializer.instance);
-			result[16] = FeedFilters.nullable(StringSerializer.instance);
-			result[17] = FeedFilters.nullable(StringSerializer.instance);
+			result[8] = IntSerializer.INSTANCE;
+			result[9] = IntSerializer.INSTANCE;
+			result[10] = IntSerializer.INSTANCE;
+			result[11] = StringSerializer.INSTANCE;
+			result[12] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[13] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[14] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[15] = FeedFilters.nullable(IntSerializer.INSTANCE);
+			result[16] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[17] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[18] = LongSerializer.instance;
-			result[19] = FeedFilters.nullable(StringSerializer.instance);
-			result[20] = FeedFilters.nullable(StringSerializer.instance);
-			result[21] = FeedFilters.nullable(StringSerializer.instance);
-			result[22] = FeedFilters.nullable(StringSerializer.instance);
+			result[19] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[20] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[21] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[22] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[23] = BooleanSerializer.instance;
-			result[24] = FeedFilters.nullable(IntSerializer.instance);
-			result[25] = FeedFilters.nullable(StringSerializer.instance);
-			result[26] = FeedFilters.nullable(StringSerializer.instance);
-			result[27] = FeedFilters.nullable(StringSerializer.instance);
-			result[28] = FeedFilters.nullable(StringSerializer.instance);
+			result[24] = FeedFilters.nullable(IntSerializer.INSTANCE);
+			result[25] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[26] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[27] = FeedFilters.nullable(StringSerializer.INSTANCE);
+			result[28] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			return result;
 		}
 
@@ -914,27 +914,27 @@ public final class LauncherItem
 						seen |= 2048;
 						break;
 					case 12:
-						packageName = (String) decoder2.decodeNullableSerializableElement(descriptor, 12, StringSerializer.instance, packageName);
+						packageName = (String) decoder2.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, packageName);
 						seen |= 4096;
 						break;
 					case 13:
-						className = (String) decoder2.decodeNullableSerializableElement(descriptor, 13, StringSerializer.instance, className);
+						className = (String) decoder2.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, className);
 						seen |= 8192;
 						break;
 					case 14:
-						folderId = (String) decoder2.decodeNullableSerializableElement(descriptor, 14, StringSerializer.instance, folderId);
+						folderId = (String) decoder2.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, folderId);
 						seen |= 16384;
 						break;
 					case 15:
-						appWidgetId = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 15, IntSerializer.instance, appWidgetId);
+						appWidgetId = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, appWidgetId);
 						seen |= 32768;
 						break;
 					case 16:
-						widgetProvider = (String) decoder2.decodeNullableSerializableElement(descriptor, 16, StringSerializer.instance, widgetProvider);
+						widgetProvider = (String) decoder2.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, widgetProvider);
 						seen |= 65536;
 						break;
 					case 17:
-						shortcutId = (String) decoder2.decodeNullableSerializableElement(descriptor, 17, StringSerializer.instance, shortcutId);
+						shortcutId = (String) decoder2.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, shortcutId);
 						seen |= 131072;
 						break;
 					case 18:
@@ -942,19 +942,19 @@ public final class LauncherItem
 						seen |= 262144;
 						break;
 					case 19:
-						swipeAction = (String) decoder2.decodeNullableSerializableElement(descriptor, 19, StringSerializer.instance, swipeAction);
+						swipeAction = (String) decoder2.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, swipeAction);
 						seen |= 524288;
 						break;
 					case 20:
-						swipeLabel = (String) decoder2.decodeNullableSerializableElement(descriptor, 20, StringSerializer.instance, swipeLabel);
+						swipeLabel = (String) decoder2.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, swipeLabel);
 						seen |= 1048576;
 						break;
 					case 21:
-						swipeActionDown = (String) decoder2.decodeNullableSerializableElement(descriptor, 21, StringSerializer.instance, swipeActionDown);
+						swipeActionDown = (String) decoder2.decodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, swipeActionDown);
 						seen |= 2097152;
 						break;
 					case 22:
-						swipeLabelDown = (String) decoder2.decodeNullableSerializableElement(descriptor, 22, StringSerializer.instance, swipeLabelDown);
+						swipeLabelDown = (String) decoder2.decodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, swipeLabelDown);
 						seen |= 4194304;
 						break;
 					case 23:
@@ -962,23 +962,23 @@ public final class LauncherItem
 						seen |= 8388608;
 						break;
 					case 24:
-						widgetPadding = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 24, IntSerializer.instance, widgetPadding);
+						widgetPadding = (Integer) decoder2.decodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, widgetPadding);
 						seen |= 16777216;
 						break;
 					case 25:
-						customIconPack = (String) decoder2.decodeNullableSerializableElement(descriptor, 25, StringSerializer.instance, customIconPack);
+						customIconPack = (String) decoder2.decodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, customIconPack);
 						seen |= 33554432;
 						break;
 					case 26:
-						customIconName = (String) decoder2.decodeNullableSerializableElement(descriptor, 26, StringSerializer.instance, customIconName);
+						customIconName = (String) decoder2.decodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, customIconName);
 						seen |= 67108864;
 						break;
 					case 27:
-						intentUri = (String) decoder2.decodeNullableSerializableElement(descriptor, 27, StringSerializer.instance, intentUri);
+						intentUri = (String) decoder2.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, intentUri);
 						seen |= 134217728;
 						break;
 					case 28:
-						iconBase64 = (String) decoder2.decodeNullableSerializableElement(descriptor, 28, StringSerializer.instance, iconBase64);
+						iconBase64 = (String) decoder2.decodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, iconBase64);
 						seen |= 268435456;
 						break;
 					default:
@@ -1082,27 +1082,27 @@ public final class LauncherItem
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.packageName != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 12, StringSerializer.instance, value.packageName);
+				encoder2.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.packageName);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.className != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 13, StringSerializer.instance, value.className);
+				encoder2.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, value.className);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.folderId != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 14, StringSerializer.instance, value.folderId);
+				encoder2.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.folderId);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.appWidgetId != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 15, IntSerializer.instance, value.appWidgetId);
+				encoder2.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, value.appWidgetId);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.widgetProvider != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 16, StringSerializer.instance, value.widgetProvider);
+				encoder2.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.widgetProvider);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.shortcutId != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 17, StringSerializer.instance, value.shortcutId);
+				encoder2.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, value.shortcutId);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.userSerial != 0L) {
@@ -1113,19 +1113,19 @@ public final class LauncherItem
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeAction != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 19, StringSerializer.instance, value.swipeAction);
+				encoder2.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, value.swipeAction);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeLabel != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 20, StringSerializer.instance, value.swipeLabel);
+				encoder2.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.swipeLabel);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeActionDown != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 21, StringSerializer.instance, value.swipeActionDown);
+				encoder2.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, value.swipeActionDown);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeLabelDown != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 22, StringSerializer.instance, value.swipeLabelDown);
+				encoder2.encodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, value.swipeLabelDown);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeToOpen) {
@@ -1133,23 +1133,23 @@ public final class LauncherItem
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.widgetPadding != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 24, IntSerializer.instance, value.widgetPadding);
+				encoder2.encodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, value.widgetPadding);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.customIconPack != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 25, StringSerializer.instance, value.customIconPack);
+				encoder2.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, value.customIconPack);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.customIconName != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 26, StringSerializer.instance, value.customIconName);
+				encoder2.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, value.customIconName);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.intentUri != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 27, StringSerializer.instance, value.intentUri);
+				encoder2.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, value.intentUri);
 			}
 
 			if (encoder2.shouldEncodeElementDefault(descriptor) || value.iconBase64 != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 28, StringSerializer.instance, value.iconBase64);
+				encoder2.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, value.iconBase64);
 			}
 
 			encoder2.endStructure(descriptor);

@@ -11,7 +11,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoreUtils;
 import unnamed.TypedSerializer;
 import unnamed.IntegerSerializer;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.FeedFilters;
@@ -32,7 +32,7 @@ public final class CardCondition {
      * days list, and it is built on first use. The other elements use fixed serializers, so their
      * slots stay null.
      */
-    public static final LazyValue[] serializers = {null, CoroutineLauncher.createLazy(new SerializerProvider((byte) 0)), null, null, null};
+    public static final Lazy[] serializers = {null, CoroutineLauncher.createLazy(new SerializerProvider((byte) 0)), null, null, null};
     public final String btName;
     public final Integer endMinute;
     public final List days;
@@ -79,7 +79,7 @@ public final class CardCondition {
             String kind = cardCondition.kind;
             SerialDescriptor serialDescriptor = descriptor;
             StructureEncoder structure = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = CardCondition.serializers;
+            Lazy[] lazySerializers = CardCondition.serializers;
             // Default values are skipped unless defaults must be written
             if (structure.shouldEncodeDefaults(serialDescriptor) || !kb0.f(kind, "")) {
                 structure.encodeStringElement(serialDescriptor, 0, kind);
@@ -105,7 +105,7 @@ public final class CardCondition {
         public CardCondition deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             BackgroundTintHelper composite = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = CardCondition.serializers;
+            Lazy[] lazySerializers = CardCondition.serializers;
             boolean reading = true;
             List days = null;
             String kind = null;
@@ -152,7 +152,7 @@ public final class CardCondition {
 
         @Override
         public KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = CardCondition.serializers;
+            Lazy[] lazySerializers = CardCondition.serializers;
             TextSerializer stringSerializer = TextSerializer.INSTANCE;
             IntegerSerializer intSerializer = IntegerSerializer.INSTANCE;
             // Only kind is non-nullable. The rest are wrapped so that a null value can be both

@@ -19,11 +19,11 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyList;
 import unnamed.FeedFilters;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
 import unnamed.LazySerializer;
 import unnamed.SerializerProvider;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TypedSerializer;
 import unnamed.UnknownFieldException;
 

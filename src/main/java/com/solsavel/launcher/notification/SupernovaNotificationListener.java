@@ -24,7 +24,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 
 import unnamed.CoroutineLauncher;
-import unnamed.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CollectionCapacity;
 import unnamed.NotificationSnapshot;
 import unnamed.ListUtils;
@@ -45,11 +45,11 @@ import unnamed.Candidate;
 
 public final class SupernovaNotificationListener extends NotificationListenerService {
     public static final NotificationListenerCompanion Companion = new NotificationListenerCompanion();
-    public static final StateFlowImpl state = CoroutineLauncher.mutableStateFlow(new NotificationState());
+    public static final MutableStateFlow state = CoroutineLauncher.mutableStateFlow(new NotificationState());
     /**
      * Same object as state.
      */
-    public static final StateFlowImpl stateRef = SupernovaNotificationListener.state;
+    public static final MutableStateFlow stateRef = SupernovaNotificationListener.state;
     public static volatile Map entries = EmptyMap.EMPTY;
 
     // Groups notifications per user and package.
@@ -74,7 +74,7 @@ public final class SupernovaNotificationListener extends NotificationListenerSer
     public final void onListenerDisconnected() {
         // Drop any pending rebuild so it cannot repopulate state after the reset below.
         handler.removeCallbacks(refreshRunnable);
-        stateRef.updateState(null, new NotificationState());
+        stateRef.setValue(new NotificationState());
         entries = EmptyMap.EMPTY;
         super.onListenerDisconnected();
     }
@@ -236,7 +236,7 @@ public final class SupernovaNotificationListener extends NotificationListenerSer
         final NotificationState notificationState = new NotificationState(candidateMap, snapshots);
         // State is published before entries is replaced, so a reader can briefly see the new state
         // with the previous entries.
-        stateRef.updateState(null, notificationState);
+        stateRef.setValue(notificationState);
 
         LinkedHashMap trimmed = new LinkedHashMap(CollectionCapacity.mapCapacity(linkedMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedMap.entrySet()) {

@@ -29,7 +29,6 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionClickListener;
 import unnamed.AnimationParams;
-import unnamed.AppEntry;
 import unnamed.BinaryFunction;
 import unnamed.CardActionCoroutine;
 import unnamed.CardKind;
@@ -68,18 +67,19 @@ import unnamed.Success;
 import unnamed.ThrowHelper;
 import unnamed.Transformer;
 import unnamed.UiUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueHolder;
 import unnamed.ValueSupplier;
 import unnamed.ViewCompat;
 import unnamed.ViewInsetsCompat;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.WindowInsetsApi30;
 import unnamed.WindowInsetsApi35;
 import unnamed.WindowInsetsLegacy;
 import unnamed.WindowInsetsPadder;
 import unnamed.WindowUtils;
 import unnamed.WorkspaceHelper;
+import kotlin.Pair;
 
 public final class OnboardingActivity extends LauncherDialogHost {
 
@@ -113,11 +113,11 @@ public final class OnboardingActivity extends LauncherDialogHost {
     public static final List shapes;
 
     static {
-        AppEntry[] shapeOptionsArray = new AppEntry[4];
-        shapeOptionsArray[0] = new AppEntry(CardKind.SYSTEM, R.string.onboarding_shape_default);
-        shapeOptionsArray[1] = new AppEntry(CardKind.CIRCLE, R.string.onboarding_shape_round);
-        shapeOptionsArray[2] = new AppEntry(CardKind.SQUIRCLE, R.string.shape_squircle);
-        shapeOptionsArray[3] = new AppEntry(CardKind.ROUNDED_SQUARE, R.string.shape_rounded_square);
+        Pair[] shapeOptionsArray = new Pair[4];
+        shapeOptionsArray[0] = new Pair(CardKind.SYSTEM, R.string.onboarding_shape_default);
+        shapeOptionsArray[1] = new Pair(CardKind.CIRCLE, R.string.onboarding_shape_round);
+        shapeOptionsArray[2] = new Pair(CardKind.SQUIRCLE, R.string.shape_squircle);
+        shapeOptionsArray[3] = new Pair(CardKind.ROUNDED_SQUARE, R.string.shape_rounded_square);
         shapeOptions = CollectionUtils.listOf((Object[]) shapeOptionsArray);
 
         CardKind[] shapesArray = new CardKind[10];
@@ -287,7 +287,7 @@ public final class OnboardingActivity extends LauncherDialogHost {
         linearLayout2.setContentDescription(str);
         linearLayout2.setOnClickListener(new ActionClickListener(valueSupplier, (byte) 3));
         linearLayout.addView(linearLayout2);
-        arrayList.add(new AppEntry(shapeTileBinding, transformer));
+        arrayList.add(new Pair(shapeTileBinding, transformer));
     }
 
     /**
@@ -443,7 +443,7 @@ public final class OnboardingActivity extends LauncherDialogHost {
                                                     PaddingViewHolder paddingViewHolder7 = this.binding;
                                                     if (paddingViewHolder7 != null) {
                                                         paddingViewHolder7.nextButton.setOnClickListener(new OnboardingClickListener2(this, (byte) 5));
-                                                        LauncherUtils.registerListener(getBackDispatcher(), this, new DispatchFunction2(this, (byte) 11));
+                                                        LauncherUtils.registerListener(getOnBackPressedDispatcher(), this, new DispatchFunction2(this, (byte) 11));
                                                         PaddingViewHolder paddingViewHolder8 = this.binding;
                                                         if (paddingViewHolder8 != null) {
                                                             // Syncs the controls with the starting page, because

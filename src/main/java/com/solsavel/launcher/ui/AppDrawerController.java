@@ -45,12 +45,11 @@ import unnamed.AnimationSpeedCompanion;
 import unnamed.AppCallback;
 import unnamed.AppDrawerAdapter;
 import unnamed.AppDrawerControllerCompanion;
-import unnamed.AppEntry;
-import unnamed.AppGroup;
-import unnamed.AppGroupKind;
+import unnamed.LaunchableApp;
+import unnamed.GroupEntry;
+import unnamed.GroupInfo;
 import unnamed.AppListItem;
 import unnamed.ArrayExtensions;
-import unnamed.BooleanHolder;
 import unnamed.CategoryProvider;
 import unnamed.CollectionExtensions;
 import unnamed.ColorExtensions;
@@ -136,6 +135,7 @@ import unnamed.TextExtensions;
 import unnamed.ThemeSurface;
 import unnamed.TileStyle;
 import unnamed.ViewCompatState;
+import kotlin.jvm.internal.Ref;
 
 public final class AppDrawerController {
     private static final AppDrawerControllerCompanion Companion = new AppDrawerControllerCompanion();
@@ -480,7 +480,7 @@ public final class AppDrawerController {
         Object obj = this.selectedFilter;
         Iterable groups = obj == null ? launcherViewModel.getDrawerFolders() : EmptyItems.LIST;
         ArrayList arrayList = new ArrayList();
-        for (AppGroup group : (Iterable<AppGroup>) groups) {
+        for (GroupEntry group : (Iterable<GroupEntry>) groups) {
             List groupApps = launcherViewModel.getGroupApps(group);
             // Groups that currently resolve to no apps get no folder entry.
             FolderListItem folderItem = groupApps.isEmpty() ? null : new FolderListItem(group, (Drawable) this.iconResolver.resolve(groupApps), groupApps);
@@ -490,7 +490,7 @@ public final class AppDrawerController {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object next : groups) {
-            if (launcherViewModel.hidesMembers((AppGroup) next)) {
+            if (launcherViewModel.hidesMembers((GroupEntry) next)) {
                 arrayList2.add(next);
             }
         }
@@ -498,7 +498,7 @@ public final class AppDrawerController {
         Set linkedHashSet = new LinkedHashSet();
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
-            MutableCollectionExtensions.addAll(linkedHashSet, ((AppGroup) it3.next()).memberKeys);
+            MutableCollectionExtensions.addAll(linkedHashSet, ((GroupEntry) it3.next()).memberKeys);
         }
         Iterable apps;
         if (linkedHashSet.isEmpty()) {
@@ -506,10 +506,10 @@ public final class AppDrawerController {
         } else {
             ArrayList visibleApps = new ArrayList();
             for (Object next : getItemsFor(obj)) {
-                AppEntry entry = (AppEntry) next;
+                LaunchableApp entry = (LaunchableApp) next;
                 // This key is built as userSerial/package/activity and must match the format of
                 // memberKeys, or hidden apps will reappear.
-                if (!linkedHashSet.contains(entry.userSerial + "/" + entry.packageName + "/" + entry.activityName)) {
+                if (!linkedHashSet.contains(entry.userSerial + "/" + entry.packageName + "/" + entry.className)) {
                     visibleApps.add(next);
                 }
             }
@@ -535,7 +535,7 @@ public final class AppDrawerController {
         ArrayList arrayList3 = adapter.folders;
         ArrayList arrayList4 = adapter.items;
         arrayList4.clear();
-        for (AppEntry entry : (Iterable<AppEntry>) apps) {
+        for (LaunchableApp entry : (Iterable<LaunchableApp>) apps) {
             arrayList4.add(new AppListItem(entry));
         }
         arrayList3.clear();
@@ -717,7 +717,7 @@ public final class AppDrawerController {
             if (!sb2.equals(this.lastRenderKey)) {
                 this.lastRenderKey = sb2;
                 ArrayList arrayList = new ArrayList(CollectionExtensions.sizeOrDefault(frequentApps, 10));
-                for (AppEntry entry : (List<AppEntry>) frequentApps) {
+                for (LaunchableApp entry : (List<LaunchableApp>) frequentApps) {
                     arrayList.add(new FrequentAppItem(entry.label, launcherViewModel.iconCache.getIcon(entry), new FrequentAppAction(this, entry, (byte) 0), new FrequentAppAction(this, entry, (byte) 1)));
                 }
                 binding.frequentAppsRow.bind(arrayList, i, computeColumns, 0);
@@ -1089,7 +1089,7 @@ public final class AppDrawerController {
             if (((SettingsState) launcherViewModel.settings.state.getValue()).prefs.separateWorkApps && launcherViewModel.hasWorkProfile()) {
                 ArrayList personalApps = new ArrayList();
                 for (Object next : launcherViewModel.getAllApps()) {
-                    if (((AppEntry) next).userSerial == 0L) {
+                    if (((LaunchableApp) next).userSerial == 0L) {
                         personalApps.add(next);
                     }
                 }
@@ -1099,15 +1099,15 @@ public final class AppDrawerController {
             }
             ArrayList arrayList = new ArrayList();
             for (Object obj2 : launcherViewModel.getGroups()) {
-                AppGroup group = (AppGroup) obj2;
-                if (group.kind == AppGroupKind.TAB && launcherViewModel.hidesMembers(group)) {
+                GroupEntry group = (GroupEntry) obj2;
+                if (group.kind == GroupInfo.TAB && launcherViewModel.hidesMembers(group)) {
                     arrayList.add(obj2);
                 }
             }
             Set linkedHashSet = new LinkedHashSet();
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                MutableCollectionExtensions.addAll(linkedHashSet, ((AppGroup) it.next()).memberKeys);
+                MutableCollectionExtensions.addAll(linkedHashSet, ((GroupEntry) it.next()).memberKeys);
             }
             if (linkedHashSet.isEmpty()) {
                 return apps;
@@ -1116,7 +1116,7 @@ public final class AppDrawerController {
             Iterator it2 = apps.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (!linkedHashSet.contains(LauncherViewModel.appKey((AppEntry) next))) {
+                if (!linkedHashSet.contains(LauncherViewModel.appKey((LaunchableApp) next))) {
                     visibleApps.add(next);
                 }
             }
@@ -1127,13 +1127,13 @@ public final class AppDrawerController {
         if (obj.equals(DrawerFilters.WORK_APPS)) {
             ArrayList workApps = new ArrayList();
             for (Object next : launcherViewModel.getAllApps()) {
-                if (((AppEntry) next).userSerial != 0L) {
+                if (((LaunchableApp) next).userSerial != 0L) {
                     workApps.add(next);
                 }
             }
             return workApps;
         }
-        return obj instanceof AppGroup ? launcherViewModel.getGroupApps((AppGroup) obj) : launcherViewModel.getAllApps();
+        return obj instanceof GroupEntry ? launcherViewModel.getGroupApps((GroupEntry) obj) : launcherViewModel.getAllApps();
     }
 
     /**
@@ -1320,7 +1320,7 @@ public final class AppDrawerController {
         float f = this.views.root.getResources().getDisplayMetrics().density * 56.0f;
         FloatHolder floatHolder = new FloatHolder();
         floatHolder.value = -1.0f;
-        return new PullGestureListener(floatHolder, new BooleanHolder(), this, f);
+        return new PullGestureListener(floatHolder, new Ref.BooleanRef(), this, f);
     }
 
     /**

@@ -11,17 +11,17 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.al1;
 import unnamed.c80;
 import unnamed.fb0;
-import unnamed.hl0;
-import unnamed.ix0;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
 import unnamed.k20;
 import unnamed.kb0;
 import unnamed.kt1;
 import unnamed.ky;
 import unnamed.AtomicFieldHelper;
-import unnamed.nf1;
-import unnamed.pf1;
-import unnamed.pl1;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.q3;
 import unnamed.zc;
 
@@ -57,7 +57,7 @@ public final class DesktopSearchBarConfig {
      * Slot order follows the descriptor indexes. Only slot 5 (chips) holds an entry;
      * childSerializers and both serialize and deserialize read it through getValue().
      */
-    public static final hl0[] lazySerializers = new hl0[]{
+    public static final Lazy[] lazySerializers = new Lazy[]{
         null, null, null, null, null, al1.H(new ServiceFactory((byte) 5)), null, null, null
     };
 
@@ -69,18 +69,18 @@ public final class DesktopSearchBarConfig {
             // The element order 0..8 must match childSerializers, the deserialize switch cases and
             // the field bits (1 << index). Every element is marked optional, so any of them may be
             // absent and then take its constructor default.
-            ix0 generated = new ix0(
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor(
                 "com.solsavel.launcher.ui.DesktopSearchBarConfig", INSTANCE, 9
             );
-            generated.l("placement", true);
-            generated.l("radius", true);
-            generated.l("alpha", true);
-            generated.l("wireframe", true);
-            generated.l("shadow", true);
-            generated.l("chips", true);
-            generated.l("logo", true);
-            generated.l("logoMonochrome", true);
-            generated.l("hint", true);
+            generated.addElement("placement", true);
+            generated.addElement("radius", true);
+            generated.addElement("alpha", true);
+            generated.addElement("wireframe", true);
+            generated.addElement("shadow", true);
+            generated.addElement("chips", true);
+            generated.addElement("logo", true);
+            generated.addElement("logoMonochrome", true);
+            generated.addElement("hint", true);
             descriptor = generated;
         }
 
@@ -90,13 +90,13 @@ public final class DesktopSearchBarConfig {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                pf1.a,
+                StringSerializer.INSTANCE,
                 fb0.a,
                 k20.a,
                 zc.a,
                 zc.a,
                 (KSerializer) DesktopSearchBarConfig.lazySerializers[5].getValue(),
-                pf1.a,
+                StringSerializer.INSTANCE,
                 zc.a,
                 zc.a
             };
@@ -107,7 +107,7 @@ public final class DesktopSearchBarConfig {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             q3 input = decoder.a(descriptor);
-            hl0[] lazySerializers = DesktopSearchBarConfig.lazySerializers;
+            Lazy[] lazySerializers = DesktopSearchBarConfig.lazySerializers;
 
             // Bit (1 << index) is set for each field read. Reading only radius and hint gives 2 |
             // 256 = 258, and the other seven fields then take their defaults in the constructor.
@@ -124,7 +124,7 @@ public final class DesktopSearchBarConfig {
             boolean more = true;
 
             while (more) {
-                // Reading continues until the index is -1. Any index outside 0..8 throws pl1.
+                // Reading continues until the index is -1. Any index outside 0..8 throws UnknownFieldException.
                 int index = input.y(descriptor);
                 switch (index) {
                     case -1:
@@ -171,7 +171,7 @@ public final class DesktopSearchBarConfig {
                         seenMask |= 256;
                         break;
                     default:
-                        throw new pl1(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -191,8 +191,8 @@ public final class DesktopSearchBarConfig {
             value.getClass();
 
             SerialDescriptor descriptor = $serializer.descriptor;
-            nf1 output = encoder.a(descriptor);
-            hl0[] lazySerializers = DesktopSearchBarConfig.lazySerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = DesktopSearchBarConfig.lazySerializers;
 
             boolean hint = value.hint;
             boolean logoMonochrome = value.logoMonochrome;
@@ -205,50 +205,50 @@ public final class DesktopSearchBarConfig {
             String placement = value.placement;
 
             // Fields are written only when they differ from their defaults, unless defaults are forced
-            if (output.s(descriptor) || !kb0.f(placement, "NONE")) {
-                output.q(descriptor, 0, placement);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(placement, "NONE")) {
+                output.encodeStringElement(descriptor, 0, placement);
             }
 
             // Each default compared here must match the one the mask constructor applies ("NONE",
             // 22, 1.0f, false, false, ky.b, "SEARCH", true, true). If they differ, an omitted
             // field decodes to a different value than was written.
-            if (output.s(descriptor) || radius != 22) {
-                output.n(1, radius, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || radius != 22) {
+                output.encodeIntElement(descriptor, 1, radius);
             }
 
-            if (output.s(descriptor) || Float.compare(alpha, 1.0f) != 0) {
-                output.m(descriptor, 2, alpha);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || Float.compare(alpha, 1.0f) != 0) {
+                output.encodeFloatElement(descriptor, 2, alpha);
             }
 
-            if (output.s(descriptor) || wireframe) {
-                output.k(descriptor, 3, wireframe);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || wireframe) {
+                output.encodeBooleanElement(descriptor, 3, wireframe);
             }
 
-            if (output.s(descriptor) || shadow) {
-                output.k(descriptor, 4, shadow);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || shadow) {
+                output.encodeBooleanElement(descriptor, 4, shadow);
             }
 
-            if (output.s(descriptor)
+            if (output.shouldEncodeElementDefault(descriptor, 5)
                 || !kb0.f(chips, ky.b)) {
-                output.p(
+                output.encodeSerializableElement(
                     descriptor, 5, (KSerializer) lazySerializers[5].getValue(), chips
                 );
             }
 
-            if (output.s(descriptor) || !kb0.f(logo, "SEARCH")) {
-                output.q(descriptor, 6, logo);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !kb0.f(logo, "SEARCH")) {
+                output.encodeStringElement(descriptor, 6, logo);
             }
 
             // logoMonochrome and hint default to true, so they are written only when false.
-            if (output.s(descriptor) || !logoMonochrome) {
-                output.k(descriptor, 7, logoMonochrome);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || !logoMonochrome) {
+                output.encodeBooleanElement(descriptor, 7, logoMonochrome);
             }
 
-            if (output.s(descriptor) || !hint) {
-                output.k(descriptor, 8, hint);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !hint) {
+                output.encodeBooleanElement(descriptor, 8, hint);
             }
 
-            output.r(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.HashCodeHelper;
 import unnamed.c80;
 import unnamed.fb0;
-import unnamed.ix0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.kt1;
-import unnamed.nf1;
-import unnamed.pf1;
-import unnamed.pl1;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.q3;
 import unnamed.zc;
 
@@ -170,14 +170,14 @@ public final class DrawerSearchBarConfig {
             // The element order fixes indices 0 to 6, which childSerializers, deserialize and
             // serialize all use. Reordering names here silently mismatches them. 7 is the element
             // count.
-            ix0 generatedDescriptor = new ix0("com.solsavel.launcher.ui.DrawerSearchBarConfig", INSTANCE, 7);
-            generatedDescriptor.l("enabled", true);
-            generatedDescriptor.l("globalOnTap", true);
-            generatedDescriptor.l("placement", true);
-            generatedDescriptor.l("radius", true);
-            generatedDescriptor.l("filled", true);
-            generatedDescriptor.l("logo", true);
-            generatedDescriptor.l("logoMonochrome", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.solsavel.launcher.ui.DrawerSearchBarConfig", INSTANCE, 7);
+            generatedDescriptor.addElement("enabled", true);
+            generatedDescriptor.addElement("globalOnTap", true);
+            generatedDescriptor.addElement("placement", true);
+            generatedDescriptor.addElement("radius", true);
+            generatedDescriptor.addElement("filled", true);
+            generatedDescriptor.addElement("logo", true);
+            generatedDescriptor.addElement("logoMonochrome", true);
             descriptor = generatedDescriptor;
         }
 
@@ -192,7 +192,7 @@ public final class DrawerSearchBarConfig {
             zc booleanSerializer = zc.a;
             serializers[0] = booleanSerializer;
             serializers[1] = booleanSerializer;
-            pf1 stringSerializer = (pf1) (serializers[2] = pf1.a);
+            StringSerializer stringSerializer = (StringSerializer) (serializers[2] = StringSerializer.INSTANCE);
             serializers[3] = radiusSerializer;
             serializers[4] = booleanSerializer;
             serializers[5] = stringSerializer;
@@ -218,7 +218,7 @@ public final class DrawerSearchBarConfig {
             while (reading) {
                 int index = composite.y(descriptor);
                 switch (index) {
-                    // -1 ends the loop. Any other unknown index throws pl1, so input with an
+                    // -1 ends the loop. Any other unknown index throws UnknownFieldException, so input with an
                     // unexpected element fails to decode.
                     case -1:
                         reading = false;
@@ -252,7 +252,7 @@ public final class DrawerSearchBarConfig {
                         seenMask |= 0x40;
                         continue;
                     default:
-                        throw new pl1(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.H(descriptor);
@@ -274,31 +274,31 @@ public final class DrawerSearchBarConfig {
             boolean globalOnTap = config.globalOnTap;
             boolean enabled = config.enabled;
             SerialDescriptor descriptor = $serializer.descriptor;
-            nf1 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // defaults are only written when the encoder asks for them
-            if (composite.s(descriptor) || !enabled) {
-                composite.k(descriptor, 0, enabled);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !enabled) {
+                composite.encodeBooleanElement(descriptor, 0, enabled);
             }
-            if (composite.s(descriptor) || globalOnTap) {
-                composite.k(descriptor, 1, globalOnTap);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || globalOnTap) {
+                composite.encodeBooleanElement(descriptor, 1, globalOnTap);
             }
-            if (composite.s(descriptor) || !kb0.f(placement, "")) {
-                composite.q(descriptor, 2, placement);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !kb0.f(placement, "")) {
+                composite.encodeStringElement(descriptor, 2, placement);
             }
             // A null radius always counts as non-default and is written.
-            if (composite.s(descriptor) || radius == null || radius.intValue() != 22) {
-                composite.o(descriptor, 3, fb0.a, radius);
+            if (composite.shouldEncodeElementDefault(descriptor, 3) || radius == null || radius.intValue() != 22) {
+                composite.encodeNullableSerializableElement(descriptor, 3, fb0.a, radius);
             }
-            if (composite.s(descriptor) || !filled) {
-                composite.k(descriptor, 4, filled);
+            if (composite.shouldEncodeElementDefault(descriptor, 4) || !filled) {
+                composite.encodeBooleanElement(descriptor, 4, filled);
             }
-            if (composite.s(descriptor) || !kb0.f(logo, "SEARCH")) {
-                composite.q(descriptor, 5, logo);
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !kb0.f(logo, "SEARCH")) {
+                composite.encodeStringElement(descriptor, 5, logo);
             }
-            if (composite.s(descriptor) || !logoMonochrome) {
-                composite.k(descriptor, 6, logoMonochrome);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !logoMonochrome) {
+                composite.encodeBooleanElement(descriptor, 6, logoMonochrome);
             }
-            composite.r(descriptor);
+            composite.endStructure(descriptor);
         }
 
         @Override

@@ -25,8 +25,8 @@ import unnamed.j01;
 import unnamed.kb0;
 import unnamed.ky;
 import unnamed.nq0;
-import unnamed.u60;
 import unnamed.yz0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Custom fast scroller attached to the edge of the app drawer
@@ -53,7 +53,7 @@ public final class FastScrollerView extends View {
     public RecyclerView recyclerView;
     public TextView bubbleView;
     public List sectionList;
-    public u60 sectionsProvider;
+    public Function0 sectionsProvider;
     public Float thumbOffset;
     public Float dragOffset;
     public boolean isDragging;
@@ -157,7 +157,7 @@ public final class FastScrollerView extends View {
         }
     }
 
-    public final u60 getSections$app() {
+    public final Function0 getSections$app() {
         return sectionsProvider;
     }
 
@@ -262,7 +262,7 @@ public final class FastScrollerView extends View {
                         rv.q0();
                     }
                     // Sections are read once per drag and reused for every move.
-                    sectionList = (List) sectionsProvider.a();
+                    sectionList = (List) sectionsProvider.invoke();
                     // The drag starts from the thumb's current place, so the first frame does not
                     // jump.
                     dragOffset = thumbOffset;
@@ -405,7 +405,7 @@ public final class FastScrollerView extends View {
         }
     }
 
-    public final void setSections$app(u60 sections) {
+    public final void setSections$app(Function0 sections) {
         this.sectionsProvider = sections;
     }
 

@@ -69,7 +69,6 @@ import unnamed.FeedFilters;
 import unnamed.TaskRunnable;
 import unnamed.ky;
 import unnamed.ListSequence;
-import unnamed.AppEntry;
 import unnamed.SurfaceKind2;
 import unnamed.ClickHandler;
 import unnamed.CardActivation;
@@ -120,6 +119,7 @@ import unnamed.MediaItem;
 import unnamed.MultiAnimatorListener;
 import unnamed.EventListResult;
 import unnamed.MutableItemList;
+import kotlin.Pair;
 
 /**
  * Controller for the home feed panel: a left-edge slide-in drawer with a persistent
@@ -128,7 +128,7 @@ import unnamed.MutableItemList;
 public final class FeedDrawerController {
   private static final FeedDrawerCompanion Companion = new FeedDrawerCompanion();
   public List lastPrefValues;
-  public AppEntry layoutState;
+  public Pair layoutState;
   public ValueAnimator alphaAnimator;
   public List cachedItems;
   public List cachedSuggestions;
@@ -447,12 +447,12 @@ public final class FeedDrawerController {
   }
 
   public final void updateGestureExclusion() {
-    AppEntry state = this.layoutState;
+    Pair state = this.layoutState;
     if (state == null) {
       return;
     }
-    boolean feedPanelEnabled = (Boolean) state.first;
-    boolean edgeSwipeEnabled = (Boolean) state.second;
+    boolean feedPanelEnabled = (Boolean) state.getFirst();
+    boolean edgeSwipeEnabled = (Boolean) state.getSecond();
     View contextView = this.hostBinding.root;
     contextView.getClass();
     List exclusionRects;
@@ -810,8 +810,8 @@ public final class FeedDrawerController {
 
   public final void applyPrefs(LauncherPrefs prefs) {
     prefs.getClass();
-    AppEntry entryA =
-        new AppEntry(prefs.feedPanelEnabled, prefs.edgeSwipeEnabled);
+    Pair entryA =
+        new Pair(prefs.feedPanelEnabled, prefs.edgeSwipeEnabled);
     // Nothing is redone when both flags are unchanged.
     if (entryA.equals(this.layoutState)) {
       return;

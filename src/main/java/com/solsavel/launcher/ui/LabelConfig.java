@@ -9,7 +9,7 @@ import unnamed.TypedSerializer;
 import unnamed.JsonConfig;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.Failure;
-import unnamed.ContainerType;
+import unnamed.ContainerType2;
 import unnamed.CommonUtils;
 import unnamed.FeedFilters;
 import unnamed.StructureEncoder;
@@ -85,11 +85,11 @@ public final class LabelConfig {
    }
 
    /**
-    * Relies on the declaration order of ContainerType. Ordinal 0 has no section and gets the
+    * Relies on the declaration order of ContainerType2. Ordinal 0 has no section and gets the
     * shared EMPTY_OVERRIDE, then 1 is dock, 2 drawer and 3 folder. Reordering the enum changes
     * this mapping.
     */
-   public final LabelOverride overrideFor(ContainerType type) {
+   public final LabelOverride overrideFor(ContainerType2 type) {
       int ordinal = type.ordinal();
       if (ordinal != 0) {
          if (ordinal != 1) {

@@ -10,6 +10,7 @@ import com.solsavel.launcher.R
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
 import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.data.copy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,14 +25,14 @@ import unnamed.AddItemsTransform
 import unnamed.AppLookupTask
 import unnamed.AppsChangedCallback
 import unnamed.ComparatorAdapter
-import unnamed.ComponentKey
+import unnamed.LaunchableApp
 import unnamed.ContainerType
 import unnamed.ContainerType2
 import unnamed.DefaultLayoutTask
 import unnamed.DialogState
-import unnamed.DrawerSort
+import unnamed.SortMode
+import unnamed.GroupEntry
 import unnamed.GroupInfo
-import unnamed.GroupKind
 import unnamed.GroupSelector
 import unnamed.IconCache
 import unnamed.ItemOrderComparator
@@ -89,7 +90,7 @@ class LauncherViewModel(
     var dirty: Boolean = false
     @Volatile var running = false
 
-    val itemsState = MutableStateFlow<List<ComponentKey>>(emptyList())
+    val itemsState = MutableStateFlow<List<LaunchableApp>>(emptyList())
     val countState = MutableStateFlow(0)
     var usageCounts: Map<String, Int> = emptyMap()
     var order: List<String> = emptyList()
@@ -152,7 +153,7 @@ class LauncherViewModel(
     }
 
     fun placeItem(
-        app: ComponentKey,
+        app: LaunchableApp,
         page: Int,
         cellX: Int,
         cellY: Int,
@@ -171,7 +172,7 @@ class LauncherViewModel(
     }
 
     fun placeShortcut(
-        app: ComponentKey,
+        app: LaunchableApp,
         shortcutId: String,
         shortcutLabel: String,
         page: Int,
@@ -220,12 +221,12 @@ class LauncherViewModel(
         }
     }
 
-    fun getTopApps(limit: Int): List<ComponentKey> {
+    fun getTopApps(limit: Int): List<LaunchableApp> {
         val apps = getVisibleApps()
         // A stored launch order takes priority over usage ranking.
         if (order.isNotEmpty()) {
             val byKey = apps.associateBy { app -> appKey(app) }
-            val ordered = ArrayList<ComponentKey>()
+            val ordered = ArrayList<LaunchableApp>()
             for (key in order) {
                 val app = byKey[key]
                 if (app != null) {
@@ -243,9 +244,9 @@ class LauncherViewModel(
     }
 
     suspend fun rebuildFolders(splitLarge: Boolean) {
-        val groups: List<GroupInfo> = withContext(Dispatchers.Default, LoadGroupsTask(this, null))
-        val toCreate = ArrayList<GroupInfo>()
-        val toRemove = ArrayList<GroupInfo>()
+        val groups: List<GroupEntry> = withContext(Dispatchers.Default, LoadGroupsTask(this, null))
+        val toCreate = ArrayList<GroupEntry>()
+        val toRemove = ArrayList<GroupEntry>()
         for (group in groups) {
             // With splitLarge, a group of 5 or more app keys is removed and a group of 4 or fewer
             // is kept. Without it, every group is kept.
@@ -264,7 +265,7 @@ class LauncherViewModel(
         repository.bulkUpdate(toCreate, removeIds)
     }
 
-    fun renameFolder(group: GroupInfo, name: String): String? {
+    fun renameFolder(group: GroupEntry, name: String): String? {
         val current = group.id
         // Pipes become '/'. A name that trims to empty, or equals the current id, returns the
         // current id and launches nothing.
@@ -334,7 +335,7 @@ class LauncherViewModel(
             val pkg = item.packageName
             val cls = item.className
             if (pkg != null && cls != null) {
-                ComponentKey(
+                LaunchableApp(
                     packageName = pkg,
                     className = cls,
                     label = item.label,
@@ -378,17 +379,17 @@ class LauncherViewModel(
         launchInScope(QueryTask(this, query, null, 9))
     }
 
-    fun searchApps(query: String, limit: Long): List<ComponentKey> = launcherRegistry.findApps(query, limit)
+    fun searchApps(query: String, limit: Long): List<LaunchableApp> = launcherRegistry.findApps(query, limit)
 
-    fun sortApps(list: ArrayList<ComponentKey>): List<ComponentKey> {
-        return when (DrawerSort.fromOrder(stateHolder.value.prefs.drawerSort)) {
-            DrawerSort.ALPHA -> sortByLabel(list, false)
-            DrawerSort.REVERSE -> {
+    fun sortApps(list: ArrayList<LaunchableApp>): List<LaunchableApp> {
+        return when (SortMode.fromOrder(stateHolder.value.prefs.drawerSort)) {
+            SortMode.ALPHA -> sortByLabel(list, false)
+            SortMode.REVERSE -> {
                 val sorted = sortByLabel(list, true)
                 sorted
             }
-            DrawerSort.RECENT -> list.sortedWith(SortComparator(16))
-            DrawerSort.FREQUENT -> {
+            SortMode.RECENT -> list.sortedWith(SortComparator(16))
+            SortMode.FREQUENT -> {
                 val byUsage = UsageComparator(this, 1)
                 list.sortedWith(ComparatorAdapter(byUsage, 1))
             }
@@ -449,7 +450,7 @@ class LauncherViewModel(
         viewModelScope.launch(block = SaveLabelConfigTask(this, config, null, 4))
     }
 
-    fun getVisibleApps(): List<ComponentKey> {
+    fun getVisibleApps(): List<LaunchableApp> {
         val hidden = stateHolder.value.prefs.hiddenApps
         val apps = stateHolder.value.apps
         // Hidden apps are removed before overrides and sorting. Hidden keys use the same format as
@@ -457,16 +458,16 @@ class LauncherViewModel(
         return sortApps(applyOverrides(apps.filter { app -> appKey(app) !in hidden }))
     }
 
-    fun applyOverrides(list: List<ComponentKey>): ArrayList<ComponentKey> {
+    fun applyOverrides(list: List<LaunchableApp>): ArrayList<LaunchableApp> {
         val overrides = stateHolder.value.model.overrides
-        val y = ArrayList<ComponentKey>(list.size)
+        val y = ArrayList<LaunchableApp>(list.size)
         for (app in list) {
             // Only the label and hideLabel come from the override. A null customLabel keeps the
             // app's own label.
             val override = overrides[appKey(app)]
             if (override != null) {
                 y.add(
-                    ComponentKey(
+                    LaunchableApp(
                         app.packageName,
                         app.className,
                         override.customLabel ?: app.label,
@@ -515,7 +516,7 @@ class LauncherViewModel(
         )
     }
 
-    fun getAppsInFolder(group: GroupInfo?): List<ComponentKey> {
+    fun getAppsInFolder(group: GroupEntry?): List<LaunchableApp> {
         val all = getVisibleApps()
         if (group == null) return all
         // A null group means no filter: all visible apps are returned.
@@ -528,21 +529,21 @@ class LauncherViewModel(
         return byContainer.sortedWith(ItemOrderComparator(6))
     }
 
-    fun getFolders(): ArrayList<GroupInfo> {
+    fun getFolders(): ArrayList<GroupEntry> {
         return loadFolderConfigs().filterTo(ArrayList()) { config ->
-            config.kind == GroupKind.FOLDER
+            config.kind == GroupInfo.FOLDER
         }
     }
 
-    fun loadFolderConfigs(): List<GroupInfo> {
+    fun loadFolderConfigs(): List<GroupEntry> {
         val folders = stateHolder.value.prefs.groups
-        val parsed = folders.mapNotNull { entry -> GroupInfo.parse(entry) }
+        val parsed = folders.mapNotNull { entry -> GroupEntry.parse(entry) }
         return parsed.sortedWith(compareBy(GroupSelector(9), GroupSelector(10)))
     }
 
-    fun getTabs(): ArrayList<GroupInfo> {
+    fun getTabs(): ArrayList<GroupEntry> {
         return loadFolderConfigs().filterTo(ArrayList()) { config ->
-            config.kind == GroupKind.TAB
+            config.kind == GroupInfo.TAB
         }
     }
 
@@ -599,18 +600,18 @@ class LauncherViewModel(
         return uiMode and 0x30 == 32
     }
 
-    fun isTabVisible(group: GroupInfo): Boolean {
+    fun isTabVisible(group: GroupEntry): Boolean {
         // An explicit hidden flag wins. When it is unset, tabs are visible and folders follow
         // foldersAsTabs.
         return when (group.hidden) {
             true -> false
             false -> true
             null -> when (group.kind) {
-                GroupKind.FOLDER -> {
+                GroupInfo.FOLDER -> {
                     val home = stateHolder.value.prefs
                     home.foldersAsTabs
                 }
-                GroupKind.TAB -> true
+                GroupInfo.TAB -> true
             }
         }
     }
@@ -645,7 +646,7 @@ class LauncherViewModel(
 
     companion object {
 
-        fun sortByLabel(list: ArrayList<ComponentKey>, reverse: Boolean): ArrayList<ComponentKey> {
+        fun sortByLabel(list: ArrayList<LaunchableApp>, reverse: Boolean): ArrayList<LaunchableApp> {
             // Lowercasing with Locale.ROOT keeps the order independent of the device locale;
             // Turkish dotted and dotless i, for example, would otherwise fold differently.
             val keyed = list.map { app -> Pair(app.label.lowercase(Locale.ROOT), app) }
@@ -657,7 +658,7 @@ class LauncherViewModel(
             return sorted.mapTo(ArrayList(sorted.size)) { it.second }
         }
 
-        fun appKey(app: ComponentKey): String {
+        fun appKey(app: LaunchableApp): String {
             // Key format is serial/package/class, for example "0/com.example/com.example.Main".
             // Usage counts, order, overrides and hidden apps are all keyed this way.
             return app.userSerial.toString() + "/" + app.packageName + "/" + app.className

@@ -11,13 +11,13 @@ import unnamed.StringBuilders;
 import unnamed.al1;
 import unnamed.c80;
 import unnamed.fb0;
-import unnamed.hl0;
-import unnamed.ix0;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.kt1;
-import unnamed.nf1;
-import unnamed.pf1;
-import unnamed.pl1;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.q3;
 
 /**
@@ -28,10 +28,10 @@ import unnamed.q3;
 public final class ColorSpec {
     public static final Companion Companion = new Companion();
     /**
-     * Only role's slot is filled. tone and fixed use fb0.a and pf1.a directly in childSerializers,
+     * Only role's slot is filled. tone and fixed use fb0.a and StringSerializer.INSTANCE directly in childSerializers,
      * deserialize and serialize.
      */
-    public static final hl0[] serializers = {al1.H(new SerializerFactory((byte) 1)), null, null};
+    public static final Lazy[] serializers = {al1.H(new SerializerFactory((byte) 1)), null, null};
     public final PaletteRole role;
     public final Integer tone;
     public final String fixed;
@@ -62,10 +62,10 @@ public final class ColorSpec {
         static {
             // This field order fixes the indices 0, 1 and 2 used by deserialize and serialize, and
             // the mask bits 1, 2 and 4.
-            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.ColorSpec", INSTANCE, 3);
-            ix.l("role", true);
-            ix.l("tone", true);
-            ix.l("fixed", true);
+            PluginGeneratedSerialDescriptor ix = new PluginGeneratedSerialDescriptor("com.solsavel.launcher.ui.theme.ColorSpec", INSTANCE, 3);
+            ix.addElement("role", true);
+            ix.addElement("tone", true);
+            ix.addElement("fixed", true);
             descriptor = ix;
         }
 
@@ -74,7 +74,7 @@ public final class ColorSpec {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(fb0.a), kt1.y(pf1.a)};
+            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(fb0.a), kt1.y(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -82,22 +82,22 @@ public final class ColorSpec {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             q3 input = decoder.a(descriptor);
-            hl0[] serializers = ColorSpec.serializers;
+            Lazy[] serializers = ColorSpec.serializers;
             PaletteRole role = null;
             int i = 1;
             int mask = 0;
             Integer tone = null;
             String fixed = null;
-            // Index -1 ends the loop, and any index other than 0, 1 or 2 throws pl1.
+            // Index -1 ends the loop, and any index other than 0, 1 or 2 throws UnknownFieldException.
             while (i != 0) {
                 int index = input.y(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new pl1(index);
+                                throw new UnknownFieldException(index);
                             }
-                            fixed = (String) input.C(descriptor, 2, pf1.a, fixed);
+                            fixed = (String) input.C(descriptor, 2, StringSerializer.INSTANCE, fixed);
                             mask |= 4;
                         } else {
                             tone = (Integer) input.C(descriptor, 1, fb0.a, tone);
@@ -134,20 +134,20 @@ public final class ColorSpec {
             Integer tone = colorSpec.tone;
             PaletteRole role = colorSpec.role;
             SerialDescriptor serialDesc = descriptor;
-            nf1 output = encoder.a(serialDesc);
-            hl0[] serializers = ColorSpec.serializers;
-            // Unless output.s(serialDesc) returns true, a null field is left out, and the mask
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            Lazy[] serializers = ColorSpec.serializers;
+            // Unless output.shouldEncodeElementDefault(serialDesc, 0) returns true, a null field is left out, and the mask
             // constructor reads it back as null.
-            if (output.s(serialDesc) || role != null) {
-                output.o(serialDesc, 0, (KSerializer) serializers[0].getValue(), role);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || role != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), role);
             }
-            if (output.s(serialDesc) || tone != null) {
-                output.o(serialDesc, 1, fb0.a, tone);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || tone != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, fb0.a, tone);
             }
-            if (output.s(serialDesc) || fixed != null) {
-                output.o(serialDesc, 2, pf1.a, fixed);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || fixed != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, fixed);
             }
-            output.r(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -15,14 +15,14 @@ import unnamed.SerializerFactory;
 import unnamed.SurfaceKind2;
 import unnamed.al1;
 import unnamed.c80;
-import unnamed.hl0;
-import unnamed.ix0;
-import unnamed.j21;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import unnamed.Failure;
 import unnamed.kb0;
 import unnamed.kt1;
 import unnamed.ly;
-import unnamed.nf1;
-import unnamed.pl1;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.q3;
 import unnamed.qf1;
 import unnamed.rq;
@@ -39,7 +39,7 @@ public final class StyleConfig {
      * This single slot holds the serializer for the surfaces map, used by childSerializers,
      * deserialize and serialize.
      */
-    public static final hl0[] serializers = {al1.H(new SerializerFactory((byte) 22))};
+    public static final Lazy[] serializers = {al1.H(new SerializerFactory((byte) 22))};
     public static final yc0 json = rq.a(new NoOpFactory((byte) 6));
     /**
      * fromJson returns this when qf1.R(str) holds and on any parse failure. It shares ly.b with
@@ -64,15 +64,15 @@ public final class StyleConfig {
                 return StyleConfig.EMPTY;
             }
             Object result;
-            // Any Throwable from parsing, Errors included, is caught. The j21 wrapper only marks
+            // Any Throwable from parsing, Errors included, is caught. The Failure wrapper only marks
             // that case, and the caller receives EMPTY with no sign of the failure.
             try {
                 result = (StyleConfig) StyleConfig.json.a((KSerializer) this.serializer(), str);
             } catch (Throwable th) {
-                result = new j21(th);
+                result = new Failure(th);
             }
             StyleConfig empty = StyleConfig.EMPTY;
-            return (StyleConfig) (result instanceof j21 ? empty : result);
+            return (StyleConfig) (result instanceof Failure ? empty : result);
         }
     }
 
@@ -83,8 +83,8 @@ public final class StyleConfig {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.StyleConfig", serializer, 1);
-            ix.l("surfaces", true);
+            PluginGeneratedSerialDescriptor ix = new PluginGeneratedSerialDescriptor("com.solsavel.launcher.ui.theme.StyleConfig", serializer, 1);
+            ix.addElement("surfaces", true);
             descriptor = ix;
         }
 
@@ -101,7 +101,7 @@ public final class StyleConfig {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             q3 input = decoder.a(descriptor);
-            hl0[] serializers = StyleConfig.serializers;
+            Lazy[] serializers = StyleConfig.serializers;
             int i = 1;
             int i2 = 0;
             Map surfaces = null;
@@ -109,7 +109,7 @@ public final class StyleConfig {
                 int k = input.y(descriptor);
                 if (k != -1) {
                     if (k != 0) {
-                        throw new pl1(k);
+                        throw new UnknownFieldException(k);
                     }
                     // Index 0 is the only valid one. i2 = 1 tells the mask constructor that
                     // surfaces was present, and without it the field falls back to ly.b.
@@ -138,14 +138,14 @@ public final class StyleConfig {
             styleConfig.getClass();
             Map map = styleConfig.surfaces;
             SerialDescriptor descriptor = $serializer.descriptor;
-            nf1 output = encoder.a(descriptor);
-            hl0[] serializers = StyleConfig.serializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = StyleConfig.serializers;
             // surfaces is left out when kb0.f matches it against ly.b, the same value the mask
             // constructor uses when the field is absent.
-            if (output.s(descriptor) || !kb0.f(map, ly.b)) {
-                output.p(descriptor, 0, (KSerializer) serializers[0].getValue(), map);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(map, ly.b)) {
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), map);
             }
-            output.r(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -12,13 +12,13 @@ import unnamed.SerializerFactory;
 import unnamed.al1;
 import unnamed.c80;
 import unnamed.fb0;
-import unnamed.hl0;
-import unnamed.ix0;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.k20;
 import unnamed.kb0;
 import unnamed.kt1;
-import unnamed.nf1;
-import unnamed.pl1;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.q3;
 
 /**
@@ -39,7 +39,7 @@ public final class SurfaceStyle {
      * Slots 4 and 5 hold the serializers for cornerRadii and cornerCuts. The other slots stay null
      * because those fields use ColorSpec.$serializer, k20.a or fb0.a directly.
      */
-    public static final hl0[] serializers = {null, null, null, null, al1.H(new SerializerFactory((byte) 24)), al1.H(new SerializerFactory((byte) 25)), null};
+    public static final Lazy[] serializers = {null, null, null, null, al1.H(new SerializerFactory((byte) 24)), al1.H(new SerializerFactory((byte) 25)), null};
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -57,14 +57,14 @@ public final class SurfaceStyle {
             // Field index n pairs with mask bit 1 << n: surface 0/1, text 1/2, accent 2/4, alpha
             // 3/8, cornerRadii 4/16, cornerCuts 5/32, minContrast 6/64. The mask constructor and
             // copyWith use the same bits.
-            ix0 ix = new ix0("com.solsavel.launcher.ui.theme.SurfaceStyle", serializer, 7);
-            ix.l("surface", true);
-            ix.l("text", true);
-            ix.l("accent", true);
-            ix.l("alpha", true);
-            ix.l("cornerRadii", true);
-            ix.l("cornerCuts", true);
-            ix.l("minContrast", true);
+            PluginGeneratedSerialDescriptor ix = new PluginGeneratedSerialDescriptor("com.solsavel.launcher.ui.theme.SurfaceStyle", serializer, 7);
+            ix.addElement("surface", true);
+            ix.addElement("text", true);
+            ix.addElement("accent", true);
+            ix.addElement("alpha", true);
+            ix.addElement("cornerRadii", true);
+            ix.addElement("cornerCuts", true);
+            ix.addElement("minContrast", true);
             descriptor = ix;
         }
 
@@ -73,7 +73,7 @@ public final class SurfaceStyle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            hl0[] serializers = SurfaceStyle.serializers;
+            Lazy[] serializers = SurfaceStyle.serializers;
             KSerializer serializer = kt1.y(k20.a);
             KSerializer serializer2 = kt1.y((KSerializer) serializers[4].getValue());
             KSerializer serializer3 = kt1.y((KSerializer) serializers[5].getValue());
@@ -98,7 +98,7 @@ public final class SurfaceStyle {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             q3 input = decoder.a(descriptor);
-            hl0[] serializers = SurfaceStyle.serializers;
+            Lazy[] serializers = SurfaceStyle.serializers;
             int i = 1;
             int i2 = 0;
             ColorSpec surface = null;
@@ -110,7 +110,7 @@ public final class SurfaceStyle {
             Integer minContrast = null;
             while (i != 0) {
                 int k = input.y(descriptor);
-                // -1 ends the loop and indices above 6 throw pl1. A repeated index passes the
+                // -1 ends the loop and indices above 6 throw UnknownFieldException. A repeated index passes the
                 // value read earlier back into input.D or input.C.
                 switch (k) {
                     case -1:
@@ -145,7 +145,7 @@ public final class SurfaceStyle {
                         i2 |= 64;
                         break;
                     default:
-                        throw new pl1(k);
+                        throw new UnknownFieldException(k);
                 }
             }
             input.H(descriptor);
@@ -176,35 +176,35 @@ public final class SurfaceStyle {
             ColorSpec colorSpec2 = surfaceStyle.text;
             ColorSpec colorSpec3 = surfaceStyle.surface;
             SerialDescriptor descriptor = $serializer.descriptor;
-            nf1 output = encoder.a(descriptor);
-            hl0[] serializers = SurfaceStyle.serializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = SurfaceStyle.serializers;
             // A ColorSpec field is written only if output.s is true or kb0.f finds it differs from
             // a fresh all-null ColorSpec. That all-null spec is what the mask constructor fills in
             // when the field is absent.
-            if (output.s(descriptor) || !kb0.f(colorSpec3, new ColorSpec(null, null, null, 7))) {
-                output.p(descriptor, 0, ColorSpec.$serializer.INSTANCE, colorSpec3);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(colorSpec3, new ColorSpec(null, null, null, 7))) {
+                output.encodeSerializableElement(descriptor, 0, ColorSpec.$serializer.INSTANCE, colorSpec3);
             }
-            if (output.s(descriptor) || !kb0.f(colorSpec2, new ColorSpec(null, null, null, 7))) {
-                output.p(descriptor, 1, ColorSpec.$serializer.INSTANCE, colorSpec2);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !kb0.f(colorSpec2, new ColorSpec(null, null, null, 7))) {
+                output.encodeSerializableElement(descriptor, 1, ColorSpec.$serializer.INSTANCE, colorSpec2);
             }
-            if (output.s(descriptor) || !kb0.f(colorSpec, new ColorSpec(null, null, null, 7))) {
-                output.p(descriptor, 2, ColorSpec.$serializer.INSTANCE, colorSpec);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !kb0.f(colorSpec, new ColorSpec(null, null, null, 7))) {
+                output.encodeSerializableElement(descriptor, 2, ColorSpec.$serializer.INSTANCE, colorSpec);
             }
             // Nullable fields are left out when null, matching the null default in the mask
             // constructor.
-            if (output.s(descriptor) || f != null) {
-                output.o(descriptor, 3, k20.a, f);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || f != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, k20.a, f);
             }
-            if (output.s(descriptor) || list2 != null) {
-                output.o(descriptor, 4, (KSerializer) serializers[4].getValue(), list2);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || list2 != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), list2);
             }
-            if (output.s(descriptor) || list != null) {
-                output.o(descriptor, 5, (KSerializer) serializers[5].getValue(), list);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || list != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), list);
             }
-            if (output.s(descriptor) || num != null) {
-                output.o(descriptor, 6, fb0.a, num);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || num != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, fb0.a, num);
             }
-            output.r(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

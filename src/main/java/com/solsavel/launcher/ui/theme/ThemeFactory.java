@@ -13,7 +13,6 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppEntry;
 import unnamed.AppScope;
 import unnamed.CollectionCapacity;
 import unnamed.ColorCompanion;
@@ -29,6 +28,7 @@ import unnamed.SurfaceKind2;
 import unnamed.ThemeKey;
 import unnamed.ThemeLookup;
 import unnamed.UiUtils;
+import kotlin.Pair;
 
 /**
  * Builds the per-surface theme map from the current prefs and style config.
@@ -92,13 +92,13 @@ public final class ThemeFactory {
         // Only DRAWER and DOCK pass an alpha fallback. DOCK alone uses a fixed opaque fallback
         // surface rather than a resource colour. The other surfaces keep their colour's own alpha
         // unless their style sets one.
-        Map<SurfaceKind2, MenuData> map = CollectionCapacity.toMap(new AppEntry[]{
-                new AppEntry(SurfaceKind2.DRAWER,     buildStyle(cfg, resolver, accentColor, SurfaceKind2.DRAWER,     opaqueDrawerBg, textColor,   prefs.drawerAlpha)),
-                new AppEntry(SurfaceKind2.DOCK,       buildStyle(cfg, resolver, accentColor, SurfaceKind2.DOCK,       0xFF1A2230,     onWallpaper, prefs.dockAlpha)),
-                new AppEntry(SurfaceKind2.FOLDER,     buildStyle(cfg, resolver, accentColor, SurfaceKind2.FOLDER,     opaqueFolderBg, textColor,   null)),
-                new AppEntry(SurfaceKind2.POPUP,      buildStyle(cfg, resolver, accentColor, SurfaceKind2.POPUP,      folderBg,       textColor,   null)),
-                new AppEntry(SurfaceKind2.SEARCH_BAR, buildStyle(cfg, resolver, accentColor, SurfaceKind2.SEARCH_BAR, folderBg,       textColor,   null)),
-                new AppEntry(SurfaceKind2.SETTINGS,   buildStyle(cfg, resolver, accentColor, SurfaceKind2.SETTINGS,   ctx.getColor(R.color.background), textColor, null)),
+        Map<SurfaceKind2, MenuData> map = CollectionCapacity.toMap(new Pair[]{
+                new Pair(SurfaceKind2.DRAWER,     buildStyle(cfg, resolver, accentColor, SurfaceKind2.DRAWER,     opaqueDrawerBg, textColor,   prefs.drawerAlpha)),
+                new Pair(SurfaceKind2.DOCK,       buildStyle(cfg, resolver, accentColor, SurfaceKind2.DOCK,       0xFF1A2230,     onWallpaper, prefs.dockAlpha)),
+                new Pair(SurfaceKind2.FOLDER,     buildStyle(cfg, resolver, accentColor, SurfaceKind2.FOLDER,     opaqueFolderBg, textColor,   null)),
+                new Pair(SurfaceKind2.POPUP,      buildStyle(cfg, resolver, accentColor, SurfaceKind2.POPUP,      folderBg,       textColor,   null)),
+                new Pair(SurfaceKind2.SEARCH_BAR, buildStyle(cfg, resolver, accentColor, SurfaceKind2.SEARCH_BAR, folderBg,       textColor,   null)),
+                new Pair(SurfaceKind2.SETTINGS,   buildStyle(cfg, resolver, accentColor, SurfaceKind2.SETTINGS,   ctx.getColor(R.color.background), textColor, null)),
         });
         cachedTheme = new AppScope(map, (byte) 19);
         // The key is stored only after the new theme is in place. If a build throws, the old pair

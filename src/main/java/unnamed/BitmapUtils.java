@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared static helpers that the app's code calls as BitmapUtils.
+ */
+public final class BitmapUtils {
+}

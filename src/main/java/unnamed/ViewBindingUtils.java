@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View binding lookup (findChildViewById) under another name: see ViewLookup.
+ */
+public final class ViewBindingUtils extends ViewLookup {
+}
