@@ -10,6 +10,8 @@ import com.solsavel.launcher.SupernovaAccessibilityService;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class AccessibilityUtils {
 
 	/**
@@ -21,7 +23,7 @@ public final class AccessibilityUtils {
 		String value = list == null ? "" : list;
 		char[] separators = new char[]{':'};
 		// The setting is a colon-separated list of flattened component names.
-		List entries = TextSearchKt.splitToCharSequences(value, separators, 6);
+		List entries = StringsKt.split(value, separators, false, 0);
 		if (!entries.isEmpty()) {
 			Iterator iterator = entries.iterator();
 

@@ -25,7 +25,7 @@ internal suspend fun applyIconPack(
     packPackage: String,
     label: String,
 ) {
-    val repo = DatabaseProvider.get(activity).stateFlow.value
+    val repo = DatabaseProvider.getInstance(activity).resourceStore.value as Repository
     repo.putSetting(LauncherUtils2.iconPackKey, packPackage)
     Toast.makeText(
         activity,
@@ -61,8 +61,23 @@ internal suspend fun importBackupFromUri(activity: LauncherActivity, uri: Uri) {
 }
 
 internal suspend fun loadPhotoInto(activity: LauncherActivity, uri: Uri, dataUri: String) {
+    // The photo is decoded off the main thread, at most 256 px on its longer side; an unreadable
+    // or undecodable file gives null.
     val bitmap = withContext(Dispatchers.Default) {
-        unnamed.LoadPhotoTask(activity, uri)
+        runCatching {
+            val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            activity.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it, null, bounds) }
+            var sample = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 256) sample *= 2
+            val options = android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }
+            val decoded = activity.contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
+            if (decoded == null || maxOf(decoded.width, decoded.height) <= 256) {
+                decoded
+            } else {
+                val scale = 256f / maxOf(decoded.width, decoded.height)
+                android.graphics.Bitmap.createScaledBitmap(decoded, maxOf(1, (decoded.width * scale).toInt()), maxOf(1, (decoded.height * scale).toInt()), true)
+            }
+        }.getOrNull()
     }
     if (bitmap != null) {
         val viewModel = activity.getAppComponent()
@@ -77,7 +92,7 @@ internal suspend fun loadPhotoInto(activity: LauncherActivity, uri: Uri, dataUri
 
 internal suspend fun saveApk(
     activity: LauncherActivity,
-    pending: PendingAction.SaveApk,
+    pending: PendingUriAction.SaveApk,
     destination: Uri,
 ) {
     val result = withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.IntentSenderRequest;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.pm.ShortcutInfo;
 import android.widget.Toast;
@@ -19,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -62,7 +64,7 @@ public final class ActionDispatcher implements ValueSupplier {
                                  } else {
                                     ResourceHelper helper = (ResourceHelper)this.owner;
                                     Gesture gesture = (Gesture)this.payload;
-                                    ((ConfigHolder)helper.target).gestureState.update(gesture);
+                                    ((ConfigHolder) helper.second).gestureState.invoke(gesture);
                                     result = Unit.INSTANCE;
                                  }
                               } else {
@@ -74,8 +76,8 @@ public final class ActionDispatcher implements ValueSupplier {
                               }
                            } else {
                               SettingsActivity activity = (SettingsActivity)this.owner;
-                              activity.currentSection = (SettingsSection)this.payload;
-                              activity.showSection();
+                              activity.selectedSection = (SettingsSection)this.payload;
+                              activity.refreshContent();
                               result = Unit.INSTANCE;
                            }
                         } else {
@@ -138,7 +140,7 @@ public final class ActionDispatcher implements ValueSupplier {
                      // Builds a map from each name listed in an element's SerialNames annotation
                      // to that element's index.
                      SerialDescriptor descriptor = (SerialDescriptor)this.owner;
-                     JsonFormat json = (JsonFormat)this.payload;
+                     Json json = (Json)this.payload;
                      LinkedHashMap names = new LinkedHashMap();
                      CoroutineLauncher.checkDescriptor(json, descriptor);
                      int count = descriptor.getElementsCount();
@@ -219,7 +221,7 @@ public final class ActionDispatcher implements ValueSupplier {
                }
             } else {
                DrawerSheetController controller = (DrawerSheetController)this.owner;
-               LaunchRequest request = (LaunchRequest)this.payload;
+               IntentSenderRequest request = (IntentSenderRequest)this.payload;
                controller.launcherHost.activity.handleLaunchRequest(request);
                result = Unit.INSTANCE;
             }
@@ -253,7 +255,7 @@ public final class ActionDispatcher implements ValueSupplier {
                labels.add(label.toString());
             }
 
-            DialogBuilder builder = new DialogBuilder(callback.context);
+            AlertDialogBuilder builder = new AlertDialogBuilder(callback.context);
             String title = app.label;
             builder.setTitle(title);
             // The first entry adds the app itself, the rest are its shortcuts.

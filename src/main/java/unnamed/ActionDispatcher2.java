@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.IntentSenderRequest;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,19 +19,21 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs one of several callbacks chosen by kind. Each kind casts the receiver and the value to its
  * own types, so a kind paired with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatcher2 extends BoundMethodReference implements Transformer {
+public final class ActionDispatcher2 extends FunctionReferenceImpl implements Transformer {
     public final byte kind;
 
     public ActionDispatcher2(Object receiver, byte kind) {
         // Kind 8 is bound to SearchController.copyToClipboard and every other kind to
         // ThrowableHandler.invoke. The name and signature only describe the reference; the work
         // itself happens in convert.
-        super(1, receiver, kind == 8 ? SearchController.class : ThrowableHandler.class, kind == 8 ? "copyToClipboard" : "invoke", kind == 8 ? "copyToClipboard(Ljava/lang/String;)V" : "invoke(Ljava/lang/Throwable;)V", 0);
+        super(1, receiver, kind == 8 ? SearchController.class : Function1.class, kind == 8 ? "copyToClipboard" : "invoke", kind == 8 ? "copyToClipboard(Ljava/lang/String;)V" : "invoke(Ljava/lang/Throwable;)V", 0);
         this.kind = kind;
     }
 
@@ -55,7 +58,7 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 return value instanceof LabelEntry ? ((LabelEntry) value).label
                         : value instanceof LabelProvider ? ((LabelProvider) value).getLabel() : "";
             case 1:
-                ((ThrowableHandler) this.receiver).invoke((Throwable) value);
+                ((Function1) this.receiver).invoke((Throwable) value);
                 return Unit.INSTANCE;
             case 2: {
                 Gesture gesture = (Gesture) value;
@@ -251,11 +254,11 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                         }
                     }
                 } else if (granted) {
-                    activity.refreshPermissions();
+                    activity.refreshContent();
                 } else {
                     // The request time is stored before the permission launcher starts.
                     activity.permissionRequestTime = SystemClock.elapsedRealtime();
-                    activity.permissionLauncher.launch(feature.permission);
+                    activity.permissionsLauncher.launch(feature.permission);
                 }
                 return Unit.INSTANCE;
             }
@@ -264,20 +267,20 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
                 SettingsAdapter adapter = (SettingsAdapter) this.receiver;
                 // Toggles the position: remove returns false when it was absent, and then it is
                 // added.
-                if (!adapter.selectedPositions().remove(position)) {
-                    adapter.selectedPositions().add(position);
+                if (!adapter.getExpandedIds().remove(position)) {
+                    adapter.getExpandedIds().add(position);
                 }
                 // Refresh after every toggle so the shown selection matches the set.
-                adapter.refresh();
+                adapter.applyFilter();
                 return Unit.INSTANCE;
             }
             case 12: {
                 int position = ((Number) value).intValue();
                 SettingsAdapter adapter = (SettingsAdapter) this.receiver;
-                if (!adapter.selectedPositions().remove(position)) {
-                    adapter.selectedPositions().add(position);
+                if (!adapter.getExpandedIds().remove(position)) {
+                    adapter.getExpandedIds().add(position);
                 }
-                adapter.refresh();
+                adapter.applyFilter();
                 return Unit.INSTANCE;
             }
             case 13:
@@ -286,8 +289,8 @@ public final class ActionDispatcher2 extends BoundMethodReference implements Tra
             default:
                 // Any unlisted kind is treated as a launch request, and the receiver must be a
                 // LauncherActivity.
-                LaunchRequest request = (LaunchRequest) value;
-                ((LauncherActivity) ((LaunchHandler) this.receiver)).handleLaunchRequest(request);
+                IntentSenderRequest request = (IntentSenderRequest) value;
+                ((LauncherActivity) this.receiver).handleLaunchRequest(request);
                 return Unit.INSTANCE;
         }
     }

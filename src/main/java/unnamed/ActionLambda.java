@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two-argument action chosen by actionId. What first, second and extra hold depends on that id.
@@ -36,8 +37,8 @@ public final class ActionLambda implements BinaryFunction {
          case 0:
             {
                LauncherActivity activity = (LauncherActivity) this.first;
-               ValueHolder pressStart = (ValueHolder) this.second;
-               ValueHolder prev = (ValueHolder) this.extra;
+               Ref.ObjectRef pressStart = (Ref.ObjectRef) this.second;
+               Ref.ObjectRef prev = (Ref.ObjectRef) this.extra;
                View view = (View) arg;
                LauncherItem item = (LauncherItem) arg1;
                LauncherCompanion companion = LauncherActivity.Companion;
@@ -51,7 +52,7 @@ public final class ActionLambda implements BinaryFunction {
                      throw null;
                   }
 
-                  DragController.beginDrag(drag, view, new ComponentDragItem(key), (PopupWindow) pressStart.value, false, new FlowerRowListener(activity, view, key, pressStart, prev), 8);
+                  DragController.beginDrag(drag, view, new ComponentDragItem(key), (PopupWindow) pressStart.element, false, new FlowerRowListener(activity, view, key, pressStart, prev), 8);
                }
 
                return unit;

@@ -5,10 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+
 public abstract class ActionSets {
 	public static final List defaultActions;
 	public static final ArrayList hiddenActions;
-	public static final NoItemsSet noneActions;
+	public static final Set noneActions;
 	public static final Set emptySet;
 
 	public static Set parseActions(final String s, final Set set) {
@@ -25,7 +30,7 @@ public abstract class ActionSets {
 		// The text is split on commas, and each piece is trimmed and compared against AppAction
 		// names.
 		final Iterable splitToCharSequences =
-			TextSearchKt.splitToCharSequences(s, new char[] { ',' }, 6);
+			StringsKt.split(s, new char[] { ',' }, false, 0);
 		final ActionCompanion companion = AppAction.Companion;
 		final ArrayList<AppAction> list = new ArrayList<AppAction>();
 		for (final String s2 : (Iterable<String>) splitToCharSequences) {
@@ -35,13 +40,13 @@ public abstract class ActionSets {
 			Object next = null;
 			Object next2 = null;
 			while (true) {
-				final ChildIterator childIterator = (ChildIterator)iterator2;
+				final Iterator childIterator = iterator2;
 				if (!childIterator.hasNext()) {
 					next = null;
 					break;
 				}
 				next2 = childIterator.next();
-				if (TextCompare.textEquals(((AppAction)next2).name(), TextSearchKt.trimText(s2).toString())) {
+				if (StringsKt.equals(((AppAction)next2).name(), TextSearchKt.trimText(s2).toString(), true)) {
 					next = next2;
 					break;
 				}
@@ -54,7 +59,7 @@ public abstract class ActionSets {
 			list.add(action);
 		}
 		// Duplicate names collapse into one entry.
-		return CollectionOps.toSet(list);
+		return CollectionsKt.toSet(list);
 	}
 
 	public static String formatActions(final Set set) {
@@ -63,9 +68,9 @@ public abstract class ActionSets {
 			return "NONE";
 		}
 		final ArrayList<AppAction> list = new ArrayList<AppAction>();
-		final EnumValues i = AppAction.entries;
+		final EnumEntries i = AppAction.entries;
 		i.getClass();
-		final ChildIterator iterator = new ChildIterator(i, (byte)0);
+		final Iterator iterator = i.iterator();
 		// Output order follows AppAction entries, not the set's iteration order, so equal sets
 		// format identically.
 		while (iterator.hasNext()) {
@@ -74,28 +79,28 @@ public abstract class ActionSets {
 				list.add(action);
 			}
 		}
-		return CollectionOps.joinToString(list, ",", null, null, new RowClickListener((byte)14), 30);
+		return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
 	}
 
 	public static Set getEmptySet() {
 		return ActionSets.emptySet;
 	}
 
-	public static NoItemsSet getNoneActions() {
+	public static Set getNoneActions() {
 		return ActionSets.noneActions;
 	}
 
 	static {
-		defaultActions = ListFactory.listOf(AppAction.PLAY_STORE,
+		defaultActions = CollectionsKt.listOf(AppAction.PLAY_STORE,
 			AppAction.CLOSE_APP,
 			AppAction.RELAUNCH,
 			AppAction.SAVE_APK);
 		// HIDE and UNINSTALL come first, followed by the default actions.
-		hiddenActions = CollectionOps.plus(ListFactory.listOf(AppAction.HIDE,
+		hiddenActions = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(AppAction.HIDE,
 			AppAction.UNINSTALL),
 			ActionSets.defaultActions);
-		noneActions = NoItemsSet.INSTANCE;
-		emptySet = ArrayOps.toSet(AppAction.HIDE,
+		noneActions = SetsKt.emptySet();
+		emptySet = SetsKt.setOf(AppAction.HIDE,
 			AppAction.UNINSTALL);
 	}
 }

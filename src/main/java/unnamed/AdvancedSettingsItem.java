@@ -5,7 +5,7 @@ import com.solsavel.launcher.R;
 /**
  * Labs entry that pairs a title resource with the handler run when it is chosen.
  */
-public final class AdvancedSettingsItem extends LabsItem {
+public final class AdvancedSettingsItem extends SettingItem {
     public final int titleResId;
     public final Transformer handler;
 
@@ -15,7 +15,7 @@ public final class AdvancedSettingsItem extends LabsItem {
     }
 
     @Override
-    public final Transformer getHandler() {
+    public final kotlin.jvm.functions.Function1 getVisibleIf() {
         return this.handler;
     }
 

@@ -9,6 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.FrequentAppsRowView;
@@ -23,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * Adapter for the app drawer. One list holds app entries, folders and the optional header marker.
  * It is filtered or merged by updateItems(), and two fixed rows stand in for it when the empty
@@ -35,13 +41,13 @@ public final class AppDrawerAdapter extends PageAdapter {
    public int availableWidth;
    public IconRenderer iconRenderer;
    public final IconCache iconKeyMapper;
-   public final LauncherActionHandler iconCache;
-   public final ItemActionHandler appRowListener;
-   public final ItemActionHandler appItemListener;
-   public final LauncherTouchHandler drawableFactory;
-   public final ItemActionHandler filterMatcher;
-   public final ItemActionHandler sectionComparator;
-   public final ItemActionHandler sortComparator;
+   public final AppCallback iconCache;
+   public final AdapterCallback appRowListener;
+   public final AdapterCallback appItemListener;
+   public final SectionProvider drawableFactory;
+   public final AdapterCallback filterMatcher;
+   public final AdapterCallback sectionComparator;
+   public final AdapterCallback sortComparator;
    public final LinkedHashMap stableIds;
    public final ArrayList allItems;
    public final ArrayList pinnedItems;
@@ -53,7 +59,7 @@ public final class AppDrawerAdapter extends PageAdapter {
    public boolean showLabels;
    public LayoutMode layoutMode;
 
-   public AppDrawerAdapter(IconCache iconKeyMapper, LauncherActionHandler iconCache, ItemActionHandler appRowListener, ItemActionHandler appItemListener, LauncherTouchHandler drawableFactory, UiTask uiTask, ItemActionHandler filterMatcher, ItemActionHandler sectionComparator, ItemActionHandler sortComparator) {
+   public AppDrawerAdapter(IconCache iconKeyMapper, AppCallback iconCache, AdapterCallback appRowListener, AdapterCallback appItemListener, SectionProvider drawableFactory, ControllerCallback uiTask, AdapterCallback filterMatcher, AdapterCallback sectionComparator, AdapterCallback sortComparator) {
       super();
       iconKeyMapper.getClass();
       this.iconKeyMapper = iconKeyMapper;
@@ -66,11 +72,11 @@ public final class AppDrawerAdapter extends PageAdapter {
       this.sortComparator = sortComparator;
       // Stable IDs may only be switched on before any observer is registered, so this check must
       // stay ahead of the flag assignment below.
-      if (this.observable.hasObservers()) {
-         ErrorHelper.fail("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+      if (this.hasObservers()) {
+         CheckUtils.throwIllegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
          throw null;
       }
-      this.hasStableIds = true;
+      this.setHasStableIds(true);
       this.stableIds = new LinkedHashMap<>();
       this.allItems = new ArrayList<>();
       this.pinnedItems = new ArrayList<>();
@@ -94,7 +100,7 @@ public final class AppDrawerAdapter extends PageAdapter {
       if (item instanceof FolderItem) {
          return ((FolderItem) item).getPath();
       }
-      if (kb0.f(item, WorkspaceHelper.kindOne)) {
+      if (kb0.f(item, SpacerItem.INSTANCE)) {
          return "list-header";
       }
       return "";
@@ -123,7 +129,7 @@ public final class AppDrawerAdapter extends PageAdapter {
          key = ((ResourceKey) item).key;
       } else if (item instanceof FolderItem) {
          key = ((FolderItem) item).getPath();
-      } else if (kb0.f(item, WorkspaceHelper.kindOne)) {
+      } else if (kb0.f(item, SpacerItem.INSTANCE)) {
          key = "list-header";
       } else {
          // Items that are neither apps, folders nor the header marker are keyed by position, so
@@ -151,7 +157,7 @@ public final class AppDrawerAdapter extends PageAdapter {
       }
       ArrayList visibleItems = this.visibleItems;
       // The header marker is compared by identity and gets type 6 in either layout mode.
-      if (visibleItems.get(position) == WorkspaceHelper.kindOne) {
+      if (visibleItems.get(position) == SpacerItem.INSTANCE) {
          return 6;
       }
       boolean isFolder = visibleItems.get(position) instanceof FolderItem;
@@ -170,7 +176,7 @@ public final class AppDrawerAdapter extends PageAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(b11 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ArrayList visibleItems = this.visibleItems;
       if (holder instanceof SizedCellHolder) {
          SizedCellHolder cell = (SizedCellHolder) holder;
@@ -178,8 +184,8 @@ public final class AppDrawerAdapter extends PageAdapter {
          item.getClass();
          LaunchableApp app = ((ResourceKey) item).source;
          app.getClass();
-         AppDrawerAdapter adapter = cell.adapter;
-         CellSpec binding = cell.binding;
+         AppDrawerAdapter adapter = cell.parent;
+         CellSpec binding = cell.spec;
          View root = binding.root;
          ImageView iconView = binding.icon;
          TextView labelView = binding.label;
@@ -195,8 +201,8 @@ public final class AppDrawerAdapter extends PageAdapter {
          labelView.setText(title);
          LauncherPrefs prefs = adapter.prefs;
          if (prefs != null) {
-            EnumMap styles = LabelStyler.styles;
-            LabelStyler.applyStyle(labelView, prefs, false, LabelContext.DRAWER);
+            EnumMap styles = LabelStyler.typefaceCache;
+            LabelStyler.applyLabelStyle(labelView, prefs, false, ContainerType2.DRAWER);
          }
          // A label shows only when labels are on globally and this app does not hide its own.
          labelView.setVisibility(adapter.showLabels && !app.hideLabel ? View.VISIBLE : View.GONE);
@@ -204,8 +210,8 @@ public final class AppDrawerAdapter extends PageAdapter {
          // The root carries the app title as its content description, so the icon is kept out of
          // accessibility to avoid announcing the same item twice.
          iconView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-         adapter.sizeIcon(root, iconView, cell.iconSize, true);
-         iconView.setImageDrawable((Drawable) adapter.iconCache.resolve(adapter.iconKeyMapper.cacheKey(app), app));
+         adapter.sizeIcon(root, iconView, cell.width, true);
+         iconView.setImageDrawable((Drawable) adapter.iconCache.resolve(KeyBuilder.buildKey(app), app));
          root.setOnClickListener(new AppClickListener(adapter, app, (byte) 0));
          root.setOnLongClickListener(new AppLongClickListener(adapter, app, (byte) 0));
       } else if (holder instanceof AppViewHolder) {
@@ -250,7 +256,7 @@ public final class AppDrawerAdapter extends PageAdapter {
    }
 
    @Override
-   public final b11 onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       if (viewType == 1) {
          return new AppViewHolder(this, ItemViewBinding.create(inflater, parent));
@@ -290,10 +296,10 @@ public final class AppDrawerAdapter extends PageAdapter {
       boolean wasEmptyState = this.isShowingEmptyState();
       visibleItems.clear();
       ArrayList allItems = this.allItems;
-      // When hasQuery reports true, every item is shown with pinned items placed according to
+      // When the query is blank, every item is shown with pinned items placed according to
       // pinnedFirst and sortOrder. Otherwise only items whose normalizedName matches the query are
       // kept, and pinned items are left out.
-      if (TextSearchKt.hasQuery(this.query)) {
+      if (StringsKt.isBlank(this.query)) {
          ArrayList pinnedItems = this.pinnedItems;
          if (pinnedItems.isEmpty()) {
             visibleItems.addAll(allItems);
@@ -360,7 +366,7 @@ public final class AppDrawerAdapter extends PageAdapter {
             String name = ((ResourceKey) item).normalizedName;
             String query = this.query;
             query.getClass();
-            if (SearchMatcher.match(name, query) != null) {
+            if (CoroutineLauncher.matchLabel(name, query) != null) {
                matches.add(item);
             }
          }
@@ -369,15 +375,15 @@ public final class AppDrawerAdapter extends PageAdapter {
 
       // The header marker is added only when there is a header view and at least one real item, so
       // a header never appears alone.
-      if (TextSearchKt.hasQuery(this.query) && this.headerView != null && !visibleItems.isEmpty()) {
-         visibleItems.add(0, WorkspaceHelper.kindOne);
+      if (StringsKt.isBlank(this.query) && this.headerView != null && !visibleItems.isEmpty()) {
+         visibleItems.add(0, SpacerItem.INSTANCE);
       }
 
       // Positions in the empty state do not correspond to list items, so entering or leaving it
       // falls back to a full refresh instead of a diff.
       if (!wasEmptyState && !this.isShowingEmptyState()) {
          // Myers diff between the previous and the new list, dispatched as batched adapter updates.
-         EmojiEditHelper callback = new EmojiEditHelper(previous, visibleItems, this);
+         DrawerDiffCallback callback = new DrawerDiffCallback(previous, visibleItems, this);
          int oldSize = previous.size();
          int newSize = visibleItems.size();
          ArrayList runs = new ArrayList<>();
@@ -556,8 +562,8 @@ public final class AppDrawerAdapter extends PageAdapter {
          // run backwards.
          Collections.sort(runs, RunComparators.BY_START);
          DiffOutcome result = new DiffOutcome(callback, runs, forward, backward);
-         AppScope updateCallback = new AppScope(this, (byte) 2);
-         uc batching = new uc(updateCallback);
+         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+         BatchingListUpdateCallback batching = new BatchingListUpdateCallback(updateCallback);
          ArrayDeque postponed = new ArrayDeque<>();
          // Updates are issued from the end of the list towards the start, so positions below the
          // current point still mean the same items when they are reached.
@@ -586,26 +592,17 @@ public final class AppDrawerAdapter extends PageAdapter {
                      // made later do not invalidate them. For example, size 10 at position 3
                      // stores 6. If the size is later 12, the target becomes 12 - 6 - 1 = 5.
                      int target = currentSize - update.currentPosition - 1;
-                     batching.c(oldPos, target);
+                     batching.onMoved(oldPos, target);
                      if ((status & 4) != 0) {
-                        batching.b(target, 1);
+                        batching.onChanged(target, 1, null);
                      }
                   } else {
                      postponed.add(new PendingUpdate(oldPos, currentSize - oldPos - 1, true));
                   }
                } else {
-                  int lastPosition;
                   // Going downwards, each removal lands at or directly below the previous one, so
                   // it can extend the pending batch instead of starting a new one.
-                  if (batching.b == 2 && (lastPosition = batching.c) >= oldPos && lastPosition <= oldPos + 1) {
-                     batching.d++;
-                     batching.c = oldPos;
-                  } else {
-                     batching.a();
-                     batching.c = oldPos;
-                     batching.d = 1;
-                     batching.b = 2;
-                  }
+                  batching.onRemoved(oldPos, 1);
                   currentSize--;
                }
             }
@@ -618,32 +615,15 @@ public final class AppDrawerAdapter extends PageAdapter {
                      postponed.add(new PendingUpdate(newPos, currentSize - oldPos, false));
                      continue;
                   }
-                  batching.c(currentSize - update.currentPosition - 1, oldPos);
+                  batching.onMoved(currentSize - update.currentPosition - 1, oldPos);
                   if ((status & 4) != 0) {
-                     batching.b(oldPos, 1);
+                     batching.onChanged(oldPos, 1, null);
                   }
                   continue;
                }
-               insert: {
-                  if (batching.b == 1) {
-                     int lastPosition = batching.c;
-                     // An insertion at or inside the span of the pending insert batch extends it,
-                     // and the batch start becomes the lower of the two positions.
-                     if (oldPos >= lastPosition) {
-                        int count = batching.d;
-                        if (oldPos <= lastPosition + count) {
-                           count++;
-                           batching.d = count;
-                           batching.c = Math.min(oldPos, lastPosition);
-                           break insert;
-                        }
-                     }
-                  }
-                  batching.a();
-                  batching.c = oldPos;
-                  batching.d = 1;
-                  batching.b = 1;
-               }
+               // An insertion at or inside the span of the pending insert batch extends it,
+               // and the batch start becomes the lower of the two positions.
+               batching.onInserted(oldPos, 1);
                currentSize++;
             }
             int runPosition = runX;
@@ -651,7 +631,7 @@ public final class AppDrawerAdapter extends PageAdapter {
                // Low nibble 2 marks an item that matched but whose content changed, so it gets a
                // change notification in place.
                if ((forward[runPosition] & 0xf) == 2) {
-                  batching.b(runPosition, 1);
+                  batching.onChanged(runPosition, 1, null);
                }
                runPosition++;
             }
@@ -660,7 +640,7 @@ public final class AppDrawerAdapter extends PageAdapter {
             newPos = runY;
          }
          // The last pending batch is flushed before returning.
-         batching.a();
+         batching.dispatchLastEvent();
          return;
       }
       this.notifyDataSetChanged();
@@ -722,7 +702,7 @@ public final class AppDrawerAdapter extends PageAdapter {
    }
 
    public final boolean isShowingEmptyState() {
-      return !TextSearchKt.hasQuery(this.query) && this.visibleItems.isEmpty();
+      return !StringsKt.isBlank(this.query) && this.visibleItems.isEmpty();
    }
 
    public final void sizeIcon(View container, View icon, int baseSize, boolean clampToWidth) {

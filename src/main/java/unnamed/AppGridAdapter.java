@@ -16,12 +16,14 @@ import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ranges.IntRange;
+
 /** Binds folder and app entries into an AppGrid. */
 public final class AppGridAdapter extends GridViewHolder {
-    public final DrawerState drawer;
-    public final AppGrid grid;
+    public final SearchAdapter drawer;
+    public final AppGridView grid;
 
-    public AppGridAdapter(DrawerState drawer, AppGrid grid) {
+    public AppGridAdapter(SearchAdapter drawer, AppGridView grid) {
         super(grid);
         this.drawer = drawer;
         this.grid = grid;
@@ -32,9 +34,9 @@ public final class AppGridAdapter extends GridViewHolder {
      * count always equals folders plus apps.
      */
     public final void bind(List apps, List folders) {
-        DrawerState drawer = this.drawer;
+        SearchAdapter drawer = this.drawer;
         int columns = drawer.columns;
-        AppGrid grid = this.grid;
+        AppGridView grid = this.grid;
         grid.setColumns(columns);
         int folderCount = folders.size();
         int total = apps.size() + folderCount;
@@ -43,15 +45,15 @@ public final class AppGridAdapter extends GridViewHolder {
         }
         LayoutInflater inflater = LayoutInflater.from(grid.getContext());
         while (grid.getChildCount() < total) {
-            grid.addView(DrawerAppItemBinding.bind(inflater.inflate(R.layout.item_drawer_app, grid, false)).root);
+            grid.addView(CellSpec.create(inflater.inflate(R.layout.item_drawer_app, grid, false)).root);
         }
         // Folders come first, followed by apps.
         Iterator folderIterator = folders.iterator();
         int index = 0;
-        LabelPlacement placement;
+        ContainerType2 placement;
         while (true) {
             boolean hasNext = folderIterator.hasNext();
-            placement = LabelPlacement.DRAWER;
+            placement = ContainerType2.DRAWER;
             if (!hasNext) {
                 break;
             }
@@ -59,11 +61,11 @@ public final class AppGridAdapter extends GridViewHolder {
             int nextIndex = index + 1;
             // Guards against the int index wrapping negative.
             if (index < 0) {
-                Lists.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             FolderResult folder = (FolderResult) next;
-            DrawerAppItemBinding item = DrawerAppItemBinding.bind(grid.getChildAt(index));
+            CellSpec item = CellSpec.create(grid.getChildAt(index));
             TextView label = item.label;
             View root = item.root;
             // Alpha is reset on every bind, since the child may be reused.
@@ -79,14 +81,14 @@ public final class AppGridAdapter extends GridViewHolder {
             }
             LauncherPrefs prefs = drawer.prefs;
             if (prefs != null) {
-                EnumMap styleCache = LabelStyler.styleCache;
-                LabelStyler.apply(label, prefs, false, placement);
+                EnumMap styleCache = LabelStyler.typefaceCache;
+                LabelStyler.applyLabelStyle(label, prefs, false, placement);
             }
             label.setText(name);
             label.setTextColor(drawer.labelColor);
             root.setContentDescription(grid.getContext().getString(R.string.folder_desc, name));
-            root.setOnClickListener(new FolderClickHandler(drawer, folder, (byte) 0));
-            root.setOnLongClickListener(new FolderLongClickHandler(drawer, folder, (byte) 0));
+            root.setOnClickListener(new AppClickHandler(drawer, folder, (byte) 0));
+            root.setOnLongClickListener(new AppLongClickHandler(drawer, folder, (byte) 0));
             index = nextIndex;
         }
         Iterator appIterator = apps.iterator();
@@ -95,27 +97,27 @@ public final class AppGridAdapter extends GridViewHolder {
             Object next = appIterator.next();
             int nextIndex = appIndex + 1;
             if (appIndex < 0) {
-                Lists.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            AppResult result = (AppResult) next;
+            AppHighlight result = (AppHighlight) next;
             LaunchableApp app = result.app;
             // Apps sit after the folders. With 2 folders, the first app binds to child 2.
-            DrawerAppItemBinding item = DrawerAppItemBinding.bind(grid.getChildAt(folders.size() + appIndex));
+            CellSpec item = CellSpec.create(grid.getChildAt(folders.size() + appIndex));
             TextView label = item.label;
             View root = item.root;
             root.setAlpha(1.0F);
             ImageView iconView = item.icon;
-            Drawable drawable = drawer.iconLoader.load(app);
+            Drawable drawable = drawer.host.loadIcon(app);
             String name = app.label;
             iconView.setImageDrawable(drawable);
             LauncherPrefs prefs = drawer.prefs;
             if (prefs != null) {
-                EnumMap styleCache = LabelStyler.styleCache;
-                LabelStyler.apply(label, prefs, false, placement);
+                EnumMap styleCache = LabelStyler.typefaceCache;
+                LabelStyler.applyLabelStyle(label, prefs, false, placement);
             }
             // Matched parts of the label are shown in bold.
-            List highlights = result.highlights;
+            List highlights = result.highlight;
             CharSequence text;
             if (highlights.isEmpty()) {
                 text = name;
@@ -124,11 +126,11 @@ public final class AppGridAdapter extends GridViewHolder {
                 text = spannable;
                 Iterator highlightIterator = highlights.iterator();
                 while (highlightIterator.hasNext()) {
-                    RangeBase range = (MatchRange) highlightIterator.next();
+                    IntRange range = (IntRange) highlightIterator.next();
                     // Match ends are inclusive, hence +1, and both ends are clamped to the label.
                     // On "Maps", range 0..2 bolds "Map". Empty spans are skipped.
-                    int start = Ranges.clamp(range.start, 0, name.length());
-                    int end = Ranges.clamp(range.end + 1, start, name.length());
+                    int start = RangeUtils.clampInt(range.getFirst(), 0, name.length());
+                    int end = RangeUtils.clampInt(range.getLast() + 1, start, name.length());
                     if (end > start) {
                         // StyleSpan(1) is bold, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                         spannable.setSpan(new StyleSpan(1), start, end, 33);

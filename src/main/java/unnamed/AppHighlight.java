@@ -20,6 +20,13 @@ public final class AppHighlight extends CalculationBase {
         return app;
     }
 
+    /**
+     * What opening this result launches: the app.
+     */
+    public final LaunchableApp getTarget() {
+        return app;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

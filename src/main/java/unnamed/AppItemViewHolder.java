@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LabelStyler;
 
@@ -44,7 +46,7 @@ public final class AppItemViewHolder extends ViewHolder {
         icon.setImageDrawable((Drawable) appDrawerAdapter.appRowListener.invoke(folderItem.icon, folderItem));
         // Both listeners are replaced on every bind, so a reused view acts on the current
         // folderItem.
-        root.setOnClickListener(new ItemClickListener2(appDrawerAdapter, folderItem, (byte) 0));
-        root.setOnLongClickListener(new ItemLongClickListener(appDrawerAdapter, folderItem, (byte) 0));
+        root.setOnClickListener(new AppClickListener(appDrawerAdapter, folderItem, (byte) 1));
+        root.setOnLongClickListener(new AppLongClickListener(appDrawerAdapter, folderItem, (byte) 1));
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class AppSearchProvider implements SearchProvider {
     public static final KeyBuilder Companion = new KeyBuilder();
@@ -22,7 +23,7 @@ public final class AppSearchProvider implements SearchProvider {
         query.getClass();
         // Lower-casing with Locale.ROOT keeps matching independent of the device language; e.g.
         // "I" never becomes a dotless ı.
-        String lowerCase = TextSearchKt.trimText(query).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         // A blank query returns before either source is read.
         if (lowerCase.length() == 0) {

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LabelStyler;
 
 /**
  * Binds one LaunchableApp to a drawer item view: its label, icon and click handlers.
  */
-public final class AppViewHolder extends b11 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final AppDrawerAdapter owner;
 
     public final ItemViewBinding views;
@@ -44,11 +46,11 @@ public final class AppViewHolder extends b11 {
         // label text names the item.
         iconView.setImportantForAccessibility(2);
         owner.sizeIcon(root, iconView, this.iconSize, false);
-        IconCache iconCache = owner.iconCache;
-        iconView.setImageDrawable((Drawable) iconCache.load(owner.iconKeyMapper.keyOf(app), app));
+        AppCallback iconCache = owner.iconCache;
+        iconView.setImageDrawable((Drawable) iconCache.load(KeyBuilder.buildKey(app), app));
         // Both listeners are replaced on every bind, so the root always acts on the app bound
         // last.
-        root.setOnClickListener(new ClickActionListener(owner, app, (byte) 0));
-        root.setOnLongClickListener(new LongClickDispatcher(owner, app, (byte) 0));
+        root.setOnClickListener(new AppClickListener(owner, app, (byte) 0));
+        root.setOnLongClickListener(new AppLongClickListener(owner, app, (byte) 0));
     }
 }

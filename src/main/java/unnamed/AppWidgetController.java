@@ -142,7 +142,7 @@ public final class AppWidgetController {
      * earlier radius does not linger.
      */
     public final void applyCornerClip(AppWidgetHostView appWidgetHostView) {
-        int cornerRadius = ((HomeUiState) viewModel.uiState.flow.current()).prefs.cornerRadius;
+        int cornerRadius = viewModel.getStateHolder().getValue().prefs.cornerRadius;
         if (appWidgetHostView instanceof CornerWidgetHostView) {
             ((CornerWidgetHostView) appWidgetHostView).setCornerRadiusPx(cornerRadius > 0 ? LauncherExt.dpToPx(activity, cornerRadius) : 0.0F);
             return;
@@ -157,7 +157,7 @@ public final class AppWidgetController {
     }
 
     public final void bindNewWidget(AppWidgetProviderInfo appWidgetProviderInfo, WidgetAddTarget target) {
-        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -277,7 +277,7 @@ public final class AppWidgetController {
         WidgetAddTarget target = pendingWidget.getTarget();
         String label = "";
         if (target instanceof WorkspacePosition) {
-            LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+            LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
             Pair cellSize = activityHost.computeCellSize();
             // The span is recomputed from the current prefs and cell size, which may have changed
             // while the bind or configure screen was open.
@@ -312,7 +312,7 @@ public final class AppWidgetController {
             int spanX = ((Number) computeWidgetSpan.getFirst()).intValue();
             int spanY = ((Number) computeWidgetSpan.getSecond()).intValue();
             List displace = workspacePosition.getDisplace();
-            LauncherPrefs currentPrefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+            LauncherPrefs currentPrefs = viewModel.getStateHolder().getValue().prefs;
             CoroutineLauncher.launch(LauncherExt.scopeOf(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace, null), 3);
         } else if (target instanceof WidgetShortcutTarget) {
             String shortcutId = ((WidgetShortcutTarget) target).getShortcutId();
@@ -333,7 +333,7 @@ public final class AppWidgetController {
                 return;
             }
             // 替换旧的小部件时释放其 id
-            int previousWidgetId = ((HomeUiState) viewModel.uiState.flow.current()).prefs.previousWidgetId;
+            int previousWidgetId = viewModel.getStateHolder().getValue().prefs.previousWidgetId;
             // The old id is kept when it equals the new one. Deleting it would unbind the widget
             // being saved.
             if (previousWidgetId != 0 && previousWidgetId != pendingWidget.getAppWidgetId()) {
@@ -382,8 +382,8 @@ public final class AppWidgetController {
     }
 
     public final void startAddWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
-        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
-        int page = ((HomeUiState) viewModel.uiState.flow.current()).page;
+        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
+        int page = viewModel.getStateHolder().getValue().currentPage;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -446,7 +446,7 @@ public final class AppWidgetController {
      * directions.
      */
     public final SpanBounds resolveItemSpan(LauncherItem launcherItem) {
-        LauncherPrefs prefs = ((HomeUiState) viewModel.uiState.flow.current()).prefs;
+        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();

@@ -13,12 +13,13 @@ import java.io.OutputStream;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Coroutine body shared by two backup tasks:
  * kind 0 copies a backup file to a content uri, kind 1 stores the model and prefs.
  */
-public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFunction {
+public final class BackupExporter2 extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     /**
      * The kind picks the task. create() passes it on, so every run keeps the same branch.
      */
@@ -63,7 +64,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
         Object obj4 = this.host;
         switch (b) {
             case 0:
-                BackupExporter2 backupExporter2 = new BackupExporter2((LauncherActivity) obj4, (Uri) obj3, (PendingAction) obj2, continuation, (byte) 0);
+                BackupExporter2 backupExporter2 = new BackupExporter2((LauncherActivity) obj4, (Uri) obj3, (PendingUriAction) obj2, continuation, (byte) 0);
                 // Holds the receiver (a scope or a ResultWrapper), which invokeSuspend reads back
                 // as this.result.
                 backupExporter2.result = obj;
@@ -84,7 +85,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements BinaryFun
                 UiUtils.throwIfFailed(obj);
                 LauncherActivity launcherActivity = (LauncherActivity) this.host;
                 Uri uri = (Uri) this.target;
-                PendingAction pendingAction = (PendingAction) this.source;
+                PendingUriAction pendingAction = (PendingUriAction) this.source;
                 try {
                     OutputStream openOutputStream = launcherActivity.getContentResolver().openOutputStream(uri);
                     // openOutputStream may return null. The outcome is then null rather than a

@@ -41,8 +41,8 @@ public final class BadgeDrawable extends Drawable {
      * dropped, so those badges never draw an image.
      */
     public BadgeDrawable(Drawable drawable, int count, BadgeConfig config, float borderWidth, Bitmap bitmap) {
-        drawable.getClass();
         super();
+        drawable.getClass();
         this.drawable = drawable;
         this.count = count;
         this.config = config;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.graphics.Insets;
 
 public final class BottomInsetsListener implements InsetsListener, ListenerMarker {
     public final Object host;
@@ -15,7 +16,7 @@ public final class BottomInsetsListener implements InsetsListener, ListenerMarke
         view.getClass();
         // The insets are kept on the controller in appliedTheme, so later header layout can read
         // them.
-        EdgeInsets insets = windowInsetsCompat.impl.getInsets(647);
+        Insets insets = windowInsetsCompat.getInsets(647);
         insets.getClass();
         drawerSheetController.appliedTheme = insets;
         float f = view.getResources().getDisplayMetrics().density;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One Transformer serves several callbacks. kind picks the branch and decides how first, second
@@ -90,7 +91,7 @@ public final class BoundsCallback implements Transformer {
 			case 3: {
 				LauncherActivity launcher = (LauncherActivity) this.first;
 				GroupEntry group = (GroupEntry) this.second;
-				ValueHolder nameHolder = (ValueHolder) this.third;
+				Ref.ObjectRef nameHolder = (Ref.ObjectRef) this.third;
 				String name = (String) param;
 				String newName = launcher.getAppComponent().renameFolder(group, name);
 				// A null name from renameFolder means the name is taken. A toast is shown and the
@@ -98,7 +99,7 @@ public final class BoundsCallback implements Transformer {
 				if (newName == null) {
 					Toast.makeText(launcher, R.string.group_name_taken, Toast.LENGTH_SHORT).show();
 				} else {
-					nameHolder.value = newName;
+					nameHolder.element = newName;
 				}
 
 				return unit;
@@ -198,7 +199,7 @@ public final class BoundsCallback implements Transformer {
 				// param indexes both backupNames and backups, so the two must line up entry for
 				// entry.
 				int index = (Integer) param;
-				DialogBuilder builder = new DialogBuilder(settings);
+				AlertDialogBuilder builder = new AlertDialogBuilder(settings);
 				builder.setTitle(R.string.restore_backup_q);
 				String message = backupNames[index];
 				builder.setMessage(message);

@@ -12,10 +12,10 @@ public final class CardItemViewHolder extends BaseHolder {
     public final FeedCustomCardBinding binding;
 
     public CardItemViewHolder(SearchAdapter searchAdapter, FeedCustomCardBinding feedCustomCardBinding) {
-        super(feedCustomCardBinding.root);
+        super(feedCustomCardBinding.rootView);
         this.adapter = searchAdapter;
         this.binding = feedCustomCardBinding;
-        View root = feedCustomCardBinding.root;
+        View root = feedCustomCardBinding.rootView;
         // Converts dp to pixels, e.g. 16dp at density 2.75 is 44.0, and the int cast truncates any
         // fraction.
         float density = root.getResources().getDisplayMetrics().density;

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 public final class CardSearchProvider implements SearchProvider {
     public static final CardSearchCompanion Companion = new CardSearchCompanion();
     public final CardSource cardSource;
@@ -18,7 +20,7 @@ public final class CardSearchProvider implements SearchProvider {
     public final List search(String query) {
         query.getClass();
         // Lower-casing with Locale.ROOT keeps matching the same on every device locale.
-        String lowerCase = TextSearchKt.trimText(query).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
         // A blank query returns at once, without loading any cards.
         if (lowerCase.length() == 0) {
             return ky.b;
@@ -28,7 +30,7 @@ public final class CardSearchProvider implements SearchProvider {
         for (Object element : iterable) {
             FeedCard card = (FeedCard) element;
             // Disabled cards and cards with blank names are never offered.
-            if (card.isEnabled() && !TextSearchKt.isBlankText(card.getName())) {
+            if (card.isEnabled() && !StringsKt.isBlank(card.getName())) {
                 String name = card.getName();
                 if (al1.K(name, lowerCase) != null) {
                     arrayList.add(element);
@@ -38,7 +40,7 @@ public final class CardSearchProvider implements SearchProvider {
         // At most three cards are offered.
         Iterable matches = ej.D0(arrayList, 3);
         // The list is pre-sized from the matches, which number at most three.
-        ArrayList arrayList2 = new ArrayList(gj.l0(matches, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(matches, 10));
         for (FeedCard card : (Iterable<FeedCard>) matches) {
             arrayList2.add(new CardItem(card));
         }

@@ -1,45 +1,52 @@
 package unnamed;
 
-public final class ChainedRequest extends LabsItem {
-    public final CharSequence label;
-    public final int maxSize;
-    public final Converter provider;
-    public final Converter transform;
-    public final Action scheduler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action row: title (titleText, when set, replaces it), value (prefs -> text shown beside the
+ * title, null for none), onClick run on a tap, visibleIf (prefs -> Boolean).
+ */
+public final class ChainedRequest extends SettingItem {
+    public final CharSequence titleText;
+    public final int title;
+    public final Function1 visibleIf;
+    public final Function1 value;
+    public final Function0 onClick;
 
     /**
-     * bits 1 and 4 are never tested, so maxSize and scheduler are always stored as passed,
+     * bits 1 and 4 are never tested, so title and onClick are always stored as passed,
      * whatever mask holds
      */
     public ChainedRequest(
-            final int maxSize,
-            Converter transform,
-            final Action scheduler,
-            Converter provider,
-            String label,
+            final int title,
+            Function1 value,
+            final Function0 onClick,
+            Function1 visibleIf,
+            CharSequence titleText,
             final int mask
     ) {
         // bits of mask mark the arguments that fall back to their defaults
-        if ((mask & 2) != 0) transform = new DefaultLambda((byte) 19);
-        if ((mask & 8) != 0) provider = new DefaultLambda((byte) 20);
+        if ((mask & 2) != 0) value = prefs -> null;
+        if ((mask & 8) != 0) visibleIf = ALWAYS_VISIBLE;
 
         // bit 16 leaves label null instead of filling in a default
-        if ((mask & 16) != 0) label = null;
+        if ((mask & 16) != 0) titleText = null;
 
-        this.maxSize = maxSize;
-        this.transform = transform;
-        this.scheduler = scheduler;
-        this.provider = provider;
-        this.label = label;
+        this.title = title;
+        this.value = value;
+        this.onClick = onClick;
+        this.visibleIf = visibleIf;
+        this.titleText = titleText;
     }
 
     @Override
-    public final int getMaxSize() {
-        return this.maxSize;
+    public final int getTitleResId() {
+        return this.title;
     }
 
     @Override
-    public Converter getProvider() {
-        return this.provider;
+    public Function1 getVisibleIf() {
+        return this.visibleIf;
     }
 }

@@ -34,13 +34,13 @@ public final class ChoicePopulator implements ValueSupplier {
                 List list;
                 int indexOf;
                 list = ListUtils.concat(listOf, tabNames);
-                indexOf = list.indexOf(((LauncherState)self.stateHolder.state.getValue()).prefs.drawerDefaultTab);
+                indexOf = list.indexOf(((LauncherState)self.stateHolder.getValue()).prefs.drawerDefaultTab);
                 // A saved default tab missing from the list falls back to index 0.
                 if (indexOf < 0) indexOf = 0;
                 this.picker.postLoadRequest(R.string.drawer_default_tab, list, indexOf, new TabLabelFormatter(context, (byte) 0), new ActionHandler(self, (byte) 3));
                 break;
             } default: { ContainerType2 labelContext = (ContainerType2)access;
-                LauncherPrefs launcherPrefs = ((LauncherState) self.stateHolder.state.getValue()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState) self.stateHolder.getValue()).prefs;
                 FontFamilyCompanion companion = FontFamily.Companion;
                 String overrideFont = SettingsScreens.labelOverrideFor(labelContext, launcherPrefs).fontName;
                 // A per-container font override wins over the global label font.

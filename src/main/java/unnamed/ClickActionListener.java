@@ -16,6 +16,7 @@ import com.solsavel.launcher.ui.DrawerSearchBarConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener shared by many rows, with behaviour picked by mode. The caller must pass the target
@@ -198,30 +199,30 @@ public final class ClickActionListener implements View.OnClickListener {
                 shortcutAction.invoke(view, shortcut);
                 break;
             case 14:
-                ValueHolder valueHolder = (ValueHolder) target;
+                Ref.ObjectRef valueHolder = (Ref.ObjectRef) target;
                 DrawerSort drawerSort = (DrawerSort) payload;
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
                 // Mask 510 (binary 111111110) keeps all nine fields except the first, which
                 // becomes the sort name.
-                valueHolder.value = DesktopSearchBarConfig.copy$default((DesktopSearchBarConfig) valueHolder.value, drawerSort.name(), 0, 0.0f, false, false, null, null, false, false, 510);
+                valueHolder.element = DesktopSearchBarConfig.copy$default((DesktopSearchBarConfig) valueHolder.element, drawerSort.name(), 0, 0.0f, false, false, null, null, false, false, 510);
                 break;
             case 15:
-                ValueHolder valueHolder2 = (ValueHolder) target;
+                Ref.ObjectRef valueHolder2 = (Ref.ObjectRef) target;
                 SearchBarMode searchBarMode = (SearchBarMode) payload;
                 SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
-                DrawerSearchBarConfig drawerSearchBarConfig = (DrawerSearchBarConfig) valueHolder2.value;
+                DrawerSearchBarConfig drawerSearchBarConfig = (DrawerSearchBarConfig) valueHolder2.element;
                 String strName = searchBarMode.name();
                 // Mask 122 (binary 1111010) replaces only the first field (visible unless the mode
                 // is HIDDEN) and the third (the mode name).
-                valueHolder2.value = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig, searchBarMode != SearchBarMode.HIDDEN, false, strName, null, false, null, false, 122);
+                valueHolder2.element = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig, searchBarMode != SearchBarMode.HIDDEN, false, strName, null, false, null, false, 122);
                 break;
             case 16:
-                ValueHolder valueHolder3 = (ValueHolder) target;
+                Ref.ObjectRef valueHolder3 = (Ref.ObjectRef) target;
                 SearchBarStyle searchBarStyle = (SearchBarStyle) payload;
                 SettingsCompanion settingsCompanion3 = SettingsActivity.Companion;
-                DrawerSearchBarConfig drawerSearchBarConfig2 = (DrawerSearchBarConfig) valueHolder3.value;
+                DrawerSearchBarConfig drawerSearchBarConfig2 = (DrawerSearchBarConfig) valueHolder3.element;
                 // Mask 95 (binary 1011111) replaces only the sixth field, the style name.
-                valueHolder3.value = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
+                valueHolder3.element = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
                 break;
             case 17:
                 TextOptionHolder optionHolder = (TextOptionHolder) target;
@@ -239,17 +240,17 @@ public final class ClickActionListener implements View.OnClickListener {
             case 20:
                 LinkRowHolder linkRow = (LinkRowHolder) target;
                 linkRow.itemModel.handle(view);
-                ((LinkSettingsItem) payload).scheduler.get();
+                ((ChainedRequest) payload).onClick.invoke();
                 break;
             case 21:
                 PathRowHolder pathRow = (PathRowHolder) target;
                 pathRow.path.handle(view);
-                ((PathSettingsItem) payload).callback.get();
+                ((IconItem) payload).onClick.invoke();
                 break;
             case 22:
                 DialogRowHolder dialogRow = (DialogRowHolder) target;
                 dialogRow.clickAction.handle(view);
-                ((DialogSettingsItem) payload).callback.get();
+                ((StyleSectionItem) payload).onClick.invoke();
                 break;
             case 23:
                 SnackbarHost snackbar = (UndoSnackbar) target;

@@ -7,15 +7,16 @@ import android.view.View;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.theme.ColorSpec;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Captures everything applySurfaceStyle needs, so that a click can reapply the surface style.
  */
 public final class ColorSpecClickListener implements View.OnClickListener {
-    public final ValueHolder firstButton;
-    public final ValueHolder secondButton;
-    public final ValueHolder thirdButton;
-    public final ValueHolder fourthButton;
+    public final Ref.ObjectRef firstButton;
+    public final Ref.ObjectRef secondButton;
+    public final Ref.ObjectRef thirdButton;
+    public final Ref.ObjectRef fourthButton;
     public final SurfaceKind2 callback;
     public final LauncherViewModel owner;
     public final Context context;
@@ -24,7 +25,7 @@ public final class ColorSpecClickListener implements View.OnClickListener {
     public final GradientDrawable background;
     public final float cornerRadius;
 
-    public ColorSpecClickListener(ValueHolder firstButton, ValueHolder secondButton, ValueHolder thirdButton, ValueHolder fourthButton, SurfaceKind2 callback, LauncherViewModel owner, Context context, LauncherPrefs prefs, ColorPalette palette, GradientDrawable background, float cornerRadius) {
+    public ColorSpecClickListener(Ref.ObjectRef firstButton, Ref.ObjectRef secondButton, Ref.ObjectRef thirdButton, Ref.ObjectRef fourthButton, SurfaceKind2 callback, LauncherViewModel owner, Context context, LauncherPrefs prefs, ColorPalette palette, GradientDrawable background, float cornerRadius) {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

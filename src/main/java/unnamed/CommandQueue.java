@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CommandQueue {
    public final List items;
    public final List pending;
-   public final AppScope2 scope;
+   public final CoroutineScope scope;
    public final TaskDispatcher mainDispatcher;
    public final TaskDispatcher ioDispatcher;
    public final Transformer handler;
    public int count;
    public ResultState stateFlow;
 
-   public CommandQueue(List items, List pending, AppScope2 scope, ResultCallback handler) {
+   public CommandQueue(List items, List pending, CoroutineScope scope, ResultCallback handler) {
       BackgroundDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
       MainThreadDispatcher uiDispatcher = MainDispatcherHolder.MAIN;
       // Throws NullPointerException at construction if either dispatcher is null.

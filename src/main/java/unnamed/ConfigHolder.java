@@ -2,59 +2,60 @@ package unnamed;
 
 /**
  * Immutable bundle of callbacks. Each field is assigned once in the constructor and nothing is
- * checked, so any field may hold null.
+ * checked, so any field may hold null. The fields are named after the settings row (or screen
+ * action) they serve; the constructor takes them by position.
  */
 public final class ConfigHolder {
     /**
      * Transformer fields sit between runs of suppliers in the same order as the constructor
      * parameters. Keep the two orders aligned when adding or moving a field.
      */
-    public final Transformer firstTransformer;
-    public final ValueSupplier firstSupplier;
-    public final ValueSupplier secondSupplier;
-    public final ValueSupplier thirdSupplier;
-    public final ValueSupplier fourthSupplier;
-    public final ValueSupplier fifthSupplier;
-    public final Transformer secondTransformer;
-    public final ValueSupplier sixthSupplier;
-    public final ValueSupplier seventhSupplier;
-    public final ValueSupplier eighthSupplier;
-    public final ValueSupplier ninthSupplier;
-    public final ValueSupplier tenthSupplier;
-    public final Transformer thirdTransformer;
-    public final ValueSupplier eleventhSupplier;
-    public final ValueSupplier twelfthSupplier;
-    public final ValueSupplier thirteenthSupplier;
-    public final ValueSupplier fourteenthSupplier;
-    public final ValueSupplier fifteenthSupplier;
-    public final ValueSupplier sixteenthSupplier;
-    public final ValueSupplier seventeenthSupplier;
-    public final ValueSupplier eighteenthSupplier;
-    public final ValueSupplier nineteenthSupplier;
-    public final Transformer fourthTransformer;
-    public final ValueSupplier twentiethSupplier;
-    public final ValueSupplier twentyFirstSupplier;
-    public final ValueSupplier twentySecondSupplier;
-    public final ValueSupplier twentyThirdSupplier;
-    public final ValueSupplier twentyFourthSupplier;
-    public final ValueSupplier twentyFifthSupplier;
-    public final ValueSupplier twentySixthSupplier;
-    public final ValueSupplier twentySeventhSupplier;
-    public final ValueSupplier twentyEighthSupplier;
-    public final ValueSupplier twentyNinthSupplier;
-    public final ValueSupplier thirtiethSupplier;
-    public final ValueSupplier thirtyFirstSupplier;
-    public final ValueSupplier thirtySecondSupplier;
-    public final ValueSupplier thirtyThirdSupplier;
-    public final Transformer fifthTransformer;
-    public final ValueSupplier thirtyFourthSupplier;
+    public final Transformer onRequest;
+    public final ValueSupplier iconPack;
+    public final ValueSupplier iconShape;
+    public final ValueSupplier resetCustomIcons;
+    public final ValueSupplier clearIconCache;
+    public final ValueSupplier exportIcons;
+    public final Transformer payloadListener;
+    public final ValueSupplier desktopGrid;
+    public final ValueSupplier drawerSearchBar;
+    public final ValueSupplier themeSchedule;
+    public final ValueSupplier aboutLicense;
+    public final ValueSupplier drawerActionButtons;
+    public final Transformer gestureState;
+    public final ValueSupplier lockMethod;
+    public final ValueSupplier hiddenApps;
+    public final ValueSupplier drawerGroups;
+    public final ValueSupplier searchChips;
+    public final ValueSupplier drawerGrid;
+    public final ValueSupplier folderIconAppearance;
+    public final ValueSupplier badgedApps;
+    public final ValueSupplier badgeTest;
+    public final ValueSupplier colorPalette;
+    public final Transformer surfaceAction;
+    public final ValueSupplier autoBackups;
+    public final ValueSupplier exportBackup;
+    public final ValueSupplier importBackup;
+    public final ValueSupplier shareBackup;
+    public final ValueSupplier resetToDefault;
+    public final ValueSupplier quickStart;
+    public final ValueSupplier restartSupernova;
+    public final ValueSupplier crashLog;
+    public final ValueSupplier requestNotificationAccess;
+    public final ValueSupplier requestContactsPermission;
+    public final ValueSupplier desktopSearchBar;
+    public final ValueSupplier popupMenuRows;
+    public final ValueSupplier requestCalendarPermission;
+    public final ValueSupplier requestFeedContactsPermission;
+    public final Transformer feedCardListener;
+    public final ValueSupplier feedMedia;
     /**
-     * These are the only two BinaryFunction fields. firstBinaryFunction comes from the earlier of
-     * the two constructor arguments.
+     * These are the only two BinaryFunction fields: cardFactory (SourceKind, parent) -> card view
+     * and cardRenderer (FeedCard, parent) -> card preview.
      */
-    public final BinaryFunction firstBinaryFunction;
-    public final BinaryFunction secondBinaryFunction;
-    public final Transformer sixthTransformer;
+    public final BinaryFunction cardFactory;
+    public final BinaryFunction cardRenderer;
+    public final Transformer titleAction;
 
     
     /**
@@ -78,47 +79,47 @@ public final class ConfigHolder {
                        final ValueSupplier thirtyFourthSupplier, final BinaryFunction firstBinaryFunction, 
                        final BinaryFunction secondBinaryFunction, final Transformer sixthTransformer) {
         // No field is derived from another, so the order of these assignments carries no meaning.
-        this.firstTransformer = firstTransformer;
-        this.firstSupplier = firstSupplier;
-        this.secondSupplier = secondSupplier;
-        this.thirdSupplier = thirdSupplier;
-        this.fourthSupplier = fourthSupplier;
-        this.fifthSupplier = fifthSupplier;
-        this.secondTransformer = secondTransformer;
-        this.sixthSupplier = sixthSupplier;
-        this.seventhSupplier = seventhSupplier;
-        this.eighthSupplier = eighthSupplier;
-        this.ninthSupplier = ninthSupplier;
-        this.tenthSupplier = tenthSupplier;
-        this.thirdTransformer = thirdTransformer;
-        this.eleventhSupplier = eleventhSupplier;
-        this.twelfthSupplier = twelfthSupplier;
-        this.thirteenthSupplier = thirteenthSupplier;
-        this.fourteenthSupplier = fourteenthSupplier;
-        this.fifteenthSupplier = fifteenthSupplier;
-        this.sixteenthSupplier = sixteenthSupplier;
-        this.seventeenthSupplier = seventeenthSupplier;
-        this.eighteenthSupplier = eighteenthSupplier;
-        this.nineteenthSupplier = nineteenthSupplier;
-        this.fourthTransformer = fourthTransformer;
-        this.twentiethSupplier = twentiethSupplier;
-        this.twentyFirstSupplier = twentyFirstSupplier;
-        this.twentySecondSupplier = twentySecondSupplier;
-        this.twentyThirdSupplier = twentyThirdSupplier;
-        this.twentyFourthSupplier = twentyFourthSupplier;
-        this.twentyFifthSupplier = twentyFifthSupplier;
-        this.twentySixthSupplier = twentySixthSupplier;
-        this.twentySeventhSupplier = twentySeventhSupplier;
-        this.twentyEighthSupplier = twentyEighthSupplier;
-        this.twentyNinthSupplier = twentyNinthSupplier;
-        this.thirtiethSupplier = thirtiethSupplier;
-        this.thirtyFirstSupplier = thirtyFirstSupplier;
-        this.thirtySecondSupplier = thirtySecondSupplier;
-        this.thirtyThirdSupplier = thirtyThirdSupplier;
-        this.fifthTransformer = fifthTransformer;
-        this.thirtyFourthSupplier = thirtyFourthSupplier;
-        this.firstBinaryFunction = firstBinaryFunction;
-        this.secondBinaryFunction = secondBinaryFunction;
-        this.sixthTransformer = sixthTransformer;
+        this.onRequest = firstTransformer;
+        this.iconPack = firstSupplier;
+        this.iconShape = secondSupplier;
+        this.resetCustomIcons = thirdSupplier;
+        this.clearIconCache = fourthSupplier;
+        this.exportIcons = fifthSupplier;
+        this.payloadListener = secondTransformer;
+        this.desktopGrid = sixthSupplier;
+        this.drawerSearchBar = seventhSupplier;
+        this.themeSchedule = eighthSupplier;
+        this.aboutLicense = ninthSupplier;
+        this.drawerActionButtons = tenthSupplier;
+        this.gestureState = thirdTransformer;
+        this.lockMethod = eleventhSupplier;
+        this.hiddenApps = twelfthSupplier;
+        this.drawerGroups = thirteenthSupplier;
+        this.searchChips = fourteenthSupplier;
+        this.drawerGrid = fifteenthSupplier;
+        this.folderIconAppearance = sixteenthSupplier;
+        this.badgedApps = seventeenthSupplier;
+        this.badgeTest = eighteenthSupplier;
+        this.colorPalette = nineteenthSupplier;
+        this.surfaceAction = fourthTransformer;
+        this.autoBackups = twentiethSupplier;
+        this.exportBackup = twentyFirstSupplier;
+        this.importBackup = twentySecondSupplier;
+        this.shareBackup = twentyThirdSupplier;
+        this.resetToDefault = twentyFourthSupplier;
+        this.quickStart = twentyFifthSupplier;
+        this.restartSupernova = twentySixthSupplier;
+        this.crashLog = twentySeventhSupplier;
+        this.requestNotificationAccess = twentyEighthSupplier;
+        this.requestContactsPermission = twentyNinthSupplier;
+        this.desktopSearchBar = thirtiethSupplier;
+        this.popupMenuRows = thirtyFirstSupplier;
+        this.requestCalendarPermission = thirtySecondSupplier;
+        this.requestFeedContactsPermission = thirtyThirdSupplier;
+        this.feedCardListener = fifthTransformer;
+        this.feedMedia = thirtyFourthSupplier;
+        this.cardFactory = firstBinaryFunction;
+        this.cardRenderer = secondBinaryFunction;
+        this.titleAction = sixthTransformer;
     }
 }

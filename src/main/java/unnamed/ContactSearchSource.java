@@ -8,9 +8,14 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Searches the device contacts for a trimmed query and returns at most 8 Contact entries. A blank
@@ -29,7 +34,7 @@ public final class ContactSearchSource implements SearchProvider {
     public final List search(String query) {
         // Throws NullPointerException for a null query before any work is done.
         query.getClass();
-        String trimmed = TextSearchKt.trimText(query).toString();
+        String trimmed = StringsKt.trim((CharSequence) query).toString();
         Context context = this.context;
         // 0 is PackageManager.PERMISSION_GRANTED, so the contacts provider is only queried once
         // the permission is held.
@@ -53,7 +58,7 @@ public final class ContactSearchSource implements SearchProvider {
                     String name = cursor.getString(2);
                     // Rows without a usable name or lookup key are skipped, so the letter fallback
                     // below always has a first character.
-                    if (name == null || TextSearchKt.isBlank(name)) continue;
+                    if (name == null || StringsKt.isBlank(name)) continue;
                     String lookupKey = cursor.getString(1);
                     if (lookupKey == null) continue;
                     long contactId = cursor.getLong(0);
@@ -79,7 +84,7 @@ public final class ContactSearchSource implements SearchProvider {
             }
             return outputList;
         } else {
-            return EmptyList.b;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -87,7 +92,7 @@ public final class ContactSearchSource implements SearchProvider {
      * Returns null for a null URI, a missing stream, an image that does not decode, or any thrown
      * error.
      */
-    public final RoundedBitmap loadPhoto(String uriStr) {
+    public final RoundedBitmapDrawable loadPhoto(String uriStr) {
         Context context = this.context;
         if (uriStr == null) return null;
 
@@ -110,8 +115,8 @@ public final class ContactSearchSource implements SearchProvider {
 
         Bitmap bitmap = (Bitmap) result;
         if (bitmap != null) {
-            RoundedBitmap drawable = KeyParser.createDrawable(context.getResources(), bitmap);
-            drawable.prepare();
+            RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+            drawable.setCircular(true);
             return drawable;
         } else {
             return null;
@@ -143,7 +148,7 @@ public final class ContactSearchSource implements SearchProvider {
 
             if (cursor.moveToFirst()) {
                 String number = cursor.getString(0);
-                if (number != null && !TextSearchKt.isBlank(number)) result = number;
+                if (number != null && !StringsKt.isBlank(number)) result = number;
                 else result = null;
             } else result = null;
         } catch (Throwable e) {

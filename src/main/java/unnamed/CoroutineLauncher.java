@@ -248,4 +248,92 @@ public abstract class CoroutineLauncher {
             return this.name;
         }
     }
+
+    /**
+     * The label matcher of app and card search. Matching ignores case (Locale.ROOT) and the query's
+     * surrounding blanks; a blank query or no match gives null. The PriorityKey ranks the match,
+     * lower first: 0 the whole label ("maps" on "Maps"), 1 a label prefix ("ma"), 2 the start of a
+     * later word or camel-case part ("dri" on "Google Drive"), 3 any other substring ("aps"), 4 the
+     * query's letters in order starting at a word start ("gd" on "Google Drive"). Its ranges are the
+     * matched runs of the label, ends inclusive.
+     */
+    public static PriorityKey matchLabel(String label, String query) {
+        label.getClass();
+        query.getClass();
+        String q = kotlin.text.StringsKt.trim((CharSequence) query).toString().toLowerCase(java.util.Locale.ROOT);
+        if (q.length() == 0) {
+            return null;
+        }
+        String l = label.toLowerCase(java.util.Locale.ROOT);
+        // A few characters change length when lowercased; positions then follow the label itself.
+        if (l.length() != label.length()) {
+            l = label;
+        }
+        if (l.equals(q)) {
+            return new PriorityKey(0, java.util.Collections.singletonList(new kotlin.ranges.IntRange(0, q.length() - 1)));
+        }
+        if (l.startsWith(q)) {
+            return new PriorityKey(1, java.util.Collections.singletonList(new kotlin.ranges.IntRange(0, q.length() - 1)));
+        }
+        int first = l.indexOf(q);
+        if (first >= 0) {
+            for (int index = first; index >= 0; index = l.indexOf(q, index + 1)) {
+                if (isWordStart(label, index)) {
+                    return new PriorityKey(2, java.util.Collections.singletonList(new kotlin.ranges.IntRange(index, index + q.length() - 1)));
+                }
+            }
+            return new PriorityKey(3, java.util.Collections.singletonList(new kotlin.ranges.IntRange(first, first + q.length() - 1)));
+        }
+        // Letters in order: blanks in the query are skipped, and the first letter has to open a word.
+        java.util.ArrayList ranges = new java.util.ArrayList();
+        int position = 0;
+        int runStart = -1;
+        int runEnd = -1;
+        boolean firstLetter = true;
+        for (int i = 0; i < q.length(); i++) {
+            char c = q.charAt(i);
+            if (Character.isWhitespace(c)) {
+                continue;
+            }
+            int found = -1;
+            for (int j = position; j < l.length(); j++) {
+                if (l.charAt(j) == c && (!firstLetter || isWordStart(label, j))) {
+                    found = j;
+                    break;
+                }
+            }
+            if (found < 0) {
+                return null;
+            }
+            firstLetter = false;
+            if (runStart >= 0 && found == runEnd + 1) {
+                runEnd = found;
+            } else {
+                if (runStart >= 0) {
+                    ranges.add(new kotlin.ranges.IntRange(runStart, runEnd));
+                }
+                runStart = found;
+                runEnd = found;
+            }
+            position = found + 1;
+        }
+        if (runStart >= 0) {
+            ranges.add(new kotlin.ranges.IntRange(runStart, runEnd));
+        }
+        return new PriorityKey(4, ranges);
+    }
+
+    // A word starts at 0, after a character that is neither letter nor digit, and at an upper-case
+    // letter after a lower-case one ("Drive" in "GoogleDrive").
+    private static boolean isWordStart(String label, int index) {
+        if (index <= 0) {
+            return true;
+        }
+        char previous = label.charAt(index - 1);
+        char current = label.charAt(index);
+        if (!Character.isLetterOrDigit(previous)) {
+            return true;
+        }
+        return Character.isUpperCase(current) && Character.isLowerCase(previous);
+    }
 }

@@ -11,12 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two variants. Variant 0 reads upcoming calendar instances and variant 1
  * reads starred contacts. Both return an empty list on a null cursor or on any failure.
  */
-public final class DataLoader extends TypedSurfaceBase implements BinaryFunction {
+public final class DataLoader extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     public final byte variant;
     public final Object source;
 

@@ -4,7 +4,7 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.feed.FeedCard;
 import com.solsavel.launcher.ui.AppDrawerController;
-import com.solsavel.launcher.ui.HomeViewModel;
+import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -46,11 +46,11 @@ public final class DeferredAction implements u60 {
                 return descriptor;
             }
             case 2:
-                ((ConfigHolder) target).feedCardListener.h((FeedCard) arg);
+                ((ConfigHolder) target).feedCardListener.invoke((FeedCard) arg);
                 return unit;
             case 3: {
                 ResourceHelper helper = (ResourceHelper) target;
-                HomeViewModel viewModel = (HomeViewModel) arg;
+                LauncherViewModel viewModel = (LauncherViewModel) arg;
                 String fontName = ((LauncherUiState) viewModel.store.state.g()).prefs.fontName;
                 FontFamily currentFont = FontFamilyResolver.fromName(fontName);
                 FontChangeLogic logic = new FontChangeLogic(viewModel, (byte) 4);
@@ -61,7 +61,7 @@ public final class DeferredAction implements u60 {
             }
             // Any kind other than 0–3 lands here.
             default:
-                ((ConfigHolder) target).payloadListener.h((NotificationPayload) arg);
+                ((ConfigHolder) target).payloadListener.invoke((NotificationPayload) arg);
                 return unit;
         }
     }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared click handler for several dialogs. type picks the branch and fixes how receiver, extra,
@@ -232,32 +233,32 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 6:
                 SettingsActivity settingsActivity2 = (SettingsActivity) receiver;
-                SerializableInt serializableInt = (SerializableInt) extra;
-                SerializableInt serializableInt2 = (SerializableInt) labels;
+                Ref.IntRef serializableInt = (Ref.IntRef) extra;
+                Ref.IntRef serializableInt2 = (Ref.IntRef) labels;
                 ColorPalette colorPalette = (ColorPalette) items;
                 SettingsCompanion companion3 = SettingsActivity.Companion;
                 LauncherViewModel viewModel2 = settingsActivity2.getViewModel();
                 // Both values and the checkbox state are saved on confirm, each through its own
                 // launch.
-                int intValue = ((Number) serializableInt.value).intValue();
+                int intValue = ((Number) serializableInt.element).intValue();
                 viewModel2.launchInScope(new ThemeSetterCoroutine(viewModel2, intValue, null, (byte) 13));
                 LauncherViewModel viewModel3 = settingsActivity2.getViewModel();
-                int intValue2 = ((Number) serializableInt2.value).intValue();
+                int intValue2 = ((Number) serializableInt2.element).intValue();
                 viewModel3.launchInScope(new ThemeSetterCoroutine(viewModel3, intValue2, null, (byte) 12));
                 LauncherViewModel viewModel4 = settingsActivity2.getViewModel();
-                boolean isChecked2 = ((CheckBox) colorPalette.checkBox).isChecked();
+                boolean isChecked2 = ((CheckBox) colorPalette.optionCheck).isChecked();
                 viewModel4.launchInScope(new SettingsActionCoroutine(viewModel4, isChecked2, null, (byte) 18));
                 return;
             default:
                 AnimationState animationState = (AnimationState) receiver;
                 AppWidgetController appWidgetController = (AppWidgetController) extra;
                 LauncherItem launcherItem = (LauncherItem) labels;
-                SerializableInt serializableInt3 = (SerializableInt) items;
+                Ref.IntRef serializableInt3 = (Ref.IntRef) items;
                 // The flag is set before the item save is launched.
                 animationState.value = true;
                 LauncherViewModel launcherViewModel2 = appWidgetController.viewModel;
                 String str2 = launcherItem.id;
-                Integer num = (Integer) serializableInt3.value;
+                Integer num = (Integer) serializableInt3.element;
                 // These getClass() calls make a null view model or id throw before anything is
                 // launched.
                 launcherViewModel2.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 AppEditSheetBinding appEditSheetBinding = (AppEditSheetBinding) binding;
                 MultiViewHolder multiViewHolder = (MultiViewHolder) target;
-                BaseDialog dialog2 = (Dialog2) dialog;
+                Dialog dialog2 = (Dialog2) dialog;
                 Editable editable = appEditSheetBinding.editLabel.getText();
                 if (editable != null) {
                     text = editable.toString();
@@ -59,7 +60,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only a non-empty label that differs from the current one
                 // (multiViewHolder.target) reaches the sink.
                 if (str.length() > 0 && !str.equals((String) multiViewHolder.target)) {
-                    ((ValueSink) multiViewHolder.extra).accept(str);
+                    ((kotlin.jvm.functions.Function1) multiViewHolder.extra).invoke(str);
                 }
                 dialog2.dismiss();
                 return;
@@ -67,7 +68,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LauncherViewModel launcherViewModel = (LauncherViewModel) binding;
                 LaunchableApp launchableItem = (LaunchableApp) target;
 
-                BaseDialog dialog22 = (Dialog2) dialog;
+                Dialog dialog22 = (Dialog2) dialog;
 
                 RowClickListener rowClickListener = new RowClickListener((byte) 0);
 
@@ -104,7 +105,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ArrayList y0 = ListUtils.plus(CoroutineLauncher.listOf(launcherItem), list);
 
                 // Prefs come from the state snapshot taken at click time.
-                LauncherPrefs launcherPrefs = ((LauncherState) appComponent.stateHolder.state.get()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState) appComponent.stateHolder.getValue()).prefs;
 
                 CoroutineLauncher.launch(kb0.A(appComponent), null, new ActionCoroutine(appComponent, y0, launcherPrefs, null, (byte) 5), 3);
                 return;
@@ -112,7 +113,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 Presenter presenter = (Presenter) binding;
                 CardKind cardKind = (CardKind) target;
-                BaseDialog dismissibleSheet = (DismissibleSheet) dialog;
+                Dialog dismissibleSheet = (Dialog) dialog;
                 OnboardingCompanion onboardingCompanion = OnboardingActivity.Companion;
 
                 presenter.selectCardKind(cardKind);

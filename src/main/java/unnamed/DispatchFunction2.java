@@ -46,7 +46,7 @@ public final class DispatchFunction2 implements Transformer {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object convert(Object obj) {
         byte currentMode = this.mode;
         Object result = Unit.INSTANCE;
         Object next = this.target;
@@ -179,15 +179,15 @@ public final class DispatchFunction2 implements Transformer {
                 OnBackPressedCallback onBackPressed = (OnBackPressedCallback) obj;
                 OnboardingCompanion onboardingCompanion = OnboardingActivity.Companion;
                 onBackPressed.getClass();
-                OnboardingBinding binding = activity.binding;
+                PaddingViewHolder binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) binding.pager).getCurrentItem();
                 if (currentItem > 0) {
-                    activity.showPage(currentItem - 1);
-                } else if ((Boolean) activity.allowExit.getValue()) {
+                    activity.goToPage(currentItem - 1);
+                } else if ((Boolean) activity.isCompleted.getValue()) {
                     activity.finish();
                 } else {
                     Toast.makeText(activity, R.string.onboarding_skip_hint, 0).show();

@@ -15,7 +15,7 @@ public final class DoubleTapGestureListener extends GestureDetector.SimpleOnGest
         event.getClass();
         GestureHandler gestureHandler = this.state;
         gestureHandler.swipeFired = false;
-        gestureHandler.longPressed = !gestureHandler.wasLocked && !gestureHandler.lockState;
+        gestureHandler.longPressed = !gestureHandler.wasLocked && !gestureHandler.inEdge;
         return false;
     }
 

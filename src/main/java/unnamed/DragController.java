@@ -321,7 +321,7 @@ public final class DragController {
             return null;
         }
         if (dragItem instanceof ItemRef) {
-            Iterator iterator = ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).model.items.iterator();
+            Iterator iterator = ((LauncherState) this.launcherHost.stateHolder.getValue()).model.items.iterator();
             Object found;
             do {
                 if (!iterator.hasNext()) {
@@ -366,7 +366,7 @@ public final class DragController {
         PointF scale = LauncherUtils.getViewScale(viewGroup);
         if (isWidgetItem(dragItem)) {
             // Widgets are placed by the center of their top-left cell
-            LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs;
+            LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
             int cellWidth = viewGroup.getWidth() / Math.max(1, launcherPrefs.columns);
             int cellHeight = viewGroup.getHeight() / Math.max(1, launcherPrefs.rows);
             // Example: page 400 px wide with 4 columns gives 100 px cells. A drag rect whose left
@@ -439,7 +439,7 @@ public final class DragController {
         this.dragItem = null;
         this.dragPointerIndex = -1;
         this.autoScrollDirection = -1;
-        LauncherPrefs prefs = ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs;
+        LauncherPrefs prefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
         this.dragSourceView = null;
         this.keepSourceHidden = false;
         WidgetsController widgets = this.launcherActivity.widgets;
@@ -526,7 +526,7 @@ public final class DragController {
     }
 
     public final boolean isDragDisabled() {
-        return ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs.dragDisabled;
+        return ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs.dragDisabled;
     }
 
     /**
@@ -541,7 +541,7 @@ public final class DragController {
         this.highlightedGroup = null;
         long j = 0;
         if (z) {
-            LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs;
+            LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
             j = Math.max(0L, (long) (150 * (launcherPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(launcherPrefs.animationScaleKey).scale)));
         }
         for (int i : (int[]) this.gridIds.getValue()) {
@@ -574,7 +574,7 @@ public final class DragController {
             return;
         }
         view.animate().cancel();
-        LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs;
+        LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
         if (!launcherPrefs.reduceMotion) {
             view.animate().alpha(0.0f).setDuration(150L).start();
         } else {
@@ -603,7 +603,7 @@ public final class DragController {
      * Linear scan of the current model. Returns the first item with a matching id, or null.
      */
     public final LauncherItem findLauncherItem(String str) {
-        for (Object obj : ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).model.items) {
+        for (Object obj : ((LauncherState) this.launcherHost.stateHolder.getValue()).model.items) {
             if (CommonUtils.areEqual(((LauncherItem) obj).id, str)) {
                 return (LauncherItem) obj;
             }
@@ -661,7 +661,7 @@ public final class DragController {
                 if (computeDropPoint != null) {
                     pageTarget.getGroup().getLocationOnScreen(this.workspaceLocation);
                     LauncherViewModel launcherViewModel = this.launcherHost;
-                    LauncherPrefs launcherPrefs = ((LauncherState) launcherViewModel.stateHolder.collector.getValue()).prefs;
+                    LauncherPrefs launcherPrefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
                     float[] computeTransform = TransformHelper.computeTransform(pageTarget.getGroup(), launcherPrefs, computeDropPoint.x, computeDropPoint.y);
                     View pageView = pageTarget.getGroup();
                     // computeTransform entries 0 and 1 are cell indices, and 4 and 5 are the
@@ -684,7 +684,7 @@ public final class DragController {
                             hideGridHighlights(true);
                         }
                         this.highlightedGroup = viewGroup;
-                        LauncherPrefs gridPrefs = ((LauncherState) launcherViewModel.stateHolder.collector.getValue()).prefs;
+                        LauncherPrefs gridPrefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
                         int[] iArr2 = this.scratchOffset;
                         viewGroup.getLocationOnScreen(iArr2);
                         float left = pageView.getLeft();
@@ -887,7 +887,7 @@ public final class DragController {
             return;
         }
         LauncherViewModel launcherViewModel = this.launcherHost;
-        LauncherPrefs launcherPrefs = ((LauncherState) launcherViewModel.stateHolder.collector.getValue()).prefs;
+        LauncherPrefs launcherPrefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
         int columns = launcherPrefs.columns;
         // Example: 220 ms at animation scale 1, 110 ms at 0.5, 0 with reduced motion.
         long max = Math.max(0L, (long) (220 * (launcherPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(launcherPrefs.animationScaleKey).scale)));
@@ -928,7 +928,7 @@ public final class DragController {
                     if (!launcherActivity.isBusy()) {
                         boolean isRef = dragItem instanceof ItemRef;
                         if (isRef) {
-                            LauncherModel launcherModel = ((LauncherState) launcherActivity.getAppComponent().stateHolder.collector.getValue()).model;
+                            LauncherModel launcherModel = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model;
                             String itemId = ((ItemRef) dragItem).itemId;
                             // reserveSlot returning the same model instance means nothing changes,
                             // so the item flies back instead of launching an update.
@@ -958,7 +958,7 @@ public final class DragController {
                                 throw null;
                             }
                             int pageIndex = workspaceAdapter.toPageIndex(activityBinding.pager.getCurrentItem());
-                            LauncherModel dockModel = ((LauncherState) launcherActivity.getAppComponent().stateHolder.collector.getValue()).model;
+                            LauncherModel dockModel = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model;
                             List items = dockModel.items;
                             roomCheck:
                             {
@@ -1003,7 +1003,7 @@ public final class DragController {
                             if (isApp) {
                                 LauncherViewModel appComponent2 = launcherActivity.getAppComponent();
                                 LaunchableApp launchable = ((DrawerApp) dragItem).getLaunchable();
-                                LauncherPrefs launcherPrefs2 = ((LauncherState) appComponent2.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs launcherPrefs2 = ((LauncherState) appComponent2.stateHolder.getValue()).prefs;
                                 CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent2), null, new DockItemInserter(appComponent2, launchable, slot, launcherPrefs2, pageIndex, null), 3);
                             } else if (dragItem instanceof DrawerShortcut) {
                                 DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
@@ -1013,14 +1013,14 @@ public final class DragController {
                                 String shortcutId = drawerShortcut.getShortcutId();
                                 String shortcutLabel = drawerShortcut.getLabel();
                                 String label = bindShortcut.getLabel();
-                                LauncherPrefs launcherPrefs3 = ((LauncherState) appComponent3.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs launcherPrefs3 = ((LauncherState) appComponent3.stateHolder.getValue()).prefs;
                                 CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent3), null, new ShortcutItemCreator(appComponent3, target, shortcutId, shortcutLabel, label, slot, launcherPrefs3, pageIndex, null), 3);
                             } else if (isFolder) {
                                 LauncherViewModel appComponent4 = launcherActivity.getAppComponent();
                                 DrawerFolder drawerFolder = (DrawerFolder) dragItem;
                                 String name = drawerFolder.getName();
                                 List apps = drawerFolder.getApps();
-                                LauncherPrefs launcherPrefs4 = ((LauncherState) appComponent4.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs launcherPrefs4 = ((LauncherState) appComponent4.stateHolder.getValue()).prefs;
                                 CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent4), null, new DockItemsInserter(appComponent4, name, apps, slot, launcherPrefs4, pageIndex, null), 3);
                             }
                         }
@@ -1059,8 +1059,8 @@ public final class DragController {
                     pageDrop:
                     {
                         if (!launcherActivity.isBusy()) {
-                            LauncherModel model = ((LauncherState) launcherActivity.getAppComponent().stateHolder.collector.getValue()).model;
-                            LauncherPrefs modelPrefs = ((LauncherState) launcherActivity.getAppComponent().stateHolder.collector.getValue()).prefs;
+                            LauncherModel model = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model;
+                            LauncherPrefs modelPrefs = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                             boolean isRef = dragItem instanceof ItemRef;
                             EmptyDisplacements noDisplacements = EmptyDisplacements.INSTANCE;
                             ItemRef sourceRef;
@@ -1276,7 +1276,7 @@ public final class DragController {
                                 // iconSizeDp in prefs.
                                 if (sourceRef != null && (paddedItem = findLauncherItem(sourceRef.itemId)) != null) {
                                     Integer itemPadding = paddedItem.paddingDp;
-                                    paddingDp = itemPadding != null ? itemPadding.intValue() : ((LauncherState) this.launcherHost.stateHolder.collector.getValue()).prefs.iconSizeDp;
+                                    paddingDp = itemPadding != null ? itemPadding.intValue() : ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs.iconSizeDp;
                                 } else {
                                     paddingDp = launcherPrefs.iconSizeDp;
                                 }
@@ -1601,10 +1601,10 @@ public final class DragController {
                                             // size. A requested size of 0 makes createDragImage
                                             // keep the on-screen size.
                                             int iconSize = (launcherItem != null ? launcherItem.container : null) == ContainerType.FOLDER
-                                                    ? activity.iconSizeFor(((LauncherState) viewModel.stateHolder.collector.getValue()).prefs) : 0;
+                                                    ? activity.iconSizeFor(((LauncherState) viewModel.stateHolder.getValue()).prefs) : 0;
                                             image = createDragImage((ImageView) sourceView.findViewById(R.id.icon), iconSize);
                                         } else if (sourceView.getWidth() > 0 && sourceView.getHeight() > 0) {
-                                            float radius = CommonUtils.dpToPx(getContext(), ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs.cornerRadiusDp);
+                                            float radius = CommonUtils.dpToPx(getContext(), ((LauncherState) viewModel.stateHolder.getValue()).prefs.cornerRadiusDp);
                                             Object result;
                                             try {
                                                 result = new DragImage(roundCorners(ViewSnapshots.capture(sourceView), radius), LauncherUtils.getScreenBounds(sourceView));
@@ -1623,7 +1623,7 @@ public final class DragController {
                                         // A widget not yet placed is previewed from its drawable,
                                         // fitted into its span minus padding on both sides. Each
                                         // side is at least 48 dp.
-                                        LauncherPrefs widgetPrefs = ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs;
+                                        LauncherPrefs widgetPrefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
                                         Pair cellSize = activity.computeCellSize();
                                         int cellWidth = ((Number) cellSize.getFirst()).intValue();
                                         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -1699,7 +1699,7 @@ public final class DragController {
                                     // searched for an icon in this order: appIcon, icon,
                                     // resultIcon, the view itself, then its first direct ImageView
                                     // child.
-                                    int appIconSize = activity.iconSizeFor(((LauncherState) viewModel.stateHolder.collector.getValue()).prefs);
+                                    int appIconSize = activity.iconSizeFor(((LauncherState) viewModel.stateHolder.getValue()).prefs);
                                     ImageView iconView = (ImageView) sourceView.findViewById(R.id.appIcon);
                                     iconSearch:
                                     {
@@ -1764,7 +1764,7 @@ public final class DragController {
                                     }
                                     return true;
                                 }
-                                LauncherPrefs dragPrefs = ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs dragPrefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
                                 // From here the drag is live. dragItem, dragSourceView and
                                 // activePopup must all be set before moveDrag and dropAt run.
                                 this.dragSourceView = sourceView;
@@ -1925,7 +1925,7 @@ public final class DragController {
                                         }
                                     }
                                 }
-                                LauncherPrefs buttonPrefs = ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs buttonPrefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
                                 if (buttonPrefs.showActionButtons) {
                                     DragItem current = this.dragItem;
                                     if (current != null && !(current instanceof WidgetPlacement)) {
@@ -1975,7 +1975,7 @@ public final class DragController {
                                         }
                                     }
                                 }
-                                LauncherPrefs slidePrefs = ((LauncherState) viewModel.stateHolder.collector.getValue()).prefs;
+                                LauncherPrefs slidePrefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
                                 boolean slideAfterDrop = slidePrefs.slideAfterDrop;
                                 boolean reduceMotion = slidePrefs.reduceMotion;
                                 // Running workspace animators are cancelled before the workspace

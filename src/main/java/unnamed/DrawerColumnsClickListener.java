@@ -38,7 +38,7 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
                 // The copy is stored in the holder before it is applied, so applySearchBarConfig
                 // reads the new size.
                 this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
-                SettingsActivity.applySearchBarConfig(this.binding, this.holder, this.activity);
+                SettingsActivity.bindPaddingLabel(this.binding, this.holder, this.activity);
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
                     newSize = 22;
                 }
                 this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
-                SettingsActivity.applySearchBarConfig(this.binding, this.holder, this.activity);
+                SettingsActivity.bindPaddingLabel(this.binding, this.holder, this.activity);
                 return;
             }
         }

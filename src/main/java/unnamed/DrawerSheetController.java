@@ -19,6 +19,7 @@ import com.solsavel.launcher.ui.theme.ThemeFactory;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.core.graphics.Insets;
 
 /**
  * Drives the drawer bottom sheet: open() shrinks and shifts the workspace, fades the bars and
@@ -38,7 +39,7 @@ public final class DrawerSheetController {
     public final ListAdapter2 appAdapter;
 
     // Insets whose top value offsets the header action view.
-    public EdgeInsets insets = EdgeInsets.EMPTY;
+    public Insets insets = Insets.NONE;
 
     public DrawerSheetController(
             LauncherActivity activity,

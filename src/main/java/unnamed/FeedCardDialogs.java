@@ -85,7 +85,7 @@ public final class FeedCardDialogs {
       if (packageName.length() == 0) {
          return null;
       } else {
-         Iterator iterator = ((LauncherUiState) viewModel.stateHolder.value.get()).items.iterator();
+         Iterator iterator = ((LauncherUiState) viewModel.stateHolder.getValue()).items.iterator();
 
          LaunchableApp match = null;
          while (iterator.hasNext()) {
@@ -174,7 +174,7 @@ public final class FeedCardDialogs {
          }
 
          if (appLabel == null) {
-            Iterator iterator = ((LauncherUiState) viewModel.stateHolder.value.get()).items.iterator();
+            Iterator iterator = ((LauncherUiState) viewModel.stateHolder.getValue()).items.iterator();
 
             LaunchableApp match = null;
             while (iterator.hasNext()) {
@@ -377,9 +377,9 @@ public final class FeedCardDialogs {
          featuredType.element = card != null ? card.featuredType : null;
          Ref.ObjectRef featuredTarget = new Ref.ObjectRef();
          featuredTarget.element = card != null ? card.featuredTarget : null;
-         SerializableInt widgetHeight = new SerializableInt();
+         Ref.IntRef widgetHeight = new Ref.IntRef();
          // New cards start at 160 dp, which maps to seek progress 10.
-         widgetHeight.value = card != null ? card.widgetHeightDp : 160;
+         widgetHeight.element = card != null ? card.widgetHeightDp : 160;
          List savedActions;
          if (card != null) {
             savedActions = card.actions;
@@ -440,7 +440,7 @@ public final class FeedCardDialogs {
          PopupCardStyle cardStyle = new PopupCardStyle(new LabsSwitchA(new DefaultBinder((byte) 0),
                new ItemBinder((byte) 4), new ActionHandler(viewModel, (byte) 0),
                new ActionHandler(viewModel, (byte) 1), null, null));
-         LauncherPrefs prefs = ((LauncherUiState) viewModel.stateHolder.value.get()).prefs;
+         LauncherPrefs prefs = ((LauncherUiState) viewModel.stateHolder.getValue()).prefs;
          RoleColors colors = ThemeFactory.Companion.getTheme(host, prefs).forRole(DrawerColorRole.POPUP);
          cardStyle.backgroundColor = colors.background;
          cardStyle.foregroundColor = colors.foreground;
@@ -598,7 +598,7 @@ public final class FeedCardDialogs {
     * Closes straight away when the form still equals the opening snapshot. Otherwise it asks
     * whether to save or discard.
     */
-   public static final void showDiscardChanges(FeedCard initialCard, Dialog2 dialog, LauncherDialogHost host, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight, LauncherViewModel viewModel) {
+   public static final void showDiscardChanges(FeedCard initialCard, Dialog2 dialog, LauncherDialogHost host, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight, LauncherViewModel viewModel) {
       // This relies on FeedCard equality over every field. Any difference from the opening
       // snapshot, even a trimmed name, brings up the save-or-discard prompt.
       if (buildCardFromForm(featuredType, cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight).equals(initialCard)) {
@@ -634,7 +634,7 @@ public final class FeedCardDialogs {
     * Builds a card from the current form without changing any state. A null name becomes "", and
     * the name is trimmed, so "  Work " is saved as "Work".
     */
-   public static final FeedCard buildCardFromForm(Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight) {
+   public static final FeedCard buildCardFromForm(Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight) {
       boolean isWidget = EnumLookup3.fromName((String) featuredType.element) == CardType.WIDGET;
 
       Editable text = binding.nameInput.getText();
@@ -666,7 +666,7 @@ public final class FeedCardDialogs {
       List conditions = ArrayHelper.listOfArray(new CardCondition[]{(CardCondition) dayTimeCondition.element, (CardCondition) bluetoothCondition.element});
       boolean isEnabled = enabled.element;
       boolean isPinned = pinned.element;
-      int height = widgetHeight.value;
+      int height = widgetHeight.element;
       boolean activated = binding.activateSwitch.isChecked();
       return new FeedCard(cardId, name, type, target, appWidgetId, widgetProvider, cardActions, conditions, isEnabled, isPinned, height, activated);
    }
@@ -696,7 +696,7 @@ public final class FeedCardDialogs {
     * The widget option is offered only when a widget callback is given. Item indices are then 0
     * for app, 1 for shortcut and 2 for widget.
     */
-   public static final void showConditionTypePicker(LauncherDialogHost host, Dialog2 dialog, CardEditorState editorState, PickCallback widgetCallback, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel, String cardId, ArrayList actions) {
+   public static final void showConditionTypePicker(LauncherDialogHost host, Dialog2 dialog, CardEditorState editorState, PickCallback widgetCallback, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel, String cardId, ArrayList actions) {
       MutableCollectionList options = ListBuilders.newList();
       options.add(host.getString(R.string.card_featured_app));
       options.add(host.getString(R.string.card_featured_shortcut));
@@ -831,11 +831,11 @@ public final class FeedCardDialogs {
       iconView.setImageDrawable(drawable);
    }
 
-   public static final void updateHeightLabel(CardEditorBinding binding, LauncherDialogHost host, SerializableInt widgetHeight, CardEditorState editorState) {
-      binding.heightValue.setText(host.getString(R.string.card_widget_height_value, Integer.valueOf(widgetHeight.value)));
+   public static final void updateHeightLabel(CardEditorBinding binding, LauncherDialogHost host, Ref.IntRef widgetHeight, CardEditorState editorState) {
+      binding.heightValue.setText(host.getString(R.string.card_widget_height_value, Integer.valueOf(widgetHeight.element)));
       // This is the inverse of the seek mapping: 160 dp gives progress 10. Heights that are not a
       // multiple of 10 round down, so 165 also gives 10.
-      binding.heightSeek.setProgress((widgetHeight.value - 60) / 10);
+      binding.heightSeek.setProgress((widgetHeight.element - 60) / 10);
       editorState.refresh();
    }
 
@@ -843,7 +843,7 @@ public final class FeedCardDialogs {
     * The card is saved and the dialog closed whether or not a requested permission is granted; the
     * request does not block the save.
     */
-   public static final void saveCardAndClose(LauncherDialogHost host, LauncherViewModel viewModel, Dialog2 dialog, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, SerializableInt widgetHeight) {
+   public static final void saveCardAndClose(LauncherDialogHost host, LauncherViewModel viewModel, Dialog2 dialog, Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight) {
       FeedCard savedCard = buildCardFromForm(featuredType, cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight);
       List conditions = savedCard.conditions;
       ArrayList permissions = new ArrayList<>();

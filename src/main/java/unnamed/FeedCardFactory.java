@@ -26,17 +26,17 @@ public final class FeedCardFactory implements Transformer {
             // Kinds 0 and 3 give media cards, 1 and 4 give calendar cards, and any other kind
             // gives contacts cards.
             case 0:
-                return (View) configHolder.cardFactory.create(media, parent);
+                return (View) configHolder.cardFactory.invoke(media, parent);
             case 1:
-                return (View) configHolder.cardFactory.create(calendar, parent);
+                return (View) configHolder.cardFactory.invoke(calendar, parent);
             case 2:
-                return (View) configHolder.cardFactory.create(contacts, parent);
+                return (View) configHolder.cardFactory.invoke(contacts, parent);
             case 3:
-                return (View) configHolder.cardFactory.create(media, parent);
+                return (View) configHolder.cardFactory.invoke(media, parent);
             case 4:
-                return (View) configHolder.cardFactory.create(calendar, parent);
+                return (View) configHolder.cardFactory.invoke(calendar, parent);
             default:
-                return (View) configHolder.cardFactory.create(contacts, parent);
+                return (View) configHolder.cardFactory.invoke(contacts, parent);
         }
     }
 }

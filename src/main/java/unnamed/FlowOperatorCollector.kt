@@ -3,6 +3,7 @@ package unnamed
 import com.solsavel.launcher.data.LauncherModel
 import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 /**
  * emit behaviour is selected by kind. target and collector hold that kind's state and downstream.
@@ -14,7 +15,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
 
     constructor(
         source: TransformingFlow,
-        holder: ValueHolder,
+        holder: Ref.ObjectRef<Any?>,
         downstream: FlowCollector<Any?>
     ) {
         this.kind = 0
@@ -45,12 +46,12 @@ class FlowOperatorCollector : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> {
-                val holder = target as ValueHolder
-                val previousValue = holder.value
+                val holder = target as Ref.ObjectRef<Any?>
+                val previousValue = holder.element
                 // Kind 0 drops consecutive equal values. The EmptyList marker means nothing has
                 // passed yet, so the first value always goes through.
                 if (previousValue === CoroutineLauncher.EmptyList || previousValue != value) {
-                    holder.value = value
+                    holder.element = value
                     (collector as FlowCollector<Any?>).emit(value)
                 }
             }
@@ -58,12 +59,12 @@ class FlowOperatorCollector : FlowCollector<Any?> {
             // Kind 1 holds back values until the counter reaches 1. Starting from 0, values a, b,
             // c emit b and c.
             1 -> {
-                val serializable = target as SerializableInt
-                val counter = serializable.value
+                val serializable = target as Ref.IntRef
+                val counter = serializable.element
                 if (counter >= 1) {
                     (collector as FlowCollector<Any?>).emit(value)
                 } else {
-                    serializable.value = counter + 1
+                    serializable.element = counter + 1
                 }
             }
 
@@ -84,7 +85,7 @@ class FlowOperatorCollector : FlowCollector<Any?> {
                 val predicate = collector as suspend (Any?) -> Boolean
                 val matchesPredicate = predicate(value)
                 if (matchesPredicate) {
-                    (target as ValueHolder).value = value
+                    (target as Ref.ObjectRef<Any?>).element = value
                     throw AbortFlowException(this)
                 }
             }

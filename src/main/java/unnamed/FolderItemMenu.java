@@ -5,6 +5,7 @@ import android.view.View;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and shows the popup menu for an item inside a folder.
@@ -15,11 +16,11 @@ public final class FolderItemMenu implements ValueSupplier {
     public final View anchor;
     public final LauncherItem item;
     public final LauncherItem folder;
-    public final ValueHolder stateRef;
-    public final ValueHolder orderRef;
-    public final ValueHolder getPopupMenu;
+    public final Ref.ObjectRef stateRef;
+    public final Ref.ObjectRef orderRef;
+    public final Ref.ObjectRef getPopupMenu;
 
-    public FolderItemMenu(LauncherActivity activity, boolean canHide, View anchor, LauncherItem item, LauncherItem folder, ValueHolder stateRef, ValueHolder orderRef, ValueHolder getPopupMenu) {
+    public FolderItemMenu(LauncherActivity activity, boolean canHide, View anchor, LauncherItem item, LauncherItem folder, Ref.ObjectRef stateRef, Ref.ObjectRef orderRef, Ref.ObjectRef getPopupMenu) {
         this.activity = activity;
         this.canHide = canHide;
         this.anchor = anchor;
@@ -42,7 +43,7 @@ public final class FolderItemMenu implements ValueSupplier {
             popup.addMainItem(moveDown, R.drawable.ic_menu_down, new LauncherAction(this.activity, this.item, this.folder, this.stateRef, this.canHide, this.orderRef, (byte) 2));
         }
         popup.showAt(this.anchor, this.activity.dragProgress);
-        this.getPopupMenu.value = popup;
+        this.getPopupMenu.element = popup;
         return popup;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.solsavel.launcher.ui.HomeViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
@@ -31,13 +32,14 @@ class FolderLoadCoroutine(
         val coroutine = create(completion as Continuation<*>, receiver) as FolderLoadCoroutine
         if (argument == 1.toByte()) {
             // The events collector never completes normally
-            coroutine.invokeSuspend(Unit)
+            coroutine.invokeSuspend(Result.success(Unit))
             return COROUTINE_SUSPENDED
         }
-        return coroutine.invokeSuspend(Unit)
+        return coroutine.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         val viewModel = viewModel
 

@@ -46,8 +46,8 @@ public final class GestureHandler {
         // Three times the system touch slop. It is both the minimum two-finger vertical travel and
         // the swipe threshold passed to detectGesture.
         this.slop = ViewConfiguration.get(context).getScaledTouchSlop() * 3;
-        this.tapDetector = new GestureDetector(context, new SwipeGestureDetector(this));
-        this.scaleDetector = new ScaleGestureDetector(context, new RotatePinchDetector(this));
+        this.tapDetector = new GestureDetector(context, new DoubleTapGestureListener(this));
+        this.scaleDetector = new ScaleGestureDetector(context, new PinchScaleListener(this));
     }
 
     public final void handleTouch(MotionEvent event) {

@@ -81,7 +81,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             // Scans for the first tab that reports itself selected. If none does, nothing changes.
             Iterator it = UiUtils.createIntRange(0, tabLayout.getTabCount()).iterator();
             Object selected;
-            TabItem tabItemG;
+            TabLayout.Tab tabItemG;
             do {
                 IntRangeIterator rangeIterator = (IntRangeIterator) it;
                 if (!rangeIterator.hasMore) {
@@ -89,7 +89,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     break;
                 }
                 selected = rangeIterator.next();
-                tabItemG = tabLayout.g(((Number) selected).intValue());
+                tabItemG = tabLayout.getTabAt(((Number) selected).intValue());
             } while (tabItemG == null || !tabItemG.isSelected());
             Integer num = (Integer) selected;
             if (num != null) {
@@ -97,7 +97,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // Clamped to valid indexes, so a fling past the first or last tab does nothing.
                 int iClamp = UiUtils.clamp(iIntValue2 + i, 0, tabLayout.getTabCount() - 1);
                 if (iClamp != iIntValue2) {
-                    TabItem tabItemG2 = tabLayout.g(iClamp);
+                    TabLayout.Tab tabItemG2 = tabLayout.getTabAt(iClamp);
                     if (tabItemG2 != null) {
                         tabItemG2.select();
                     }

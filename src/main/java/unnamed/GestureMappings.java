@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Holds the default gesture-to-action table and the stored string form, which is split on ':' into
  * gesture name, action, optional value and optional extra.
@@ -18,26 +23,26 @@ public abstract class GestureMappings {
     static {
         // There is one default per gesture, and only swipe up and swipe down do anything out of
         // the box.
-        KeyValuePair[] defaults = new KeyValuePair[13];
-        defaults[0] = new KeyValuePair(Gesture.SWIPE_UP, new ActionParams(ActionType.OPEN_DRAWER, null, 6));
-        defaults[1] = new KeyValuePair(Gesture.SWIPE_DOWN, new ActionParams(ActionType.EXPAND_NOTIFICATIONS, null, 6));
+        Pair[] defaults = new Pair[13];
+        defaults[0] = new Pair(Gesture.SWIPE_UP, new ActionParams(ActionType.OPEN_DRAWER, null, 6));
+        defaults[1] = new Pair(Gesture.SWIPE_DOWN, new ActionParams(ActionType.EXPAND_NOTIFICATIONS, null, 6));
         ActionType none = ActionType.NONE;
-        defaults[2] = new KeyValuePair(Gesture.DOUBLE_TAP, new ActionParams(none, null, 6));
-        defaults[3] = new KeyValuePair(Gesture.PINCH_IN, new ActionParams(none, null, 6));
-        defaults[4] = new KeyValuePair(Gesture.PINCH_OUT, new ActionParams(none, null, 6));
-        defaults[5] = new KeyValuePair(Gesture.TWO_FINGER_SWIPE_UP, new ActionParams(none, null, 6));
-        defaults[6] = new KeyValuePair(Gesture.TWO_FINGER_SWIPE_DOWN, new ActionParams(none, null, 6));
-        defaults[7] = new KeyValuePair(Gesture.SWIPE_LEFT, new ActionParams(none, null, 6));
-        defaults[8] = new KeyValuePair(Gesture.SWIPE_RIGHT, new ActionParams(none, null, 6));
-        defaults[9] = new KeyValuePair(Gesture.DOUBLE_TAP_SWIPE_UP, new ActionParams(none, null, 6));
-        defaults[10] = new KeyValuePair(Gesture.DOUBLE_TAP_SWIPE_DOWN, new ActionParams(none, null, 6));
-        defaults[11] = new KeyValuePair(Gesture.TWO_FINGER_ROTATE_CW, new ActionParams(none, null, 6));
-        defaults[12] = new KeyValuePair(Gesture.TWO_FINGER_ROTATE_CCW, new ActionParams(none, null, 6));
-        gestureActions = PairMaps.ofPairs(defaults);
+        defaults[2] = new Pair(Gesture.DOUBLE_TAP, new ActionParams(none, null, 6));
+        defaults[3] = new Pair(Gesture.PINCH_IN, new ActionParams(none, null, 6));
+        defaults[4] = new Pair(Gesture.PINCH_OUT, new ActionParams(none, null, 6));
+        defaults[5] = new Pair(Gesture.TWO_FINGER_SWIPE_UP, new ActionParams(none, null, 6));
+        defaults[6] = new Pair(Gesture.TWO_FINGER_SWIPE_DOWN, new ActionParams(none, null, 6));
+        defaults[7] = new Pair(Gesture.SWIPE_LEFT, new ActionParams(none, null, 6));
+        defaults[8] = new Pair(Gesture.SWIPE_RIGHT, new ActionParams(none, null, 6));
+        defaults[9] = new Pair(Gesture.DOUBLE_TAP_SWIPE_UP, new ActionParams(none, null, 6));
+        defaults[10] = new Pair(Gesture.DOUBLE_TAP_SWIPE_DOWN, new ActionParams(none, null, 6));
+        defaults[11] = new Pair(Gesture.TWO_FINGER_ROTATE_CW, new ActionParams(none, null, 6));
+        defaults[12] = new Pair(Gesture.TWO_FINGER_ROTATE_CCW, new ActionParams(none, null, 6));
+        gestureActions = MapsKt.mapOf(defaults);
 
         // Every action except NONE and the ones that launch or search something
         ArrayList list = new ArrayList<>();
-        EntryIterator entryIterator = new EntryIterator(ActionType.ENTRIES, (byte) 0);
+        Iterator entryIterator = ActionType.ENTRIES.iterator();
         while (entryIterator.hasNext()) {
             Object next = entryIterator.next();
             ActionType type = (ActionType) next;
@@ -53,8 +58,8 @@ public abstract class GestureMappings {
         ArrayList arrayList = new ArrayList();
         Iterator<String> iterator = stringSet.iterator();
         while (iterator.hasNext()) {
-            List parts = StringSplit.split((String) iterator.next(), new char[]{':'}, 2);
-            KeyValuePair pair = null;
+            List parts = StringsKt.split((String) iterator.next(), new char[]{':'}, false, 0);
+            Pair pair = null;
             // Entries that split into fewer than two parts, or that name an unknown gesture, are
             // dropped and leave that gesture's default in place.
             if (parts.size() >= 2) {
@@ -81,7 +86,7 @@ public abstract class GestureMappings {
                     } else {
                         params = new ActionParams(type, value, extra);
                     }
-                    pair = new KeyValuePair(gesture, params);
+                    pair = new Pair(gesture, params);
                 }
             }
             if (pair != null) {
@@ -89,7 +94,7 @@ public abstract class GestureMappings {
             }
         }
 
-        Map<Gesture, ActionParams> overrides = PairMaps.fromPairs(arrayList);
+        Map<Gesture, ActionParams> overrides = MapsKt.toMap(arrayList);
         Map<Gesture, ActionParams> defaults = gestureActions;
         // Defaults go in first and stored entries on top, so every default gesture keeps a
         // mapping, stored entries win, and overridden gestures keep their default position.
@@ -100,7 +105,7 @@ public abstract class GestureMappings {
 
     // A leading '~' marks a value whose ':' and '%' are percent-escaped.
     public static String unescapeValue(String str) {
-        if (str.length() <= 0 || !CharMatcher.matches(str.charAt(0), '~', false)) {
+        if (str.length() <= 0 || !CharsKt.equals(str.charAt(0), '~', false)) {
             return str;
         }
         // Order matters: %3A is decoded before %25, so a stored "~%253A" comes back as the literal
@@ -108,9 +113,9 @@ public abstract class GestureMappings {
         String substring = str.substring(1);
         String str3 = "%3A";
         String after = ":";
-        substring = StringReplace.replace(substring, str3, after);
+        substring = StringsKt.replace(substring, str3, after, false);
         String str2 = "%25";
-        substring = StringReplace.replace(substring, str2, "%");
+        substring = StringsKt.replace(substring, str2, "%", false);
         return substring;
     }
 
@@ -125,15 +130,15 @@ public abstract class GestureMappings {
         }
         // A value starting with '~' is escaped even with no ':' or '%', so that reading it back
         // does not strip its own '~': "~x" is stored as "~~x".
-        if (i >= str.length() && (str.length() <= 0 || !CharMatcher.matches(str.charAt(0), '~', false))) {
+        if (i >= str.length() && (str.length() <= 0 || !CharsKt.equals(str.charAt(0), '~', false))) {
             return str;
         }
         // % is escaped before ':' so that the % of each inserted %3A is not escaped a second time;
         // "a:b%" becomes "~a%3Ab%25".
-        String substring = StringReplace.replace(str, "%", "%25");
+        String substring = StringsKt.replace(str, "%", "%25", false);
         String substring2 = ":";
         String str2 = "%3A";
-        substring = StringReplace.replace(substring, substring2, str2);
+        substring = StringsKt.replace(substring, substring2, str2, false);
         return "~" + substring;
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import java.util.Iterator;
+
+import kotlin.enums.EnumEntries;
+
 public final class GridModeKt {
     public static DrawerStyle parseGridMode(String s) {
-        az values = DrawerStyle.entries;
-        l it = be1.a(values, values);
+        EnumEntries values = DrawerStyle.entries;
+        Iterator it = values.iterator();
         while (true) {
             if (it.hasNext()) {
                 DrawerStyle next = (DrawerStyle) it.next();

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class GridUpdateContinuation extends TypedSurfaceBase implements BinaryFunction {
+public final class GridUpdateContinuation extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     public final CommandQueue owner;
     public final int gridId;
     public final SuggestionUpdater listener;

@@ -71,6 +71,6 @@ public final class IconBadgeFactory {
         String str3 = launcherPrefs.badgePosition;
         companion2.getClass();
         // The alpha percent is scaled to a fraction; 80 gives 0.8f.
-        return new BadgeDrawable(drawable, i, new BadgeConfig(resolve, intValue, BadgePositionCompanion.fromName(str3), launcherPrefs.badgeBorderWidth, LabelStyler.colorOrDefault(-1, launcherPrefs.badgeBorderColor), launcherPrefs.badgeAlphaPercent / 100.0f, launcherPrefs.badgeRightAligned), this.scale, bitmap);
+        return new BadgeDrawable(drawable, i, new BadgeConfig(resolve, intValue, BadgePositionCompanion.fromName(str3), launcherPrefs.badgeCornerRadius, LabelStyler.colorOrDefault(-1, launcherPrefs.badgeBorderColor), launcherPrefs.badgeAlphaPercent / 100.0f, launcherPrefs.badgeRightAligned), this.scale, bitmap);
     }
 }

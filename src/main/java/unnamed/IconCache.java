@@ -63,6 +63,8 @@ public final class IconCache {
      */
     public final Object lock;
     public final CopyOnWriteArraySet listeners;
+    /** The system callback for package changes, shared by all listeners (see AppsChangedCallback); null while none is registered. */
+    public LauncherApps.Callback callback;
     public IconStyle iconStyle;
     public Map overrides;
     public CustomShapeSpec customShape;

@@ -3,12 +3,13 @@ package unnamed;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 reloads the icon pack and empties the icon and color caches. Kind 1 returns the theme app
  * list. Kind 0's invoke discards its result and returns Unit.
  */
-public final class IconCacheTask extends TypedSurfaceBase implements BinaryFunction {
+public final class IconCacheTask extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final LauncherViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.solsavel.launcher.ui.HomeViewModel
 import com.solsavel.launcher.data.LauncherPrefs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -19,14 +20,15 @@ class IconLoadCoroutine(
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         return (create(completion as Continuation<Any?>, receiver) as IconLoadCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>, receiver: Any?): Continuation<Any?> {
         return IconLoadCoroutine(viewModel, packageName, itemId, completion as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         var value = result
         val current = state
         val viewModel = viewModel

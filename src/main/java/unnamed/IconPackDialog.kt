@@ -53,7 +53,7 @@ class IconPackDialog(
 
                     val builder = gp0(activity)
                     builder.k(R.string.icon_pack)
-                    (builder.b as v3).s = listView
+                    builder.setView(listView)
                     builder.h(R.string.cancel, null)
                     val dialog = builder.c()
 

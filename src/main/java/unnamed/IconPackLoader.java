@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Loads an icon pack's appfilter and serves its drawables. A package change replaces every map and
@@ -155,7 +158,7 @@ public final class IconPackLoader {
             }
             if ((resolveResult instanceof Failure)) resolveResult = ky.b;
             Iterable resolved = (Iterable)resolveResult;
-            CollectionMutators.addAll(themePackages, resolved);
+            CollectionsKt.addAll(themePackages, resolved);
         }
         ArrayList packageNames = new ArrayList(CollectionUtils2.collectionSizeOrDefault(themePackages, 10));
         Iterator resolvedIterator = themePackages.iterator();
@@ -216,7 +219,7 @@ public final class IconPackLoader {
     public final IconLayers createIconInfo(String componentName) {
         String pkg = packageName;
         if (pkg == null) return null;
-        if (TextSearchKt.isBlank(pkg) == true) return null;
+        if (StringsKt.isBlank(pkg) == true) return null;
         boolean hasThemes = themedIcons.isEmpty() == false;
         if (hasThemes == false) {
             if (backIcon == null) {
@@ -278,7 +281,7 @@ public final class IconPackLoader {
                 scale = 1f;
                 this.packageName = packageName;
                 if (packageName == null) return;
-                if (TextSearchKt.isBlank(packageName) == true) return;
+                if (StringsKt.isBlank(packageName) == true) return;
                 Object resourceResult;
                 try {
                     Resources resources = packageManager.getResourcesForApplication(packageName);
@@ -293,8 +296,8 @@ public final class IconPackLoader {
                 LinkedHashMap nameMap = new LinkedHashMap();
                 LinkedHashMap packageMap = new LinkedHashMap();
                 ArrayList themedNames = new ArrayList();
-                ValueHolder defaultHolder = new ValueHolder();
-                ValueHolder defaultMaskHolder = new ValueHolder();
+                Ref.ObjectRef defaultHolder = new Ref.ObjectRef();
+                Ref.ObjectRef defaultMaskHolder = new Ref.ObjectRef();
                 IconPackParser parser = new IconPackParser(this, defaultHolder, defaultMaskHolder, componentMap, nameMap, packageMap, themedNames, packageName);
                 Object parseResult = readAppFilter(apkResources, packageName, parser);
                 // Null when no appfilter was found or its parser could not be opened. The maps
@@ -316,9 +319,9 @@ public final class IconPackLoader {
                     }
                 }
                 themedIcons = loadedThemes;
-                String defaultBackName = (String)defaultHolder.value;
+                String defaultBackName = (String)defaultHolder.element;
                 backIcon = defaultBackName != null ? loadDrawable(defaultBackName, apkResources) : null;
-                String defaultMaskName = (String)defaultMaskHolder.value;
+                String defaultMaskName = (String)defaultMaskHolder.element;
                 maskIcon = defaultMaskName != null ? loadDrawable(defaultMaskName, apkResources) : null;
             }
         }

@@ -8,12 +8,13 @@ import com.solsavel.launcher.LauncherActivity
 import com.solsavel.launcher.R
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
-import com.solsavel.launcher.ui.HomeViewModel
+import com.solsavel.launcher.ui.LauncherViewModel
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 
 /**
  * caseId 0 shows the icon source dialog for the view model. caseId 1 refreshes an item's child
@@ -36,9 +37,9 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
     constructor(
         activity: LauncherActivity,
         item: LauncherItem,
-        popupHolder: ValueHolder?,
+        popupHolder: Ref.ObjectRef<Any?>?,
         showDefault: Boolean,
-        adapterHolder: ValueHolder?,
+        adapterHolder: Ref.ObjectRef<Any?>?,
         model: LauncherModel,
         completion: Continuation<Unit>?
     ) : super(2, completion) {
@@ -52,12 +53,12 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        viewModel: HomeViewModel,
+        viewModel: LauncherViewModel,
         context: Context,
         showDefault: Boolean,
         photoPicker: ValueSupplier?,
         onIconChosen: Function2<Any?, Any?, Any?>?,
-        iconTarget: AppScope2?,
+        iconTarget: CoroutineScope?,
         completion: Continuation<Unit>?
     ) : super(2, completion) {
         caseId = 0
@@ -75,39 +76,40 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        return (create(p2 as Continuation<*>?, scope) as IconPickerCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>?, scope) as IconPickerCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<*>?, receiver: Any?): Continuation<*> {
         return if (caseId.toInt() == 0) {
             IconPickerCoroutine(
-                host as HomeViewModel,
+                host as LauncherViewModel,
                 target as Context,
                 showDefault,
                 anchor as ValueSupplier?,
                 callback as Function2<Any?, Any?, Any?>?,
-                model as AppScope2?,
+                model as CoroutineScope?,
                 completion as Continuation<Unit>?
             )
         } else {
             IconPickerCoroutine(
                 host as LauncherActivity,
                 target as LauncherItem,
-                anchor as ValueHolder?,
+                anchor as Ref.ObjectRef<Any?>?,
                 showDefault,
-                callback as ValueHolder?,
+                callback as Ref.ObjectRef<Any?>?,
                 model as LauncherModel,
                 completion as Continuation<Unit>?
             )
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        return if (caseId.toInt() == 0) invokeIconPicker(result) else invokeLauncherItem(result)
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val value = result.getOrThrow()
+        return if (caseId.toInt() == 0) invokeIconPicker(value) else invokeLauncherItem(value)
     }
 
     private fun invokeIconPicker(result: Any?): Any? {
-        val viewModel = host as HomeViewModel
+        val viewModel = host as LauncherViewModel
         val loaded: Any?
 
         if (started) {
@@ -118,7 +120,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
             started = true
             // Icon packs load on the background dispatcher. The dialog is built only after
             // resuming with the list.
-            val value = CoroutineLauncher.runInContext(AppDispatchers.background, IconPackQuery(viewModel, null, 1), this)
+            val value = CoroutineLauncher.runInContext(kotlinx.coroutines.Dispatchers.Default, IconPackQuery(viewModel, null, 1), this)
             if (value === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             loaded = value
         }
@@ -127,7 +129,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
         val ctx = target as Context
         val photoPicker = anchor as ValueSupplier?
         val onIconChosen = callback as Function2<Any?, Any?, Any?>?
-        val iconTarget = model as AppScope2?
+        val iconTarget = model as CoroutineScope?
         val entries = mutableListOf<Pair<String, Any>>()
 
         // Entry order is fixed: the default option first, the photo picker if supplied, then one
@@ -199,10 +201,10 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
         // An item with no children dismisses its popup, if one is held, rather than showing an
         // empty list.
         if (list.isEmpty()) {
-            val popupWindow = (anchor as ValueHolder).value as PopupWindow?
+            val popupWindow = (anchor as Ref.ObjectRef<Any?>).element as PopupWindow?
             popupWindow?.dismiss()
         } else {
-            val adapter = (callback as ValueHolder).value
+            val adapter = (callback as Ref.ObjectRef<Any?>).element
             // showDefault selects sorting with SortComparator(10). Otherwise the children keep
             // store order.
             if (showDefault) {

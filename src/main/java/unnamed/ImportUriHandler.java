@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the Uri returned to an import request. The holders are handed unchanged to the
@@ -10,15 +12,15 @@ import kotlin.Unit;
  */
 public final class ImportUriHandler implements Transformer {
     public final Context context;
-    public final ValueHolder folderRef;
+    public final Ref.ObjectRef folderRef;
     public final AppEditSheetBinding importer;
-    public final ValueHolder mimeRef;
-    public final ValueHolder nameRef;
-    public final ValueHolder sizeRef;
-    public final AppScope2 scope;
-    public final ValueHolder flagRef;
+    public final Ref.ObjectRef mimeRef;
+    public final Ref.ObjectRef nameRef;
+    public final Ref.ObjectRef sizeRef;
+    public final CoroutineScope scope;
+    public final Ref.ObjectRef flagRef;
 
-    public ImportUriHandler(AppScope2 scope, Context context, ValueHolder folderRef, ValueHolder mimeRef, ValueHolder sizeRef, ValueHolder nameRef, AppEditSheetBinding importer, ValueHolder flagRef) {
+    public ImportUriHandler(CoroutineScope scope, Context context, Ref.ObjectRef folderRef, Ref.ObjectRef mimeRef, Ref.ObjectRef sizeRef, Ref.ObjectRef nameRef, AppEditSheetBinding importer, Ref.ObjectRef flagRef) {
         this.scope = scope;
         this.context = context;
         this.folderRef = folderRef;

@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherItem;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Maps a LauncherItem to a launch: mode 0 resolves it to a LaunchableApp and launches that, while
@@ -13,9 +14,9 @@ import kotlin.Unit;
 public final class ItemActionHandler2 implements Transformer {
     public final byte mode;
     public final LauncherActivity launcherActivity;
-    public final ValueHolder popupHolder;
+    public final Ref.ObjectRef popupHolder;
 
-    public ItemActionHandler2(LauncherActivity launcherActivity, ValueHolder popupHolder, byte mode) {
+    public ItemActionHandler2(LauncherActivity launcherActivity, Ref.ObjectRef popupHolder, byte mode) {
         this.mode = mode;
         this.launcherActivity = launcherActivity;
         this.popupHolder = popupHolder;
@@ -31,7 +32,7 @@ public final class ItemActionHandler2 implements Transformer {
                 // The popup is dismissed before the launch only when the closePopupOnLaunch
                 // setting is on. An empty holder is skipped.
                 if (((LauncherUiState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
-                    PopupWindow pw = (PopupWindow) this.popupHolder.value;
+                    PopupWindow pw = (PopupWindow) this.popupHolder.element;
                     if (pw != null) {
                         pw.dismiss();
                     }
@@ -47,7 +48,7 @@ public final class ItemActionHandler2 implements Transformer {
                 LauncherItem item = (LauncherItem) obj;
                 LauncherActivity.Companion.getClass();
                 if (((LauncherUiState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
-                    PopupWindow pw = (PopupWindow) this.popupHolder.value;
+                    PopupWindow pw = (PopupWindow) this.popupHolder.element;
                     if (pw != null) {
                         pw.dismiss();
                     }

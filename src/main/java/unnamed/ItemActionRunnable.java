@@ -14,6 +14,8 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One runnable for several actions on one item, chosen by actionId. Every branch returns the unit
@@ -43,7 +45,7 @@ public final class ItemActionRunnable implements ValueSupplier {
          case 0:
             {
                LauncherCompanion companion = LauncherActivity.Companion;
-               LaunchScope scope = Scopes.of(activity);
+               CoroutineScope scope = LauncherUtils2.sharedScopeOf(activity);
                LauncherViewModel viewModel = activity.getViewModel();
                // Action 8 falls to the default branch, so a completed pick dispatches ItemIdAction
                // for this item.
@@ -57,10 +59,10 @@ public final class ItemActionRunnable implements ValueSupplier {
                AppWidgetController widgets = activity.widgets;
                // widgets is assigned after construction; reaching here first throws.
                if (widgets == null) {
-                  LateInit.throwUninitialized("widgets");
+                  CommonUtils.throwUninitialized("widgets");
                   throw null;
                }
-               String widgetTarget = selected.widgetTarget;
+               String widgetTarget = selected.packageName;
                LauncherActivity owner = widgets.activity;
                // An item without a widgetTarget opens nothing.
                if (widgetTarget != null) {
@@ -68,10 +70,10 @@ public final class ItemActionRunnable implements ValueSupplier {
                   Pair cellSize = owner.getCellSize();
                   int width = ((Number) cellSize.getFirst()).intValue();
                   int height = ((Number) cellSize.getSecond()).intValue();
-                  WidgetPickerSheet.show(widgets.host, width, height, prefs.gridColumns, prefs.gridRows, widgetTarget, null, prefs,
-                        new MethodReference(1, widgets, AppWidgetController.class, "onWidgetPicked",
+                  ShortcutSheets.showWidgetPicker(owner, width, height, prefs.gridColumns, prefs.gridRows, widgetTarget, null, prefs,
+                        new ActionDispatcher2(1, widgets, AppWidgetController.class, "onWidgetPicked",
                         "onWidgetPicked(Landroid/appwidget/AppWidgetProviderInfo;)V", 0, (byte) 13),
-                        new MethodReference(1, owner, ShortcutTargets.class, "pickShortcutTarget",
+                        new ActionDispatcher2(1, owner, LauncherActivity.class, "pickShortcutTarget",
                         "pickShortcutTarget(Lcom/solsavel/launcher/ui/ShortcutTarget;)V", 0, (byte) 14), 64);
                }
                return unit;
@@ -79,9 +81,9 @@ public final class ItemActionRunnable implements ValueSupplier {
          case 2:
             {
                LauncherCompanion companion = LauncherActivity.Companion;
-               LaunchScope scope = Scopes.of(activity);
+               CoroutineScope scope = LauncherUtils2.sharedScopeOf(activity);
                LauncherViewModel viewModel = activity.getViewModel();
-               MethodReference pickPhoto = new MethodReference(1, activity, LauncherActivity.class, "pickPhoto",
+               ActionDispatcher2 pickPhoto = new ActionDispatcher2(1, activity, LauncherActivity.class, "pickPhoto",
                      "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 7);
                ItemActionCallback onActionPicked = new ItemActionCallback(activity, selected, (byte) 2);
                AppEditSheetBinding binding = AppEditSheetBinding.inflate(LayoutInflater.from(activity));
@@ -89,29 +91,29 @@ public final class ItemActionRunnable implements ValueSupplier {
                View swipeDownRow = binding.swipeDownRow;
                View swipeUpRow = binding.swipeUpRow;
                View swipeToOpenRow = binding.swipeToOpenRow;
-               SheetDialog dialog = new SheetDialog(activity);
+               Dialog2 dialog = new Dialog2(activity);
                // Opens fully expanded and skips the collapsed state; 3 is the expanded state.
-               dialog.getBehavior().skipCollapsed = true;
+               dialog.getBehavior().setSkipCollapsed(true);
                dialog.getBehavior().setState(3);
                dialog.setContentView(binding.rootView);
                String label = selected.label;
-               String iconKey = selected.iconKey;
-               String iconSource = selected.iconSource;
-               String photoUri = selected.photoUri;
+               String iconKey = selected.customIconName;
+               String iconSource = selected.customIconPack;
+               String photoUri = selected.iconBase64;
                // The holders let the row listeners and the save listener share and update one
                // current value. The starting iconKey, iconSource and photoUri are passed to save
                // alongside them.
-               ValueHolder icon = new ValueHolder();
-               icon.value = iconKey;
-               ValueHolder source = new ValueHolder();
-               source.value = iconSource;
-               ValueHolder photo = new ValueHolder();
-               photo.value = photoUri;
+               Ref.ObjectRef icon = new Ref.ObjectRef();
+               icon.element = iconKey;
+               Ref.ObjectRef source = new Ref.ObjectRef();
+               source.element = iconSource;
+               Ref.ObjectRef photo = new Ref.ObjectRef();
+               photo.element = photoUri;
                TextView title = binding.editTitle;
                String titleText;
                // A blank label titles the sheet with the folder string, but the edit field still
                // gets the raw label.
-               if (Strings.isBlank(label)) {
+               if (StringsKt.isBlank(label)) {
                   titleText = activity.getString(R.string.folder);
                } else {
                   titleText = label;
@@ -131,12 +133,12 @@ public final class ItemActionRunnable implements ValueSupplier {
                // swipeToOpen falls back to the selected item and both swipe actions start as null.
                LauncherItem appItem = AppEditSheet.findAppItem(viewModel, selected);
                swipeToOpen.element = appItem != null ? appItem.swipeToOpen : selected.swipeToOpen;
-               ValueHolder swipeUp = new ValueHolder();
+               Ref.ObjectRef swipeUp = new Ref.ObjectRef();
                LauncherItem appItem1 = AppEditSheet.findAppItem(viewModel, selected);
-               swipeUp.value = appItem1 != null ? appItem1.swipeUpAction : null;
-               ValueHolder swipeDown = new ValueHolder();
+               swipeUp.element = appItem1 != null ? appItem1.swipeAction : null;
+               Ref.ObjectRef swipeDown = new Ref.ObjectRef();
                LauncherItem appItem2 = AppEditSheet.findAppItem(viewModel, selected);
-               swipeDown.value = appItem2 != null ? appItem2.swipeDownAction : null;
+               swipeDown.element = appItem2 != null ? appItem2.swipeActionDown : null;
                swipeToOpenRow.setVisibility(0);
                swipeUpRow.setVisibility(0);
                swipeDownRow.setVisibility(0);

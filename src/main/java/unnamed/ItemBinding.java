@@ -692,7 +692,7 @@ public class ItemBinding implements ProgressListener
 
     UserScreen userScreen = LauncherActivity.Companion;
 
-    Object value = activity.getAppComponent().stateHolder.stateFlow.getValue();
+    Object value = activity.getAppComponent().stateHolder.getValue();
 
     AppState appState = (AppState) value;
     LauncherPrefs prefs = appState.prefs;

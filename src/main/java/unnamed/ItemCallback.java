@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function15;
+
 /**
- * Marker type that adds no members to FunctionBase.
+ * Kotlin's Function15 under a renamed name (a type to refer to; it adds no members).
  */
-public interface ItemCallback extends FunctionBase {}
+public interface ItemCallback extends Function15 {}

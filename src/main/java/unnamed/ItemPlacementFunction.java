@@ -38,7 +38,7 @@ public final class ItemPlacementFunction implements QuadFunction {
 
                 // State is read when apply runs rather than taken from the item field, so the scan
                 // sees the latest model.
-                LauncherState state = (LauncherState) owner.viewModel.stateHolder.state.getValue();
+                LauncherState state = (LauncherState) owner.viewModel.stateHolder.getValue();
                 LauncherModel model = state.model;
                 Iterator iterator = model.items.iterator();
 
@@ -144,7 +144,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                 int _spanX = (Integer) spanX;
                 int _spanY = (Integer) spanY;
 
-                LauncherState state2 = (LauncherState) owner.viewModel.stateHolder.state.getValue();
+                LauncherState state2 = (LauncherState) owner.viewModel.stateHolder.getValue();
                 Iterator iterator = state2.model.items.iterator();
 
                 Object found;
@@ -177,7 +177,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                         ActionDispatcher action = new ActionDispatcher(owner, item, (byte) 10);
 
                         // Prefs are read at launch time and handed to the save task.
-                        LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.state.getValue()).prefs;
+                        LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
 
                         ShortcutSaveTask task = new ShortcutSaveTask(viewModel, itemId, _cellX, _cellY, _spanX, _spanY, prefs, action, null);
                         // The save runs on the view model's coroutine scope, so apply returns

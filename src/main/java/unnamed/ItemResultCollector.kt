@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 internal class ItemResultCollector(
     private val loader: LauncherLoader,
     private val config: ProcessorConfig,
@@ -8,11 +10,11 @@ internal class ItemResultCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): ItemResult {
         val dataStore = BackupLock()
-        val holder = ValueHolder<Any?>()
+        val holder = Ref.ObjectRef<Any?>()
         val initializer = AnimationState()
 
         val data = loader.readData(true)
-        holder.value = data.value
+        holder.element = data.value
         val updater = DataUpdater(dataStore, initializer, holder, loader)
         (config.payload as List<*>?)?.forEach {
             (it as suspend (DataUpdater) -> Any?)(updater)
@@ -28,7 +30,7 @@ internal class ItemResultCollector(
             dataStore.unlock(null)
         }
 
-        val storedData = holder.value
+        val storedData = holder.element
         // Null data gets hash 0.
         return ItemResult(
             storedData,

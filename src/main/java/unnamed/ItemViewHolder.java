@@ -17,6 +17,9 @@ import com.solsavel.launcher.ui.LabelStyler;
 import java.util.EnumMap;
 import java.util.Iterator;
 
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+
 public final class ItemViewHolder extends BaseViewHolder {
 
     /**
@@ -38,7 +41,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     /**
      * Adds an icon action button to the row.
      */
-    public final void addActionButton(int iconRes, int labelRes, ClickAction action) {
+    public final void addActionButton(int iconRes, int labelRes, Action action) {
         LinearLayout root = this.binding.root;
         Context context = root.getContext();
         ImageButton button = new ImageButton(context);
@@ -49,7 +52,7 @@ public final class ItemViewHolder extends BaseViewHolder {
         button.setBackground(null);
         button.setContentDescription(context.getString(labelRes));
         button.setImageTintList(ColorStateList.valueOf(adapter.actionTint));
-        button.setOnClickListener(new ActionClickListener(action, (byte) 4));
+        button.setOnClickListener(view -> action.invoke());
         // Converts 40dp to pixels, truncated. For example, density 2.625 gives 105 px.
         int size = (int) (40.0F * context.getResources().getDisplayMetrics().density);
         root.addView(button, new ViewGroup.LayoutParams(size, size));
@@ -63,14 +66,14 @@ public final class ItemViewHolder extends BaseViewHolder {
         // bind, so it is reset first.
         clearActionButtons();
         ItemViewBinding binding = this.binding;
-        binding.icon.setImageDrawable(contact.icon);
+        binding.icon.setImageDrawable(contact.photo);
         TextView labelView = binding.label;
-        String name = contact.label;
+        String name = contact.name;
         labelView.setText(name);
         View root = binding.root;
         root.setContentDescription(name);
         SearchAdapter adapter = this.adapter;
-        root.setOnClickListener(new ItemClickListener(adapter, contact, (byte) 12));
+        root.setOnClickListener(new AppClickHandler(adapter, contact, (byte) 12));
         String phoneNumber = contact.phoneNumber;
         // The call and message buttons only appear when there is a phone number. Both use the same
         // number.
@@ -85,7 +88,7 @@ public final class ItemViewHolder extends BaseViewHolder {
     /**
      * Binds a folder result and wires click / long-click callbacks.
      */
-    public final void bindFolder(ContactItem folder) {
+    public final void bindFolder(FolderResult folder) {
         String name = folder.label;
         clearActionButtons();
         Drawable icon = folder.icon;
@@ -102,11 +105,11 @@ public final class ItemViewHolder extends BaseViewHolder {
         }
         binding.label.setText(name);
         root.setContentDescription(root.getContext().getString(R.string.folder_desc, name));
-        root.setOnClickListener(new FolderClickListener(adapter, folder, (byte) 1));
+        root.setOnClickListener(new AppClickHandler(adapter, folder, (byte) 1));
         // Long-press is offered only for folders with an id. Otherwise the long-click state
         // cleared above stays off.
         if (folder.folderId != null) {
-            root.setOnLongClickListener(new FolderLongClickListener(adapter, folder, (byte) 1));
+            root.setOnLongClickListener(new AppLongClickHandler(adapter, folder, (byte) 1));
         }
     }
 
@@ -125,14 +128,14 @@ public final class ItemViewHolder extends BaseViewHolder {
         LauncherPrefs prefs = adapter.prefs;
         // Label styling needs preferences. Without them the label keeps its current appearance.
         if (prefs != null) {
-            EnumMap styles = LabelStyler.styles;
-            LabelStyler.apply(labelView, prefs, false, TextSurface.DESKTOP);
+            EnumMap styles = LabelStyler.typefaceCache;
+            LabelStyler.applyLabelStyle(labelView, prefs, false, ContainerType2.DRAWER);
         }
         // Set after styling, so the foreground color overrides any color the styler applied.
         labelView.setTextColor(adapter.foregroundColor);
         root.setContentDescription(name);
-        root.setOnClickListener(new ItemClickListener(adapter, shortcut, (byte) 13));
-        root.setOnLongClickListener(new ItemLongClickListener(adapter, shortcut, (byte) 3));
+        root.setOnClickListener(new AppClickHandler(adapter, shortcut, (byte) 13));
+        root.setOnLongClickListener(new AppLongClickHandler(adapter, shortcut, (byte) 3));
     }
 
     /**
@@ -150,10 +153,10 @@ public final class ItemViewHolder extends BaseViewHolder {
         root.setLongClickable(false);
         int last = root.getChildCount() - 1;
         // walk children from last to first so removals keep the remaining indices valid
-        Iterator iterator = new IntStepRange(last, 0, -1).iterator();
+        Iterator iterator = IntProgression.Companion.fromClosedRange(last, 0, -1).iterator();
         while (true) {
-            IntStepIterator steps = (IntStepIterator) iterator;
-            if (!steps.hasMore) {
+            IntIterator steps = (IntIterator) iterator;
+            if (!steps.hasNext()) {
                 return;
             }
             int index = steps.nextInt();

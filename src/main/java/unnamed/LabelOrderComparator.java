@@ -18,12 +18,12 @@ public final class LabelOrderComparator implements Comparator {
         if (base != 0) {
             return base;
         }
-        String label1 = ((LaunchableApp) ((AppResult) o1).app).label;
+        String label1 = ((LaunchableApp) ((kotlin.Pair) o1).getFirst()).label;
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps ordering independent of the device locale. "Maps" and "maps" still
         // compare equal.
         String label1Lower = label1.toLowerCase(locale);
-        String label2Lower = ((LaunchableApp) ((AppResult) o2).app).label.toLowerCase(locale);
+        String label2Lower = ((LaunchableApp) ((kotlin.Pair) o2).getFirst()).label.toLowerCase(locale);
         return label1Lower.compareTo(label2Lower);
     }
 }

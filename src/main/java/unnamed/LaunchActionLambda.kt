@@ -12,7 +12,7 @@ class LaunchActionLambda(
     val key: String,
     completion: Continuation<Unit>?,
     val caseIndex: Byte,
-) : TypedSurfaceBase(1, completion), Transformer<Any?, Any?> {
+) : TypedSurfaceBase(1, completion), Transformer {
     var invoked = false
 
     /**
@@ -21,14 +21,15 @@ class LaunchActionLambda(
      */
     override fun convert(value: Any?): Any? {
         val k = LaunchActionLambda(viewModel, key, value as Continuation<Unit>, caseIndex)
-        return k.invokeSuspend(Unit)
+        return k.invokeSuspend(Result.success(Unit))
     }
 
     /**
      * First resume runs launch. If it suspends, the later resume sees invoked true and returns
      * Unit. throwIfFailed rethrows any failure delivered on resume.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value: Any? = outcome.getOrThrow()
         UiUtils.throwIfFailed(value)
         if (!invoked) {
             invoked = true

@@ -38,7 +38,7 @@ public final class LaunchItemClickListener implements View.OnClickListener {
 			// With alphabetical order on, the child with the smallest lower-cased label is
 			// launched. Ties keep the earlier child because only a strictly greater label is
 			// replaced.
-			if (((LauncherState) vm.stateHolder.value.get()).prefs.alphabeticalOrder) {
+			if (((LauncherState) vm.stateHolder.getValue()).prefs.alphabeticalOrder) {
 				// Pick the child whose label comes first alphabetically
 				Iterator iterator = children.iterator();
 

@@ -52,7 +52,7 @@ public final class LauncherAction implements ValueSupplier {
                 } else {
                     // The model is read before placeWidget, so notifyItemAction receives the state
                     // from before this call.
-                    LauncherModel model = ((LauncherUiState) activity.getAppComponent().stateHolder.state.getValue()).model;
+                    LauncherModel model = ((LauncherUiState) activity.getAppComponent().stateHolder.getValue()).model;
                     LauncherViewModel appComponent = activity.getAppComponent();
                     // 368 is the bitmask telling placeWidget$default which parameters take
                     // defaults; keep it in step with the arguments.
@@ -63,7 +63,7 @@ public final class LauncherAction implements ValueSupplier {
             case 1:
                 LauncherActivityCompanion companion2 = LauncherActivity.Companion;
                 LauncherActivity activity2 = this.activity;
-                LauncherModel model2 = ((LauncherUiState) activity2.getAppComponent().stateHolder.state.getValue()).model;
+                LauncherModel model2 = ((LauncherUiState) activity2.getAppComponent().stateHolder.getValue()).model;
                 LauncherViewModel appComponent2 = activity2.getAppComponent();
                 String itemId = this.item.id;
                 String otherItemId = otherItem.id;
@@ -76,7 +76,7 @@ public final class LauncherAction implements ValueSupplier {
             default:
                 LauncherActivityCompanion companion3 = LauncherActivity.Companion;
                 LauncherActivity activity3 = this.activity;
-                LauncherModel model3 = ((LauncherUiState) activity3.getAppComponent().stateHolder.state.getValue()).model;
+                LauncherModel model3 = ((LauncherUiState) activity3.getAppComponent().stateHolder.getValue()).model;
                 LauncherViewModel appComponent3 = activity3.getAppComponent();
                 String itemId3 = this.item.id;
                 String otherItemId3 = otherItem.id;

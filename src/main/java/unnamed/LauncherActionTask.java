@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One task type for many launcher actions. `kind` selects the branch and decides what source,
@@ -89,13 +90,13 @@ public final class LauncherActionTask implements ValueSupplier {
                 break;
             }
             case 8: {
-                final ValueHolder ad = (ValueHolder)source;
+                final Ref.ObjectRef ad = (Ref.ObjectRef)source;
                 final LauncherActivity a = (LauncherActivity)target;
                 final LauncherItem f = (LauncherItem)payload;
                 final LauncherCompanion companion = LauncherActivity.Companion;
                 // The open popup, if any, is dismissed before the folder dialog is built. The
                 // holder may hold null.
-                final PopupWindow popupWindow = (PopupWindow)ad.value;
+                final PopupWindow popupWindow = (PopupWindow)ad.element;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }

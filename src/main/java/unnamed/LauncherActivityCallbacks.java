@@ -179,7 +179,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                     String id = shortcutInfo.getId();
                     ComponentName activity = shortcutInfo.getActivity();
                     String className = activity == null ? null : activity.getClassName();
-                    int i = ((LauncherState) launcherActivity2.getAppComponent().stateHolder.stateFlow.getValue()).currentPage;
+                    int i = ((LauncherState) launcherActivity2.getAppComponent().stateHolder.getValue()).currentPage;
                     // The shortcut takes one 1x1 cell on the current page. With no free cell, a
                     // toast is shown and nothing is added.
                     Pair freeCell = launcherActivity2.getAppComponent().findFreeCell(i, 1, 1);

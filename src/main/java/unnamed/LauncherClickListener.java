@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Behaviour depends on kind, and kind is fixed by whichever constructor ran. target must have the
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 public final class LauncherClickListener implements View.OnClickListener {
    public final byte kind;
    public final Context context;
-   public final AppScope2 scope;
+   public final CoroutineScope scope;
    public final Object target;
    public final Ref.ObjectRef cacheStore;
    public final Ref.ObjectRef prefs;
@@ -25,7 +26,7 @@ public final class LauncherClickListener implements View.OnClickListener {
    /**
     * Takes a Transformer first and sets kind 1, so clicks go to the default branch.
     */
-   public LauncherClickListener(Transformer target, AppScope2 scope, Context context, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
+   public LauncherClickListener(Transformer target, CoroutineScope scope, Context context, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
       this.kind = 1;
       this.target = target;
       this.scope = scope;
@@ -57,7 +58,7 @@ public final class LauncherClickListener implements View.OnClickListener {
             ActionDataHolder actionData = new ActionDataHolder(cacheStore, prefs, repository, settingsStore, context, itemData, iconLoader, (byte)2);
             context.getClass();
             launcherViewModel.getClass();
-            AppScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             // The picker coroutine runs on the given scope, so it stops when that scope is
             // cancelled.
             CoroutineLauncher.launch(
@@ -71,7 +72,7 @@ public final class LauncherClickListener implements View.OnClickListener {
          default: {
             // target is not called directly. It receives a handler that carries every holder.
             Transformer pickImageButton = (Transformer)target;
-            AppScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             Context context = this.context;
             Ref.ObjectRef cacheStore = this.cacheStore;
             Ref.ObjectRef prefs = this.prefs;
@@ -87,7 +88,7 @@ public final class LauncherClickListener implements View.OnClickListener {
    /**
     * Takes the context first and a LauncherViewModel as target, and sets kind 0.
     */
-   public LauncherClickListener(Context context, AppScope2 scope, LauncherViewModel target, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
+   public LauncherClickListener(Context context, CoroutineScope scope, LauncherViewModel target, Ref.ObjectRef cacheStore, Ref.ObjectRef prefs, Ref.ObjectRef repository, Ref.ObjectRef settingsStore, AppEditSheetBinding itemData, Ref.ObjectRef iconLoader) {
       this.kind = 0;
       this.context = context;
       this.scope = scope;

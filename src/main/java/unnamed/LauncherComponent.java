@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function19;
+
 /**
- * Adds nothing to FunctionBase and serves only as a type to refer to.
+ * Kotlin's Function19 under a renamed name (a type to refer to; it adds no members).
  */
-public interface LauncherComponent extends FunctionBase {
+public interface LauncherComponent extends Function19 {
 }

@@ -8,6 +8,7 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One action class for three app popup entries, chosen by classId. The second constructor always
@@ -72,7 +73,7 @@ public final class LauncherMenuAction implements ValueSupplier {
                     window.dismiss();
                 }
                 LauncherActivity host = this.activity;
-                AppScope2 sharedScope = LauncherUtils2.sharedScopeOf(host);
+                CoroutineScope sharedScope = LauncherUtils2.sharedScopeOf(host);
                 LauncherViewModel viewModel = host.getAppComponent();
                 LauncherActivity photoTarget = this.activity;
                 ShortcutSheets.showShortcutSheetDefaults(host, sharedScope, viewModel, launchableApp, new ActionDispatcher2(1, photoTarget, LauncherActivity.class, "pickPhoto", "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 4), null, 224);

@@ -17,7 +17,7 @@ public final class LauncherPreDrawListener implements ViewTreeObserver.OnPreDraw
       if (activity.hidden) {
          // Cleared on the first pass, so a later call skips this block unless hidden is set again.
          activity.hidden = false;
-         activity.applyPrefs(((LauncherState)activity.getAppComponent().stateHolder.state.current()).prefs);
+         activity.applyPrefs(((LauncherState)activity.getAppComponent().stateHolder.getValue()).prefs);
          int pageIndex = activity.currentPageIndex;
          // Skip up to two frames while the new preferences are applied
          if (pageIndex < 2) {

@@ -69,11 +69,11 @@ public final class LauncherPrefsLambda implements Converter {
                 return unit;
             }
             case (byte) 3: {
-                final LabsConfig config = (LabsConfig) first;
+                final ConfigHolder config = (ConfigHolder) first;
                 final FeedCard card = (FeedCard) second;
                 final ViewGroup group = (ViewGroup) p1;
 
-                return (View) config.cardRenderer.render(card, group);
+                return (View) config.cardRenderer.invoke(card, group);
             }
             case (byte) 4: {
                 final PermissionStatus status = (PermissionStatus) first;

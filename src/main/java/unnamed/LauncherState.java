@@ -12,7 +12,7 @@ import java.util.List;
 public final class LauncherState {
     public final LauncherModel model;
     public final LauncherPrefs prefs;
-    public final List apps;
+    public final List<LaunchableApp> apps;
     public final int iconGeneration;
     public final boolean iconsReady;
     public final boolean loaded;
@@ -22,7 +22,7 @@ public final class LauncherState {
      * The argument order differs from the field order: currentPage comes fourth and iconsReady
      * last.
      */
-    public LauncherState(LauncherModel model, LauncherPrefs prefs, List apps, int currentPage, int iconGeneration, boolean loaded, boolean iconsReady) {
+    public LauncherState(LauncherModel model, LauncherPrefs prefs, List<LaunchableApp> apps, int currentPage, int iconGeneration, boolean loaded, boolean iconsReady) {
         super();
         this.model = model;
         this.prefs = prefs;

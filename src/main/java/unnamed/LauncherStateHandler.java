@@ -58,7 +58,7 @@ public final class LauncherStateHandler implements ActionFunction {
                 NotificationState notificationState2 = launcherActivity.pageIndicator;
                 launcherActivity.pageIndicator = notificationState;
                 if (!kb0.f(notificationState2, notificationState)) {
-                    LauncherPrefs launcherPrefs = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current()).prefs;
+                    LauncherPrefs launcherPrefs = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                     // With notification dots turned off, the new state is still stored but nothing
                     // is redrawn.
                     if (launcherPrefs.notificationDots) {
@@ -75,7 +75,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         Set linkedHashSetJ = new LinkedHashSet(setI);
                         // Count changes only matter for the DYNAMIC badge type. With any other
                         // type, a change in counts alone redraws nothing.
-                        if (NumberingStyleResolver.fromPrefs(launcherPrefs) == BadgeType.DYNAMIC) {
+                        if (NumberingStyleResolver.resolve(launcherPrefs) == BadgeType.DYNAMIC) {
                             Map mapB = notificationState2 != null ? notificationState2.counts() : null;
                             if (mapB == null) {
                                 mapB = emptyMap;
@@ -85,7 +85,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         // An empty set of changed keys means no view needs redrawing, so the whole
                         // refresh is skipped.
                         if (!linkedHashSetJ.isEmpty()) {
-                            LauncherPrefs launcherPrefs2 = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current()).prefs;
+                            LauncherPrefs launcherPrefs2 = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                             launcherActivity.getWorkspaceAdapter().updateItems(new DotUpdateVisitor(launcherPrefs2, launcherActivity, linkedHashSetJ));
                             // One matching item is enough to rebind the full current state. The
                             // loop stops there, so the state is bound at most once per update.
@@ -93,7 +93,7 @@ public final class LauncherStateHandler implements ActionFunction {
                             while (true) {
                                 if (it.hasNext()) {
                                     if (LauncherActivity.matchesFilter(launcherPrefs2, launcherActivity, linkedHashSetJ, (LauncherItem) it.next())) {
-                                        launcherActivity.bindState((LauncherUiState) launcherActivity.getAppComponent().stateHolder.uiState.current(), true);
+                                        launcherActivity.bindState((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue(), true);
                                         break;
                                     }
                                 } else {
@@ -282,7 +282,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         // profile. The all tab can be hidden only when at least
                                         // one group exists, so hiding it never leaves a visible
                                         // row empty.
-                                        boolean showWorkTab = ((LauncherUiState) dVar.stateHolder.uiState.current()).prefs.drawerWorkTab && dVar.hasWorkProfile();
+                                        boolean showWorkTab = ((LauncherUiState) dVar.stateHolder.getValue()).prefs.drawerWorkTab && dVar.hasWorkProfile();
                                         boolean hideAllTab = launcherPrefs3.drawerHideAllTab && !list2.isEmpty();
                                         // Every input that shapes the tab row must go into this
                                         // string. An input left out would not trigger a rebuild
@@ -301,7 +301,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                             boolean zAreEqual = kb0.f(str2, aVar3.defaultTabKey);
                                             aVar3.defaultTabKey = str2;
                                             TabLayout tabLayout = binding.drawerTabs;
-                                            tabLayout.i();
+                                            tabLayout.removeAllTabs();
                                             // With tabs off, or with no groups and no work tab,
                                             // the row is hidden and any group or work filter is
                                             // dropped. Apps reload at once only when the drawer is
@@ -321,23 +321,23 @@ public final class LauncherStateHandler implements ActionFunction {
                                                 // tab carries workTabTag, and each group tab carries
                                                 // its GroupEntry.
                                                 if (!hideAllTab) {
-                                                    di1 tabItemH = tabLayout.h();
-                                                    tabItemH.i(R.string.drawer_all);
-                                                    tabItemH.h(null);
-                                                    tabLayout.a(tabItemH, false);
+                                                    TabLayout.Tab tabItemH = tabLayout.newTab();
+                                                    tabItemH.setText(R.string.drawer_all);
+                                                    tabItemH.setTag(null);
+                                                    tabLayout.addTab(tabItemH, false);
                                                 }
                                                 if (showWorkTab) {
-                                                    di1 tabItemH2 = tabLayout.h();
-                                                    tabItemH2.i(R.string.drawer_work);
-                                                    tabItemH2.h(workTabTag);
-                                                    tabLayout.a(tabItemH2, false);
+                                                    TabLayout.Tab tabItemH2 = tabLayout.newTab();
+                                                    tabItemH2.setText(R.string.drawer_work);
+                                                    tabItemH2.setTag(workTabTag);
+                                                    tabLayout.addTab(tabItemH2, false);
                                                 }
                                                 for (Object entry : list2) {
                                                     GroupEntry groupEntry = (GroupEntry) entry;
-                                                    di1 tabItemH3 = tabLayout.h();
-                                                    tabItemH3.j(groupEntry.title);
-                                                    tabItemH3.h(groupEntry);
-                                                    tabLayout.a(tabItemH3, false);
+                                                    TabLayout.Tab tabItemH3 = tabLayout.newTab();
+                                                    tabItemH3.setText(groupEntry.title);
+                                                    tabItemH3.setTag(groupEntry);
+                                                    tabLayout.addTab(tabItemH3, false);
                                                 }
                                                 Integer numValueOf;
                                                 if (!zAreEqual) {
@@ -348,8 +348,8 @@ public final class LauncherStateHandler implements ActionFunction {
                                                     numValueOf = null;
                                                     int tabCount = tabLayout.getTabCount();
                                                     for (int index = 0; index < tabCount; index++) {
-                                                        di1 tab = tabLayout.g(index);
-                                                        if ((tab != null ? tab.c() : null) == workTabTag) {
+                                                        TabLayout.Tab tab = tabLayout.getTabAt(index);
+                                                        if ((tab != null ? tab.getTag() : null) == workTabTag) {
                                                             numValueOf = index;
                                                             break;
                                                         }
@@ -359,8 +359,8 @@ public final class LauncherStateHandler implements ActionFunction {
                                                     numValueOf = null;
                                                     int tabCount = tabLayout.getTabCount();
                                                     for (int index = 0; index < tabCount; index++) {
-                                                        di1 tab = tabLayout.g(index);
-                                                        if ((tab != null ? tab.c() : null) == null) {
+                                                        TabLayout.Tab tab = tabLayout.getTabAt(index);
+                                                        if ((tab != null ? tab.getTag() : null) == null) {
                                                             numValueOf = index;
                                                             break;
                                                         }
@@ -381,15 +381,15 @@ public final class LauncherStateHandler implements ActionFunction {
                                                         numValueOf = 0;
                                                     }
                                                 }
-                                                di1 tabItemG = tabLayout.g(numValueOf.intValue());
+                                                TabLayout.Tab tabItemG = tabLayout.getTabAt(numValueOf.intValue());
                                                 if (tabItemG != null) {
-                                                    tabItemG.f();
+                                                    tabItemG.select();
                                                 }
-                                                di1 tabItemG2 = tabLayout.g(numValueOf.intValue());
+                                                TabLayout.Tab tabItemG2 = tabLayout.getTabAt(numValueOf.intValue());
                                                 // selectedTab is read back from the tab actually at
                                                 // that index, so it matches the row, or is null when
                                                 // that index holds no tab.
-                                                aVar3.selectedTab = tabItemG2 != null ? tabItemG2.c() : null;
+                                                aVar3.selectedTab = tabItemG2 != null ? tabItemG2.getTag() : null;
                                             }
                                         }
                                         // A revision change needs a full adapter refresh.
@@ -430,7 +430,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     LinkedHashMap linkedHashMap = workspaceAdapter.pageCache;
                                     // Page layout is read from the view model's current state
                                     // rather than from the value passed to this call.
-                                    LauncherUiState launcherUiState4 = (LauncherUiState) workspaceAdapter.activity.getAppComponent().stateHolder.uiState.current();
+                                    LauncherUiState launcherUiState4 = (LauncherUiState) workspaceAdapter.activity.getAppComponent().stateHolder.getValue();
                                     LauncherModel launcherModel2 = launcherUiState4.model;
                                     Iterable iterable = launcherModel2.items;
                                     ArrayList arrayList = new ArrayList();

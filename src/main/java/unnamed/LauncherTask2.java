@@ -344,20 +344,20 @@ public final class LauncherTask2 implements f70 {
                 } else if (actionTarget instanceof ShortcutTarget) {
                     // dragListener holds the gesture while the create-shortcut flow runs. This
                     // branch returns early and saves nothing itself.
-                    settingsActivity.dragListener = gesture;
+                    settingsActivity.pendingGesture = gesture;
                     Object launchResult;
                     try {
-                        m3 shortcutLauncher = settingsActivity.dockContainer;
+                        androidx.activity.result.ActivityResultLauncher shortcutLauncher = settingsActivity.createShortcutLauncher;
                         Intent intent = new Intent("android.intent.action.CREATE_SHORTCUT").setComponent(((ShortcutTarget) actionTarget).component);
                         intent.getClass();
-                        shortcutLauncher.d0(intent);
+                        shortcutLauncher.launch(intent);
                         launchResult = unit;
                     } catch (Throwable th) {
                         launchResult = new Failure(th);
                     }
                     // A failed start clears dragListener again, so no gesture stays pending.
                     if (k21.a(launchResult) != null) {
-                        settingsActivity.dragListener = null;
+                        settingsActivity.pendingGesture = null;
                         Toast.makeText(settingsActivity, R.string.launch_failed, 0).show();
                     }
                     return unit;

@@ -112,7 +112,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                         appLabel = null;
                     }
                     if (appLabel == null) {
-                        Iterator appIterator = ((LauncherUiState) activity2.getAppComponent().stateHolder.state.getValue()).apps.iterator();
+                        Iterator appIterator = ((LauncherUiState) activity2.getAppComponent().stateHolder.getValue()).apps.iterator();
                         Object appMatch;
                         while (true) {
                             if (appIterator.hasNext()) {

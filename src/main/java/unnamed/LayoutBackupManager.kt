@@ -7,6 +7,10 @@ import com.solsavel.launcher.data.BackupPayload
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
 import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.data.copy
+import com.solsavel.launcher.data.newLauncherItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.conflate
@@ -20,7 +24,7 @@ import kotlinx.serialization.json.Json
 import java.io.File
 import java.util.UUID
 
-class LayoutBackupManager(private val context: Context) {
+class LayoutBackupManager(val context: Context) {
     /**
      * Unknown keys are ignored so that stored models and backups with extra fields still decode.
      */
@@ -32,7 +36,7 @@ class LayoutBackupManager(private val context: Context) {
      * An undecodable or absent model reaches observers as a default LauncherModel, while edit()
      * refuses to write over an undecodable one.
      */
-    private val modelFlow: Flow<LauncherModel> = store.data
+    val modelFlow: Flow<LauncherModel> = store.data
         .map { prefs -> decodeModel(prefs[launcherModelKey]) ?: LauncherModel() }
         .distinctUntilChanged()
         .flowOn(Dispatchers.IO)
@@ -102,14 +106,14 @@ class LayoutBackupManager(private val context: Context) {
         backupMutex.withLock {
             store.edit { prefs ->
                 prefs[launcherModelKey] = json.encodeToString(LauncherModel.serializer(), cleanModel)
-                writeLauncherPrefs(prefs, payload.preferences)
+                writeLauncherPrefs(prefs, payload.prefs)
             }
         }
         // This counts every widget item plus every card that had an id. Cleaning nulls the ids but
         // keeps the number of cards, so the count taken from the original model still matches.
         val widgetIdsCleared = (
             cleanModel.items.count { it.itemType == ItemType.WIDGET } +
-            model.cardConfigs.count { it.appWidgetId != null }
+            model.feedCards.count { it.appWidgetId != null }
         )
         return BackupStats(
             cleanModel.items.size,
@@ -138,14 +142,14 @@ class LayoutBackupManager(private val context: Context) {
             item.copy(appWidgetId = null)
         }
 
-        val sanitizedCards = model.cardConfigs.map { config ->
+        val sanitizedCards = model.feedCards.map { config ->
             if (config.appWidgetId == null) return@map config
             config.copy(appWidgetId = null)
         }
 
         return model.copy(
             items = sanitizedItems,
-            cardConfigs = sanitizedCards
+            feedCards = sanitizedCards
         )
     }
 
@@ -243,7 +247,7 @@ class LayoutBackupManager(private val context: Context) {
         spanY: Int,
         skipIds: List<String>
     ) {
-        val widget = LauncherItem(
+        val widget = newLauncherItem(
             id = randomId(),
             itemType = ItemType.WIDGET,
             container = ContainerType.WORKSPACE,
@@ -254,12 +258,29 @@ class LayoutBackupManager(private val context: Context) {
             spanY = spanY.coerceAtLeast(1),
             label = label,
             appWidgetId = appWidgetId,
-            appWidgetProvider = provider
+            widgetProvider = provider
         )
         edit { model ->
             placeWidget(model, skipIds, columns, rows, widget)
         }
     }
+
+    /** Applies transform to the stored model (see edit); the transform must return a LauncherModel. */
+    suspend fun updateModel(transform: (LauncherModel) -> Any?) {
+        edit { transform(it) as LauncherModel }
+    }
+
+    /** updateModel for a hand-written state machine: returns COROUTINE_SUSPENDED or Unit. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateModel(transform: Transformer, completion: Continuation<*>): Any? =
+        suspend { updateModel(transform as (LauncherModel) -> Any?) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    /** Same as saveBackup. */
+    suspend fun save(prefs: LauncherPrefs): Boolean = saveBackup(prefs)
+
+    /** Same as hasExistingModel. */
+    suspend fun hasModel(): Boolean = hasExistingModel()
 
     companion object {
         /**
@@ -275,15 +296,15 @@ class LayoutBackupManager(private val context: Context) {
         ): LauncherModel {
             val folderId = randomId()
 
-            val folder = LauncherItem(
+            val folder = newLauncherItem(
                 id = folderId,
                 itemType = ItemType.FOLDER,
                 container = ContainerType.WORKSPACE,
                 page = targetTile.page,
                 cellX = targetTile.cellX,
                 cellY = targetTile.cellY,
-                offsetX = targetTile.offsetX,
-                offsetY = targetTile.offsetY,
+                workspaceX = targetTile.workspaceX,
+                workspaceY = targetTile.workspaceY,
                 label = "Folder"
             )
 
@@ -302,8 +323,8 @@ class LayoutBackupManager(private val context: Context) {
                     if (item.id != targetTile.id && item.id == movedItem.id) {
                         item.copy(
                             container = ContainerType.FOLDER,
-                            offsetX = null,
-                            offsetY = null,
+                            workspaceX = null,
+                            workspaceY = null,
                             rank = 1,
                             folderId = folderId
                         )
@@ -314,8 +335,8 @@ class LayoutBackupManager(private val context: Context) {
                 .filter { it.id != targetTile.id } +
                 targetTile.copy(
                     container = ContainerType.FOLDER,
-                    offsetX = null,
-                    offsetY = null,
+                    workspaceX = null,
+                    workspaceY = null,
                     rank = 0,
                     folderId = folderId
                 ) + folder
@@ -325,9 +346,9 @@ class LayoutBackupManager(private val context: Context) {
 
         fun buildFolderItems(
             folderId: String,
-            apps: List<UserLauncherApp>
+            apps: List<LaunchableApp>
         ): List<LauncherItem> = apps.mapIndexed { rank, app ->
-            LauncherItem(
+            newLauncherItem(
                 id = randomId(),
                 itemType = ItemType.APP,
                 container = ContainerType.FOLDER,
@@ -377,8 +398,8 @@ class LayoutBackupManager(private val context: Context) {
                     if (item.id == movedItem.id) {
                         item.copy(
                             container = ContainerType.FOLDER,
-                            offsetX = null,
-                            offsetY = null,
+                            workspaceX = null,
+                            workspaceY = null,
                             rank = nextRank,
                             folderId = folderId
                         )

@@ -125,7 +125,7 @@ public final class ListenerHolder implements Transformer {
                                                                                         TextView[] valueViews = {tlValue, trValue, brValue, blValue};
                                                                                         // The starting values come from the saved
                                                                                         // customShape string at the moment the dialog opens.
-                                                                                        CustomShapeSpec spec = CustomShapeSpec.Companion.parse(((LauncherState) settingsActivity.getViewModel().stateHolder.state.getValue()).settings.customShape);
+                                                                                        CustomShapeSpec spec = CustomShapeSpec.Companion.parse(((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).settings.customShape);
                                                                                         radii[0] = spec.radiusAt(0);
                                                                                         radii[1] = spec.radiusAt(1);
                                                                                         radii[2] = spec.radiusAt(2);
@@ -139,16 +139,16 @@ public final class ListenerHolder implements Transformer {
                                                                                         // Each call wires one corner: its index into the
                                                                                         // shared lists and arrays, plus that corner's minus
                                                                                         // and plus buttons.
-                                                                                        SettingsActivity.sections(cutList, radii, valueList, binding, settingsActivity, cuts, 0, tlMinus, tlPlus);
-                                                                                        SettingsActivity.sections(cutList, radii, valueList, binding, settingsActivity, cuts, 1, trMinus, trPlus);
-                                                                                        SettingsActivity.sections(cutList, radii, valueList, binding, settingsActivity, cuts, 2, brMinus, brPlus);
-                                                                                        SettingsActivity.sections(cutList, radii, valueList, binding, settingsActivity, cuts, 3, blMinus, blPlus);
+                                                                                        SettingsActivity.bindCornerControls(cutList, radii, valueList, binding, settingsActivity, cuts, 0, tlMinus, tlPlus);
+                                                                                        SettingsActivity.bindCornerControls(cutList, radii, valueList, binding, settingsActivity, cuts, 1, trMinus, trPlus);
+                                                                                        SettingsActivity.bindCornerControls(cutList, radii, valueList, binding, settingsActivity, cuts, 2, brMinus, brPlus);
+                                                                                        SettingsActivity.bindCornerControls(cutList, radii, valueList, binding, settingsActivity, cuts, 3, blMinus, blPlus);
                                                                                         // This runs once, after all four corners are wired,
                                                                                         // with the same lists and arrays.
-                                                                                        SettingsActivity.adapter(valueList, cutList, binding, settingsActivity, radii, cuts);
+                                                                                        SettingsActivity.bindShapeOptions(valueList, cutList, binding, settingsActivity, radii, cuts);
                                                                                         gp0 builder = new gp0(settingsActivity);
                                                                                         builder.k(R.string.custom_shape_title);
-                                                                                        ((v3) builder.b).s = layout;
+                                                                                        builder.setView(layout);
                                                                                         // OK receives the same radii and cuts arrays the
                                                                                         // buttons edit. Cancel has no listener, so nothing
                                                                                         // here stores the edits.
@@ -194,10 +194,10 @@ public final class ListenerHolder implements Transformer {
                     final EditText editText = new EditText(settingsActivity);
                     editText.setHint(settingsActivity.getString(R.string.palette_seed_hint));
                     // The stored seed is shown with any leading "#" removed.
-                    editText.setText(TextSearchKt.removePrefixText(((LauncherState) settingsActivity.getViewModel().stateHolder.state.getValue()).settings.paletteSeed, "#"));
+                    editText.setText(TextSearchKt.removePrefixText(((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).settings.paletteSeed, "#"));
                     gp0 builder = new gp0(settingsActivity);
                     builder.k(R.string.palette_seed_title);
-                    ((v3) builder.b).s = FeedFilters.wrapInFrame(editText);
+                    builder.setView(FeedFilters.wrapInFrame(editText));
                     builder.j(R.string.save, new InputConfirmListener(editText, settingsActivity, (byte) 4));
                     builder.h(R.string.cancel, null);
                     builder.c();

@@ -46,9 +46,9 @@ public final class MultiKeyComparator implements Comparator {
                 return left[0] - right[0];
             }
             case 3:
-                // Ascending by priority.
-                return Integer.valueOf(((PriorityKey) ((CharEntry) object).value).priority)
-                        .compareTo(((PriorityKey) ((CharEntry) object2).value).priority);
+                // Ascending by priority; the elements are Pair(app, PriorityKey) from AppSearchProvider.
+                return Integer.valueOf(((PriorityKey) ((kotlin.Pair) object).getSecond()).priority)
+                        .compareTo(((PriorityKey) ((kotlin.Pair) object2).getSecond()).priority);
             case 4: {
                 // Oldest timestamp first.
                 Long posTimeL = ((TimestampHolder) object).timestamp;

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-class NoOpSuspendLambda : TypedSurfaceBase, Transformer<Any?, Any?> {
+class NoOpSuspendLambda : TypedSurfaceBase, Transformer {
     var started = false
 
     constructor(i: Int, completion: Continuation<Any?>?) : super(i, completion)
@@ -10,7 +10,7 @@ class NoOpSuspendLambda : TypedSurfaceBase, Transformer<Any?, Any?> {
 
     override fun convert(value: Any?): Any? {
         val k = NoOpSuspendLambda(1, value as Continuation<Any?>)
-        k.invokeSuspend(Unit)
+        k.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
@@ -18,7 +18,8 @@ class NoOpSuspendLambda : TypedSurfaceBase, Transformer<Any?, Any?> {
      * The first resume always ends in NullPointerException once the failure check passes. Only
      * later resumes return Unit.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value: Any? = outcome.getOrThrow()
         if (!started) {
             UiUtils.throwIfFailed(value)
             started = true

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import java.util.HashSet;
 
@@ -11,7 +12,7 @@ public final class NotificationHelper {
         new HashSet<>();
     }
 
-    public NotificationHelper(HostContext context) {
+    public NotificationHelper(Context context) {
         // "notification" is the platform name of the notification manager service.
         final NotificationManager service = (NotificationManager)
                 context.getSystemService("notification");
@@ -21,7 +22,7 @@ public final class NotificationHelper {
     /**
      * Every call builds a new helper; nothing is cached.
      */
-    public static NotificationHelper from(HostContext context) {
+    public static NotificationHelper from(Context context) {
         return new NotificationHelper(context);
     }
 

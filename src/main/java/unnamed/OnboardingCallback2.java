@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
@@ -13,7 +14,7 @@ public final class OnboardingCallback2 implements ResultCallback2 {
 	public final OnboardingActivity activity;
 
 	@Override
-	public final void accept(Object result) {
+	public final void onResult(Object result) {
 		// kind decides how result is cast: 0 expects a Uri, 1 a PinRequestResult, any other value
 		// a boolean; a mismatched type throws ClassCastException.
 		switch (this.kind) {
@@ -29,7 +30,7 @@ public final class OnboardingCallback2 implements ResultCallback2 {
 			}
 			break;
 		case 1:
-			final PinRequestResult result2 = (PinRequestResult) result;
+			final ActivityResult result2 = (ActivityResult) result;
 			final OnboardingActivity owner = this.activity;
 			final OnboardingCompanion companion2 = OnboardingActivity.Companion;
 			result2.getClass();
@@ -47,13 +48,13 @@ public final class OnboardingCallback2 implements ResultCallback2 {
 			final OnboardingCompanion companion3 = OnboardingActivity.Companion;
 			LauncherViewModel settingsViewModel = this.activity.getSettingsViewModel();
 			settingsViewModel.launchInScope(new SettingsActionCoroutine(settingsViewModel, bool, null, (byte) 12));
-			final SwitchCompat switchView = this.activity.switchView;
+			final SwitchCompat switchView = this.activity.activeSwitch;
 			if (switchView != null) {
 				switchView.setChecked(bool);
 			}
 			// The switch reference is dropped after each result so a later result cannot touch
 			// this view.
-			this.activity.switchView = null;
+			this.activity.activeSwitch = null;
 			break;
 		}
 	}

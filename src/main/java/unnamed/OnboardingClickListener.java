@@ -17,12 +17,12 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final Ref.ObjectRef state;
     public final Slider slider;
     public final OnboardingActivity activity;
-    public final IconMetrics owner;
+    public final Ref.FloatRef owner;
     public final byte kind;
     public final TextView textView;
     public final ArrayList items;
 
-    public OnboardingClickListener(IconMetrics owner, OnboardingActivity activity, TextView textView, Slider slider, ArrayList items, Ref.ObjectRef state, byte kind) {
+    public OnboardingClickListener(Ref.FloatRef owner, OnboardingActivity activity, TextView textView, Slider slider, ArrayList items, Ref.ObjectRef state, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                IconMetrics metrics = owner;
+                Ref.FloatRef metrics = owner;
                 // The value is not clamped here. Going below or above the valid range is left to
                 // onOpacityChanged, which receives the raw value.
                 int value = OnboardingActivity.opacityToAlpha(metrics) - 5;
@@ -44,7 +44,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                IconMetrics metrics = owner;
+                Ref.FloatRef metrics = owner;
                 int value = OnboardingActivity.opacityToAlpha(metrics) + 5;
                 OnboardingActivity.onOpacityChanged(metrics, activity, textView, slider, items, state, value);
             }

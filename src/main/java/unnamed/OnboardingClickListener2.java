@@ -25,18 +25,18 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
          case 0: {
             final OnboardingActivity current = this.activity;
             OnboardingCompanion unused = OnboardingActivity.Companion;
-            current.launchWithCallback(new OnboardingCallback(current, (byte) 3));
+            current.launchWithCallback(new OnboardingDelegate(current, (byte) 3));
             break;
          }
          case 1: {
             final OnboardingActivity current = this.activity;
             OnboardingCompanion unused = OnboardingActivity.Companion;
-            current.launchWithCallback(new OnboardingCallback(current, (byte) 2));
+            current.launchWithCallback(new OnboardingDelegate(current, (byte) 2));
             break;
          }
          case 2:
             // Offers JSON and plain-text MIME types.
-            activity.permissionLauncher.d0(new String[]{"application/json", "text/plain"});
+            activity.permissionLauncher.launch(new String[]{"application/json", "text/plain"});
             break;
          case 3: {
             OnboardingCompanion unused = OnboardingActivity.Companion;

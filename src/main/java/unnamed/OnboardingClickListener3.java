@@ -9,25 +9,27 @@ import com.solsavel.launcher.ui.theme.ThemeFactory;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Opens a themed popup anchored to the text view listing items, with pageState.value passed along.
+ * Opens a themed popup anchored to the text view listing items, with pageState.element passed along.
  * SelectionHandler receives the choice.
  */
 public final class OnboardingClickListener3 implements View.OnClickListener {
     public final TextView textView;
-    public final AnimationParams option;
+    public final Ref.FloatRef option;
     public final OnboardingActivity activity;
     public final List items;
-    public final SerializableInt pageState;
+    public final Ref.IntRef pageState;
     public final Transformer pageConfig;
     public final int index;
 
     public OnboardingClickListener3(
             TextView textView,
-            AnimationParams option,
+            Ref.FloatRef option,
             OnboardingActivity activity,
             List items,
-            SerializableInt pageState,
+            Ref.IntRef pageState,
             Transformer pageConfig,
             int index
     ) {
@@ -44,12 +46,12 @@ public final class OnboardingClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         OnboardingCompanion companion = OnboardingActivity.Companion;
 
-        float w = this.option.value;
+        float w = this.option.element;
 
         OnboardingActivity activity = this.activity;
         // Prefs are read at click time, so the popup picks up settings changed since the listener
         // was built.
-        LauncherPrefs prefs = ((LauncherState) activity.getSettingsViewModel().stateHolder.state.getValue()).prefs;
+        LauncherPrefs prefs = ((LauncherState) activity.getSettingsViewModel().getStateHolder().getValue()).prefs;
 
         ThemeFactory themeFactory = ThemeFactory.INSTANCE;
         // The popup uses the POPUP surface style of the current theme.
@@ -64,7 +66,7 @@ public final class OnboardingClickListener3 implements View.OnClickListener {
                 w,
                 menuData,
                 this.items,
-                this.pageState.value,
+                this.pageState.element,
                 true,
                 callback);
     }

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.solsavel.launcher.onboarding.OnboardingActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 // class: com.solsavel.launcher.onboarding.OnboardingActivity
 internal suspend fun OnboardingActivity.finishOnboarding(flags: Int): Unit {
@@ -16,11 +20,10 @@ internal suspend fun OnboardingActivity.finishOnboarding(flags: Int): Unit {
             }
 
             1 -> {
-                val sub =
-                    PrefKeys.firstMatching(this.settingsViewModel.stateHolder) { it != null } as LauncherUiState
-                // The activity is rebuilt when the stored configuration no longer matches the applied one
-                if (sub.settings.activityConfig != appliedActivityConfig) recreate()
-                else pagerAdapter.itemObserver.notifyRange(0, 5)
+                val sub = this.settingsViewModel.stateHolder.first()
+                // The activity is rebuilt when the stored theme no longer matches the applied one
+                if (sub.prefs.themeName != iconTheme) recreate()
+                else pagerAdapter.notifyItemRangeChanged(0, 5)
             }
 
             2 -> settingsViewModel.runStartupSync()
@@ -31,8 +34,32 @@ internal suspend fun OnboardingActivity.finishOnboarding(flags: Int): Unit {
                 kotlinx.coroutines.withContext(kotlinx.coroutines.NonCancellable) {
                     settingsViewModel.runStartupSync()
                 }
-                pagerAdapter.itemObserver.notifyRange(1, 1)
+                pagerAdapter.notifyItemRangeChanged(1, 1)
             }
         }
+    }
+}
+
+/**
+ * Stores that onboarding was completed, so that the launcher's completion check opens the home
+ * screen directly from then on.
+ */
+internal suspend fun completeOnboarding(activity: OnboardingActivity) {
+    activity.settingsViewModel.repository.setBoolean(LauncherUtils2.onboardingCompletedKey, true)
+}
+
+/**
+ * The onboarding work as a coroutine block for launch: runs finishOnboarding(kind) in the
+ * launched coroutine (0 complete and finish, 1 follow the settings, 2 startup sync, 3 startup sync
+ * and refresh of the search page). The continuation argument is unused, as in a fresh lambda.
+ */
+class OnboardingFinishCoroutine(
+    private val activity: OnboardingActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { activity.finishOnboarding(kind.toInt()) }
+        return block.startCoroutineUninterceptedOrReturn(completion)
     }
 }

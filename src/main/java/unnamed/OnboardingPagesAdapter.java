@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import com.google.android.material.slider.Slider;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
@@ -22,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter for the onboarding pager. The view type equals the position, so every page keeps its own
@@ -60,18 +63,18 @@ extends PageAdapter {
                             skip.setOnClickListener(new OnboardingClickListener2(onboardingActivity, (byte)3));
                             return;
                         }
-                        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeSkip)));
+                        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeSkip)));
                         return;
                     }
-                    Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeRestore)));
+                    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeRestore)));
                     return;
                 }
-                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeGetStarted)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.welcomeGetStarted)));
                 return;
             }
             case 1: {
                 LinearLayout linearLayout = OnboardingActivity.bindPageHeader(view, R.string.onboarding_search);
-                LauncherPrefs launcherPrefs = ((LauncherState)onboardingActivity.getSettingsViewModel().settings.state.getValue()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState)onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs;
                 // Stored values and labels match by index, so both lists must keep the same order.
                 List list = CollectionUtils.listOf(new String[]{"WINDOW", "IMMERSIVE"});
                 List list2 = CollectionUtils.listOf(new String[]{onboardingActivity.getString(R.string.search_window_window), onboardingActivity.getString(R.string.search_window_immersive)});
@@ -124,7 +127,7 @@ extends PageAdapter {
             }
             case 2: {
                 LinearLayout linearLayout = OnboardingActivity.bindPageHeader(view, R.string.onboarding_app_drawer);
-                LauncherPrefs launcherPrefs = ((LauncherState)onboardingActivity.getSettingsViewModel().settings.state.getValue()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState)onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs;
                 // Styles and labels are index-aligned, and an unmatched stored style falls back to
                 // VERTICAL_GRID.
                 List list5 = CollectionUtils.listOf(new DrawerStyle[]{DrawerStyle.VERTICAL_GRID, DrawerStyle.VERTICAL_LIST, DrawerStyle.PAGED_GRID});
@@ -159,7 +162,6 @@ extends PageAdapter {
                             if (slider == null) {
                                 n4 = R.id.iconSizeSlider;
                             } else {
-                                ArrayList arrayList = slider.n;
                                 ImageButton imageButton2 = (ImageButton)UiUtils.findViewInChildren(view, R.id.iconSizeUp);
                                 if (imageButton2 == null) {
                                     n4 = R.id.iconSizeUp;
@@ -169,14 +171,14 @@ extends PageAdapter {
                                         n4 = R.id.iconSizeValue;
                                     } else {
                                         ScrollView scrollView = (ScrollView)view;
-                                        LauncherPrefs launcherPrefs2 = ((LauncherState)onboardingActivity.getSettingsViewModel().settings.state.getValue()).prefs;
+                                        LauncherPrefs launcherPrefs2 = ((LauncherState)onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs;
                                         // Mutable cells shared by the slider, the buttons, the
                                         // swatches and the tiles. They hold the current icon size
                                         // and shape, so every control reads the same value.
-                                        AnimationParams animationParams = new AnimationParams();
-                                        animationParams.value = launcherPrefs2.iconSize;
-                                        ValueHolder valueHolder = new ValueHolder();
-                                        valueHolder.value = ThemeModeParser.fromName(launcherPrefs2.iconShape);
+                                        Ref.FloatRef animationParams = new Ref.FloatRef();
+                                        animationParams.element = launcherPrefs2.iconSize;
+                                        Ref.ObjectRef valueHolder = new Ref.ObjectRef();
+                                        valueHolder.element = ThemeModeParser.fromName(launcherPrefs2.iconShape);
                                         Integer nightMode = NightModeHelper.defaultNightMode;
                                         int m = onboardingActivity.getColor(ColorCompanion.fromName(launcherPrefs2.iconColor).colorRes);
                                         // The row is emptied before the swatches are added, so
@@ -198,9 +200,9 @@ extends PageAdapter {
                                         }
                                         // The slider's list n is cleared first, so after each bind
                                         // it holds exactly this one IconSizeListener.
-                                        arrayList.clear();
+                                        slider.clearOnChangeListeners();
                                         IconSizeListener iconSizeListener = new IconSizeListener(animationParams, onboardingActivity, textView2, slider, swatches, valueHolder);
-                                        arrayList.add(iconSizeListener);
+                                        slider.addOnChangeListener(iconSizeListener);
                                         // Both buttons share the same state cells. Tag 0 is the
                                         // size-down button and tag 1 is size-up.
                                         imageButton.setOnClickListener(new OnboardingClickListener(animationParams, onboardingActivity, textView2, slider, swatches, valueHolder, (byte)0));
@@ -211,7 +213,7 @@ extends PageAdapter {
                                         linearLayout3.removeAllViews();
                                         ArrayList tiles = new ArrayList<>();
                                         // Holds the tile redraw action, set once every tile has been added
-                                        ValueHolder renderTiles = new ValueHolder();
+                                        Ref.ObjectRef renderTiles = new Ref.ObjectRef();
                                         // The first row holds one tile per shapeOptions entry. The
                                         // second row holds the flower tile and the "more" tile.
                                         LinearLayout layout = OnboardingActivity.addShapeRow(onboardingActivity, linearLayout3);
@@ -227,10 +229,10 @@ extends PageAdapter {
 
                                         LinearLayout items = OnboardingActivity.addShapeRow(onboardingActivity, linearLayout3);
                                         String flower = onboardingActivity.getString(R.string.shape_flower);
-                                        OnboardingActivity.addShapeTile(onboardingActivity, tiles, items, flower, CardKind.FLOWER, false, new RowClickListener((byte)12), new FlowerRowListener(valueHolder, onboardingActivity, renderTiles, animationParams, swatches));
+                                        OnboardingActivity.addShapeTile(onboardingActivity, tiles, items, flower, CardKind.FLOWER, false, new DispatchFunction2(CardKind.FLOWER, (byte)10), new FlowerRowListener(valueHolder, onboardingActivity, renderTiles, animationParams, swatches));
                                         String more2 = onboardingActivity.getString(R.string.onboarding_shape_more);
                                         CardKind shape2 = CardKind.HEXAGON;
-                                        RowClickListener click2 = new RowClickListener((byte)13);
+                                        Transformer click2 = new ShapeListPredicate(OnboardingActivity.shapes);
                                         ShapePickerAction action2 = new ShapePickerAction(onboardingActivity, m, valueHolder, renderTiles, animationParams, swatches);
                                         // The true flag sets this tile apart from the others. It
                                         // opens the shape picker instead of selecting HEXAGON.
@@ -238,7 +240,7 @@ extends PageAdapter {
                                         // This must run after the last addShapeTile call so the
                                         // action captures the complete tile list. It must also run
                                         // before any tile action can fire.
-                                        renderTiles.value = new RenderTilesAction((byte)1, m, tiles, valueHolder);
+                                        renderTiles.element = new RenderTilesAction((byte)1, m, tiles, valueHolder);
                                         // The label and the slider start from the same
                                         // opacityToAlpha value so that they agree on first
                                         // display.
@@ -248,7 +250,7 @@ extends PageAdapter {
                                         // Tile size is applied before the first redraw, so the
                                         // tiles are drawn at the stored size.
                                         OnboardingActivity.applyTileSize(onboardingActivity, animationParams, swatches, valueHolder);
-                                        Object render = renderTiles.value;
+                                        Object render = renderTiles.element;
                                         if (render == null) {
                                             kb0.X("renderTiles");
                                             throw null;
@@ -261,7 +263,7 @@ extends PageAdapter {
                         }
                     }
                 }
-                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(n4)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(n4)));
                 return;
             }
             default: {
@@ -272,7 +274,7 @@ extends PageAdapter {
                     textView4.setOnClickListener(new OnboardingClickListener2(onboardingActivity, (byte)0));
                     return;
                 }
-                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.doneGoHome)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.doneGoHome)));
                 return;
             }
         }
@@ -284,6 +286,12 @@ extends PageAdapter {
         // 2, uses the shared rows layout.
         View view = activity.getLayoutInflater().inflate(n != 0 ? (n != 3 ? (n != 4 ? R.layout.onboarding_page_rows : R.layout.onboarding_page_done) : R.layout.onboarding_page_icons) : R.layout.onboarding_page_welcome, viewGroup, false);
         return new OnboardingPageViewHolder(Objects.requireNonNull(view));
+    }
+
+    @Override
+    public final int getItemCount() {
+        // welcome, search, app drawer, icons and the closing page
+        return 5;
     }
 
     @Override

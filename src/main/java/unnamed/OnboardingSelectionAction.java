@@ -60,7 +60,7 @@ public final class OnboardingSelectionAction implements Transformer {
                 // Reads the current search bar JSON, replaces only the desktop part with the
                 // chosen sort name and writes the whole config back. The drawer part is kept as
                 // parsed.
-                SearchBarConfig config = SearchBarConfig.Companion.parse(((LauncherState) onboardingActivity.getSettingsViewModel().stateHolder.stateFlow.getValue()).prefs.searchBarJson);
+                SearchBarConfig config = SearchBarConfig.Companion.parse(((LauncherState) onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs.searchBarJson);
                 onboardingActivity.getSettingsViewModel().onQueryChanged(SearchBarConfig.copy$default(config,
                         DesktopSearchBarConfig.copy$default(config.desktop, ((DrawerSort) list.get(index)).name(), 0, 0.0f, false, false,
                         null, null, false, false, 510), null, 2).toJson());
@@ -70,7 +70,7 @@ public final class OnboardingSelectionAction implements Transformer {
                 int index = (Integer) obj;
                 OnboardingCompanion companion = OnboardingActivity.Companion;
                 DrawerSearchBarPlacement drawerSearchBarPlacement = (DrawerSearchBarPlacement) list.get(index);
-                SearchBarConfig config = SearchBarConfig.Companion.parse(((LauncherState) onboardingActivity.getSettingsViewModel().stateHolder.stateFlow.getValue()).prefs.searchBarJson);
+                SearchBarConfig config = SearchBarConfig.Companion.parse(((LauncherState) onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs.searchBarJson);
                 LauncherViewModel settingsViewModel = onboardingActivity.getSettingsViewModel();
                 DrawerSearchBarConfig drawerConfig = config.drawer;
                 String placementName = drawerSearchBarPlacement.name();

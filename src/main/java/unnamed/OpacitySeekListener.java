@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.theme.SurfaceStyle;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the opacity percent while the bar moves and applies it to the fill style once the touch
@@ -15,17 +16,17 @@ import com.solsavel.launcher.ui.theme.SurfaceStyle;
  */
 public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
   public final Context context;
-  public final ValueHolder fillStyle;
+  public final Ref.ObjectRef fillStyle;
   public final SurfaceKind2 surfaceKind;
   public final com.solsavel.launcher.ui.LauncherViewModel themeCallback;
   public final LauncherPrefs prefs;
   public final ColorPalette seekTarget;
   public final GradientDrawable background;
   public final float cornerRadius;
-  public final ValueHolder strokeStyle;
+  public final Ref.ObjectRef strokeStyle;
 
   public OpacitySeekListener(ColorPalette colorPalette, Context context,
-      ValueHolder valueHolder, ValueHolder valueHolder2, SurfaceKind2 surfaceKind,
+      Ref.ObjectRef valueHolder, Ref.ObjectRef valueHolder2, SurfaceKind2 surfaceKind,
       com.solsavel.launcher.ui.LauncherViewModel launcherViewModel,
       LauncherPrefs launcherPrefs, GradientDrawable gradientDrawable, float cornerRadius) {
     this.seekTarget = colorPalette;
@@ -51,17 +52,17 @@ public final class OpacitySeekListener implements SeekBar.OnSeekBarChangeListene
 
   @Override
   public final void onStopTrackingTouch(SeekBar seekBar) {
-    ValueHolder fillStyle = this.fillStyle;
-    // Progress is read as a percent: 75 becomes 0.75f. fillStyle.value is replaced before both
+    Ref.ObjectRef fillStyle = this.fillStyle;
+    // Progress is read as a percent: 75 becomes 0.75f. fillStyle.element is replaced before both
     // calls below receive the holder.
-    fillStyle.value = SurfaceStyle.copyWith(
-        (SurfaceStyle) fillStyle.value,
+    fillStyle.element = SurfaceStyle.copyWith(
+        (SurfaceStyle) fillStyle.element,
         null, null, null,
         ((float) seekBar.getProgress()) / 100.0f,
         null, null, null,
         119);
     com.solsavel.launcher.ui.LauncherViewModel launcherViewModel = this.themeCallback;
-    ValueHolder valueHolder = this.strokeStyle;
+    Ref.ObjectRef valueHolder = this.strokeStyle;
     SurfaceKind2 surfaceKind = this.surfaceKind;
     // The style config is updated before the preview is recoloured with the same holders.
     ThemeSwatchUtils.updateStyleConfig(valueHolder, surfaceKind, fillStyle, launcherViewModel);

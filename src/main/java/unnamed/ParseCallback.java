@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads an icon pack's XML and fills the holders, maps and list given to the constructor. Nothing
@@ -15,15 +16,15 @@ import kotlin.Unit;
  */
 public final class ParseCallback implements Transformer {
     public final IconPackLoader iconPack;
-    public final ValueHolder maskHolder;
-    public final ValueHolder uponHolder;
+    public final Ref.ObjectRef maskHolder;
+    public final Ref.ObjectRef uponHolder;
     public final LinkedHashMap drawables;
     public final LinkedHashMap normalizedDrawables;
     public final LinkedHashMap calendarPrefixes;
     public final ArrayList iconBacks;
     public final String packName;
 
-    public ParseCallback(IconPackLoader iconPack, ValueHolder maskHolder, ValueHolder uponHolder,
+    public ParseCallback(IconPackLoader iconPack, Ref.ObjectRef maskHolder, Ref.ObjectRef uponHolder,
             LinkedHashMap drawables, LinkedHashMap normalizedDrawables, LinkedHashMap calendarPrefixes,
             ArrayList iconBacks, String packName) {
         this.iconPack = iconPack;
@@ -39,8 +40,8 @@ public final class ParseCallback implements Transformer {
     @Override
     public final Object convert(Object obj) {
         IconPackLoader iconPackLoader = this.iconPack;
-        ValueHolder maskHolder = this.maskHolder;
-        ValueHolder uponHolder = this.uponHolder;
+        Ref.ObjectRef maskHolder = this.maskHolder;
+        Ref.ObjectRef uponHolder = this.uponHolder;
         Map drawables = this.drawables;
         Map normalizedDrawables = this.normalizedDrawables;
         Map calendarPrefixes = this.calendarPrefixes;
@@ -79,12 +80,12 @@ public final class ParseCallback implements Transformer {
                         if (name.equals("iconmask")) {
                             // The last iconmask tag wins. A tag without img1 resets the value to
                             // null.
-                            maskHolder.value = xmlPullParser.getAttributeValue(null, "img1");
+                            maskHolder.element = xmlPullParser.getAttributeValue(null, "img1");
                         }
                         break;
                     case -736937549:
                         if (name.equals("iconupon")) {
-                            uponHolder.value = xmlPullParser.getAttributeValue(null, "img1");
+                            uponHolder.element = xmlPullParser.getAttributeValue(null, "img1");
                         }
                         break;
                     case -178324674:

@@ -18,7 +18,7 @@ public final class PinRequestContinuation extends ScopedNode {
 
     // Stores the result, flags the continuation as resumed and re-enters the suspended call.
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Only the sign bit is set, so other flag bits keep their values and repeated resumes
         // leave it set.

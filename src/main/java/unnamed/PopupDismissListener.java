@@ -6,15 +6,17 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import kotlin.jvm.internal.Ref;
+
 public final class PopupDismissListener implements View.OnClickListener {
     public final boolean animate;
     public final AnimationState state;
     public final PopupWindow popup;
     public final FolderViews views;
-    public final AnimationParams testInstance;
+    public final Ref.FloatRef testInstance;
     public final float durationScale;
 
-    public PopupDismissListener(AnimationState state, boolean animate, PopupWindow popup, FolderViews views, float durationScale, AnimationParams testInstance) {
+    public PopupDismissListener(AnimationState state, boolean animate, PopupWindow popup, FolderViews views, float durationScale, Ref.FloatRef testInstance) {
         this.state = state;
         this.animate = animate;
         this.popup = popup;
@@ -47,6 +49,6 @@ public final class PopupDismissListener implements View.OnClickListener {
         ViewPropertyAnimator scaleAnimator = ((LinearLayout) views.second).animate();
         // The popup is dismissed only in this end action, once the scale animation, timed like the
         // fade, completes.
-        scaleAnimator.scaleX(testInstance.scale).scaleY(testInstance.scale).setDuration(duration).setInterpolator(FolderPopup.dismissInterpolator).withEndAction(new DismissAction(popup, (byte) 10)).start();
+        scaleAnimator.scaleX(testInstance.element).scaleY(testInstance.element).setDuration(duration).setInterpolator(FolderPopup.dismissInterpolator).withEndAction(new DismissAction(popup, (byte) 10)).start();
     }
 }

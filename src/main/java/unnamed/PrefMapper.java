@@ -39,19 +39,19 @@ public final class PrefMapper implements Transformer {
                 return Integer.valueOf(R.string.anim_speed_faster);
             }
             case 1:
-                // Exposes the fraction as a rounded percent, e.g. 0.9 becomes 90.
-                return Integer.valueOf(UiUtils.roundToInt(((LauncherPrefs) obj).iconScale * 100.0f));
+                // The badge size in percent of the default size.
+                return Integer.valueOf(((LauncherPrefs) obj).badgeSize);
             case 2:
-                return Boolean.valueOf(((LauncherPrefs) obj).showLabels);
+                return Boolean.valueOf(((LauncherPrefs) obj).dockMatchDesktopIconScale);
             case 3:
-                return Boolean.valueOf(((LauncherPrefs) obj).hapticFeedback);
+                return Boolean.valueOf(((LauncherPrefs) obj).badgesEnabled);
             case 4:
-                return Boolean.valueOf(((LauncherPrefs) obj).popupShortcuts);
-            case 5:
                 return Boolean.valueOf(((LauncherPrefs) obj).popupNotifications);
+            case 5:
+                return Boolean.valueOf(((LauncherPrefs) obj).popupCardBg);
             case 6:
-                // Inverted, so true means the popup is not compact.
-                return Boolean.valueOf(!((LauncherPrefs) obj).popupCompact);
+                // Inverted, so true means animations are on.
+                return Boolean.valueOf(!((LauncherPrefs) obj).reduceMotion);
             case 7: {
                 LauncherPrefs prefs = (LauncherPrefs) obj;
                 boolean matches = true;
@@ -64,7 +64,7 @@ public final class PrefMapper implements Transformer {
                 return Boolean.valueOf(matches);
             }
             case 8:
-                return Boolean.valueOf(((LauncherPrefs) obj).customPopupEnabled);
+                return Boolean.valueOf(((LauncherPrefs) obj).popupGroupShortcuts);
             case 9: {
                 LauncherPrefs prefs = (LauncherPrefs) obj;
                 MenuStyle.Companion.getClass();
@@ -94,7 +94,7 @@ public final class PrefMapper implements Transformer {
                 return Integer.valueOf(R.string.popup_style_android12);
             }
             case 12:
-                return Boolean.valueOf(((LauncherPrefs) obj).notificationDots);
+                return Boolean.valueOf(((LauncherPrefs) obj).hapticFeedback);
             case 13: {
                 LauncherPrefs prefs = (LauncherPrefs) obj;
                 prefs.getClass();
@@ -104,17 +104,17 @@ public final class PrefMapper implements Transformer {
                 return Boolean.valueOf((actionParams != null ? actionParams.action : null) == ActionType.EXPAND_NOTIFICATIONS);
             }
             case 14:
-                return Boolean.valueOf(((LauncherPrefs) obj).swipeGestures);
+                return Boolean.valueOf(((LauncherPrefs) obj).dockEnabled);
             case 15:
-                return Boolean.valueOf(((LauncherPrefs) obj).searchApps);
+                return Boolean.valueOf(((LauncherPrefs) obj).showComponentNames);
             case 16:
-                return Boolean.valueOf(((LauncherPrefs) obj).popupWidgets);
+                return Boolean.valueOf(((LauncherPrefs) obj).undoRemove);
             case 17:
-                return Integer.valueOf(UiUtils.roundToInt(((LauncherPrefs) obj).dockOpacity * 100.0f));
+                return Integer.valueOf(UiUtils.roundToInt(((LauncherPrefs) obj).dockIconScale * 100.0f));
             case 18:
-                return Boolean.valueOf(((LauncherPrefs) obj).searchWeb);
+                return Boolean.valueOf(((LauncherPrefs) obj).extendedGrid);
             case 19:
-                return Boolean.valueOf(((LauncherPrefs) obj).searchShortcuts);
+                return Boolean.valueOf(((LauncherPrefs) obj).labsExportPng);
             case 20:
                 return Boolean.valueOf(((LauncherPrefs) obj).hideStatusBar);
             case 21: {
@@ -142,13 +142,13 @@ public final class PrefMapper implements Transformer {
                 // Inverse of case 20.
                 return Boolean.valueOf(!((LauncherPrefs) obj).hideStatusBar);
             case 24:
-                return Boolean.valueOf(((LauncherPrefs) obj).hideNavigationBar);
+                return Boolean.valueOf(((LauncherPrefs) obj).transparentStatus);
             case 25:
-                return Boolean.valueOf(((LauncherPrefs) obj).darkTheme);
+                return Boolean.valueOf(((LauncherPrefs) obj).showLabels);
             case 26:
-                return Boolean.valueOf(((LauncherPrefs) obj).statusBarScrim);
+                return Boolean.valueOf(((LauncherPrefs) obj).transparentNav);
             case 27:
-                return Boolean.valueOf(((LauncherPrefs) obj).showDock);
+                return Boolean.valueOf(((LauncherPrefs) obj).labelShadow);
             case 28: {
                 LauncherPrefs prefs = (LauncherPrefs) obj;
                 prefs.getClass();

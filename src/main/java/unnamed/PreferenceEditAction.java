@@ -6,11 +6,12 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action for editing preferences.
  */
-public final class PreferenceEditAction extends TypedSurfaceBase implements BinaryFunction {
+public final class PreferenceEditAction extends TypedSurfaceBase implements Function2<Object, Object, Object> {
    /**
     * Preferences bound by create and read by invokeSuspend.
     */

@@ -21,7 +21,7 @@ public final class PreferenceValueMapper implements Transformer {
         IndicatorStyle none = IndicatorStyle.NONE;
         Integer resId = null;
         boolean falseValue = false;
-        // Any kind above 28, or a negative byte, falls to default and returns dockBlur.
+        // Any kind above 28, or a negative byte, falls to default and returns dockPaddingV.
         switch (kind) {
             case 0: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
@@ -78,7 +78,7 @@ public final class PreferenceValueMapper implements Transformer {
             case 4: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.indicatorSize;
+                return prefs.pageIndicatorAutoHide;
             }
             case 5: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
@@ -91,53 +91,53 @@ public final class PreferenceValueMapper implements Transformer {
             case 6: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.gridColumns;
+                return prefs.infiniteScroll;
             }
             case 7: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.gridRows;
+                return prefs.horizontalMargin;
             }
             case 8: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.iconSize;
+                return prefs.verticalMargin;
             }
             case 9: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.iconShape;
+                return prefs.labelSize;
             }
             case 10: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.showLabels;
+                return prefs.desktopLocked;
             }
             case 11: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.labelSize;
+                return prefs.widgetOverlap;
             }
             case 12: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.labelColor;
+                return prefs.overlapWhenPlacing;
             }
             case 13: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.scrollEffect;
+                return prefs.widgetPadding;
             }
             case 14: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
                 // True only when the dock is on and dock search is off.
-                return prefs.dockEnabled && !prefs.dockSearchEnabled ? true : falseValue;
+                return prefs.dockEnabled && !prefs.dockMatchDesktopIconScale ? true : falseValue;
             }
             case 15: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.dockColumns;
+                return prefs.cornerRadius;
             }
             case 16: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
@@ -153,12 +153,12 @@ public final class PreferenceValueMapper implements Transformer {
             case 18: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.dockShowLabels;
+                return prefs.dockSize;
             }
             case 19: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.dockIconSize;
+                return prefs.dockPaddingH;
             }
             case 20:
                 // Takes a boxed Integer rather than prefs, so 42 becomes "42". A null input throws
@@ -172,7 +172,7 @@ public final class PreferenceValueMapper implements Transformer {
             case 22: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.dockOpacity;
+                return prefs.dockPages;
             }
             case 23:
                 return String.valueOf(((Integer) input).intValue());
@@ -231,7 +231,7 @@ public final class PreferenceValueMapper implements Transformer {
             default: {
                 LauncherPrefs prefs = (LauncherPrefs) input;
                 prefs.getClass();
-                return prefs.dockBlur;
+                return prefs.dockPaddingV;
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.solsavel.launcher.data.LauncherPrefs
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,14 +34,16 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
                 applyPrefs(event as LauncherPrefs)
             }
             2 -> {
-                model.usageCounts = event as Map<*, *>
+                @Suppress("UNCHECKED_CAST")
+                model.usageCounts = event as Map<String, Int>
                 bump(model.pageState)
             }
             3 -> {
                 refreshAfterDelay(event as Long)
             }
             4 -> {
-                model.order = event as List<*>
+                @Suppress("UNCHECKED_CAST")
+                model.order = event as List<String>
                 bump(model.pageState)
             }
             else -> {
@@ -59,8 +62,8 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
 
     private suspend fun applyPrefs(prefs: LauncherPrefs) {
         // These two flags are copied on every prefs event, even when nothing below changes.
-        WorkspaceHelper.ignoreWidgets = prefs.ignoreWidgets
-        WorkspaceHelper.layoutLocked = prefs.layoutLocked
+        PlacementFlags.ignoreWidgets = prefs.ignoreWidgets
+        PlacementFlags.layoutLocked = prefs.layoutLocked
 
         val shouldBump = !(prefs.query == model.query)
         val queryChanged = !(prefs.lastQuery == model.lastQuery && prefs.label == model.label)
@@ -96,7 +99,8 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
             model.selectedKey = nextSelectedKey
 
             val applyTask = PrefsApplyStep(shouldBump, model, prefs, queryChanged, dialogChanged, nextLabel, searchChanged, sizeChanged, ceiling, selectedChanged, null)
-            withContext(Dispatchers.Default, applyTask)
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Default, applyTask as suspend CoroutineScope.() -> Unit)
 
             // Events go out only on later prefs updates, not on the first load.
             val wasVisible = model.prefsLoaded
@@ -139,9 +143,10 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
         val wasRunning = model.running
         model.running = false
 
-        val items = model.launcherRegistry.getDockItems()
+        @Suppress("UNCHECKED_CAST")
+        val items = model.launcherRegistry.getAllActivities() as List<LaunchableApp>
         model.itemsState.value = items
-        model.launcherRegistry.setItems(items)
+        model.launcherRegistry.loadIcons(items)
 
         // sizeState is bumped only when running was set before this reload.
         if (wasRunning) bump(model.sizeState)

@@ -20,12 +20,12 @@ public final class PriorityHandlerWrapper extends SettingItem {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getTitleResId() {
         return 0;
     }
 
     @Override
-    public final Transformer getHandler() {
+    public final kotlin.jvm.functions.Function1 getVisibleIf() {
         return this.handler;
     }
 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click handler that reads the edited label and launches the app's override update, then dismisses
@@ -15,15 +16,15 @@ public final class RenameClickListener implements View.OnClickListener {
    public final LauncherViewModel launcher;
    public final AppEditSheetBinding inputBinding;
    public final String originalName;
-   public final ValueHolder colorCallback;
-   public final ValueHolder typeCallback;
-   public final ValueHolder nameCallback;
-   public final ValueHolder iconCallback;
-   public final ValueHolder extraCallback;
+   public final Ref.ObjectRef colorCallback;
+   public final Ref.ObjectRef typeCallback;
+   public final Ref.ObjectRef nameCallback;
+   public final Ref.ObjectRef iconCallback;
+   public final Ref.ObjectRef extraCallback;
 
    public RenameClickListener(AppEditSheetBinding inputBinding, LauncherViewModel launcher, LaunchableApp shortcut, Dialog2 dialog,
-                              String originalName, ValueHolder nameCallback, ValueHolder iconCallback, ValueHolder colorCallback,
-                              ValueHolder typeCallback, ValueHolder extraCallback) {
+                              String originalName, Ref.ObjectRef nameCallback, Ref.ObjectRef iconCallback, Ref.ObjectRef colorCallback,
+                              Ref.ObjectRef typeCallback, Ref.ObjectRef extraCallback) {
       this.inputBinding = inputBinding;
       this.launcher = launcher;
       this.shortcut = shortcut;

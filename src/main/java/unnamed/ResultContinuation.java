@@ -19,7 +19,7 @@ public final class ResultContinuation extends ScopedNode {
      * resumption.
      */
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner9.collect((Object) null, this);

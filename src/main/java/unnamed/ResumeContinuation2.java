@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the resumed result and the label, then re-enters firstElement with this object.
  */
 public final class ResumeContinuation2 extends ScopedNode {
-   public ValueHolder owner12;
+   public Ref.ObjectRef owner12;
    public CoroutineStep coroutine;
    public Object result;
    public int label;

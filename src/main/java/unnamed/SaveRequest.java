@@ -8,6 +8,7 @@ import com.solsavel.launcher.data.LauncherModel;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One transformer with three behaviours picked by variant. The constructor fixes the field types
@@ -20,7 +21,7 @@ public final class SaveRequest implements Transformer {
     public final Object third;
     public final Serializable fourth;
 
-    public SaveRequest(ValueHolder valueHolder, Context context, AppEditSheetBinding appEditSheetBinding, ValueHolder otherHolder, byte variant) {
+    public SaveRequest(Ref.ObjectRef valueHolder, Context context, AppEditSheetBinding appEditSheetBinding, Ref.ObjectRef otherHolder, byte variant) {
         this.variant = variant;
         this.first = valueHolder;
         this.second = context;
@@ -49,18 +50,18 @@ public final class SaveRequest implements Transformer {
         Serializable first = this.first;
         switch (variant) {
             case 0: {
-                ValueHolder valueHolder = (ValueHolder) first;
+                Ref.ObjectRef valueHolder = (Ref.ObjectRef) first;
                 Context context = (Context) second;
-                ValueHolder otherHolder = (ValueHolder) fourth;
-                valueHolder.value = (String) obj;
+                Ref.ObjectRef otherHolder = (Ref.ObjectRef) fourth;
+                valueHolder.element = (String) obj;
                 ShortcutSheets.bindSwipeLabels(valueHolder, otherHolder, (AppEditSheetBinding) third, context);
                 return unit;
             }
             case 1: {
-                ValueHolder valueHolder = (ValueHolder) first;
+                Ref.ObjectRef valueHolder = (Ref.ObjectRef) first;
                 Context context = (Context) second;
-                ValueHolder otherHolder = (ValueHolder) fourth;
-                valueHolder.value = (String) obj;
+                Ref.ObjectRef otherHolder = (Ref.ObjectRef) fourth;
+                valueHolder.element = (String) obj;
                 // Same as case 0 with the holders passed in swapped order, so the new value lands
                 // in the other position.
                 ShortcutSheets.bindSwipeLabels(otherHolder, valueHolder, (AppEditSheetBinding) third, context);
@@ -80,11 +81,11 @@ public final class SaveRequest implements Transformer {
                     // Only FOLDER items whose id matches are rewritten with the three extras; all
                     // other items are kept unchanged and in order.
                     if (Intrinsics.areEqual(next.id, itemId) && next.itemType == ItemType.FOLDER) {
-                        next = LauncherItem.copy$default(next, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, null, firstExtra, secondExtra, thirdExtra, 167772159);
+                        next = LauncherItem.copy(next, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, null, firstExtra, secondExtra, thirdExtra, 167772159);
                     }
                     arrayList.add(next);
                 }
-                return LauncherModel.copy$default(launcherModel, 0, arrayList, 0, 0, null, null, 61);
+                return LauncherModel.copy(launcherModel, 0, arrayList, 0, 0, null, null, 61);
             }
         }
     }

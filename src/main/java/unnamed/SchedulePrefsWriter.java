@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes two clamped ints into the ResultWrapper held in scope. Kind 0 writes desktop horizontal
  * and vertical padding within 0 to 48. Kind 1 writes the theme schedule start and end within 0 to
  * 1439.
  */
-public final class SchedulePrefsWriter extends TypedSurfaceBase implements BinaryFunction {
+public final class SchedulePrefsWriter extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte kind;
     public final int first;

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.FlowLayout;
@@ -34,6 +36,13 @@ public final class SearchAdapter extends PageAdapter {
     public int accentColor;
     public int cardSpacing;
     public int iconPadding;
+    // Grid columns, label and row colours, set by the search controller's styling.
+    public int columns = 4;
+    public int labelColor = 0xff000000;
+    public int foregroundColor = 0xff000000;
+    public int actionTint = 0xff000000;
+    public int popupBackground;
+    public int popupTextColor;
 
     public SearchAdapter(IconCache asyncIconLoader, SearchDataSource searchDataSource) {
         super();
@@ -45,11 +54,11 @@ public final class SearchAdapter extends PageAdapter {
         this.itemIndexById = new LinkedHashMap();
         // Stable ids can only be switched while no observer is registered, so they are enabled
         // here in the constructor.
-        if (this.observable.hasObservers()) {
+        if (this.hasObservers()) {
             CheckUtils.throwIllegalState("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             throw null;
         }
-        this.hasStableIds = true;
+        this.setHasStableIds(true);
     }
 
     @Override
@@ -81,10 +90,10 @@ public final class SearchAdapter extends PageAdapter {
             return 9;
         }
         // The no-op row is tested by equality with the shared instance, not by type.
-        if (DatabaseProvider.areEqual(item, NoOpHolder.INSTANCE)) {
+        if (Intrinsics.areEqual(item, NoOpHolder.INSTANCE)) {
             return 10;
         }
-        if (item instanceof ResultsHeader) {
+        if (item instanceof AppGrid) {
             return 8;
         }
         if (item instanceof TopItemRow) {
@@ -107,7 +116,7 @@ public final class SearchAdapter extends PageAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseHolder baseHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         // Each cast assumes the holder came from onCreateViewHolder for this row's view type;
         // changing one mapping without the other gives ClassCastException.
         AppGridSource item = (AppGridSource) this.items.get(i);
@@ -132,7 +141,7 @@ public final class SearchAdapter extends PageAdapter {
             FrequentAppsRowView rowView = rowHolder.rowView;
             Context context = rowView.getContext();
             context.getClass();
-            SearchAdapter adapter = rowHolder.adapter;
+            SearchAdapter adapter = rowHolder.host;
             LauncherPrefs launcherPrefs = adapter.prefs;
             Context iconContext = rowView.getContext();
             iconContext.getClass();
@@ -142,17 +151,17 @@ public final class SearchAdapter extends PageAdapter {
                 renderer = new IconRenderer(iconContext);
                 adapter.iconCache = renderer;
             }
-            rowView.setItems(ProviderRowFactory.create(context, launcherPrefs, renderer, adapter.maxVisibleApps, new AdapterCallback(adapter, query, (byte) 2)));
+            rowView.showIconsOnly(ProviderRowFactory.create(context, launcherPrefs, renderer, adapter.maxVisibleApps, new AdapterCallback(adapter, query, (byte) 2)));
             return;
         }
-        if (DatabaseProvider.areEqual(item, NoOpHolder.INSTANCE)) {
+        if (Intrinsics.areEqual(item, NoOpHolder.INSTANCE)) {
             ((NoOpItemHolder) baseHolder).bind();
             return;
         }
-        if (item instanceof ResultsHeader) {
+        if (item instanceof AppGrid) {
             AppGridAdapter appGridAdapter = (AppGridAdapter) baseHolder;
-            ResultsHeader resultsHeader = (ResultsHeader) item;
-            appGridAdapter.bindItems(resultsHeader.getItems(), resultsHeader.getHeader());
+            AppGrid resultsHeader = (AppGrid) item;
+            appGridAdapter.bind(resultsHeader.getApps(), resultsHeader.getFolders());
             return;
         }
         if (item instanceof TopItemRow) {
@@ -185,7 +194,7 @@ public final class SearchAdapter extends PageAdapter {
         } else {
             // These results are accepted without binding anything; any other result type is an
             // invalid state.
-            if ((result instanceof AppResult) || (result instanceof WebContent) || (result instanceof ChipsContent)) {
+            if ((result instanceof AppHighlight) || (result instanceof WebContent) || (result instanceof ChipsContent)) {
                 return;
             }
             CheckUtils.throwInvalidState();
@@ -203,7 +212,7 @@ public final class SearchAdapter extends PageAdapter {
         if (i == 3) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.item_search_header, viewGroup, false);
             if (viewInflate != null) {
-                return new SearchHeaderHolder(this, new EmojiEditHelper((TextView) viewInflate, (TextView) viewInflate, (byte) 10));
+                return new SearchHeaderHolder(this, new SearchHeaderBinding((TextView) viewInflate, (TextView) viewInflate));
             }
             CheckUtils.throwNullPointer("rootView");
             return null;
@@ -227,12 +236,12 @@ public final class SearchAdapter extends PageAdapter {
             return new CardItemViewHolder(this, FeedCustomCardBinding.inflate(layoutInflaterFrom, viewGroup));
         }
         if (i == 7) {
-            return new TopItemHolder(this, SearchBarBinding.inflate(layoutInflaterFrom, viewGroup));
+            return new TopItemHolder(this, TopItemBinding.inflate(layoutInflaterFrom, viewGroup));
         }
         if (i == 8) {
             Context context3 = viewGroup.getContext();
             context3.getClass();
-            AppGrid appGrid = new AppGrid(context3);
+            AppGridView appGrid = new AppGridView(context3);
             // 8dp side padding, e.g. 16 px at density 2.
             int i2 = (int) (8.0f * f);
             appGrid.setPadding(i2, 0, i2, 0);
@@ -242,7 +251,7 @@ public final class SearchAdapter extends PageAdapter {
         if (i == 9) {
             Context context4 = viewGroup.getContext();
             context4.getClass();
-            FlowLayout flowLayout = new FlowLayout(context4, 0);
+            FlowLayout flowLayout = new FlowLayout(context4, null);
             flowLayout.setMaxLines(1);
             flowLayout.setPadding((int) (f * 16.0f), (int) (f * 4.0f), (int) (f * 16.0f), 0);
             flowLayout.setLayoutParams(new RecyclerLayoutParams(-1, -2));
@@ -252,7 +261,7 @@ public final class SearchAdapter extends PageAdapter {
         if (i != 10) {
             return new ItemViewHolder(this, ItemViewBinding.inflate(layoutInflaterFrom, viewGroup));
         }
-        ItemBinding binding = ItemBinding.inflate(layoutInflaterFrom, viewGroup);
+        SearchDividerBinding binding = SearchDividerBinding.inflate(layoutInflaterFrom, viewGroup);
         return new NoOpItemHolder(this, binding);
     }
 
@@ -271,14 +280,14 @@ public final class SearchAdapter extends PageAdapter {
             if (item instanceof Divider) {
                 // The header key is "header/" plus the string resource id, so it stays the same
                 // across rebuilds.
-                key = CollectionUtils.appendInt(R.string.search_with, "header/");
+                key = "header/" + R.string.search_with;
             } else if (item instanceof FrequentAppsState) {
                 key = "frequent";
             } else if (item instanceof SuggestedAppsRow) {
                 key = "suggested";
-            } else if (DatabaseProvider.areEqual(item, NoOpHolder.INSTANCE)) {
+            } else if (Intrinsics.areEqual(item, NoOpHolder.INSTANCE)) {
                 key = "divider";
-            } else if (item instanceof ResultsHeader) {
+            } else if (item instanceof AppGrid) {
                 key = "grid";
             } else if (item instanceof TopItemRow) {
                 key = "top";
@@ -299,15 +308,15 @@ public final class SearchAdapter extends PageAdapter {
                     String shortcutId = ((Shortcut) result).getShortcutId();
                     // Shortcut key is user serial, package and shortcut id, so the same shortcut
                     // in different profiles gets different ids.
-                    key = CollectionUtils.appendTwoStrings(new StringBuilder("shortcut/").append(userSerial).append("/").append(packageName), "/", shortcutId);
+                    key = new StringBuilder("shortcut/").append(userSerial).append("/").append(packageName).append("/").append(shortcutId).toString();
                 } else if (result instanceof Contact) {
-                    key = "contact/" + ((Contact) result).getId();
-                } else if (result instanceof AppResult) {
-                    long j = ((AppResult) result).getApp().userSerial;
-                    String str = ((AppResult) result).getApp().packageName;
-                    String str2 = ((AppResult) result).getApp().className;
+                    key = "contact/" + ((Contact) result).getContactId();
+                } else if (result instanceof AppHighlight) {
+                    long j = ((AppHighlight) result).getApp().userSerial;
+                    String str = ((AppHighlight) result).getApp().packageName;
+                    String str2 = ((AppHighlight) result).getApp().className;
                     // App key includes the user serial, so one app in two profiles yields two ids.
-                    key = CollectionUtils.appendTwoStrings(new StringBuilder("app/").append(j).append("/").append(str), "/", str2);
+                    key = new StringBuilder("app/").append(j).append("/").append(str).append("/").append(str2).toString();
                 } else if (result instanceof WebContent) {
                     key = "web";
                 } else if (result instanceof ChipsContent) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * kind picks the action: 0 speech input, 1 voice assistant, 2 Play Store, others open the drawer.
  */
-public final class SearchBarAction implements ValueSupplier {
+public final class SearchBarAction implements Action {
     public final byte kind;
     public final SearchBarView searchBar;
 

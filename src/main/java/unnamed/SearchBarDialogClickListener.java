@@ -6,6 +6,7 @@ import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.ui.DesktopSearchBarConfig;
 import com.solsavel.launcher.ui.DrawerSearchBarConfig;
 import com.solsavel.launcher.ui.SearchBarConfig;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirm handler that saves the edited search bar config as JSON. Mode 0 writes the desktop part
@@ -15,9 +16,9 @@ public final class SearchBarDialogClickListener implements DialogInterface.OnCli
     public final byte mode;
     public final SettingsActivity activity;
     public final SearchBarConfig config;
-    public final ValueHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public SearchBarDialogClickListener(SettingsActivity settingsActivity, SearchBarConfig searchBarConfig, ValueHolder valueHolder, byte b) {
+    public SearchBarDialogClickListener(SettingsActivity settingsActivity, SearchBarConfig searchBarConfig, Ref.ObjectRef valueHolder, byte b) {
         this.mode = b;
         this.activity = settingsActivity;
         this.config = searchBarConfig;
@@ -27,19 +28,19 @@ public final class SearchBarDialogClickListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         byte b = this.mode;
-        ValueHolder valueHolder = this.holder;
+        Ref.ObjectRef valueHolder = this.holder;
         SearchBarConfig searchBarConfig = this.config;
         SettingsActivity settingsActivity = this.activity;
         switch (b) {
             case 0:
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
                 // Mask 2 keeps the stored drawer config and replaces only the desktop one.
-                settingsActivity.preferences().setSearchBarConfig(SearchBarConfig.copy$default(searchBarConfig, (DesktopSearchBarConfig) valueHolder.value, null, 2).toJson());
+                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy$default(searchBarConfig, (DesktopSearchBarConfig) valueHolder.element, null, 2).toJson());
                 break;
             default:
                 SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
                 // Mask 1 keeps the stored desktop config and replaces only the drawer one.
-                settingsActivity.preferences().setSearchBarConfig(SearchBarConfig.copy$default(searchBarConfig, null, (DrawerSearchBarConfig) valueHolder.value, 1).toJson());
+                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy$default(searchBarConfig, null, (DrawerSearchBarConfig) valueHolder.element, 1).toJson());
                 break;
         }
     }

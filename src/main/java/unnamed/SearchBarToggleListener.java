@@ -25,7 +25,7 @@ public final class SearchBarToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsActivityCompanion companion = SettingsActivity.Companion;
+        SettingsCompanion companion = SettingsActivity.Companion;
         ThemeEditorDialog holder = this.holder;
         Iterable iterable = ((DesktopSearchBarConfig) holder.value).chips;
         ArrayList arrayList = new ArrayList();
@@ -46,6 +46,6 @@ public final class SearchBarToggleListener implements CompoundButton.OnCheckedCh
         holder.value = DesktopSearchBarConfig.copy((DesktopSearchBarConfig) holder.value, null, 0, 0.0f, false, false,
                 isChecked ? ListUtils.withElement(arrayList, searchOption.name()) : arrayList, null, false, false, 479);
         // Runs after holder.value is replaced, so the refresh sees the new chip list.
-        SettingsActivity.themeName(this.refresher, holder, this.rowState, this.activity);
+        SettingsActivity.bindDesktopSearchBarRow(this.refresher, holder, this.rowState, this.activity);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.view.View;
@@ -16,17 +17,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
-import com.solsavel.launcher.ui.theme.ThemeResolver;
+import com.solsavel.launcher.ui.theme.ThemeFactory;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Drives the launcher's search bar and the drawer search item: lazy inflation, theming, open and
@@ -44,26 +53,26 @@ public final class SearchController {
     public final LauncherViewBinding binding;
     public final LauncherViewModel launcherUi;
     public final ThemeCache themeCache;
-    public final Callback2 searchRouter;
-    public final Callback2 urlOpener;
+    public final Function2 searchRouter;
+    public final Function2 urlOpener;
     public final LinkCallback navigator;
-    public final Callback1 iconLoader;
-    public final Callback0 thumbnailLoader;
-    public final Callback1 iconCache;
-    public final Callback1 resultFilter;
+    public final Function1 iconLoader;
+    public final Function0 thumbnailLoader;
+    public final Function1 iconCache;
+    public final Function1 resultFilter;
     public final PopupCardStyle popupStyle;
-    public final Callback0 columnCountProvider;
-    public final Callback0 invalidator;
+    public final Function0 columnCountProvider;
+    public final Function0 invalidator;
     public final ThemeProvider themeProvider;
-    public final Callback2 drawerRouter;
-    public final Callback2 searchRouterPopup;
+    public final Function2 drawerRouter;
+    public final Function2 searchRouterPopup;
     public final SearchItemCallbacks callbacks;
 
     public SearchController(LauncherViewBinding binding, LauncherViewModel launcherUi, ThemeCache themeCache,
-            Callback2 searchRouter, Callback2 urlOpener, LinkCallback navigator, Callback1 iconLoader,
-            Callback0 thumbnailLoader, Callback1 iconCache, Callback1 resultFilter, PopupCardStyle popupStyle,
-            Callback0 columnCountProvider, Callback0 invalidator, ThemeProvider themeProvider,
-            Callback2 drawerRouter, Callback2 searchRouterPopup) {
+            Function2 searchRouter, Function2 urlOpener, LinkCallback navigator, Function1 iconLoader,
+            Function0 thumbnailLoader, Function1 iconCache, Function1 resultFilter, PopupCardStyle popupStyle,
+            Function0 columnCountProvider, Function0 invalidator, ThemeProvider themeProvider,
+            Function2 drawerRouter, Function2 searchRouterPopup) {
         this.binding = binding;
         this.launcherUi = launcherUi;
         this.themeCache = themeCache;
@@ -94,7 +103,7 @@ public final class SearchController {
         // Only restyle when one of the theme-relevant preferences changed.
         Object[] values = new Object[8];
         LauncherViewModel launcherUi = this.launcherUi;
-        LauncherPrefs prefs = ((LauncherState) launcherUi.uiState.state.getValue()).prefs;
+        LauncherPrefs prefs = ((LauncherState) launcherUi.getStateHolder().getValue()).prefs;
         values[0] = prefs.themeStyle;
         values[1] = prefs.themeMode;
         values[2] = prefs.themeAccent;
@@ -103,20 +112,20 @@ public final class SearchController {
         values[5] = prefs.labelSize;
         values[6] = prefs.surfaceStyle;
         values[7] = prefs.searchLayout;
-        List snapshot = Lists.listOf(values);
+        List snapshot = ListUtils.listOf(values);
         if (!snapshot.equals(prefsSnapshot)) {
             prefsSnapshot = snapshot;
             LauncherViewBinding binding = this.binding;
             View rootView = binding.root;
             CoordinatorLayout root = binding.root;
             Context context = rootView.getContext();
-            ResolvedTheme theme = ThemeResolver.INSTANCE.resolve(context, prefs);
-            SurfaceColors drawerColors = theme.colorsFor(ThemeSurface.DRAWER);
-            SurfaceColors barColors = theme.colorsFor(ThemeSurface.SEARCH_BAR);
+            AppScope theme = ThemeFactory.INSTANCE.getTheme(context, prefs);
+            MenuData drawerColors = theme.forSurface(SurfaceKind2.DRAWER);
+            MenuData barColors = theme.forSurface(SurfaceKind2.SEARCH_BAR);
             // WINDOW shows the bar as an inset rounded card. Any other layout shows it edge to
             // edge with no margins and square corners.
-            boolean windowed = Equality.areEqual(
-                    ((LauncherState) launcherUi.uiState.state.getValue()).prefs.searchLayout, "WINDOW");
+            boolean windowed = Intrinsics.areEqual(
+                    ((LauncherState) launcherUi.getStateHolder().getValue()).prefs.searchLayout, "WINDOW");
             View container = bar.getRoot();
             TextView completion = bar.completionText;
             TextView input = (EditText) bar.searchInput;
@@ -158,18 +167,18 @@ public final class SearchController {
             }
             if (windowed) {
                 View barRoot = bar.getRoot();
-                int background = drawerColors.background;
+                int background = drawerColors.backgroundColor;
                 barRoot.setBackground(Drawables.roundedRect(background, null, null, Dimensions.dpToPx(root, 24.0F)));
                 // Clipping to the outline keeps child content inside the 24dp rounded background.
                 // The full-width layout turns clipping back off.
                 bar.getRoot().setClipToOutline(true);
             } else {
-                bar.getRoot().setBackgroundColor(drawerColors.background);
+                bar.getRoot().setBackgroundColor(drawerColors.backgroundColor);
                 bar.getRoot().setClipToOutline(false);
             }
             View inputContainer = (LinearLayout) bar.inputContainer;
-            int background = barColors.background;
-            int textColor = barColors.text;
+            int background = barColors.backgroundColor;
+            int textColor = barColors.textColor;
             inputContainer.setBackground(Drawables.roundedRect(background, null, null, Dimensions.dpToPx(root, 26.0F)));
             input.setTextColor(textColor);
             // Only the RGB of the text colour is kept, then a fixed alpha is added. For text
@@ -208,10 +217,9 @@ public final class SearchController {
         this.searchBar = bar;
         // Starts GONE. Only open() makes it visible.
         view.setVisibility(8);
-        binding.searchScrim.setOnClickListener(new ClickHandler(this, (byte) 10));
-        InsetsListener insetsListener = new InsetsListener(bar, (byte) 4);
-        WeakHashMap animators = ViewAnimatorRegistry.animators;
-        InsetsCompat.setOnApplyWindowInsetsListener(view, insetsListener);
+        binding.searchScrim.setOnClickListener(new SearchOverlayClickListener(this, (byte) 10));
+        DrawerInsetsListener insetsListener = new DrawerInsetsListener(bar, (byte) 4);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         // Asks for insets right away so the listener sees the current insets instead of waiting
         // for the next pass.
         view.requestApplyInsets();
@@ -219,13 +227,13 @@ public final class SearchController {
         RecyclerView results = (RecyclerView) bar.resultsList;
         SearchItemListener launchedListener = new SearchItemListener(this, (byte) 0);
         SearchItemListener webListener = new SearchItemListener(this, (byte) 1);
-        ItemActionHandler clearedHandler = new ItemActionHandler(this, (byte) 13);
+        SearchItemListener clearedHandler = new SearchItemListener(this, (byte) 2);
         PopupCardStyle popupStyle = this.popupStyle;
         AppSearchItem item = new AppSearchItem(this, input, completion, results, popupStyle, launchedListener,
                 webListener, clearedHandler);
         drawerSearch = item;
-        ((ImageButton) bar.clearButton).setOnClickListener(new ClickHandler(bar, (byte) 11));
-        input.addTextChangedListener(new SearchTextWatcher(this, bar, item));
+        ((ImageButton) bar.clearButton).setOnClickListener(new SearchOverlayClickListener(bar, (byte) 11));
+        input.addTextChangedListener(new SearchQueryWatcher(this, bar, item));
         input.setOnEditorActionListener(new SearchEditorActionListener(this, item));
         return bar;
     }
@@ -255,7 +263,7 @@ public final class SearchController {
                 if (drawerSearch != null) {
                     SearchRunner runner = drawerSearch.runner;
                     if (runner != null) {
-                        Cancellable job = runner.job;
+                        Job job = runner.job;
                         if (job != null) {
                             // Cancels the pending search and bumps the generation, so a result
                             // tagged with the old generation no longer matches the runner.
@@ -285,7 +293,7 @@ public final class SearchController {
                 View scrim = binding.searchScrim;
                 scrim.animate().cancel();
                 LauncherViewModel launcherUi = this.launcherUi;
-                LauncherPrefs prefs = ((LauncherState) launcherUi.uiState.state.getValue()).prefs;
+                LauncherPrefs prefs = ((LauncherState) launcherUi.getStateHolder().getValue()).prefs;
                 // With animations off, the bar and scrim are hidden at once and no animator is
                 // started.
                 if (prefs.animationsDisabled) {
@@ -294,7 +302,7 @@ public final class SearchController {
                     scrim.setVisibility(8);
                     return;
                 }
-                LauncherPrefs currentPrefs = ((LauncherState) launcherUi.uiState.state.getValue()).prefs;
+                LauncherPrefs currentPrefs = ((LauncherState) launcherUi.getStateHolder().getValue()).prefs;
                 float scale;
                 if (currentPrefs.animationsDisabled) {
                     scale = 0.0F;
@@ -327,11 +335,11 @@ public final class SearchController {
      * clears the completion. It then notifies onQueryCleared and queries no provider.
      */
     public final void runSearch(AppSearchItem item, String query) {
-        boolean blank = Strings.isBlank(query);
-        EmptyResults empty = EmptyResults.INSTANCE;
+        boolean blank = StringsKt.isBlank(query);
+        List empty = EmptyResults.INSTANCE;
         if (blank) {
             SearchRunner runner = item.runner;
-            Cancellable job = runner.job;
+            Job job = runner.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -348,14 +356,14 @@ public final class SearchController {
         int index = 0;
         ResultsCallback callback = new ResultsCallback(item, query, this, (byte) 0);
         IdPredicate isEnabled = runner.isEnabled;
-        Cancellable job = runner.job;
+        Job job = runner.job;
         if (job != null) {
             job.cancel(null);
         }
         // Each search gets a fresh generation, which the background block captures to match its
         // results against this query.
         int generation = ++runner.generation;
-        String trimmed = Strings.trim(query).toString();
+        String trimmed = StringsKt.trim((CharSequence) query).toString();
         if (trimmed.length() == 0) {
             callback.invoke(empty);
             return;
@@ -380,16 +388,16 @@ public final class SearchController {
             try {
                 found = provider.query(trimmed);
             } catch (Throwable e) {
-                found = new FailureResult(e);
+                found = new Failure(e);
             }
-            if (found instanceof FailureResult) {
+            if (found instanceof Failure) {
                 found = empty;
             }
-            MutableLists.addAll(collected, (Iterable) found);
+            MutableCollectionExtensions.addAll(collected, (Iterable) found);
         }
         // Synchronous results are delivered at once, sorted. The same collected list goes to the
         // background block, which merges later results.
-        callback.invoke(Sorting.sortedWith(collected, new ResultComparator(runner)));
+        callback.invoke(ListUtils.sortedWith(collected, new ResultComparator(runner)));
         // Asynchronous providers are queried in the background and merged later.
         Iterable asyncProviders = runner.asyncProviders;
         ArrayList enabledAsync = new ArrayList<>();
@@ -400,7 +408,7 @@ public final class SearchController {
         }
         // A background job is launched only when at least one asynchronous provider is enabled.
         if (!enabledAsync.isEmpty()) {
-            runner.job = Coroutines.launch(runner.scope, runner.dispatcher,
+            runner.job = CoroutineLauncher.launch(runner.scope, runner.dispatcher,
                     new AsyncSearchBlock(enabledAsync, runner, trimmed, generation, callback, collected, null), 2);
         }
     }
@@ -417,7 +425,7 @@ public final class SearchController {
         } else {
             current = null;
         }
-        String query = Strings.trim(current == null ? "" : current).toString();
+        String query = StringsKt.trim((CharSequence) (current == null ? "" : current)).toString();
         if (query.length() == 0) {
             return;
         }
@@ -431,10 +439,10 @@ public final class SearchController {
                 break;
             }
             candidate = iterator.next();
-        } while (!((SearchResult) candidate instanceof AppResult));
-        AppResult appResult;
-        if (candidate instanceof AppResult) {
-            appResult = (AppResult) candidate;
+        } while (!(candidate instanceof AppHighlight));
+        AppHighlight appResult;
+        if (candidate instanceof AppHighlight) {
+            appResult = (AppHighlight) candidate;
         } else {
             appResult = null;
         }
@@ -443,27 +451,27 @@ public final class SearchController {
             item.onResultLaunched.invoke();
             return;
         }
-        String engineName = ((LauncherState) launcherUi.uiState.state.getValue()).prefs.searchEngine;
+        String engineName = ((LauncherState) launcherUi.getStateHolder().getValue()).prefs.searchEngine;
         // Ordinals 0 to 3 pick Google, DuckDuckGo, Brave and Bing. The trimmed query is
         // URL-encoded before it is appended.
-        int ordinal = SearchEngineTypeCompanion.fromName(engineName).ordinal();
+        int ordinal = SearchEngine.parse(engineName).ordinal();
         String url;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        Errors.noWhenBranch();
+                        Failures.noWhenBranchMatched();
                         return;
                     }
-                    url = "https://www.bing.com/search?q=".concat(UrlCodec.encode(query));
+                    url = "https://www.bing.com/search?q=".concat(Uri.encode(query));
                 } else {
-                    url = "https://search.brave.com/search?q=".concat(UrlCodec.encode(query));
+                    url = "https://search.brave.com/search?q=".concat(Uri.encode(query));
                 }
             } else {
-                url = "https://duckduckgo.com/?q=".concat(UrlCodec.encode(query));
+                url = "https://duckduckgo.com/?q=".concat(Uri.encode(query));
             }
         } else {
-            url = "https://www.google.com/search?q=".concat(UrlCodec.encode(query));
+            url = "https://www.google.com/search?q=".concat(Uri.encode(query));
         }
         navigator.invoke(url);
         item.onWebSearchLaunched.invoke();
@@ -478,10 +486,10 @@ public final class SearchController {
         EditText input = (EditText) bar.searchInput;
         applyTheme(bar);
         LauncherViewModel launcherUi = this.launcherUi;
-        StateStore uiState = launcherUi.uiState;
-        StateStore currentState = launcherUi.uiState;
+        StateFlow uiState = launcherUi.getStateHolder();
+        StateFlow currentState = launcherUi.getStateHolder();
         // IME_ACTION_SEARCH, plus IME_FLAG_NO_PERSONALIZED_LEARNING when enabled.
-        int imeOptions = (((LauncherState) uiState.state.getValue()).prefs.incognitoKeyboard ? 16777216 : 0) | 3;
+        int imeOptions = (((LauncherState) uiState.getValue()).prefs.incognitoKeyboard ? 16777216 : 0) | 3;
         // IME options are written only when they differ, so a repeat open leaves the current value
         // untouched.
         if (input.getImeOptions() != imeOptions) {
@@ -501,11 +509,11 @@ public final class SearchController {
         View scrim = binding.searchScrim;
         scrim.animate().cancel();
         // The scrim is shown only in the WINDOW layout.
-        scrim.setVisibility(Equality.areEqual(
-                ((LauncherState) launcherUi.uiState.state.getValue()).prefs.searchLayout, "WINDOW") ? 0 : 8);
-        LauncherPrefs prefs = ((LauncherState) currentState.state.getValue()).prefs;
+        scrim.setVisibility(Intrinsics.areEqual(
+                ((LauncherState) launcherUi.getStateHolder().getValue()).prefs.searchLayout, "WINDOW") ? 0 : 8);
+        LauncherPrefs prefs = ((LauncherState) currentState.getValue()).prefs;
         if (!prefs.animationsDisabled) {
-            LauncherPrefs currentPrefs = ((LauncherState) currentState.state.getValue()).prefs;
+            LauncherPrefs currentPrefs = ((LauncherState) currentState.getValue()).prefs;
             float scale;
             if (currentPrefs.animationsDisabled) {
                 scale = 0.0F;
@@ -563,7 +571,7 @@ public final class SearchController {
             if (secondaryText != null) {
                 query = secondaryText;
             }
-            if (!Strings.isBlank(query)) {
+            if (!StringsKt.isBlank(query)) {
                 runSearch(secondarySearch, query);
             }
         }
@@ -576,8 +584,9 @@ public final class SearchController {
     public final void rebuildResults() {
         int columns = columnCount();
         LauncherViewModel launcherUi = this.launcherUi;
-        List suggestions = launcherUi.suggestedApps(columns);
-        FavoriteSet favorites = LauncherSections.favorites(launcherUi);
+        // Suggestions are the newest installs; favorites the most launched apps.
+        List suggestions = ListUtils.take(ListUtils.sortedWith(launcherUi.getVisibleApps(), new MultiKeyComparator((byte) 16)), columns);
+        List favorites = launcherUi.getTopApps(columns);
         ArrayList folders = launcherUi.getFolders();
         ArrayList nonEmptyFolders = new ArrayList<>();
         int folderCount = folders.size();
@@ -586,7 +595,7 @@ public final class SearchController {
         while (folderIndex < folderCount) {
             Object next = folders.get(folderIndex);
             folderIndex++;
-            if (!launcherUi.folderApps((Folder) next).isEmpty()) {
+            if (!launcherUi.getAppsInFolder((GroupEntry) next).isEmpty()) {
                 nonEmptyFolders.add(next);
             }
         }
@@ -596,7 +605,7 @@ public final class SearchController {
         while (nonEmptyIndex < nonEmptyCount) {
             Object next = nonEmptyFolders.get(nonEmptyIndex);
             nonEmptyIndex++;
-            if (launcherUi.hidesFolderApps((Folder) next)) {
+            if (((GroupEntry) next).kind == GroupInfo.FOLDER) {
                 hidingFolders.add(next);
             }
         }
@@ -607,55 +616,55 @@ public final class SearchController {
         while (hidingIndex < hidingCount) {
             Object next = hidingFolders.get(hidingIndex);
             hidingIndex++;
-            MutableLists.addAll(hiddenKeys, ((Folder) next).appKeys);
+            MutableCollectionExtensions.addAll(hiddenKeys, ((GroupEntry) next).appKeys);
         }
-        int capacity = Iterables.sizeOrDefault(nonEmptyFolders, 10);
+        int capacity = CollectionUtils2.collectionSizeOrDefault(nonEmptyFolders, 10);
         ArrayList folderResults = new ArrayList<>(capacity);
         int resultCount = nonEmptyFolders.size();
         while (index < resultCount) {
             Object next = nonEmptyFolders.get(index);
             index++;
-            String name = ((Folder) next).name;
+            String name = ((GroupEntry) next).name;
             IconKey key = new IconKey(null, name, name);
             // Folder icons come from the icon cache, keyed by the folder name.
             Drawable drawable = (Drawable) this.iconCache.invoke(key);
             folderResults.add(new FolderResult(null, name, name, drawable));
         }
-        Iterable apps = launcherUi.getApps();
+        Iterable apps = launcherUi.getVisibleApps();
         ArrayList visibleApps = new ArrayList<>();
         for (Object app : apps) {
-            if (!hiddenKeys.contains(LauncherViewModel.appKey((LaunchableApp) app))) {
+            if (!hiddenKeys.contains(LauncherViewModel.Companion.appKey((LaunchableApp) app))) {
                 visibleApps.add(app);
             }
         }
-        List sortedApps = Sorting.sortedWith(visibleApps, new EntryComparator((byte) 18));
+        List sortedApps = ListUtils.sortedWith(visibleApps, new MultiKeyComparator((byte) 18));
         AppSearchItem drawerSearch = this.drawerSearch;
         // Without a drawer search item there is nowhere to put rows, so nothing is built.
         if (drawerSearch == null) {
             return;
         }
         applyStyle(drawerSearch);
-        DrawerState drawer = drawerSearch.drawer;
-        ArrayList rows = drawer.rows;
+        SearchAdapter drawer = drawerSearch.drawer;
+        ArrayList rows = drawer.items;
         // Rows are rebuilt from scratch in fixed order: favorites, suggestions, then the header
         // and the apps row. Each is added only when it has content.
         rows.clear();
         if (!favorites.isEmpty()) {
-            rows.add(new FavoritesRow(favorites));
+            rows.add(new FrequentAppsState(favorites));
         }
         if (!suggestions.isEmpty()) {
-            rows.add(new SuggestionsRow(suggestions));
+            rows.add(new SuggestedAppsRow(suggestions));
         }
         if (!sortedApps.isEmpty() || !folderResults.isEmpty()) {
-            rows.add(AllAppsHeader.INSTANCE);
-            int appCapacity = Iterables.sizeOrDefault(sortedApps, 10);
+            rows.add(NoOpHolder.INSTANCE);
+            int appCapacity = CollectionUtils2.collectionSizeOrDefault(sortedApps, 10);
             ArrayList appResults = new ArrayList<>(appCapacity);
             for (LaunchableApp app : (List<LaunchableApp>) sortedApps) {
-                appResults.add(new AppResult(app));
+                appResults.add(new AppHighlight(app));
             }
-            rows.add(new AppsRow(appResults, folderResults));
+            rows.add(new AppGrid(appResults, folderResults));
         }
-        drawer.refresh();
+        drawer.rebuildStableIds();
     }
 
     /**
@@ -664,7 +673,7 @@ public final class SearchController {
      */
     public final void applyStyle(AppSearchItem item) {
         Object[] values = new Object[9];
-        LauncherPrefs prefs = ((LauncherState) this.launcherUi.uiState.state.getValue()).prefs;
+        LauncherPrefs prefs = ((LauncherState) this.launcherUi.getStateHolder().getValue()).prefs;
         int columns = columnCount();
         values[0] = prefs.themeStyle;
         values[1] = prefs.themeMode;
@@ -675,28 +684,46 @@ public final class SearchController {
         values[6] = prefs.surfaceStyle;
         values[7] = prefs.iconSize;
         values[8] = columns;
-        List snapshot = Lists.listOf(values);
+        List snapshot = ListUtils.listOf(values);
         if (snapshot.equals(item.styleSnapshot)) {
             return;
         }
         item.styleSnapshot = snapshot;
         Context context = binding.root.getContext();
-        ResolvedTheme theme = ThemeResolver.INSTANCE.resolve(context, prefs);
-        SurfaceColors drawerColors = theme.colorsFor(ThemeSurface.DRAWER);
-        SurfaceColors popupColors = theme.colorsFor(ThemeSurface.POPUP);
-        DrawerState drawer = item.drawer;
+        AppScope theme = ThemeFactory.INSTANCE.getTheme(context, prefs);
+        MenuData drawerColors = theme.forSurface(SurfaceKind2.DRAWER);
+        MenuData popupColors = theme.forSurface(SurfaceKind2.POPUP);
+        SearchAdapter drawer = item.drawer;
         drawer.columns = columns;
-        int accent = drawerColors.accent;
-        int labelColor = drawerColors.text;
-        int popupBackground = popupColors.background;
-        int popupText = popupColors.text;
+        int accent = drawerColors.accentColor;
+        int labelColor = drawerColors.textColor;
+        int popupBackground = popupColors.backgroundColor;
+        int popupText = popupColors.textColor;
         drawer.prefs = prefs;
         drawer.accentColor = accent;
         drawer.labelColor = labelColor;
+        drawer.foregroundColor = labelColor;
+        drawer.actionTint = accent;
         drawer.popupBackground = popupBackground;
         drawer.popupTextColor = popupText;
         PopupCardStyle style = item.popupStyle;
-        style.background = popupBackground;
+        style.backgroundColor = popupBackground;
         style.textColor = popupText;
+    }
+
+    /**
+     * Closes the search (the name callers outside use).
+     */
+    public final void hide() {
+        close();
+    }
+
+    /**
+     * Runs the current queries again and rebuilds the empty state, after the apps or the search
+     * settings changed.
+     */
+    public final void refresh() {
+        rebuildResults();
+        refreshSearch();
     }
 }

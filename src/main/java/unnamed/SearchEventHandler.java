@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.Editable;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.solsavel.launcher.ui.AppDrawerController;
 
 public final class SearchEventHandler implements TabSelectionListener {
@@ -12,11 +14,11 @@ public final class SearchEventHandler implements TabSelectionListener {
     }
 
     @Override
-    public final void onTabUnselected(TabItem tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
     
     @Override
-    public final void onTabReselected(TabItem tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
     
     /**
@@ -24,8 +26,8 @@ public final class SearchEventHandler implements TabSelectionListener {
      * so the query survives a tab change. Null text counts as an empty query.
      */
     @Override
-    public final void onTabSelected(TabItem tab) {
-        this.activity.selectedFilter = tab.tag;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.selectedFilter = tab.getTag();
         this.activity.rebuildAppList();
         Editable text = this.activity.views.searchInput.getText();
         this.activity.drawerAdapter.setQuery(text != null ? text.toString() : "");

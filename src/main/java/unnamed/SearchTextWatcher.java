@@ -36,8 +36,8 @@ public final class SearchTextWatcher implements TextWatcher {
         SettingsActivity settingsActivity = this.activity;
         switch (b) {
             case 0:
-                if (settingsActivity.searchActive) {
-                    settingsActivity.applySearch();
+                if (settingsActivity.searching) {
+                    settingsActivity.refreshContent();
                     break;
                 }
                 break;
@@ -49,16 +49,16 @@ public final class SearchTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // The clear button is GONE (8) for empty text and VISIBLE (0) otherwise.
-                lectureDBPagerBody2.clearButton.setVisibility((editableTextSic == null || editableTextSic.length() == 0) ? 8 : 0);
+                lectureDBPagerBody2.rootSearchClear.setVisibility((editableTextSic == null || editableTextSic.length() == 0) ? 8 : 0);
                 // Whitespace-only text counts as no query, even though the clear button stays
                 // visible.
                 boolean z = (editableTextSic == null || TextSearchKt.isBlank(editableTextSic)) ^ true;
                 // Search is applied whenever there is a query, and once more when it just became
                 // blank, so old results are cleared. Blank text with search already off does
                 // nothing.
-                if (z || settingsActivity.searchActive) {
-                    settingsActivity.searchActive = z;
-                    settingsActivity.applySearch();
+                if (z || settingsActivity.searching) {
+                    settingsActivity.searching = z;
+                    settingsActivity.refreshContent();
                     break;
                 }
                 break;

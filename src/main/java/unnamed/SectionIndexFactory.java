@@ -109,7 +109,7 @@ public final class SectionIndexFactory implements ValueSupplier {
                 return new TileAdapter(this.controller);
             default:
                 AppDrawerController appDrawerController2 = this.controller;
-                return new GestureDetector(appDrawerController2.views.root.getContext(), new GestureListener(appDrawerController2, (byte) 0));
+                return new GestureDetector(appDrawerController2.views.root.getContext(), new DrawerFlingListener(appDrawerController2));
         }
     }
 }

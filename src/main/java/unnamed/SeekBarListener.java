@@ -6,6 +6,7 @@ import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.ui.DesktopSearchBarConfig;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final byte mode;
@@ -31,20 +32,20 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0:
                 if (fromUser) {
-                    SerializableInt height = (SerializableInt) state;
+                    Ref.IntRef height = (Ref.IntRef) state;
                     // The height moves in steps of 10 from a base of 60, so progress 5 gives 110.
-                    height.value = (progress * 10) + 60;
+                    height.element = (progress * 10) + 60;
                     // Changes not made by the user are ignored.
                     FeedCardDialogs.updateHeightLabel((FeedCardBinding) context, (LauncherDialogHost) settings, height, (FeedCardState) host);
                     return;
                 }
                 return;
             default:
-                ValueHolder holder = (ValueHolder) state;
+                Ref.ObjectRef holder = (Ref.ObjectRef) state;
                 if (fromUser) {
                     // Progress is scaled to a fraction, so 50 gives 0.5f.
-                    holder.value = DesktopSearchBarConfig.copyWith((DesktopSearchBarConfig) holder.value, null, 0, ((float) progress) / 100, false, false, null, null, false, false, 507);
-                    SettingsActivity.themeName((Binding2) context, holder, (SearchBarSettings) settings, (SettingsActivity) host);
+                    holder.element = DesktopSearchBarConfig.copyWith((DesktopSearchBarConfig) holder.element, null, 0, ((float) progress) / 100, false, false, null, null, false, false, 507);
+                    SettingsActivity.bindDesktopSearchBarRow((Binding2) context, holder, (SearchBarSettings) settings, (SettingsActivity) host);
                 }
                 return;
         }

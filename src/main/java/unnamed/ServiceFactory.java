@@ -23,6 +23,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 
 /**
  * kind selects what get() returns: mostly serializers, plus a random int, a reflective method,
@@ -143,7 +144,7 @@ public final class ServiceFactory implements ValueSupplier {
                 return new EnumSerializer("com.solsavel.launcher.ui.theme.SurfaceId", values4);
             case 24: {
                 SurfaceStyle.Companion companion = SurfaceStyle.Companion;
-                return new ArrayListSerializer(k20.a);
+                return new ArrayListSerializer(FloatSerializer.INSTANCE);
             }
             case 25: {
                 SurfaceStyle.Companion companion = SurfaceStyle.Companion;

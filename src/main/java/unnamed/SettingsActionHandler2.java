@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single Transformer whose behaviour is fixed by kind at construction: 0–7 select the cases below,
@@ -93,19 +94,19 @@ public final class SettingsActionHandler2 implements Transformer {
             }
             case 4: {
                 // p is unboxed to int here, so a null page index throws NullPointerException.
-                activity.selectPage((Integer) p, 0);
+                activity.openSection((Integer) p, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 // The view is stored as given. A null p clears the selection.
-                activity.selectedView = (View) p;
+                activity.sheetAnchor = (View) p;
                 return Unit.INSTANCE;
             }
             case 6: {
                 ModelSnapshot it = (ModelSnapshot) p;
                 // it.id is passed to getString, so it must be a string resource id; an unknown id
                 // throws.
-                activity.showOptionsDialog(activity.getString(it.id), it.items, it.index, it.layout);
+                activity.showSingleChoiceDialog(activity.getString(it.id), it.items, it.index, it.layout);
                 return Unit.INSTANCE;
             }
             // Builds and shows the style picker sheet for one surface kind. If the layout lacks
@@ -204,7 +205,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // prefs is read once, when the sheet opens. Every
                                                                                                                 // listener below receives this same snapshot rather
                                                                                                                 // than reading the state again.
-                                                                                                                final LauncherPrefs prefs = ((LauncherUiState) viewModel2.stateHolder.value.get()).prefs;
+                                                                                                                final LauncherPrefs prefs = ((LauncherUiState) viewModel2.stateHolder.getValue()).prefs;
                                                                                                                 final int accentColor = settingsActivity.getColor(AccentColors.fromName(prefs.accentColor).colorRes);
                                                                                                                 final ResourceHelper colorScheme = LauncherUtils2.resolveColorScheme(settingsActivity, ThemeLookup.findThemeByName(prefs.themeName), prefs.colorSchemeName, accentColor);
                                                                                                                 final float density = settingsActivity.getResources().getDisplayMetrics().density;
@@ -215,16 +216,16 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // whole StyleConfig in styleRef or the per-surface
                                                                                                                 // style in styleRef2, is seen by all the others and
                                                                                                                 // by the preview.
-                                                                                                                final ValueHolder styleRef = new ValueHolder();
+                                                                                                                final Ref.ObjectRef styleRef = new Ref.ObjectRef();
                                                                                                                 StyleConfig config = StyleConfig.Companion.fromJson(prefs.styleJson);
-                                                                                                                styleRef.value = config;
+                                                                                                                styleRef.element = config;
 
-                                                                                                                final ValueHolder styleRef2 = new ValueHolder();
-                                                                                                                styleRef2.value = config.styleFor(surfaceKind);
+                                                                                                                final Ref.ObjectRef styleRef2 = new Ref.ObjectRef();
+                                                                                                                styleRef2.element = config.styleFor(surfaceKind);
 
                                                                                                                 // The sheet always opens on the SURFACE colour slot.
-                                                                                                                final ValueHolder kindRef = new ValueHolder();
-                                                                                                                kindRef.value = ColorSlot.SURFACE;
+                                                                                                                final Ref.ObjectRef kindRef = new Ref.ObjectRef();
+                                                                                                                kindRef.element = ColorSlot.SURFACE;
 
                                                                                                                 int stringId;
                                                                                                                 // Only the first six surface kind ordinals have a
@@ -269,9 +270,9 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // the other listeners, and the listener itself,
                                                                                                                 // reach the swatch renderer through the holder. It
                                                                                                                 // must be filled before any of them runs.
-                                                                                                                final ValueHolder colorChangeListener = new ValueHolder();
+                                                                                                                final Ref.ObjectRef colorChangeListener = new Ref.ObjectRef();
                                                                                                                 ColorChangeListener onColorChange = new ColorChangeListener(binding, context, kindRef, styleRef2, colorScheme, colorChangeListener, styleRef, surfaceKind, viewModel2, prefs, drawable, density);
-                                                                                                                colorChangeListener.value = onColorChange;
+                                                                                                                colorChangeListener.element = onColorChange;
 
                                                                                                                 // The contrast, slot and reset listeners are
                                                                                                                 // attached before the initial selections are set
@@ -299,12 +300,12 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                     linearLayout3.setVisibility(View.GONE);
                                                                                                                 }
 
-                                                                                                                final ValueHolder radiusRef = new ValueHolder();
+                                                                                                                final Ref.ObjectRef radiusRef = new Ref.ObjectRef();
                                                                                                                 // The radius is taken from the first entry of
                                                                                                                 // cornerRadii only, cut toward zero by the int cast,
                                                                                                                 // so 12.7 becomes 12. A null or empty list leaves
                                                                                                                 // radiusRef null.
-                                                                                                                List radii = ((SurfaceStyle) styleRef2.value).cornerRadii;
+                                                                                                                List radii = ((SurfaceStyle) styleRef2.element).cornerRadii;
                                                                                                                 Float firstRadius;
                                                                                                                 Integer radius;
                                                                                                                 if (radii != null && (firstRadius = (Float) CollectionUtils.firstOrNull(radii)) != null) {
@@ -312,7 +313,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 } else {
                                                                                                                     radius = null;
                                                                                                                 }
-                                                                                                                radiusRef.value = radius;
+                                                                                                                radiusRef.element = radius;
 
                                                                                                                 // Both buttons share one listener class and the same
                                                                                                                 // radiusRef. The trailing byte (0 for radiusDown, 1
@@ -331,7 +332,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 materialButtonToggleGroup.n.add(new CornerShapeCheckedListener(shapeOptions, styleRef2, radiusRef, binding, context, styleRef, surfaceKind, viewModel2, prefs, drawable, density));
 
                                                                                                                 // Check the toggle button matching the stored corner shape.
-                                                                                                                List shapes = ((SurfaceStyle) styleRef2.value).cornerShapes;
+                                                                                                                List shapes = ((SurfaceStyle) styleRef2.element).cornerShapes;
                                                                                                                 String shapeName = shapes != null ? (String) CollectionUtils.firstOrNull(shapes) : null;
                                                                                                                 CornerShape currentShape = CornerShapeCompanion.fromName(shapeName);
                                                                                                                 // This finds the pair whose shape equals the stored
@@ -364,7 +365,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // its toggle button. Any ordinal beyond the first
                                                                                                                 // three takes the default branch, and the sheet is
                                                                                                                 // not shown.
-                                                                                                                switch (((ColorSlot) kindRef.value).ordinal()) {
+                                                                                                                switch (((ColorSlot) kindRef.element).ordinal()) {
                                                                                                                     case 0:
                                                                                                                         slotButtonId = R.id.slotSurface;
                                                                                                                         break;
@@ -385,7 +386,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // Set when the ColorChangeListener was built above,
                                                                                                                 // so this check does not fail on this path. Invoking
                                                                                                                 // it draws the swatches for the starting slot.
-                                                                                                                Object renderSwatches = colorChangeListener.value;
+                                                                                                                Object renderSwatches = colorChangeListener.element;
                                                                                                                 if (renderSwatches == null) {
                                                                                                                     KotlinChecks.throwUninitializedProperty("renderSwatches");
                                                                                                                     throw null;
@@ -433,7 +434,7 @@ public final class SettingsActionHandler2 implements Transformer {
                 // Returns a Boolean: whether the entry's appKey is in hiddenApps in the current
                 // preferences.
                 Pair entry = (Pair) p;
-                return ((LauncherUiState) activity.getViewModel().stateHolder.value.get()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
+                return ((LauncherUiState) activity.getViewModel().stateHolder.getValue()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
             }
         }
     }

@@ -46,7 +46,7 @@ public final class SettingsActionTask implements ValueSupplier {
             LabsCompanion labsCompanion = LabsState.Companion;
             // Constructor arguments are positional, so reordering, adding or dropping one shifts
             // every argument after it to a different parameter.
-            LabsConfig config = new LabsConfig(
+            ConfigHolder config = new ConfigHolder(
                new LabsSwitchA((byte)22),
                new LabsSwitch((byte)4),
                new LabsSwitch((byte)15),
@@ -93,7 +93,7 @@ public final class SettingsActionTask implements ValueSupplier {
             );
             // Primary sections come before secondary ones, so search entries keep that same order.
             ArrayList items = ListUtils.concat(
-               SettingsScreens.primarySections(activity, viewModel, config), SettingsScreens.secondarySections(activity, viewModel, config)
+               SettingsScreens.createMainSections(activity, viewModel, config), java.util.Collections.singletonList(SettingsScreens.createStyleSection(activity, viewModel, config))
             );
             MutableItemList entries = CoroutineLauncher.newListBuilder();
             int i = 0;
@@ -112,11 +112,11 @@ public final class SettingsActionTask implements ValueSupplier {
                   for (SettingItem item : (List<SettingItem>)section.items) {
                      // Items with a zero title, group headers and advanced items get no search
                      // entries.
-                     if (item.titleRes() != 0 && !(item instanceof GroupHeaderSetting) && !(item instanceof AdvancedSettingsItem)) {
+                     if (item.getTitleResId() != 0 && !(item instanceof GroupHeaderSetting) && !(item instanceof AdvancedSettingsItem)) {
                         // The title comes first, then each keyword. An item with two keywords
                         // therefore gives three entries, all sharing the same section and item
                         // titles.
-                        for (Object keywordRes : ListUtils.appendAll(CoroutineLauncher.listOf(item.titleRes()), item.keywordRes())) {
+                        for (Object keywordRes : ListUtils.appendAll(CoroutineLauncher.listOf(item.getTitleResId()), item.keywordRes())) {
                            String keyword = activity.getString(((Number)keywordRes).intValue());
                            keyword.getClass();
                            // Locale.ROOT keeps lowercasing the same whatever the device language
@@ -130,7 +130,7 @@ public final class SettingsActionTask implements ValueSupplier {
                            // space. For example, keyword "Grid" in category "Home" gives "grid
                            // home".
                            String searchText = CoreUtils.concat(keywordLower, " ", categoryLower);
-                           entries.add(new LabsSearchEntry(title, item.titleRes(), category, keyword, searchText));
+                           entries.add(new LabsSearchEntry(title, item.getTitleResId(), category, keyword, searchText));
                         }
                      }
                   }

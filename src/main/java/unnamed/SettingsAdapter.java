@@ -137,7 +137,7 @@ public final class SettingsAdapter extends PageAdapter {
             final SliderViewHolder sliderViewHolder = (SliderViewHolder)viewHolder;
             final SliderItem sliderItem = (SliderItem)currentItem;
             final LauncherPrefs prefs2 = this.prefs;
-            final byte x = sliderItem.min;
+            final int x = sliderItem.min;
             prefs2.getClass();
             final PaddingViewHolder paddingViewHolder = sliderViewHolder.binding;
             final TextView textView3 = (TextView)paddingViewHolder.titleView;
@@ -281,7 +281,7 @@ public final class SettingsAdapter extends PageAdapter {
             // the preview is rendered only while the renderer's enabled flag is false; otherwise
             // the bound view is left untouched
             if (!model.enabled) {
-                model.renderPreview((SettingsPreviewView)settingsPreviewHolder.previewBinding.view, priorityHandlerWrapper.preview);
+                model.renderPreview((SettingsPreviewView)settingsPreviewHolder.previewBinding.view, priorityHandlerWrapper.source);
             }
         }
         else if (currentItem instanceof GroupHeaderSetting) {
@@ -291,7 +291,7 @@ public final class SettingsAdapter extends PageAdapter {
         else if (currentItem instanceof AdvancedSettingsItem) {
             final AccordionViewHolder accordionViewHolder = (AccordionViewHolder)viewHolder;
             final AdvancedSettingsItem advancedSettingsItem = (AdvancedSettingsItem)currentItem;
-            final int a = advancedSettingsItem.titleRes;
+            final int a = advancedSettingsItem.titleResId;
             final boolean contains = this.getExpandedIds().contains(a);
             final AccordionBinding binding = accordionViewHolder.binding;
             binding.title.setText(a);
@@ -435,7 +435,7 @@ public final class SettingsAdapter extends PageAdapter {
         final SettingItem settingItem = (SettingItem)this.visibleItems.get(n);
         // highlightId 0 means nothing is pending, so an item whose id is 0 can never be
         // highlighted. The id is cleared on the first matching bind so the flash plays only once.
-        if (this.highlightId != 0 && settingItem.getId() == this.highlightId) {
+        if (this.highlightId != 0 && settingItem.getTitleResId() == this.highlightId) {
             this.highlightId = 0;
             SlidingPanelViewHolder slidingPanelViewHolder2;
             // for a label group only the header flashes, not the expanded body
@@ -527,7 +527,7 @@ public final class SettingsAdapter extends PageAdapter {
                     final TextView textView6 = (TextView)UiUtils.findViewInChildren(inflate, R.id.settingTitle);
                     if (textView6 != null) {
                         final AccordionBinding accordionBinding = new AccordionBinding((LinearLayout)inflate, imageView, textView6);
-                        final MethodRef toggleAccordion = new MethodRef(1, this, SettingsAdapter.class, "toggleAccordion", "toggleAccordion(I)V", 0, (byte)11);
+                        final ActionDispatcher2 toggleAccordion = new ActionDispatcher2(1, this, SettingsAdapter.class, "toggleAccordion", "toggleAccordion(I)V", 0, (byte)11);
                         return new AccordionViewHolder(accordionBinding, toggleAccordion);
                     }
                     n2 = R.id.settingTitle;
@@ -668,7 +668,7 @@ public final class SettingsAdapter extends PageAdapter {
                                                                 final TextView textView17 = (TextView)UiUtils.findViewInChildren(inflate, R.id.labelTitle);
                                                                 if (textView17 != null) {
                                                                     final Binding2 binding2 = new Binding2((LinearLayout)inflate, linearLayout, imageView3, linearLayout2, textView15, linearLayout3, linearLayout4, materialCheckBox2, linearLayout5, materialCheckBox3, seekBar, textView16, materialSwitch, textView17);
-                                                                    final MethodRef toggleAccordion = new MethodRef(1, this, SettingsAdapter.class, "toggleAccordion", "toggleAccordion(I)V", 0, (byte)12);
+                                                                    final ActionDispatcher2 toggleAccordion = new ActionDispatcher2(1, this, SettingsAdapter.class, "toggleAccordion", "toggleAccordion(I)V", 0, (byte)12);
                                                                     return new SlidingPanelViewHolder(binding2, controller, toggleAccordion, new AdapterActionHandler(this, (byte)1));
                                                                 }
                                                                 n2 = R.id.labelTitle;
@@ -765,8 +765,8 @@ public final class SettingsAdapter extends PageAdapter {
                     // an accordion row that is itself the highlight target only updates n and is
                     // never expanded by this walk
                     if (settingItem instanceof AdvancedSettingsItem) {
-                        n = ((AdvancedSettingsItem)settingItem).titleRes;
-                    } else if (settingItem.getId() == this.highlightId) {
+                        n = ((AdvancedSettingsItem)settingItem).titleResId;
+                    } else if (settingItem.getTitleResId() == this.highlightId) {
                         // an item before any accordion, or after a header or preview, has n 0 and
                         // needs no expansion
                         if (n != 0) {
@@ -806,7 +806,7 @@ public final class SettingsAdapter extends PageAdapter {
             // the collapsed run starts even when visibleIf hid the accordion row itself, so a
             // hidden, collapsed accordion still hides its members
             if (settingItem2 instanceof AdvancedSettingsItem) {
-                b = !expandedIds.contains(((AdvancedSettingsItem)settingItem2).titleRes);
+                b = !expandedIds.contains(((AdvancedSettingsItem)settingItem2).titleResId);
             }
         }
         // the whole list is replaced and every row rebinds; a pending highlight plays when its row

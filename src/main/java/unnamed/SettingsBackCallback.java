@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.solsavel.launcher.SettingsActivity;
 
 /**
@@ -18,11 +20,11 @@ public final class SettingsBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        if (settingsActivity.hasOpenPanel) {
-            settingsActivity.setPanelOpen(false);
+        if (settingsActivity.searching) {
+            settingsActivity.setSearchMode(false);
             return;
         }
-        settingsActivity.pendingCallback = null;
-        settingsActivity.resetState();
+        settingsActivity.selectedSection = null;
+        settingsActivity.refreshContent();
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.widget.Toast;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.SettingsActivity;
@@ -18,7 +21,7 @@ import java.util.Map;
  * One callback serves several SettingsActivity results, chosen by mode; the mode decides what type
  * the dispatched value must have.
  */
-public final class SettingsCallback implements ResultCallback2, ValueCallback {
+public final class SettingsCallback implements ResultCallback2, NavigationBarView.OnItemSelectedListener {
     public final byte mode;
     public final SettingsActivity activity;
 
@@ -32,7 +35,7 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
      * a Boolean otherwise. Any other type throws ClassCastException.
      */
     @Override
-    public void dispatch(Object currentBackStackEntry) {
+    public void onResult(Object currentBackStackEntry) {
         FeedFilters shortcutInfo;
         byte mode = this.mode;
         SettingsActivity settingsActivity = this.activity;
@@ -43,7 +46,7 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
                 // getClass() works as a null check: a null result throws before the activity
                 // finishes.
                 result.getClass();
-                settingsActivity.finishWithResult();
+                settingsActivity.refreshContent();
                 return;
             case 1:
                 Uri uri = (Uri) currentBackStackEntry;
@@ -61,7 +64,7 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
                 // The warning appears only if the result arrives within 400 ms of startTime and
                 // the map is non-empty. For example, an all-false result at 250 ms warns, but the
                 // same result at 500 ms does not. An empty map never warns.
-                if (SystemClock.elapsedRealtime() - settingsActivity.startTime < 400 && !map.isEmpty()) {
+                if (SystemClock.elapsedRealtime() - settingsActivity.permissionRequestTime < 400 && !map.isEmpty()) {
                     Collection values = map.values();
                     // The warning is shown only when no value of the result is true
                     boolean anyGranted = false;
@@ -80,7 +83,7 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
                     }
                 }
                 // The activity finishes whether or not the warning was shown.
-                settingsActivity.finishWithResult();
+                settingsActivity.refreshContent();
                 return;
             case 3:
                 Uri uri2 = (Uri) currentBackStackEntry;
@@ -146,7 +149,7 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
                 boolean booleanValue = ((Boolean) currentBackStackEntry).booleanValue();
                 SettingsCompanion settingsCompanion7 = SettingsActivity.Companion;
                 if (booleanValue) {
-                    settingsActivity.runBadgeTest();
+                    settingsActivity.sendTestBadge();
                     return;
                 } else {
                     Toast.makeText(settingsActivity, R.string.badge_test_blocked, 1).show();
@@ -186,5 +189,21 @@ public final class SettingsCallback implements ResultCallback2, ValueCallback {
                 }
                 return;
         }
+    }
+
+    /**
+     * Mode 8 listens to the Settings and Style tabs: the chosen tab becomes current, an open
+     * search closes, and the rows are rebuilt. Selecting the tab already shown changes nothing.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        SettingsTab tab = item.getItemId() == R.id.tabStyle ? SettingsTab.STYLE : SettingsTab.SETTINGS;
+        SettingsActivity settingsActivity = this.activity;
+        if (settingsActivity.currentTab != tab) {
+            settingsActivity.currentTab = tab;
+            settingsActivity.setSearchMode(false);
+            settingsActivity.refreshContent();
+        }
+        return true;
     }
 }

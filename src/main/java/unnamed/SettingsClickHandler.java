@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.solsavel.launcher.SettingsActivity;
+import com.solsavel.launcher.ui.LauncherViewModel;
 
 /**
  * One listener class serves several settings buttons; mode picks the behaviour, and any mode other
@@ -25,23 +26,23 @@ public final class SettingsClickHandler implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         switch (mode) {
             case 0:
-                SettingsScreen screen = activity.getCurrentScreen();
+                LauncherViewModel screen = activity.getViewModel();
                 FeedCardDialogs.showCardEditor(activity, screen, null, null);
                 return;
             case 1:
                 // Back closes search or the open section first, and leaves the screen only when
                 // neither is open.
-                if (!activity.searchOpen && activity.openSection == null) {
+                if (!activity.searching && activity.selectedSection == null) {
                     activity.finish();
                 } else {
-                    activity.backHandler.goBack();
+                    activity.backCallback.handleOnBackPressed();
                 }
                 return;
             case 2:
-                activity.setSearchOpen(!activity.searchOpen);
+                activity.setSearchMode(!activity.searching);
                 return;
             case 3:
-                Editable text = activity.binding.searchInput.getText();
+                Editable text = activity.binding.rootSearchInput.getText();
                 if (text != null) {
                     text.clear();
                     return;
@@ -51,10 +52,10 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 SettingsBinding binding = activity.binding;
 
                 // Focus has to come first, because showSoftInput acts on the focused view.
-                binding.searchInput.requestFocus();
+                binding.rootSearchInput.requestFocus();
                 InputMethodManager inputMethodManager = activity.getSystemService(InputMethodManager.class);
                 if (inputMethodManager != null) {
-                    inputMethodManager.showSoftInput(activity.binding.searchInput, 0);
+                    inputMethodManager.showSoftInput(activity.binding.rootSearchInput, 0);
                 }
         }
     }

@@ -31,13 +31,13 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         byte b = this.mode; SettingsActivity activity = this.activity;
         switch (b) {
-            case 0: { SettingsActivityCompanion companion = SettingsActivity.Companion; CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, new SettingsResetJob(activity, null), 3); return; }
-            case 1: { SettingsActivityCompanion companion = SettingsActivity.Companion; LauncherViewModel viewModel = activity.getViewModel(); viewModel.launchJob(new ViewModelJob(viewModel, null, (byte) 2)); return; }
+            case 0: { SettingsCompanion companion = SettingsActivity.Companion; CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, new SettingsResetJob(activity, null), 3); return; }
+            case 1: { SettingsCompanion companion = SettingsActivity.Companion; LauncherViewModel viewModel = activity.getViewModel(); viewModel.launchJob(new ViewModelJob(viewModel, null, (byte) 2)); return; }
             // The admin is removed only when the policy service exists. The dismiss runs 500 ms
             // later on the root view, and a binding that is still null throws here.
-            case 2: { SettingsActivityCompanion companion = SettingsActivity.Companion; DevicePolicyManager devicePolicyManager = activity.getSystemService(DevicePolicyManager.class); if (devicePolicyManager != null) { SupernovaDeviceAdmin.Companion.getClass(); devicePolicyManager.removeActiveAdmin(DeviceAdminHelper.getAdminComponent(activity)); } SettingsBinding settingsBinding = activity.binding; if (settingsBinding == null) { kb0.X("binding"); throw null; } settingsBinding.root.postDelayed(new DismissAction(activity, (byte) 17), 500L); return; }
+            case 2: { SettingsCompanion companion = SettingsActivity.Companion; DevicePolicyManager devicePolicyManager = activity.getSystemService(DevicePolicyManager.class); if (devicePolicyManager != null) { SupernovaDeviceAdmin.Companion.getClass(); devicePolicyManager.removeActiveAdmin(DeviceAdminHelper.getAdminComponent(activity)); } SettingsBinding settingsBinding = activity.binding; if (settingsBinding == null) { kb0.X("binding"); throw null; } settingsBinding.root.postDelayed(new DismissAction(activity, (byte) 17), 500L); return; }
             case 3: {
-                SettingsActivityCompanion companion = SettingsActivity.Companion;
+                SettingsCompanion companion = SettingsActivity.Companion;
                 activity.getClass();
                 Object result;
                 // Writes a device info header plus the crash log to the cache and shares it through the file provider.
@@ -73,7 +73,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                 return;
             }
             // The delete result is ignored; the list is rebuilt either way.
-            default: { SettingsActivityCompanion companion = SettingsActivity.Companion; SupernovaApp.Companion.getClass(); CrashLogUtil.getCrashLogFile(activity).delete(); activity.rebuildList(); return; }
+            default: { SettingsCompanion companion = SettingsActivity.Companion; SupernovaApp.Companion.getClass(); CrashLogUtil.getCrashLogFile(activity).delete(); activity.refreshContent(); return; }
         }
     }
 }

@@ -16,7 +16,7 @@ import com.solsavel.launcher.PinRequestActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.data.CustomShapeSpec;
-import com.solsavel.launcher.ui.HomeViewModel;
+import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.Set;
 
@@ -93,14 +93,14 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final Set appsToCollectAddFreq = (Set) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
-                final HomeViewModel hiddenModel = settingsActivity.getHomeViewModel();
+                final LauncherViewModel hiddenModel = settingsActivity.getViewModel();
                 // each set is encoded to a string and sent as its own update, hidden apps first
-                final String hidden = ActionSets.encode(appsToHide);
-                hiddenModel.launchUpdate(new StringSetCoroutine(hiddenModel, hidden, null, (byte) 6));
+                final String hidden = ActionSets.formatActions(appsToHide);
+                hiddenModel.launchInScope(new StringSetCoroutine(hiddenModel, hidden, null, (byte) 6));
 
-                final HomeViewModel frequentModel = settingsActivity.getHomeViewModel();
-                final String frequent = ActionSets.encode(appsToCollectAddFreq);
-                frequentModel.launchUpdate(new StringSetCoroutine(frequentModel, frequent, null, (byte) 5));
+                final LauncherViewModel frequentModel = settingsActivity.getViewModel();
+                final String frequent = ActionSets.formatActions(appsToCollectAddFreq);
+                frequentModel.launchInScope(new StringSetCoroutine(frequentModel, frequent, null, (byte) 5));
 
                 return;
             }
@@ -111,18 +111,18 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
 
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
-                final HomeViewModel homeViewModel = settingsActivity.getHomeViewModel();
+                final LauncherViewModel homeViewModel = settingsActivity.getViewModel();
                 final CustomShapeSpec customShape = SettingsActivity.buildCustomShape(values, cuts);
                 // the shape is normalized before encoding, so the stored JSON always holds the
                 // normalized form
                 final String encoded = CustomShapeSpec.json.encodeToString((KSerializer) CustomShapeSpec.Companion.serializer(), customShape.normalized());
 
-                homeViewModel.launchUpdate(new TextActionCoroutine(homeViewModel, encoded, null, (byte) 26));
+                homeViewModel.launchInScope(new TextActionCoroutine(homeViewModel, encoded, null, (byte) 26));
 
-                final HomeViewModel shapeModel = settingsActivity.getHomeViewModel();
+                final LauncherViewModel shapeModel = settingsActivity.getViewModel();
                 // the card kind is switched to CUSTOM only after the shape string update has been
                 // launched
-                shapeModel.launchUpdate(new CardActionCoroutine(shapeModel, CardKind.CUSTOM, null, (byte) 2));
+                shapeModel.launchInScope(new CardActionCoroutine(shapeModel, CardKind.CUSTOM, null, (byte) 2));
 
                 return;
             }
@@ -132,7 +132,7 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final EditText et = (EditText) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
-                final HomeViewModel viewModel = settingsActivity.getHomeViewModel();
+                final LauncherViewModel viewModel = settingsActivity.getViewModel();
                 final Editable editable = et.getText();
                 final String text = editable == null ? null : editable.toString();
 
@@ -150,35 +150,35 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final SearchBarBinding binding = (SearchBarBinding) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
-                final HomeViewModel viewModel = sa3.getHomeViewModel();
+                final LauncherViewModel viewModel = sa3.getViewModel();
                 // holder.element must be a String; each of the three checkboxes is then sent as its
                 // own toggle update
-                viewModel.launchUpdate(new TextActionCoroutine(viewModel, (String) holder.element, null, (byte) 19));
+                viewModel.launchInScope(new TextActionCoroutine(viewModel, (String) holder.element, null, (byte) 19));
 
-                final HomeViewModel viewModel2 = sa3.getHomeViewModel();
-                viewModel2.launchUpdate(new ToggleCoroutine(viewModel2, ((CheckBox) binding.checkA).isChecked(), null, (byte) 12));
+                final LauncherViewModel viewModel2 = sa3.getViewModel();
+                viewModel2.launchInScope(new ToggleCoroutine(viewModel2, ((CheckBox) binding.checkA).isChecked(), null, (byte) 12));
 
-                final HomeViewModel viewModel3 = sa3.getHomeViewModel();
-                viewModel3.launchUpdate(new ToggleCoroutine(viewModel3, ((CheckBox) binding.checkB).isChecked(), null, (byte) 10));
+                final LauncherViewModel viewModel3 = sa3.getViewModel();
+                viewModel3.launchInScope(new ToggleCoroutine(viewModel3, ((CheckBox) binding.checkB).isChecked(), null, (byte) 10));
 
-                final HomeViewModel viewModel4 = sa3.getHomeViewModel();
-                viewModel4.launchUpdate(new ToggleCoroutine(viewModel4, ((CheckBox) binding.checkC).isChecked(), null, (byte) 15));
+                final LauncherViewModel viewModel4 = sa3.getViewModel();
+                viewModel4.launchInScope(new ToggleCoroutine(viewModel4, ((CheckBox) binding.checkC).isChecked(), null, (byte) 15));
 
                 return;
             }
             default: {
                 final SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                final SettingItem first = (SettingItem) this.arg1;
-                final SettingItem second = (SettingItem) this.arg2;
+                final Ref.IntRef first = (Ref.IntRef) this.arg1;
+                final Ref.IntRef second = (Ref.IntRef) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
                 // every kind above 6 lands here; the two items' values go out as separate updates,
                 // first before second
-                final HomeViewModel viewModel = settingsActivity.getHomeViewModel();
-                viewModel.launchUpdate(new PageLoadCoroutine2(viewModel, first.value, null, (byte) 9));
+                final LauncherViewModel viewModel = settingsActivity.getViewModel();
+                viewModel.launchInScope(new PageLoadCoroutine2(viewModel, first.element, null, (byte) 9));
 
-                final HomeViewModel viewModel2 = settingsActivity.getHomeViewModel();
-                viewModel2.launchUpdate(new PageLoadCoroutine2(viewModel2, second.value, null, (byte) 8));
+                final LauncherViewModel viewModel2 = settingsActivity.getViewModel();
+                viewModel2.launchInScope(new PageLoadCoroutine2(viewModel2, second.element, null, (byte) 8));
             }
         }
     }

@@ -57,7 +57,7 @@ public final class SettingsGroupAction implements Transformer {
                 boolean newHidden = !this.hidden;
                 groupEntry.getClass();
                 viewModel.updateSetting(groupEntry.name, new LabelOverrideTransform((byte) 0, newHidden));
-                settingsActivity.refresh();
+                settingsActivity.refreshContent();
                 break;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class SettingsGroupAction implements Transformer {
                 }
                 String groupName = groupEntry.name;
                 viewModel.updateSetting(groupName, new LauncherTask2(kind, viewModel, (byte) 6));
-                settingsActivity.refresh();
+                settingsActivity.refreshContent();
                 break;
             }
             case 4: {
@@ -80,7 +80,7 @@ public final class SettingsGroupAction implements Transformer {
                 groupName.getClass();
                 // Cases 4 and 5 differ only in the -1 or 1 passed to the coroutine.
                 CoroutineLauncher.launch(Intrinsics.getViewModelScope(viewModel), null, new SaveStringSettingCoroutine(viewModel, -1, groupName, null), 3);
-                settingsActivity.refresh();
+                settingsActivity.refreshContent();
                 break;
             }
             case 5: {
@@ -88,7 +88,7 @@ public final class SettingsGroupAction implements Transformer {
                 String groupName = groupEntry.name;
                 groupName.getClass();
                 CoroutineLauncher.launch(Intrinsics.getViewModelScope(viewModel), null, new SaveStringSettingCoroutine(viewModel, 1, groupName, null), 3);
-                settingsActivity.refresh();
+                settingsActivity.refreshContent();
                 break;
             }
             case 6: {

@@ -11,17 +11,20 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for settings I/O. Mode 0 writes to the Uri and returns the count from
  * StreamCopier.copy. Any other mode reads the Uri as text.
  */
-public final class SettingsIoCoroutine extends TypedSurfaceBase implements BinaryFunction {
+public final class SettingsIoCoroutine extends TypedSurfaceBase implements Function2<Object, Object, Object> {
     public final byte mode;
     public final SettingsActivity activity;
     public final Uri uri;
 
-    public SettingsIoCoroutine(SettingsActivity settingsActivity, Uri uri, TaskContinuation continuation, byte b) {
+    public SettingsIoCoroutine(SettingsActivity settingsActivity, Uri uri, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.activity = settingsActivity;
@@ -31,8 +34,8 @@ public final class SettingsIoCoroutine extends TypedSurfaceBase implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        TaskScope scope = (TaskScope) obj;
-        TaskContinuation continuation = (TaskContinuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Both branches are identical. create carries the mode forward, so the new instance takes
         // the matching branch in invokeSuspend.
         switch (this.mode) {
@@ -44,7 +47,7 @@ public final class SettingsIoCoroutine extends TypedSurfaceBase implements Binar
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Returns a fresh instance bound to the given continuation, with the same activity and
         // uri. Any non-zero mode becomes 1.
         switch (this.mode) {

@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Function reference whose {@link #get()} runs the settings action selected by {@link #actionId}.
@@ -87,11 +88,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 ((SearchController) this.receiver).hide();
                 return Unit.INSTANCE;
             case 2:
-                ((SettingsActivity) this.receiver).showSubMenu();
+                ((SettingsActivity) this.receiver).sendTestBadge();
                 return Unit.INSTANCE;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.receiver;
-                LauncherPrefs launcherPrefs = ((LauncherState) settingsActivity.getLauncherModel().stateHolder.state.getValue()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).prefs;
                 int i2 = launcherPrefs.themeScheduleFrom;
                 // themeScheduleFrom is stored in minutes since midnight. 1290 opens the picker at
                 // hour 21, minute 30. The last argument selects the 24-hour picker.
@@ -131,7 +132,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
                 PaletteNames paletteNames = FontParserCompanion.Companion;
-                String str3 = ((LauncherState) settingsActivity2.getLauncherModel().stateHolder.state.getValue()).prefs.colorPalette;
+                String str3 = ((LauncherState) settingsActivity2.getViewModel().stateHolder.getValue()).prefs.colorPalette;
                 paletteNames.getClass();
                 // The preselected row is the position of the palette found for the stored name.
                 final int i3 = enumValues.indexOf(PaletteNames.findThemeByName(str3));
@@ -144,7 +145,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.receiver;
                 // listFiles gives null when the directory cannot be listed. That case and an empty
                 // directory both end in the "no auto backups" toast rather than an empty dialog.
-                Object[] listFiles = settingsActivity3.getLauncherModel().backupDir.getValue().listFiles();
+                Object[] listFiles = settingsActivity3.getViewModel().backupDir.getValue().listFiles();
                 if (listFiles != null) {
                     MultiKeyComparator multiKeyComparator = new MultiKeyComparator((byte) 12);
                     if (listFiles.length != 0) {
@@ -206,7 +207,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 // The stored lock method is matched against these names. Anything not found,
                 // including an empty value, falls back to index 0, the accessibility option. The
                 // order of list and strArr3 must agree.
-                int indexOf = list.indexOf(((LauncherState) settingsActivity4.getLauncherModel().stateHolder.state.getValue()).prefs.lockMethod);
+                int indexOf = list.indexOf(((LauncherState) settingsActivity4.getViewModel().stateHolder.getValue()).prefs.lockMethod);
                 if (indexOf < 0) {
                     indexOf = 0;
                 }
@@ -224,10 +225,10 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 feedCardPreviewBinder = new FeedCardPreviewBinder(settingsActivity5, (byte) 2);
                 // The full app list from the current state is offered, and the two callbacks
                 // receive the selection.
-                settingsActivity5.showAppSelectionDialog(string, ((LauncherState) settingsActivity5.getLauncherModel().stateHolder.state.getValue()).apps, settingsActionHandler2, feedCardPreviewBinder);
+                settingsActivity5.showMultiChoiceDialog(string, ((LauncherState) settingsActivity5.getViewModel().stateHolder.getValue()).apps, settingsActionHandler2, feedCardPreviewBinder);
                 return Unit.INSTANCE;
             case 8:
-                ((SettingsActivity) this.receiver).showDetailsDialog();
+                ((SettingsActivity) this.receiver).showDrawerGroupsDialog();
                 return Unit.INSTANCE;
             case 9:
                 SettingsActivity settingsActivity6 = (SettingsActivity) this.receiver;
@@ -297,7 +298,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 return Unit.INSTANCE;
             case 14:
-                ((SettingsActivity) this.receiver).showExtrasDialog();
+                ((SettingsActivity) this.receiver).showSearchBarDialog();
                 return Unit.INSTANCE;
             case 15:
                 SettingsActivity settingsActivity11 = (SettingsActivity) this.receiver;
@@ -347,8 +348,8 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                     TextView textView = (TextView) UiUtils.findViewInChildren(inflate, R.id.radiusValue);
                                                                     if (textView != null) {
                                                                         SearchBarBinding searchBarBinding = new SearchBarBinding((ScrollView) inflate, checkBox, checkBox2, checkBox3, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, imageButton, imageButton2, textView);
-                                                                        SearchBarConfig parse = SearchBarConfig.Companion.parse(((LauncherState) settingsActivity11.getLauncherModel().stateHolder.state.getValue()).prefs.searchBar);
-                                                                        final ValueHolder valueHolder = new ValueHolder();
+                                                                        SearchBarConfig parse = SearchBarConfig.Companion.parse(((LauncherState) settingsActivity11.getViewModel().stateHolder.getValue()).prefs.searchBar);
+                                                                        final Ref.ObjectRef valueHolder = new Ref.ObjectRef();
                                                                         DrawerSearchBarConfig drawer = parse.drawer;
                                                                         Integer num = drawer.cornerRadius;
                                                                         // The dialog edits a copy of the drawer config held
@@ -356,14 +357,14 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                         // untouched. A stored corner radius is clamped to
                                                                         // 0..22 (30 becomes 22), and a null radius stays
                                                                         // null.
-                                                                        valueHolder.value = DrawerSearchBarConfig.copy$default(drawer, false, false, null, num != null ? Integer.valueOf(UiUtils.clamp(num.intValue(), 0, 22)) : null, false, null, false, 119);
+                                                                        valueHolder.element = DrawerSearchBarConfig.copy$default(drawer, false, false, null, num != null ? Integer.valueOf(UiUtils.clamp(num.intValue(), 0, 22)) : null, false, null, false, 119);
                                                                         List listOf = CollectionUtils.listOf(new Pair[]{new Pair(radioButton6, DrawerSearchBarPlacement.TOP), new Pair(radioButton4, DrawerSearchBarPlacement.BOTTOM), new Pair(radioButton5, DrawerSearchBarPlacement.HIDDEN)});
                                                                         DrawerSearchBarPlacement.Companion.getClass();
                                                                         // Each radio button starts checked only if its
                                                                         // placement equals the one derived from the saved
                                                                         // config. Its click listener writes that placement
                                                                         // into the same holder.
-                                                                        DrawerSearchBarPlacement placement = DrawerSearchBarCompanion.fromConfig((DrawerSearchBarConfig) valueHolder.value);
+                                                                        DrawerSearchBarPlacement placement = DrawerSearchBarCompanion.fromConfig((DrawerSearchBarConfig) valueHolder.element);
                                                                         Iterator it3 = listOf.iterator();
                                                                         while (it3.hasNext()) {
                                                                             Pair appEntry = (Pair) it3.next();
@@ -374,22 +375,22 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                             radioButton7.setChecked(obj == placement);
                                                                             radioButton7.setOnClickListener(new ClickActionListener(valueHolder, obj, (byte) 15));
                                                                         }
-                                                                        checkBox2.setChecked(((DrawerSearchBarConfig) valueHolder.value).globalTap);
+                                                                        checkBox2.setChecked(((DrawerSearchBarConfig) valueHolder.element).globalTap);
                                                                         checkBox2.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 0));
-                                                                        checkBox.setChecked(((DrawerSearchBarConfig) valueHolder.value).filled);
+                                                                        checkBox.setChecked(((DrawerSearchBarConfig) valueHolder.element).filled);
                                                                         checkBox.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 1));
                                                                         ((ImageButton) searchBarBinding.fourthView).setOnClickListener(new DrawerColumnsClickListener(valueHolder, searchBarBinding, settingsActivity11, (byte) 0));
                                                                         ((ImageButton) searchBarBinding.fifthView).setOnClickListener(new DrawerColumnsClickListener(valueHolder, searchBarBinding, settingsActivity11, (byte) 1));
                                                                         // Runs once before the dialog shows, so the radius
                                                                         // label reflects the clamped value before any button
                                                                         // is pressed.
-                                                                        SettingsActivity.updateRadiusLabel(searchBarBinding, valueHolder, settingsActivity11);
+                                                                        SettingsActivity.bindPaddingLabel(searchBarBinding, valueHolder, settingsActivity11);
                                                                         List listOf2 = CollectionUtils.listOf(new Pair[]{new Pair((RadioButton) searchBarBinding.firstView, SearchBarLogo.NONE), new Pair((RadioButton) searchBarBinding.secondView, SearchBarLogo.SEARCH), new Pair((RadioButton) searchBarBinding.thirdView, SearchBarLogo.SUPERNOVA)});
                                                                         SearchBarLogo.Companion.getClass();
                                                                         // Logos follow the same pattern as placement. The
                                                                         // stored name is mapped to a SearchBarLogo, and the
                                                                         // matching button starts checked.
-                                                                        SearchBarLogo logo = SearchBarLogoCompanion.fromName(((DrawerSearchBarConfig) valueHolder.value).logo);
+                                                                        SearchBarLogo logo = SearchBarLogoCompanion.fromName(((DrawerSearchBarConfig) valueHolder.element).logo);
                                                                         Iterator it4 = listOf2.iterator();
                                                                         while (it4.hasNext()) {
                                                                             Pair appEntry2 = (Pair) it4.next();
@@ -400,7 +401,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                             radioButton8.setChecked(obj3 == logo);
                                                                             radioButton8.setOnClickListener(new ClickActionListener(valueHolder, obj3, (byte) 16));
                                                                         }
-                                                                        checkBox3.setChecked(((DrawerSearchBarConfig) valueHolder.value).logoMonochrome);
+                                                                        checkBox3.setChecked(((DrawerSearchBarConfig) valueHolder.element).logoMonochrome);
                                                                         checkBox3.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 2));
                                                                         AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(settingsActivity11);
                                                                         alertDialogBuilder3.setTitle(R.string.drawer_search_bar);
@@ -460,7 +461,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 final String[] strArr4 = (String[]) arrayList3.toArray(new String[0]);
                 DrawerActionButtonCompanion drawerActionButtonCompanion = DrawerActionButton.Companion;
-                String str4 = ((LauncherState) settingsActivity12.getLauncherModel().stateHolder.state.getValue()).prefs.drawerActionButtons;
+                String str4 = ((LauncherState) settingsActivity12.getViewModel().stateHolder.getValue()).prefs.drawerActionButtons;
                 drawerActionButtonCompanion.getClass();
                 final ArrayList selectedButtons = DrawerActionButtonCompanion.parseList(str4);
                 int buttonCount = enumValues2.getSize();
@@ -480,7 +481,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 return Unit.INSTANCE;
             case 17:
                 SettingsActivity settingsActivity13 = (SettingsActivity) this.receiver;
-                LauncherPrefs launcherPrefs2 = ((LauncherState) settingsActivity13.getLauncherModel().stateHolder.state.getValue()).prefs;
+                LauncherPrefs launcherPrefs2 = ((LauncherState) settingsActivity13.getViewModel().stateHolder.getValue()).prefs;
                 list = ActionSets.defaultActions;
                 // Both sections edit their own ordered copies of the parsed rows, and each parses
                 // with a different fallback set. The OK listener receives both copies and writes
@@ -495,12 +496,12 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 int i6 = (int) (20 * density);
                 int i7 = (int) (8 * density);
                 linearLayout.setPadding(i6, i7, i6, i7);
-                SettingsActivity.addSectionTitle(linearLayout, settingsActivity13, density, R.string.settings_section_home);
-                SettingsActivity.addRowCheckBoxes(linearLayout, settingsActivity13, ActionSets.defaultActions, homeRows);
-                SettingsActivity.addSectionTitle(linearLayout, settingsActivity13, density, R.string.settings_section_drawer);
+                SettingsActivity.addSectionHeader(linearLayout, settingsActivity13, density, R.string.settings_section_home);
+                SettingsActivity.addCheckboxes(linearLayout, settingsActivity13, ActionSets.defaultActions, homeRows);
+                SettingsActivity.addSectionHeader(linearLayout, settingsActivity13, density, R.string.settings_section_drawer);
                 // The drawer section offers ActionSets.hiddenActions as its choices, while the
                 // home section offers defaultActions.
-                SettingsActivity.addRowCheckBoxes(linearLayout, settingsActivity13, ActionSets.hiddenActions, drawerRows);
+                SettingsActivity.addCheckboxes(linearLayout, settingsActivity13, ActionSets.hiddenActions, drawerRows);
                 ScrollView scrollView = new ScrollView(settingsActivity13);
                 scrollView.addView(linearLayout);
                 AlertDialogBuilder alertDialogBuilder5 = new AlertDialogBuilder(settingsActivity13);
@@ -586,7 +587,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 String[] strArr5 = (String[]) arrayList4.toArray(new String[0]);
                 ThemeModeParser themeModeParser = CardKind.Companion;
-                String str6 = ((LauncherState) settingsActivity14.getLauncherModel().stateHolder.state.getValue()).prefs.iconShape;
+                String str6 = ((LauncherState) settingsActivity14.getViewModel().stateHolder.getValue()).prefs.iconShape;
                 themeModeParser.getClass();
                 // The stored shape name is resolved to an entry, and its enum position becomes the
                 // preselected row.
@@ -598,7 +599,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 SettingsActivity settingsActivity15 = (SettingsActivity) this.receiver;
                 // The confirm dialog appears only when at least one icon override exists.
                 // Otherwise a toast says there is nothing to reset.
-                if (FeedFilters.of(((LauncherState) settingsActivity15.getLauncherModel().stateHolder.state.getValue()).iconOverrides).getCount() == 0) {
+                if (FeedFilters.of(((LauncherState) settingsActivity15.getViewModel().stateHolder.getValue()).iconOverrides).getCount() == 0) {
                     Toast.makeText(settingsActivity15, R.string.reset_custom_icons_none_toast, 0).show();
                 } else {
                     AlertDialogBuilder alertDialogBuilder6 = new AlertDialogBuilder(settingsActivity15);
@@ -612,11 +613,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 20:
                 SettingsActivity settingsActivity16 = (SettingsActivity) this.receiver;
                 ColorPalette gridBinding = ColorPalette.inflate(settingsActivity16.getLayoutInflater());
-                LauncherPrefs launcherPrefs3 = ((LauncherState) settingsActivity16.getLauncherModel().stateHolder.state.getValue()).prefs;
-                final SerializableInt serializableInt = new SerializableInt();
-                serializableInt.value = launcherPrefs3.desktopColumns;
-                final SerializableInt serializableInt2 = new SerializableInt();
-                serializableInt2.value = launcherPrefs3.desktopRows;
+                LauncherPrefs launcherPrefs3 = ((LauncherState) settingsActivity16.getViewModel().stateHolder.getValue()).prefs;
+                final Ref.IntRef serializableInt = new Ref.IntRef();
+                serializableInt.element = launcherPrefs3.desktopColumns;
+                final Ref.IntRef serializableInt2 = new Ref.IntRef();
+                serializableInt2.element = launcherPrefs3.desktopRows;
                 // Primary text colour at low alpha for the preview cells
                 ((MiniGridView) gridBinding.gridPreview).setCellColor(settingsActivity16.getColor(R.color.textPrimary) & 0xffffff | 0x30000000);
                 // The cap is 20 with extendedGrid and 12 without, but never below the saved value.
@@ -630,12 +631,12 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 ((ImageButton) gridBinding.rowsMinus).setOnClickListener(new SwapClickListener(serializableInt2, gridBinding, serializableInt, (byte) 1));
                 ((CheckBox) gridBinding.optionCheck).setChecked(launcherPrefs3.desktopGridFlag);
                 // Draws the preview once from the saved values before any button is pressed.
-                SettingsActivity.updateDesktopGrid(gridBinding, serializableInt, serializableInt2);
+                SettingsActivity.bindGridSizeLabels(gridBinding, serializableInt, serializableInt2);
                 AlertDialogBuilder alertDialogBuilder7 = new AlertDialogBuilder(settingsActivity16);
                 alertDialogBuilder7.setTitle(R.string.desktop_grid);
                 LinearLayout linearLayout2 = gridBinding.root;
                 alertDialogBuilder7.setView(linearLayout2);
-                // Edits live only in the two SerializableInt holders. They are written back only
+                // Edits live only in the two Ref.IntRef holders. They are written back only
                 // from this OK handler, and Cancel drops them.
                 alertDialogBuilder7.setPositiveButton(R.string.ok, new DialogClickListener(settingsActivity16, serializableInt, serializableInt2, gridBinding, (byte) 6));
                 alertDialogBuilder7.setNegativeButton(R.string.cancel, null);
@@ -683,7 +684,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 String[] strArr6 = (String[]) arrayList5.toArray(new String[0]);
                 SearchChipCompanion searchChipCompanion = SearchChip.Companion;
-                String str5 = ((LauncherState) settingsActivity17.getLauncherModel().stateHolder.state.getValue()).prefs.searchChips;
+                String str5 = ((LauncherState) settingsActivity17.getViewModel().stateHolder.getValue()).prefs.searchChips;
                 searchChipCompanion.getClass();
                 final List selectedChips = SearchChipCompanion.parseList(str5);
                 int chipCount = enumValues4.getSize();
@@ -704,11 +705,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 22:
                 SettingsActivity settingsActivity18 = (SettingsActivity) this.receiver;
                 ColorPalette drawerGridBinding = ColorPalette.inflate(settingsActivity18.getLayoutInflater());
-                LauncherPrefs launcherPrefs4 = ((LauncherState) settingsActivity18.getLauncherModel().stateHolder.state.getValue()).prefs;
-                final SerializableInt serializableInt3 = new SerializableInt();
-                serializableInt3.value = launcherPrefs4.drawerColumns;
-                final SerializableInt serializableInt4 = new SerializableInt();
-                serializableInt4.value = launcherPrefs4.drawerRows;
+                LauncherPrefs launcherPrefs4 = ((LauncherState) settingsActivity18.getViewModel().stateHolder.getValue()).prefs;
+                final Ref.IntRef serializableInt3 = new Ref.IntRef();
+                serializableInt3.element = launcherPrefs4.drawerColumns;
+                final Ref.IntRef serializableInt4 = new Ref.IntRef();
+                serializableInt4.element = launcherPrefs4.drawerRows;
                 ((MiniGridView) drawerGridBinding.gridPreview).setCellColor(settingsActivity18.getColor(R.color.textPrimary) & 0xffffff | 0x30000000);
                 ((CheckBox) drawerGridBinding.optionCheck).setVisibility(8);
                 // The label is resolved once and shared by every listener and the initial update,
@@ -724,7 +725,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 ((ImageButton) drawerGridBinding.columnsMinus).setOnClickListener(new DrawerGridDecrementListener(serializableInt3, drawerGridBinding, string2, serializableInt4));
                 ((ImageButton) drawerGridBinding.rowsPlus).setOnClickListener(new DrawerGridIncrementListener(serializableInt4, max4, drawerGridBinding, serializableInt3, string2));
                 ((ImageButton) drawerGridBinding.rowsMinus).setOnClickListener(new DrawerGridDecrementListener(serializableInt4, drawerGridBinding, serializableInt3, string2));
-                SettingsActivity.updateDrawerGrid(serializableInt3, drawerGridBinding, serializableInt4, string2);
+                SettingsActivity.bindGridSizeText(serializableInt3, drawerGridBinding, serializableInt4, string2);
                 AlertDialogBuilder alertDialogBuilder9 = new AlertDialogBuilder(settingsActivity18);
                 alertDialogBuilder9.setTitle(R.string.drawer_grid);
                 alertDialogBuilder9.setMessage(R.string.drawer_grid_rows_note);
@@ -761,12 +762,12 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                         // been found. A missing one falls through to the error
                                         // below with its id in i10.
                                         SearchBarBinding searchBarBinding2 = new SearchBarBinding((LinearLayout) inflate2, checkBox4, imageView, checkBox5, checkBox6, linearLayout4, textView2);
-                                        LauncherPrefs launcherPrefs5 = ((LauncherState) settingsActivity19.getLauncherModel().stateHolder.state.getValue()).prefs;
+                                        LauncherPrefs launcherPrefs5 = ((LauncherState) settingsActivity19.getViewModel().stateHolder.getValue()).prefs;
                                         // The folder shape being edited is held here and changed
                                         // by the shape row's listener. It is saved only by the OK
                                         // handler.
-                                        final ValueHolder valueHolder2 = new ValueHolder();
-                                        valueHolder2.value = launcherPrefs5.folderIconShape;
+                                        final Ref.ObjectRef valueHolder2 = new Ref.ObjectRef();
+                                        valueHolder2.element = launcherPrefs5.folderIconShape;
                                         checkBox6.setChecked(launcherPrefs5.folderIconOutline);
                                         checkBox4.setChecked(launcherPrefs5.folderIconClip);
                                         checkBox5.setChecked(launcherPrefs5.folderIconMatchColor);
@@ -799,7 +800,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                         }
                                         // Renders the preview once from the saved prefs so the
                                         // dialog opens showing the current folder icon.
-                                        SettingsActivity.updateFolderIconPreview(searchBarBinding2, valueHolder2, settingsActivity19, arrayList7, launcherPrefs5, folderShape);
+                                        SettingsActivity.bindShapeRow(searchBarBinding2, valueHolder2, settingsActivity19, arrayList7, launcherPrefs5, folderShape);
                                         AlertDialogBuilder alertDialogBuilder10 = new AlertDialogBuilder(settingsActivity19);
                                         alertDialogBuilder10.setTitle(R.string.folder_icon_appearance);
                                         LinearLayout linearLayout5 = (LinearLayout) searchBarBinding2.root;
@@ -820,7 +821,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 return null;
             default:
                 SettingsActivity settingsActivity20 = (SettingsActivity) this.receiver;
-                List list2 = ((LauncherState) settingsActivity20.getLauncherModel().stateHolder.state.getValue()).apps;
+                List list2 = ((LauncherState) settingsActivity20.getViewModel().stateHolder.getValue()).apps;
                 // With no apps in state nothing is shown at all, not even a toast.
                 if (!list2.isEmpty()) {
                     List<LaunchableApp> list3 = list2;
@@ -831,7 +832,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                         // apart.
                         arrayList8.add(launchableApp.userSerial + "/" + launchableApp.packageName + "/" + launchableApp.className);
                     }
-                    Set set = ((LauncherState) settingsActivity20.getLauncherModel().stateHolder.state.getValue()).prefs.badgedApps;
+                    Set set = ((LauncherState) settingsActivity20.getViewModel().stateHolder.getValue()).prefs.badgedApps;
                     // With no saved selection every app counts as badged
                     Collection collection = set.isEmpty() ? arrayList8 : set;
                     // The dialog edits a mutable, ordered copy, so the saved set is never changed
@@ -839,7 +840,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                     final LinkedHashSet linkedHashSet = new LinkedHashSet(collection);
                     String string3 = settingsActivity20.getString(R.string.badged_apps);
                     string3.getClass();
-                    settingsActivity20.showAppSelectionDialog(string3, list2, new DispatchFunction2(linkedHashSet, (byte) 16), new ActionLambda(linkedHashSet, settingsActivity20, arrayList8, (byte) 1));
+                    settingsActivity20.showMultiChoiceDialog(string3, list2, new DispatchFunction2(linkedHashSet, (byte) 16), new ActionLambda(linkedHashSet, settingsActivity20, arrayList8, (byte) 1));
                 }
                 return Unit.INSTANCE;
         }

@@ -77,7 +77,7 @@ public abstract class SettingsScreens {
 			home,
 			layout,
 			iconSize,
-			new LabelGroupItem(new DrawerSource((byte) 25), new LauncherSettingHandler(launcherViewModel, (byte) 9), new PageSettingSource((byte) 9), new LauncherSettingHandler(launcherViewModel, (byte) 19), new ContextFormatter(context, (byte) 5), new ContextFormatter(context, (byte) 6), new DeferredAction(helper, launcherViewModel, (byte) 3), new DrawerSource((byte) 27), new LauncherSettingHandler(launcherViewModel, (byte) 27), new PreferenceValueMapper2((byte) 7), new SettingsActionHandler(launcherViewModel, (byte) 4), new DispatchFunction((byte) 15), CollectionUtils.listOf(new Integer[]{Integer.valueOf(R.string.show_labels), Integer.valueOf(R.string.label_size), Integer.valueOf(R.string.label_font), Integer.valueOf(R.string.label_shadow), Integer.valueOf(R.string.label_single_line)})),
+			new LabelGroupItem(new PrefMapper((byte) 25), new LauncherSettingHandler(launcherViewModel, (byte) 9), new PreferenceValueMapper((byte) 9), new LauncherSettingHandler(launcherViewModel, (byte) 19), new ContextFormatter(context, (byte) 5), new ContextFormatter(context, (byte) 6), new DeferredAction(helper, launcherViewModel, (byte) 3), new PrefMapper((byte) 27), new LauncherSettingHandler(launcherViewModel, (byte) 27), new PreferenceValueMapper2((byte) 7), new SettingsActionHandler(launcherViewModel, (byte) 4), new DispatchFunction((byte) 15), CollectionUtils.listOf(new Integer[]{Integer.valueOf(R.string.show_labels), Integer.valueOf(R.string.label_size), Integer.valueOf(R.string.label_font), Integer.valueOf(R.string.label_shadow), Integer.valueOf(R.string.label_single_line)})),
 			new ChainedRequest(R.string.desktop_grid, new ContextFormatter(context, (byte) 12), configHolder.desktopGrid, null, null, 24),
 			ResourceHelper.createFromList(helper, R.string.wallpaper_scroll, WallpaperSource.INSTANCE, new JsonConfig((byte) 27), new SearchProvider2((byte) 3), null, new SearchCallback(launcherViewModel, (byte) 8), 48),
 			WallpaperSupport.isSupported() ? new CheckboxItem(R.string.wallpaper_zoom, new SearchProvider2((byte) 16), new SearchCallback(launcherViewModel, (byte) 19), null, 0, 24) : null,
@@ -88,36 +88,36 @@ public abstract class SettingsScreens {
 			ResourceHelper.createFromList(helper, R.string.launch_animation, IconShape2.INSTANCE, new PrefsValueSelector((byte) 5), new PrefsValueSelector((byte) 11), null, new LauncherToggleHandler(launcherViewModel, (byte) 26), 48),
 			new CheckboxItem(R.string.disable_animations, new PrefsValueSelector((byte) 24), new ViewModelPrefHandler(launcherViewModel, (byte) 6), null, 0, 24),
 			new CheckboxItem(R.string.drop_targets, new SettingsSource((byte) 9), new ViewModelPrefHandler(launcherViewModel, (byte) 13), null, 0, 24),
-			ResourceHelper.createFromList(helper, R.string.animation_speed, PrefsHolder.INSTANCE, new SettingsSource((byte) 22), new DrawerSource((byte) 0), new DrawerSource((byte) 6), new ViewModelPrefHandler(launcherViewModel, (byte) 27), 16),
-			new CheckboxItem(R.string.undo_remove, new DrawerSource((byte) 16), new LauncherSettingHandler(launcherViewModel, (byte) 1), null, 0, 24),
+			ResourceHelper.createFromList(helper, R.string.animation_speed, PrefsHolder.INSTANCE, new SettingsSource((byte) 22), new PrefMapper((byte) 0), new PrefMapper((byte) 6), new ViewModelPrefHandler(launcherViewModel, (byte) 27), 16),
+			new CheckboxItem(R.string.undo_remove, new PrefMapper((byte) 16), new LauncherSettingHandler(launcherViewModel, (byte) 1), null, 0, 24),
 			new GroupHeaderSetting(R.string.group_system),
-			new CheckboxItem(R.string.hide_status_bar, new DrawerSource((byte) 20), new LauncherSettingHandler(launcherViewModel, (byte) 3), null, 0, 24),
-			ResourceHelper.createFromList(helper, R.string.status_bar_icons, StatusBarIconSource.INSTANCE, new DrawerSource((byte) 21), new DrawerSource((byte) 22), new DrawerSource((byte) 23), new LauncherSettingHandler(launcherViewModel, (byte) 4), 16),
-			new CheckboxItem(R.string.transparent_status, new DrawerSource((byte) 24), new LauncherSettingHandler(launcherViewModel, (byte) 5), null, 0, 24),
-			new CheckboxItem(R.string.transparent_nav, new DrawerSource((byte) 26), new LauncherSettingHandler(launcherViewModel, (byte) 6), null, 0, 24),
-			ResourceHelper.createFromList(helper, R.string.home_orientation, OrientationSource.INSTANCE, new DrawerSource((byte) 28), new DrawerSource((byte) 29), null, new LauncherSettingHandler(launcherViewModel, (byte) 7), 48),
+			new CheckboxItem(R.string.hide_status_bar, new PrefMapper((byte) 20), new LauncherSettingHandler(launcherViewModel, (byte) 3), null, 0, 24),
+			ResourceHelper.createFromList(helper, R.string.status_bar_icons, StatusBarIconSource.INSTANCE, new PrefMapper((byte) 21), new PrefMapper((byte) 22), new PrefMapper((byte) 23), new LauncherSettingHandler(launcherViewModel, (byte) 4), 16),
+			new CheckboxItem(R.string.transparent_status, new PrefMapper((byte) 24), new LauncherSettingHandler(launcherViewModel, (byte) 5), null, 0, 24),
+			new CheckboxItem(R.string.transparent_nav, new PrefMapper((byte) 26), new LauncherSettingHandler(launcherViewModel, (byte) 6), null, 0, 24),
+			ResourceHelper.createFromList(helper, R.string.home_orientation, OrientationSource.INSTANCE, new PrefMapper((byte) 28), new PrefMapper((byte) 29), null, new LauncherSettingHandler(launcherViewModel, (byte) 7), 48),
 			new GroupHeaderSetting(R.string.group_pages),
-			ResourceHelper.createFromList(helper, R.string.page_indicator, IndicatorStyle.INSTANCE, new PageSettingSource((byte) 0), new PageSettingSource((byte) 1), null, new LauncherSettingHandler(launcherViewModel, (byte) 8), 48),
-			ResourceHelper.createDefault(helper, R.string.page_indicator_color, new PageSettingSource((byte) 2), new PageSettingSource((byte) 3), new LauncherSettingHandler(launcherViewModel, (byte) 10), 4),
-			new CheckboxItem(R.string.page_indicator_auto_hide, new PageSettingSource((byte) 4), new LauncherSettingHandler(launcherViewModel, (byte) 11), new PageSettingSource((byte) 5), R.string.page_indicator_auto_hide_summary),
-			new CheckboxItem(R.string.infinite_scroll, new PageSettingSource((byte) 6), new LauncherSettingHandler(launcherViewModel, (byte) 12), null, 0, 24),
-			new SliderItem(R.string.desktop_padding_h, 0, 48, 0, new PageSettingSource((byte) 7), new LauncherSettingHandler(launcherViewModel, (byte) 13), new ContextFormatter(context, (byte) 1), null, null, null, 904),
-			new SliderItem(R.string.desktop_padding_v, 0, 48, 0, new PageSettingSource((byte) 8), new LauncherSettingHandler(launcherViewModel, (byte) 14), new ContextFormatter(context, (byte) 2), null, null, null, 904),
+			ResourceHelper.createFromList(helper, R.string.page_indicator, IndicatorStyle.INSTANCE, new PreferenceValueMapper((byte) 0), new PreferenceValueMapper((byte) 1), null, new LauncherSettingHandler(launcherViewModel, (byte) 8), 48),
+			ResourceHelper.createDefault(helper, R.string.page_indicator_color, new PreferenceValueMapper((byte) 2), new PreferenceValueMapper((byte) 3), new LauncherSettingHandler(launcherViewModel, (byte) 10), 4),
+			new CheckboxItem(R.string.page_indicator_auto_hide, new PreferenceValueMapper((byte) 4), new LauncherSettingHandler(launcherViewModel, (byte) 11), new PreferenceValueMapper((byte) 5), R.string.page_indicator_auto_hide_summary),
+			new CheckboxItem(R.string.infinite_scroll, new PreferenceValueMapper((byte) 6), new LauncherSettingHandler(launcherViewModel, (byte) 12), null, 0, 24),
+			new SliderItem(R.string.desktop_padding_h, 0, 48, 0, new PreferenceValueMapper((byte) 7), new LauncherSettingHandler(launcherViewModel, (byte) 13), new ContextFormatter(context, (byte) 1), null, null, null, 904),
+			new SliderItem(R.string.desktop_padding_v, 0, 48, 0, new PreferenceValueMapper((byte) 8), new LauncherSettingHandler(launcherViewModel, (byte) 14), new ContextFormatter(context, (byte) 2), null, null, null, 904),
 			new AdvancedSettingsItem(),
-			new CheckboxItem(R.string.desktop_locked, new PageSettingSource((byte) 10), new LauncherSettingHandler(launcherViewModel, (byte) 15), null, 0, 24),
-			new CheckboxItem(R.string.widget_overlap, new PageSettingSource((byte) 11), new LauncherSettingHandler(launcherViewModel, (byte) 16), null, 0, 24),
-			new CheckboxItem(R.string.overlap_when_placing, new PageSettingSource((byte) 12), new LauncherSettingHandler(launcherViewModel, (byte) 17), null, 0, 24),
-			new SliderItem(R.string.widget_padding, 0, 24, 0, new PageSettingSource((byte) 13), new LauncherSettingHandler(launcherViewModel, (byte) 18), new ContextFormatter(context, (byte) 3), null, null, null, 904),
-			new SliderItem(R.string.widget_corner_radius, 0, 32, 2, new PageSettingSource((byte) 15), new LauncherSettingHandler(launcherViewModel, (byte) 20), new ContextFormatter(context, (byte) 4), null, null, null, 896)}));
+			new CheckboxItem(R.string.desktop_locked, new PreferenceValueMapper((byte) 10), new LauncherSettingHandler(launcherViewModel, (byte) 15), null, 0, 24),
+			new CheckboxItem(R.string.widget_overlap, new PreferenceValueMapper((byte) 11), new LauncherSettingHandler(launcherViewModel, (byte) 16), null, 0, 24),
+			new CheckboxItem(R.string.overlap_when_placing, new PreferenceValueMapper((byte) 12), new LauncherSettingHandler(launcherViewModel, (byte) 17), null, 0, 24),
+			new SliderItem(R.string.widget_padding, 0, 24, 0, new PreferenceValueMapper((byte) 13), new LauncherSettingHandler(launcherViewModel, (byte) 18), new ContextFormatter(context, (byte) 3), null, null, null, 904),
+			new SliderItem(R.string.widget_corner_radius, 0, 32, 2, new PreferenceValueMapper((byte) 15), new LauncherSettingHandler(launcherViewModel, (byte) 20), new ContextFormatter(context, (byte) 4), null, null, null, 896)}));
 		ItemSource source = ItemSource.DOCK;
 		AppScope appScope = new AppScope(19);
 		// Unlike the other sections' priority entries, the dock's priority entry takes a second
 		// argument.
-		appScope.add(new PriorityHandlerWrapper(source, new PageSettingSource((byte) 16)));
-		appScope.add(new CheckboxItem(R.string.dock_enabled, new PageSettingSource((byte) 17), new LauncherSettingHandler(launcherViewModel, (byte) 21), null, 0, 24));
-		appScope.add(new SliderItem(R.string.dock_count, 3, 7, 0, new PageSettingSource((byte) 18), new LauncherSettingHandler(launcherViewModel, (byte) 22), new PageSettingSource((byte) 20), new DispatchFunction((byte) 14), new PageSettingSource((byte) 21), Integer.valueOf(12), 8));
-		appScope.add(new SliderItem(R.string.dock_pages, 1, 3, 0, new PageSettingSource((byte) 22), new LauncherSettingHandler(launcherViewModel, (byte) 23), new PageSettingSource((byte) 23), null, new PageSettingSource((byte) 24), null, 648));
-		appScope.add(ResourceHelper.createFromList(helper, R.string.dock_bg_style, DockBackground.INSTANCE, new PageSettingSource((byte) 25), new PageSettingSource((byte) 26), new PageSettingSource((byte) 27), new LauncherSettingHandler(launcherViewModel, (byte) 25), 16));
+		appScope.add(new PriorityHandlerWrapper(source, new PreferenceValueMapper((byte) 16)));
+		appScope.add(new CheckboxItem(R.string.dock_enabled, new PreferenceValueMapper((byte) 17), new LauncherSettingHandler(launcherViewModel, (byte) 21), null, 0, 24));
+		appScope.add(new SliderItem(R.string.dock_count, 3, 7, 0, new PreferenceValueMapper((byte) 18), new LauncherSettingHandler(launcherViewModel, (byte) 22), new PreferenceValueMapper((byte) 20), new DispatchFunction((byte) 14), new PreferenceValueMapper((byte) 21), Integer.valueOf(12), 8));
+		appScope.add(new SliderItem(R.string.dock_pages, 1, 3, 0, new PreferenceValueMapper((byte) 22), new LauncherSettingHandler(launcherViewModel, (byte) 23), new PreferenceValueMapper((byte) 23), null, new PreferenceValueMapper((byte) 24), null, 648));
+		appScope.add(ResourceHelper.createFromList(helper, R.string.dock_bg_style, DockBackground.INSTANCE, new PreferenceValueMapper((byte) 25), new PreferenceValueMapper((byte) 26), new PreferenceValueMapper((byte) 27), new LauncherSettingHandler(launcherViewModel, (byte) 25), 16));
 		appScope.add(new SliderItem(R.string.dock_bg_opacity, 0, 100, 5, new SearchSettingHandler((byte) 2), new LauncherToggleHandler(launcherViewModel, (byte) 4), new ContextValueSource(context, (byte) 9), new DispatchFunction((byte) 10), new SearchSettingHandler((byte) 25), null, 512));
 		appScope.add(new CheckboxItem(R.string.dock_bg_behind_nav, new SearchSettingHandler((byte) 29), new LauncherToggleHandler(launcherViewModel, (byte) 17), new PrefsValueSelector((byte) 7), 0, 16));
 		appScope.add(new CheckboxItem(R.string.dock_bg_padding, new PrefsValueSelector((byte) 13), new LauncherToggleHandler(launcherViewModel, (byte) 27), new SettingsSource((byte) 1), 0, 16));
@@ -127,10 +127,10 @@ public abstract class SettingsScreens {
 		// mode argument is the only thing that sets these items apart from the drawer and folder
 		// copies.
 		appScope.addAll(createLabelSettings(context, launcherViewModel, configHolder, dockMode, new SettingsSource((byte) 25)).toArray(new SettingItem[0]));
-		appScope.add(new CheckboxItem(R.string.dock_match_desktop, new DrawerSource((byte) 2), new ViewModelPrefHandler(launcherViewModel, (byte) 24), new DrawerSource((byte) 14), 0, 16));
-		appScope.add(new SliderItem(R.string.dock_icon_scale, 70, 160, 5, new DrawerSource((byte) 17), new LauncherSettingHandler(launcherViewModel, (byte) 2), new ContextFormatter(context, (byte) 0), new DispatchFunction((byte) 13), new PageSettingSource((byte) 14), null, 512));
-		appScope.add(new SliderItem(R.string.dock_padding_h, 0, 48, 2, new PageSettingSource((byte) 19), new LauncherSettingHandler(launcherViewModel, (byte) 24), new ContextFormatter(context, (byte) 7), null, new PageSettingSource((byte) 28), null, 640));
-		appScope.add(new SliderItem(R.string.dock_padding_v, 0, 48, 2, new PageSettingSource((byte) 29), new LauncherSettingHandler(launcherViewModel, (byte) 26), new ContextFormatter(context, (byte) 9), null, new PreferenceValueMapper2((byte) 0), null, 640));
+		appScope.add(new CheckboxItem(R.string.dock_match_desktop, new PrefMapper((byte) 2), new ViewModelPrefHandler(launcherViewModel, (byte) 24), new PrefMapper((byte) 14), 0, 16));
+		appScope.add(new SliderItem(R.string.dock_icon_scale, 70, 160, 5, new PrefMapper((byte) 17), new LauncherSettingHandler(launcherViewModel, (byte) 2), new ContextFormatter(context, (byte) 0), new DispatchFunction((byte) 13), new PreferenceValueMapper((byte) 14), null, 512));
+		appScope.add(new SliderItem(R.string.dock_padding_h, 0, 48, 2, new PreferenceValueMapper((byte) 19), new LauncherSettingHandler(launcherViewModel, (byte) 24), new ContextFormatter(context, (byte) 7), null, new PreferenceValueMapper((byte) 28), null, 640));
+		appScope.add(new SliderItem(R.string.dock_padding_v, 0, 48, 2, new PreferenceValueMapper((byte) 29), new LauncherSettingHandler(launcherViewModel, (byte) 26), new ContextFormatter(context, (byte) 9), null, new PreferenceValueMapper2((byte) 0), null, 640));
 		appScope.add(new AdvancedSettingsItem());
 		appScope.add(new CheckboxItem(R.string.dock_infinite_scroll, new PreferenceValueMapper2((byte) 1), new LauncherSettingHandler(launcherViewModel, (byte) 28), new PreferenceValueMapper2((byte) 2), 0, 16));
 		appScope.add(new CheckboxItem(R.string.dock_remember_position, new PreferenceValueMapper2((byte) 3), new LauncherSettingHandler(launcherViewModel, (byte) 29), new PreferenceValueMapper2((byte) 4), 0, 16));
@@ -223,7 +223,7 @@ public abstract class SettingsScreens {
 		// The feed cards are read once from the current state, and one entry is created per card
 		// now. A card added after this call gets no entry until the sections are built again. The
 		// cast expects the state holder to hold a LauncherState.
-		List feedCards = ((LauncherState) launcherViewModel.stateHolder.state.get()).feedState.cards;
+		List feedCards = ((LauncherState) launcherViewModel.stateHolder.getValue()).feedState.cards;
 		// With no cards, a single cards_none entry stands in for the list. The loop below then
 		// adds nothing, and the three built-in cards are still appended after it.
 		if (feedCards.isEmpty()) {
@@ -319,14 +319,14 @@ public abstract class SettingsScreens {
 			new SliderItem(R.string.badge_corner_radius, 0, 100, 5, new SettingsSource((byte) 21), new ViewModelPrefHandler(launcherViewModel, (byte) 17), new ContextValueSource(context, (byte) 18), new DispatchFunction((byte) 11), new SettingsSource((byte) 23), null, 512),
 			new CheckboxItem(R.string.badge_outline, new SettingsSource((byte) 24), new ViewModelPrefHandler(launcherViewModel, (byte) 18), new SettingsSource((byte) 26), 0, 16),
 			ResourceHelper.createFromList(helper, R.string.badge_position, BadgePosition.INSTANCE, new SettingsSource((byte) 27), new SettingsSource((byte) 28), new SettingsSource((byte) 29), new ViewModelPrefHandler(launcherViewModel, (byte) 19), 16),
-			new SliderItem(R.string.badge_size, 60, 160, 5, new DrawerSource((byte) 1), new ViewModelPrefHandler(launcherViewModel, (byte) 20), new ContextValueSource(context, (byte) 19), null, new DrawerSource((byte) 3), null, 640),
+			new SliderItem(R.string.badge_size, 60, 160, 5, new PrefMapper((byte) 1), new ViewModelPrefHandler(launcherViewModel, (byte) 20), new ContextValueSource(context, (byte) 19), null, new PrefMapper((byte) 3), null, 640),
 			new ChainedRequest(R.string.badge_test, new ContextValueSource(context, (byte) 20), configHolder.badgeTest, null, null, 24),
 			new GroupHeaderSetting(R.string.group_popup),
 			new ChainedRequest(R.string.popup_menu_rows, null, configHolder.popupMenuRows, null, null, 26),
-			new CheckboxItem(R.string.popup_notifications, new DrawerSource((byte) 4), new ViewModelPrefHandler(launcherViewModel, (byte) 21), null, 0, 24),
-			new CheckboxItem(R.string.popup_card_bg, new DrawerSource((byte) 5), new ViewModelPrefHandler(launcherViewModel, (byte) 22), new DrawerSource((byte) 7), 0, 16),
-			new CheckboxItem(R.string.popup_group_shortcuts, new DrawerSource((byte) 8), new ViewModelPrefHandler(launcherViewModel, (byte) 23), new DrawerSource((byte) 9), R.string.popup_group_shortcuts_summary),
-			ResourceHelper.createFromList(helper, R.string.popup_style, MenuStyle.INSTANCE, new DrawerSource((byte) 10), new DrawerSource((byte) 11), null, new ViewModelPrefHandler(launcherViewModel, (byte) 25), 48)}));
+			new CheckboxItem(R.string.popup_notifications, new PrefMapper((byte) 4), new ViewModelPrefHandler(launcherViewModel, (byte) 21), null, 0, 24),
+			new CheckboxItem(R.string.popup_card_bg, new PrefMapper((byte) 5), new ViewModelPrefHandler(launcherViewModel, (byte) 22), new PrefMapper((byte) 7), 0, 16),
+			new CheckboxItem(R.string.popup_group_shortcuts, new PrefMapper((byte) 8), new ViewModelPrefHandler(launcherViewModel, (byte) 23), new PrefMapper((byte) 9), R.string.popup_group_shortcuts_summary),
+			ResourceHelper.createFromList(helper, R.string.popup_style, MenuStyle.INSTANCE, new PrefMapper((byte) 10), new PrefMapper((byte) 11), null, new ViewModelPrefHandler(launcherViewModel, (byte) 25), 48)}));
 		// Every gesture entry comes from gestureToAction. A new Gesture constant needs its own
 		// line here to appear in this section. The swipe-down haptic checkbox sits between the
 		// swipe-down and swipe-left entries. The last group reuses action_lock_screen as its
@@ -335,7 +335,7 @@ public abstract class SettingsScreens {
 			new GroupHeaderSetting(R.string.group_one_finger),
 			helper.gestureToAction(Gesture.SWIPE_UP),
 			helper.gestureToAction(Gesture.SWIPE_DOWN),
-			new CheckboxItem(R.string.swipe_down_haptic, new DrawerSource((byte) 12), new ViewModelPrefHandler(launcherViewModel, (byte) 26), new DrawerSource((byte) 13), R.string.swipe_down_haptic_summary),
+			new CheckboxItem(R.string.swipe_down_haptic, new PrefMapper((byte) 12), new ViewModelPrefHandler(launcherViewModel, (byte) 26), new PrefMapper((byte) 13), R.string.swipe_down_haptic_summary),
 			helper.gestureToAction(Gesture.SWIPE_LEFT),
 			helper.gestureToAction(Gesture.SWIPE_RIGHT),
 			helper.gestureToAction(Gesture.DOUBLE_TAP),
@@ -356,9 +356,9 @@ public abstract class SettingsScreens {
 		// The fixed labs entries end with the permissions header. The enabled feature entries are
 		// appended after it when the labs section is built.
 		List labsItems = CollectionUtils.listOf(new SettingItem[]{
-			new CheckboxItem(R.string.labs_show_component, new DrawerSource((byte) 15), new ViewModelPrefHandler(launcherViewModel, (byte) 28), null, R.string.labs_show_component_summary, 8),
-			new CheckboxItem(R.string.labs_big_grid, new DrawerSource((byte) 18), new ViewModelPrefHandler(launcherViewModel, (byte) 29), null, R.string.labs_big_grid_summary, 8),
-			new CheckboxItem(R.string.labs_export_png, new DrawerSource((byte) 19), new LauncherSettingHandler(launcherViewModel, (byte) 0), null, R.string.labs_export_png_summary, 8),
+			new CheckboxItem(R.string.labs_show_component, new PrefMapper((byte) 15), new ViewModelPrefHandler(launcherViewModel, (byte) 28), null, R.string.labs_show_component_summary, 8),
+			new CheckboxItem(R.string.labs_big_grid, new PrefMapper((byte) 18), new ViewModelPrefHandler(launcherViewModel, (byte) 29), null, R.string.labs_big_grid_summary, 8),
+			new CheckboxItem(R.string.labs_export_png, new PrefMapper((byte) 19), new LauncherSettingHandler(launcherViewModel, (byte) 0), null, R.string.labs_export_png_summary, 8),
 			new ChainedRequest(R.string.labs_export_icons, new ContextValueSource(context, (byte) 28), configHolder.exportIcons, null, null, 24),
 			new ChainedRequest(R.string.labs_clear_icon_cache, new ContextValueSource(context, (byte) 29), configHolder.clearIconCache, null, null, 24),
 			new GroupHeaderSetting(R.string.labs_permissions)});
@@ -407,6 +407,6 @@ public abstract class SettingsScreens {
 		ChainedRequest themeMode = ResourceHelper.createFromList(helper, R.string.theme_mode, ThemeModeSource.INSTANCE, new PreferenceValueMapper2((byte) 15), new PreferenceValueMapper2((byte) 21), null, new SettingsActionHandler(launcherViewModel, (byte) 11), 48);
 		ChainedRequest themeSchedule = new ChainedRequest(R.string.theme_schedule_times, new ContextFormatter(context, (byte) 13), configHolder.themeSchedule, new SearchProvider2((byte) 1), null, 16);
 		ChainedRequest accentColor = ResourceHelper.createFromList(helper, R.string.accent_color, AccentColorSource.INSTANCE, new SearchProvider2((byte) 6), new SearchProvider2((byte) 12), null, new SearchCallback(launcherViewModel, (byte) 14), 48);
-		return new SettingsSection(R.string.style_tab, CollectionUtils.listOf(new SettingItem[]{colorPalette, themeMode, themeSchedule, accentColor, new StyleSectionItem(R.string.settings_section_drawer, MutableMode.DRAWER, new UiAction(configHolder, (byte) 0)), new StyleSectionItem(R.string.settings_section_dock, MutableMode.DOCK, new UiAction(configHolder, (byte) 1)), new StyleSectionItem(R.string.settings_section_folders, MutableMode.FOLDER, new UiAction(configHolder, (byte) 6)), new StyleSectionItem(R.string.style_popup, MutableMode.POPUP, new UiAction(configHolder, (byte) 7)), new StyleSectionItem(R.string.style_search_bar, MutableMode.SEARCH_BAR, new UiAction(configHolder, (byte) 8)), new StyleSectionItem(R.string.settings, MutableMode.SETTINGS, new UiAction(configHolder, (byte) 9))}));
+		return new SettingsSection(R.string.style_tab, CollectionUtils.listOf(new SettingItem[]{colorPalette, themeMode, themeSchedule, accentColor, new StyleSectionItem(R.string.settings_section_drawer, SurfaceKind2.DRAWER, new UiAction(configHolder, (byte) 0)), new StyleSectionItem(R.string.settings_section_dock, SurfaceKind2.DOCK, new UiAction(configHolder, (byte) 1)), new StyleSectionItem(R.string.settings_section_folders, SurfaceKind2.FOLDER, new UiAction(configHolder, (byte) 6)), new StyleSectionItem(R.string.style_popup, SurfaceKind2.POPUP, new UiAction(configHolder, (byte) 7)), new StyleSectionItem(R.string.style_search_bar, SurfaceKind2.SEARCH_BAR, new UiAction(configHolder, (byte) 8)), new StyleSectionItem(R.string.settings, SurfaceKind2.SETTINGS, new UiAction(configHolder, (byte) 9))}));
 	}
 }

@@ -27,34 +27,34 @@ public final class SettingsUpdateCallback implements t20 {
         if (feedChanged) {
             activity.lastFeedCards = launcherState.model.feedCards;
             // The selected id is saved first because the rebuild replaces the section objects.
-            Integer integer = activity.selectedSection != null ? new Integer(activity.selectedSection.id) : null;
-            activity.mainSections = SettingsScreens.createMainSections(this.activity, this.activity.getViewModel(), this.provider);
+            Integer integer = activity.selectedSection != null ? new Integer(activity.selectedSection.titleRes) : null;
+            activity.sections = SettingsScreens.createMainSections(this.activity, this.activity.getViewModel(), this.provider);
             if (integer != null) {
                 // Keep the previously selected section if it still exists.
-                Iterator iterator = activity.mainSections.iterator();
+                Iterator iterator = activity.sections.iterator();
                 // When no rebuilt section matches the saved id, the selection becomes null.
                 do {
                     if (!iterator.hasNext()) { activity.selectedSection = null; break; }
                     activity.selectedSection = (SettingsSection) iterator.next();
-                } while (activity.selectedSection.id != integer.intValue());
+                } while (activity.selectedSection.titleRes != integer.intValue());
             }
             // No immediate rebuild while a rebuild is already pending.
-            if (!activity.needsRebuild) activity.rebuildList();
+            activity.refreshContent();
         }
         SettingsAdapter adapter = activity.adapter;
         // The adapter must exist before the first emission arrives, or this throws.
         if (adapter == null) { kb0.X("adapter"); throw null; }
         launcherPrefs.getClass();
-        String string = launcherPrefs.theme;
+        String string = launcherPrefs.accentTheme;
         // Adapter and controller both get the new prefs before filtering, so the filter reads
         // current values.
         adapter.prefs = launcherPrefs;
 
-        LauncherController launcherController = adapter.controller;
+        SettingsPreviewRenderer launcherController = adapter.controller;
         launcherController.prefs = launcherPrefs;
 
         adapter.applyFilter();
-        activity.showSection(activity.selectedSection);
+        activity.updateSettingsPreview(activity.selectedSection);
 
         SettingsActivity activity2 = this.activity;
         SettingsBinding settingsBinding = activity2.binding;
@@ -63,8 +63,8 @@ public final class SettingsUpdateCallback implements t20 {
         NightModeHelper.updateDefaultNightMode(activity, launcherPrefs);
         // The activity is recreated only when the theme name changes, so other pref changes keep
         // the screen.
-        if (!kb0.f(string, activity.appliedTheme)) {
-            activity.appliedTheme = string;
+        if (!kb0.f(string, activity.themeName)) {
+            activity.themeName = string;
             activity.recreate();
         }
         return unit;

@@ -13,19 +13,22 @@ import com.solsavel.launcher.onboarding.ShapeSwatchView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 /**
- * Builds and shows a dialog listing the shapes in rows of four. get() returns VoidResult.INSTANCE
+ * Builds and shows a dialog listing the shapes in rows of four. get() returns Unit.INSTANCE
  * once the dialog is shown.
  */
-public final class ShapePickerAction implements ValueSupplier {
+public final class ShapePickerAction implements Action {
     public final OnboardingActivity activity;
     public final int accentColor;
-    public final MutableState selectedShapeState;
-    public final MutableState previewShapeState;
-    public final AnimationParams shapeCallback;
+    public final Ref.ObjectRef selectedShapeState;
+    public final Ref.ObjectRef previewShapeState;
+    public final Ref.FloatRef shapeCallback;
     public final ArrayList shapeList;
 	
-    public ShapePickerAction(OnboardingActivity activity, int accentColor, MutableState selectedShapeState, MutableState previewShapeState, AnimationParams composableUtils, ArrayList shapeList) {
+    public ShapePickerAction(OnboardingActivity activity, int accentColor, Ref.ObjectRef selectedShapeState, Ref.ObjectRef previewShapeState, Ref.FloatRef composableUtils, ArrayList shapeList) {
         this.activity = activity;
         this.accentColor = accentColor;
         this.selectedShapeState = selectedShapeState;
@@ -37,14 +40,14 @@ public final class ShapePickerAction implements ValueSupplier {
     @Override
     public final Object get() {
 		OnboardingActivity activity = this.activity;
-		MutableState selectedShapeState = this.selectedShapeState;
+		Ref.ObjectRef selectedShapeState = this.selectedShapeState;
 		// A single Presenter is shared by the click listeners of all swatches.
 		Presenter presenter = new Presenter(selectedShapeState, activity, previewShapeState, shapeCallback, shapeList);
         final LinearLayout grid = new LinearLayout(activity);
         // Orientation 1 is LinearLayout.VERTICAL, so rows stack top to bottom.
         grid.setOrientation(1);
         grid.setPadding(activity.dpToPx(12), activity.dpToPx(8), activity.dpToPx(12), activity.dpToPx(8));
-        Builder builder = new Builder(activity);
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
         builder.setTitle(R.string.onboarding_more_shapes);
         builder.setView(grid);
         Dialog dialog = builder.create();
@@ -65,11 +68,11 @@ public final class ShapePickerAction implements ValueSupplier {
 			row.setWeightSum(4.0F);
 			
 	        for (CardKind shape : (Iterable<CardKind>) rowShapes) {
-	            ShapeItemBinding binding = ShapeItemBinding.inflate(LayoutInflater.from(activity), row);
+	            ShapeTileBinding binding = ShapeTileBinding.inflate(LayoutInflater.from(activity), row);
 	            View root = binding.root;
 				
 	            // The selection is matched by identity, which holds for enum constants.
-	            final boolean isSelected = shape == (CardKind) selectedShapeState.value;
+	            final boolean isSelected = shape == (CardKind) selectedShapeState.element;
 	            root.setSelected(isSelected);
 								
 	            ShapeSwatchView swatch = binding.swatch;
@@ -211,12 +214,12 @@ public final class ShapePickerAction implements ValueSupplier {
 	            }
 				root.setContentDescription(activity.getString(descRes));
 	            // A click goes through the shared presenter with this shape and the dialog.
-	            root.setOnClickListener(new ActionClickListener(presenter, shape, dialog, (byte) 4));
+	            root.setOnClickListener(new DispatchClickListener(presenter, shape, dialog, (byte) 4));
 	            row.addView(root);
 			}
 	        grid.addView(row);
 		}
 		dialog.show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

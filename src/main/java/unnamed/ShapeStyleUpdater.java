@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to a corner-shape button being checked. It rewrites the style's corner cuts, seeds a
@@ -20,18 +21,18 @@ import kotlin.Pair;
  */
 public final class ShapeStyleUpdater implements CornerSelectionListener {
     public final List items;
-    public final ValueHolder styleRef;
-    public final ValueHolder radiusRef;
+    public final Ref.ObjectRef styleRef;
+    public final Ref.ObjectRef radiusRef;
     public final ColorPalette theme;
     public final Context context;
-    public final ValueHolder strokeRef;
+    public final Ref.ObjectRef strokeRef;
     public final SurfaceKind2 surfaceRef;
     public final LauncherViewModel launcherUi;
     public final LauncherPrefs prefs;
     public final GradientDrawable background;
     public final float cornerPx;
 
-    public ShapeStyleUpdater(List items, ValueHolder styleRef, ValueHolder radiusRef, ColorPalette theme, Context context, ValueHolder strokeRef, SurfaceKind2 surfaceRef, LauncherViewModel launcherUi, LauncherPrefs prefs, GradientDrawable background, float cornerPx) {
+    public ShapeStyleUpdater(List items, Ref.ObjectRef styleRef, Ref.ObjectRef radiusRef, ColorPalette theme, Context context, Ref.ObjectRef strokeRef, SurfaceKind2 surfaceRef, LauncherViewModel launcherUi, LauncherPrefs prefs, GradientDrawable background, float cornerPx) {
         this.items = items;
         this.styleRef = styleRef;
         this.radiusRef = radiusRef;
@@ -65,13 +66,13 @@ public final class ShapeStyleUpdater implements CornerSelectionListener {
             Pair entry = (Pair) obj;
             CornerCut corner = (CornerCut) entry.getSecond();
             CornerCutCompanion companion = CornerCut.Companion;
-            List cornerCuts = ((SurfaceStyle) styleRef.value).cornerCuts;
+            List cornerCuts = ((SurfaceStyle) styleRef.element).cornerCuts;
             String primaryCut = cornerCuts != null ? (String) ListUtils.firstOrNull(cornerCuts) : null;
             CornerCut parsePrimary = companion.parse(primaryCut);
             // Choosing the cut that is already first in the style does nothing, so checking the
             // current button again triggers no update.
             if (corner != parsePrimary) {
-                SurfaceStyle currentStyle = (SurfaceStyle) styleRef.value;
+                SurfaceStyle currentStyle = (SurfaceStyle) styleRef.element;
                 CornerCut cornerCutRound = CornerCut.ROUND;
                 List cornerCuts2 = null;
                 // ROUND is stored as null cuts. Any other shape is stored as its name repeated
@@ -82,27 +83,27 @@ public final class ShapeStyleUpdater implements CornerSelectionListener {
                         cornerCuts2.add(corner.name());
                     }
                 }
-                styleRef.value = SurfaceStyle.copyWith(currentStyle, null, null, null, null, null, cornerCuts2, null, 95);
-                Object radiusValue = radiusRef.value;
+                styleRef.element = SurfaceStyle.copyWith(currentStyle, null, null, null, null, null, cornerCuts2, null, 95);
+                Object radiusValue = radiusRef.element;
                 ColorPalette  paletteModel = theme;
                 int i3 = 0;
                 Context ctx = context;
                 // A non-round cut with no radius chosen yet gets radius 16, and 16f on all four
                 // corners.
                 if (radiusValue == null && corner != cornerCutRound) {
-                    radiusRef.value = 16;
-                    SurfaceStyle styleValue = (SurfaceStyle) styleRef.value;
+                    radiusRef.element = 16;
+                    SurfaceStyle styleValue = (SurfaceStyle) styleRef.element;
                     ArrayList radiiList = new ArrayList(4);
                     while (i3 < 4) {
                         radiiList.add(Float.valueOf(16.0f));
                         i3++;
                     }
-                    styleRef.value = SurfaceStyle.copyWith(styleValue, null, null, null, null, radiiList, null, null, 111);
+                    styleRef.element = SurfaceStyle.copyWith(styleValue, null, null, null, null, radiiList, null, null, 111);
                     ThemeSwatchUtils.bindPadding(paletteModel, radiusRef, ctx);
                 }
-                ValueHolder strokeParams = strokeRef;
+                Ref.ObjectRef strokeParams = strokeRef;
                 SurfaceKind2 style = surfaceRef;
-                ValueHolder shapeParams = styleRef;
+                Ref.ObjectRef shapeParams = styleRef;
                 LauncherViewModel viewModel = launcherUi;
                 // The config is updated before the preview, and both read the same holders.
                 ThemeSwatchUtils.updateStyleConfig(strokeParams, style, shapeParams, viewModel);

@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +35,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One class serving as several small strategy objects. Each static constant is a distinct
@@ -94,7 +102,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * 2 shortcuts each. For example, 8 apps with 2 shortcuts each could give 16 entries, but the
      * list stops at 12.
      */
-    public static MutableItemList buildShortcutSuggestions(LauncherViewModel launcherViewModel) {
+    public static List buildShortcutSuggestions(LauncherViewModel launcherViewModel) {
         Drawable loadIcon;
         launcherViewModel.getClass();
         Map map = launcherViewModel.usageCounts;
@@ -128,7 +136,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             result = new Failure(th);
         }
         if (result instanceof Failure) {
-            result = EmptySetHolder.EMPTY;
+            result = SetsKt.emptySet();
         }
 
         Set set = (Set) result;
@@ -142,7 +150,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             }
         }
         List topApps = ListUtils.take(ListUtils.sorted(arrayList2, new RankComparator(map, (byte) 1)), 8);
-        MutableItemList items = CoroutineLauncher.newList();
+        List items = CoroutineLauncher.newList();
         Iterator it2 = topApps.iterator();
         while (true) {
             if (!it2.hasNext()) {
@@ -151,13 +159,13 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             LaunchableApp launchableApp2 = (LaunchableApp) it2.next();
             // The cap is checked here and again per shortcut, because one app can add two entries
             // and cross the limit.
-            if (items.count() >= 12) {
+            if (items.size() >= 12) {
                 break;
             }
             Iterator it3 = ListUtils.take(iconCache.getShortcuts(launchableApp2.packageName, launchableApp2.userSerial), 2).iterator();
             while (it3.hasNext()) {
                 ShortcutInfo shortcutInfo = (ShortcutInfo) it3.next();
-                if (items.count() < 12) {
+                if (items.size() < 12) {
                     // Label fallback order: short label, then long label, then the app's own
                     // label.
                     CharSequence shortLabel = shortcutInfo.getShortLabel();
@@ -186,7 +194,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         return CoroutineLauncher.seal(items);
     }
 
-    public static MutableItemList buildSuggestions(LauncherViewModel launcherViewModel) {
+    public static List buildSuggestions(LauncherViewModel launcherViewModel) {
         return buildShortcutSuggestions(launcherViewModel);
     }
 
@@ -195,10 +203,10 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * both are null. In multiViewHolder mode, the icon, shape, variant, photo, hide-label and
      * reset rows are hidden.
      */
-    public static void showShortcutSheet(Context context, AppScope2 appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, ValueSink valueSink, LauncherItemAction launcherItemAction, MultiViewHolder multiViewHolder) {
+    public static void showShortcutSheet(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, Function1 valueSink, LauncherItemAction launcherItemAction, MultiViewHolder multiViewHolder) {
         context.getClass();
         launcherViewModel.getClass();
-        ChannelFlowWrapper channelFlowWrapper = launcherViewModel.stateHolder;
+        StateFlow channelFlowWrapper = launcherViewModel.stateHolder;
         if (launchableApp == null && multiViewHolder == null) {
             return;
         }
@@ -223,7 +231,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             if (launchableApp != null) {
                 // Prefer the label of the matching app in the current launcher state.
                 LaunchableApp match = null;
-                Iterator it = ((LauncherState) channelFlowWrapper.collector.current()).apps.iterator();
+                Iterator it = ((LauncherState) channelFlowWrapper.getValue()).apps.iterator();
                 while (it.hasNext()) {
                     LaunchableApp launchableApp2 = (LaunchableApp) it.next();
                     if (kb0.f(launchableApp2.packageName, launchableApp.packageName) && kb0.f(launchableApp2.className, launchableApp.className) && launchableApp2.userSerial == launchableApp.userSerial) {
@@ -243,7 +251,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
 
         // Stored overrides are read only for a plain app. Other cases, and apps without a stored
         // entry, start from a fresh AppOverride.
-        AppOverride appOverride = (multiViewHolder != null || launchableApp == null) ? new AppOverride() : (AppOverride) ((LauncherState) channelFlowWrapper.collector.current()).config.appOverrides.get(LauncherViewModel.appKey(launchableApp));
+        AppOverride appOverride = (multiViewHolder != null || launchableApp == null) ? new AppOverride() : (AppOverride) ((LauncherState) channelFlowWrapper.getValue()).config.appOverrides.get(LauncherViewModel.appKey(launchableApp));
         if (appOverride == null) {
             appOverride = new AppOverride();
         }
@@ -251,19 +259,19 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         // These holders are shared mutable cells. The picker listeners write into them,
         // bindShapeLabels re-reads them, and the save listener persists them, so all of these must
         // receive the same instances.
-        ValueHolder shapeHolder = new ValueHolder();
-        shapeHolder.value = appOverride.iconShape;
-        ValueHolder iconPackHolder = new ValueHolder();
-        iconPackHolder.value = appOverride.iconPackPackage;
-        ValueHolder drawableNameHolder = new ValueHolder();
-        drawableNameHolder.value = appOverride.iconDrawableName;
-        ValueHolder photoHolder = new ValueHolder();
-        photoHolder.value = appOverride.iconBase64;
-        ValueHolder variantHolder = new ValueHolder();
-        variantHolder.value = appOverride.iconVariant;
+        Ref.ObjectRef shapeHolder = new Ref.ObjectRef();
+        shapeHolder.element = appOverride.iconShape;
+        Ref.ObjectRef iconPackHolder = new Ref.ObjectRef();
+        iconPackHolder.element = appOverride.iconPackPackage;
+        Ref.ObjectRef drawableNameHolder = new Ref.ObjectRef();
+        drawableNameHolder.element = appOverride.iconDrawableName;
+        Ref.ObjectRef photoHolder = new Ref.ObjectRef();
+        photoHolder.element = appOverride.iconBase64;
+        Ref.ObjectRef variantHolder = new Ref.ObjectRef();
+        variantHolder.element = appOverride.iconVariant;
         inflate.editTitle.setText(title);
         // The package/class line appears only when the preference is on and an app is present.
-        if (((LauncherState) channelFlowWrapper.collector.current()).prefs.showComponentNames && launchableApp != null) {
+        if (((LauncherState) channelFlowWrapper.getValue()).prefs.showComponentNames && launchableApp != null) {
             textView.setText(launchableApp.packageName + "/" + launchableApp.className);
             textView.setVisibility(0);
         }
@@ -276,14 +284,14 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         textView2.setText(str2);
         inflate.hideLabelSwitch.setChecked(appOverride.hideLabel);
         bindShapeLabels(shapeHolder, context, inflate, photoHolder, drawableNameHolder, variantHolder);
-        LauncherPrefs themePrefs = ((LauncherState) channelFlowWrapper.collector.current()).prefs;
+        LauncherPrefs themePrefs = ((LauncherState) channelFlowWrapper.getValue()).prefs;
         MenuData popupColors = ThemeFactory.INSTANCE.forPrefs(context, themePrefs).surfaceColors(SurfaceKind2.POPUP);
-        LauncherPrefs motionPrefs = ((LauncherState) channelFlowWrapper.collector.current()).prefs;
+        LauncherPrefs motionPrefs = ((LauncherState) channelFlowWrapper.getValue()).prefs;
         motionPrefs.getClass();
         // z is true unless reduceMotion is set, and it is handed to both style pickers.
         boolean z = !motionPrefs.reduceMotion;
 
-        AnimationParams animationParams = new AnimationParams();
+        Ref.FloatRef animationParams = new Ref.FloatRef();
         // A single touch listener fills the shared animationParams, which the shape and variant
         // pickers then read.
         View.OnTouchListener touchListener = new TouchPointListener(animationParams, (byte) 0);
@@ -296,10 +304,10 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         // Swipe rows are shown only when both valueSink and launcherItemAction are given.
         // labelFor(false) feeds swipe up and labelFor(true) feeds swipe down.
         if (valueSink != null && launcherItemAction != null) {
-            ValueHolder swipeUpHolder = new ValueHolder();
-            swipeUpHolder.value = valueSink.labelFor(Boolean.FALSE);
-            ValueHolder swipeDownHolder = new ValueHolder();
-            swipeDownHolder.value = valueSink.labelFor(Boolean.TRUE);
+            Ref.ObjectRef swipeUpHolder = new Ref.ObjectRef();
+            swipeUpHolder.element = valueSink.invoke(Boolean.FALSE);
+            Ref.ObjectRef swipeDownHolder = new Ref.ObjectRef();
+            swipeDownHolder.element = valueSink.invoke(Boolean.TRUE);
             view8.setVisibility(0);
             view7.setVisibility(0);
             bindSwipeLabels(swipeUpHolder, swipeDownHolder, inflate, context);
@@ -333,7 +341,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * Bit 0x80 of i drops multiViewHolder. valueSink and launcherItemAction are always null here,
      * so the swipe rows stay hidden.
      */
-    public static void showShortcutSheetDefaults(Context context, AppScope2 appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, MultiViewHolder multiViewHolder, int i) {
+    public static void showShortcutSheetDefaults(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, MultiViewHolder multiViewHolder, int i) {
         showShortcutSheet(context, appScope, launcherViewModel, launchableApp, transformer, null, null, (i & 0x80) != 0 ? null : multiViewHolder);
     }
 
@@ -398,7 +406,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
                     Window window = dialog2.getWindow();
                     if (window != null) {
                         if (Build.VERSION.SDK_INT >= 29) {
-                            WindowStyler.clearNavigationBarContrast(window);
+                            WindowUtils.disableNavigationBarContrast(window);
                         }
 
                         window.setNavigationBarColor(value);
@@ -406,7 +414,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
 
                     ListAdapter2 listAdapter2 = new ListAdapter2(new SheetActionCallback(dialog2, transformer, (byte) 0), new SheetActionCallback(dialog2, actionDispatcher22, (byte) 1), null);
 
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(launcherActivity));
                     recyclerView.setAdapter(listAdapter2);
                     recyclerView.setItemAnimator(null);
                     editText.setVisibility(str != null ? 8 : 0);
@@ -429,12 +437,12 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * label. A photo takes precedence over a drawable name. A variant other than "THEMED" or
      * "ORIGINAL" shows the default variant label.
      */
-    public static final void bindShapeLabels(ValueHolder valueHolder, Context context, AppEditSheetBinding appEditSheetBinding, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4) {
+    public static final void bindShapeLabels(Ref.ObjectRef valueHolder, Context context, AppEditSheetBinding appEditSheetBinding, Ref.ObjectRef valueHolder2, Ref.ObjectRef valueHolder3, Ref.ObjectRef valueHolder4) {
         int i;
         String str;
-        String str2 = (String) valueHolder.value;
+        String str2 = (String) valueHolder.element;
         if (str2 != null) {
-            ParserFactory.Companion.getClass();
+            CardKind.Companion.getClass();
             // The cases follow the enum's declaration order, so reordering that enum changes which
             // label each shape shows.
             switch (ThemeModeParser.fromName(str2).ordinal()) {
@@ -503,8 +511,8 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             str.getClass();
         }
         appEditSheetBinding.shapeValue.setText(str);
-        appEditSheetBinding.iconValue.setText(valueHolder2.value != null ? context.getString(R.string.choose_photo) : (String) valueHolder3.value != null ? (String) valueHolder3.value : context.getString(R.string.option_default));
-        String str3 = kb0.f((String) valueHolder4.value, "THEMED") ? context.getString(R.string.variant_themed) : kb0.f((String) valueHolder4.value, "ORIGINAL") ? context.getString(R.string.variant_original) : context.getString(R.string.variant_default);
+        appEditSheetBinding.iconValue.setText(valueHolder2.element != null ? context.getString(R.string.choose_photo) : (String) valueHolder3.element != null ? (String) valueHolder3.element : context.getString(R.string.option_default));
+        String str3 = kb0.f((String) valueHolder4.element, "THEMED") ? context.getString(R.string.variant_themed) : kb0.f((String) valueHolder4.element, "ORIGINAL") ? context.getString(R.string.variant_original) : context.getString(R.string.variant_default);
         str3.getClass();
         appEditSheetBinding.variantValue.setText(str3);
     }
@@ -512,14 +520,14 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
     /**
      * A null swipe value shows the swipe_none label.
      */
-    public static final void bindSwipeLabels(ValueHolder valueHolder, ValueHolder valueHolder2, AppEditSheetBinding appEditSheetBinding, Context context) {
+    public static final void bindSwipeLabels(Ref.ObjectRef valueHolder, Ref.ObjectRef valueHolder2, AppEditSheetBinding appEditSheetBinding, Context context) {
         String string = context.getString(R.string.swipe_none);
         string.getClass();
         TextView textView = appEditSheetBinding.swipeUpValue;
-        String str = (String) valueHolder.value;
+        String str = (String) valueHolder.element;
         textView.setText(str != null ? str : string);
         TextView textView2 = appEditSheetBinding.swipeDownValue;
-        String str2 = (String) valueHolder2.value;
+        String str2 = (String) valueHolder2.element;
         textView2.setText(str2 != null ? str2 : string);
     }
 
@@ -531,25 +539,25 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
     }
 
     @Override
-    public void onStateChanged(MenuImpl menuImpl, boolean z) {
+    public void onStateChanged(MenuBuilder menuImpl, boolean z) {
     }
 
     @Override
-    public boolean canDismiss(MenuImpl menuImpl) {
+    public boolean canDismiss(MenuBuilder menuImpl) {
         // Always refuses dismissal.
         return false;
     }
 
     @Override
-    public es1 applyPaddingInsets(View view, es1 insets, so1 padding) {
-        padding.d = insets.a() + padding.d;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, IntRect padding) {
+        padding.bottom = insets.getSystemWindowInsetBottom() + padding.bottom;
         boolean z = view.getLayoutDirection() == 1;
-        int i2 = insets.b();
-        int i3 = insets.c();
-        // Start and end swap sides in right-to-left layouts.
-        padding.a += z ? i3 : i2;
-        padding.c += z ? i2 : i3;
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        int i2 = insets.getSystemWindowInsetLeft();
+        int i3 = insets.getSystemWindowInsetRight();
+        // Start and end swap sides in right-to-left layouts; left and right hold start and end.
+        padding.left += z ? i3 : i2;
+        padding.right += z ? i2 : i3;
+        view.setPaddingRelative(padding.left, padding.top, padding.right, padding.bottom);
         return insets;
     }
 

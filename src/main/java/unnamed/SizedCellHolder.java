@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 public final class SizedCellHolder extends ViewHolder {
     public final int width;
     public final AppDrawerAdapter parent;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function17;
+
 /**
- * Adds no members to FunctionContract.
+ * Kotlin's Function17 under a renamed name (a type to refer to; it adds no members).
  */
-public interface StateHolder extends FunctionContract {}
+public interface StateHolder extends Function17 {}

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Serves two pickers from one click handler; which constructor was used decides which picker
  * opens.
@@ -16,12 +18,12 @@ import java.util.List;
 public final class StylePickerClickListener implements View.OnClickListener {
     // 0 opens the icon shape picker, 1 the icon variant picker
     public final byte classId;
-    public final AnimationParams settings;
-    public final ValueHolder primary;
-    public final ValueHolder selected;
+    public final Ref.FloatRef settings;
+    public final Ref.ObjectRef primary;
+    public final Ref.ObjectRef selected;
     public final AppEditSheetBinding helper;
-    public final ValueHolder secondary;
-    public final ValueHolder tertiary;
+    public final Ref.ObjectRef secondary;
+    public final Ref.ObjectRef tertiary;
     public final Context context;
     public final MenuData style;
     public final boolean enabled;
@@ -30,7 +32,7 @@ public final class StylePickerClickListener implements View.OnClickListener {
      * Sets classId 0, the icon shape picker. Both constructors take the same kinds of arguments
      * but in a different order, and that order alone chooses the overload.
      */
-    public StylePickerClickListener(AnimationParams params, MenuData menuData, boolean enabled, Context context, ValueHolder holder, AppEditSheetBinding binding, ValueHolder first, ValueHolder second, ValueHolder third) {
+    public StylePickerClickListener(Ref.FloatRef params, MenuData menuData, boolean enabled, Context context, Ref.ObjectRef holder, AppEditSheetBinding binding, Ref.ObjectRef first, Ref.ObjectRef second, Ref.ObjectRef third) {
         this.classId = 0;
         this.settings = params;
         this.style = menuData;
@@ -46,7 +48,7 @@ public final class StylePickerClickListener implements View.OnClickListener {
     /**
      * Sets classId 1, the icon variant picker.
      */
-    public StylePickerClickListener(Context context, AnimationParams params, MenuData menuData, ValueHolder holder, boolean enabled, ValueHolder first, AppEditSheetBinding binding, ValueHolder second, ValueHolder third) {
+    public StylePickerClickListener(Context context, Ref.FloatRef params, MenuData menuData, Ref.ObjectRef holder, boolean enabled, Ref.ObjectRef first, AppEditSheetBinding binding, Ref.ObjectRef second, Ref.ObjectRef third) {
         this.classId = 1;
         this.context = context;
         this.settings = params;
@@ -63,11 +65,11 @@ public final class StylePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         byte variant = this.classId;
         int index = 0;
-        AnimationParams params = this.settings;
+        Ref.FloatRef params = this.settings;
         switch (variant) {
             case 0:
                 // A null entry stands for the default shape
-                List<CardKind> options = ListUtils.plus(SingleLists.listOf(null), CardKind.entries);
+                List<CardKind> options = ListUtils.plus(java.util.Collections.singletonList(null), CardKind.entries);
                 // Sized to the option list, so one label is built per option.
                 ArrayList iconValues = new ArrayList(CollectionUtils2.collectionSizeOrDefault(options, 10));
                 for (CardKind kind : options) {
@@ -142,11 +144,11 @@ public final class StylePickerClickListener implements View.OnClickListener {
                 // value like any other option.
                 Iterator<CardKind> iterator = options.iterator();
                 int selectedValue = 0;
-                ValueHolder selectedState = selected;
+                Ref.ObjectRef selectedState = selected;
                 while (true) {
                     if (iterator.hasNext()) {
                         CardKind kind = iterator.next();
-                        if (kb0.f(kind != null ? kind.name() : null, selectedState.value)) {
+                        if (kb0.f(kind != null ? kind.name() : null, selectedState.element)) {
                             selectedValue = index;
                         } else {
                             index++;
@@ -162,7 +164,7 @@ public final class StylePickerClickListener implements View.OnClickListener {
                 }
                 // Throws NullPointerException here if view is null, before the picker is built.
                 view.getClass();
-                float stateValue = params.scale;
+                float stateValue = params.element;
                 MenuData adapter = this.style;
                 // The callback gets the same option list, so the picked index maps back to the
                 // option at that index.
@@ -182,10 +184,10 @@ public final class StylePickerClickListener implements View.OnClickListener {
                         context.getString(R.string.variant_themed),
                         context.getString(R.string.variant_original)});
                 view.getClass();
-                float stateValue2 = params.scale;
+                float stateValue2 = params.element;
                 // indexOf finds the null entry when the stored value is null. An unknown value
                 // gives -1 and falls back to the default.
-                int selectedIndex = values.indexOf(selected.value);
+                int selectedIndex = values.indexOf(selected.element);
                 if (selectedIndex < 0) {
                     selectedIndex = 0;
                 }

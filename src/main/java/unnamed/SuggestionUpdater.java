@@ -103,7 +103,7 @@ public final class SuggestionUpdater implements Transformer {
                         introductionItem = new IntroductionItem(app, arrayList, (byte) 19);
                     }
                 }
-                boolean limitApps = ((LauncherState) launcherViewModel.stateHolder.state.getValue()).settings.limitAppResults;
+                boolean limitApps = ((LauncherState) launcherViewModel.stateHolder.getValue()).settings.limitAppResults;
                 universeBottomSheet.getClass();
                 ArrayList items = universeBottomSheet.items;
                 // Items are cleared and rebuilt on every call, so the order of the adds below is

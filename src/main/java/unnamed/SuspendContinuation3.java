@@ -14,7 +14,7 @@ public final class SuspendContinuation3 extends ScopedNode {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit and leaves the lower bits of labelBits unchanged.
         this.labelBits |= Integer.MIN_VALUE;

@@ -3,17 +3,18 @@ package unnamed;
 import android.view.View;
 
 import com.solsavel.launcher.SettingsActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Decrements the shared counter, never below 2, then hands both counters to popupAnchor.
  */
 public final class SwapClickListener implements View.OnClickListener {
-    public final SerializableInt first;
+    public final Ref.IntRef first;
     public final ColorPalette palette;
-    public final SerializableInt second;
+    public final Ref.IntRef second;
     public final byte variant;
 
-    public SwapClickListener(SerializableInt first, ColorPalette colorPalette, SerializableInt second, byte variant) {
+    public SwapClickListener(Ref.IntRef first, ColorPalette colorPalette, Ref.IntRef second, byte variant) {
         this.variant = variant;
         this.first = first;
         this.palette = colorPalette;
@@ -25,27 +26,27 @@ public final class SwapClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
-                SerializableInt counter = this.first;
+                Ref.IntRef counter = this.first;
                 // Example: 5 becomes 4, and 2 stays 2.
-                int value = counter.value - 1;
+                int value = counter.element - 1;
                 if (value < 2) {
                     value = 2;
                 }
-                counter.value = value;
-                SettingsActivity.popupAnchor(this.palette, counter, this.second);
+                counter.element = value;
+                SettingsActivity.bindGridSizeLabels(this.palette, counter, this.second);
                 return;
             }
             default: {
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
-                SerializableInt counter = this.first;
-                int value = counter.value - 1;
+                Ref.IntRef counter = this.first;
+                int value = counter.element - 1;
                 if (value < 2) {
                     value = 2;
                 }
-                counter.value = value;
+                counter.element = value;
                 // Variant 0 passes the decremented counter first; any other variant passes it
                 // second.
-                SettingsActivity.popupAnchor(this.palette, this.second, counter);
+                SettingsActivity.bindGridSizeLabels(this.palette, this.second, counter);
                 return;
             }
         }

@@ -10,6 +10,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.theme.ColorSpec;
 import com.solsavel.launcher.ui.theme.SurfaceStyle;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 rebuilds the palette's swatch sections. Kind 1 applies a surface style built from a
@@ -25,13 +26,13 @@ public final class SwatchSectionSupplier implements ValueSupplier {
     public final byte kind;
     public final float density;
     public final Context context;
-    public final ValueHolder radiusHolder;
-    public final ValueHolder strokeHolder;
-    public final ValueHolder kindHolder;
-    public final ValueHolder styleHolder;
+    public final Ref.ObjectRef radiusHolder;
+    public final Ref.ObjectRef strokeHolder;
+    public final Ref.ObjectRef kindHolder;
+    public final Ref.ObjectRef styleHolder;
     public final ColorPalette palette;
 
-    public SwatchSectionSupplier(ColorPalette colorPalette, Context context2, ValueHolder valueHolder, ValueHolder valueHolder2, ResourceHelper resourceHelper, ValueHolder valueHolder3, ValueHolder valueHolder4, SurfaceKind2 surfaceKind2, LauncherViewModel launcherViewModel, LauncherPrefs launcherPrefs, GradientDrawable gradientDrawable, float f) {
+    public SwatchSectionSupplier(ColorPalette colorPalette, Context context2, Ref.ObjectRef valueHolder, Ref.ObjectRef valueHolder2, ResourceHelper resourceHelper, Ref.ObjectRef valueHolder3, Ref.ObjectRef valueHolder4, SurfaceKind2 surfaceKind2, LauncherViewModel launcherViewModel, LauncherPrefs launcherPrefs, GradientDrawable gradientDrawable, float f) {
         // Kind 0. payload must be a ResourceHelper.
         this.kind = 0;
         this.palette = colorPalette;
@@ -48,7 +49,7 @@ public final class SwatchSectionSupplier implements ValueSupplier {
         this.density = f;
     }
 
-    public SwatchSectionSupplier(String str, ValueHolder valueHolder, ValueHolder valueHolder2, ValueHolder valueHolder3, ValueHolder valueHolder4, SurfaceKind2 surfaceKind2, LauncherViewModel launcherViewModel, Context context2, LauncherPrefs launcherPrefs, ColorPalette colorPalette, GradientDrawable gradientDrawable, float f) {
+    public SwatchSectionSupplier(String str, Ref.ObjectRef valueHolder, Ref.ObjectRef valueHolder2, Ref.ObjectRef valueHolder3, Ref.ObjectRef valueHolder4, SurfaceKind2 surfaceKind2, LauncherViewModel launcherViewModel, Context context2, LauncherPrefs launcherPrefs, ColorPalette colorPalette, GradientDrawable gradientDrawable, float f) {
         // Kind 1. payload must be a String.
         this.kind = 1;
         this.payload = str;
@@ -71,22 +72,22 @@ public final class SwatchSectionSupplier implements ValueSupplier {
                 ResourceHelper resourceHelper = (ResourceHelper) this.payload;
                 ColorPalette colorPalette = this.palette;
                 ((LinearLayout) colorPalette.swatches).removeAllViews();
-                ValueHolder valueHolder = this.kindHolder;
+                Ref.ObjectRef valueHolder = this.kindHolder;
                 // The holders are read when get() runs, not at construction, so the current
                 // selection is used. Ordinals 0, 1 and 2 pick the surface, text and accent spec.
                 // Any other ordinal calls throwUnsupported and adds nothing.
-                int ordinal = ((SurfaceKind) valueHolder.value).ordinal();
-                ValueHolder valueHolder2 = this.styleHolder;
+                int ordinal = ((SurfaceKind) valueHolder.element).ordinal();
+                Ref.ObjectRef valueHolder2 = this.styleHolder;
                 ColorSpec colorSpec;
                 switch (ordinal) {
                     case 0:
-                        colorSpec = ((SurfaceStyle) valueHolder2.value).surface;
+                        colorSpec = ((SurfaceStyle) valueHolder2.element).surface;
                         break;
                     case 1:
-                        colorSpec = ((SurfaceStyle) valueHolder2.value).text;
+                        colorSpec = ((SurfaceStyle) valueHolder2.element).text;
                         break;
                     case 2:
-                        colorSpec = ((SurfaceStyle) valueHolder2.value).accent;
+                        colorSpec = ((SurfaceStyle) valueHolder2.element).accent;
                         break;
                     default:
                         WindowInsetsPadder.throwUnsupported();

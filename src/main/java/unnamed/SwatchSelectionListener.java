@@ -7,18 +7,19 @@ import com.solsavel.launcher.R;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the selected SurfaceKind, the toggle buttons and the swatch rendering in step.
  */
 public final class SwatchSelectionListener implements ButtonCheckedListener {
     public final ColorPalette binding;
-    public final ValueHolder colors;
+    public final Ref.ObjectRef colors;
     public final Context context;
-    public final ValueHolder renderer;
-    public final ValueHolder state;
+    public final Ref.ObjectRef renderer;
+    public final Ref.ObjectRef state;
 
-    public SwatchSelectionListener(ValueHolder state, ValueHolder renderer, ColorPalette binding, ValueHolder colors, Context context) {
+    public SwatchSelectionListener(Ref.ObjectRef state, Ref.ObjectRef renderer, ColorPalette binding, Ref.ObjectRef colors, Context context) {
         this.state = state;
         this.renderer = renderer;
         this.binding = binding;
@@ -64,9 +65,9 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
             SurfaceKind selected = surfaceKind;
             // Does nothing when the kind is already selected, which stops a repeated event from
             // rendering twice.
-            if (selected != this.state.value) {
-                this.state.value = selected;
-                MaterialButtonToggleGroup it = (MaterialButtonToggleGroup) this.binding.toggleGroup;
+            if (selected != this.state.element) {
+                this.state.element = selected;
+                MaterialButtonToggleGroup it = (MaterialButtonToggleGroup) this.binding.slotGroup;
                 // After the search, buttonId already belongs to the selected kind, so the ordinal
                 // 0 case needs no reassignment here.
                 int kindOrdinal = selected.ordinal();
@@ -87,7 +88,7 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
                     it.l(buttonId, true);
                 }
                 // renderer must be set before the first selection change, otherwise this throws.
-                ValueSupplier update = (ValueSupplier) this.renderer.value;
+                ValueSupplier update = (ValueSupplier) this.renderer.element;
                 if (update == null) {
                     CallableReferenceBase.throwUninitialized("renderSwatches");
                     throw null;

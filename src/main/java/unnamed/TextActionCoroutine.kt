@@ -1,22 +1,23 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 internal class TextActionCoroutine(
     private val host: LauncherViewModel,
     private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
     private val kind: Byte,
-) : SuspendFunction1<Any?> {
+) : suspend () -> Unit {
     /**
-     * Each call runs a fresh instance with the same host, text and kind, ignores o, and returns
-     * Unit.
+     * Stores text under the setting picked by kind. The completion argument is not kept: the
+     * coroutine that runs the block supplies its own.
      */
-    override suspend fun convert(o: Any?): Any? {
-        TextActionCoroutine(host, text, kind).invokeSuspend(Unit)
-        return Unit
+    override suspend fun invoke() {
+        invokeSuspend(Unit)
     }
 
-    override suspend fun invokeSuspend(`$result`: Any?) {
+    suspend fun invokeSuspend(`$result`: Any?) {
         val repo = host.repository
         // Kinds 0 to 14 each store text under their own key. Any other value, negatives included,
         // stores it under wallpaperScrollModeKey.

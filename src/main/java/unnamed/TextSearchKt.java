@@ -351,4 +351,11 @@ public abstract class TextSearchKt extends yf1 {
         }
         return "";
     }
+
+    /**
+     * Kotlin's CharSequence.isBlank(): true when empty or only whitespace.
+     */
+    public static boolean isBlank(CharSequence charSequence) {
+        return kotlin.text.StringsKt.isBlank(charSequence);
+    }
 }

@@ -23,6 +23,7 @@ import com.solsavel.launcher.ui.theme.ThemeFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ThemeSwatchUtils {
     /**
@@ -42,7 +43,7 @@ public abstract class ThemeSwatchUtils {
      * before it is wrapped, and the label is added first so it sits above the scroller.
      */
     public static final void addSwatchSection(ColorPalette palette, LinearLayout.LayoutParams params, Context context, int labelRes, Transformer render) {
-        ViewGroup parent = (LinearLayout) palette.container;
+        ViewGroup parent = (LinearLayout) palette.swatches;
         TextView label = new TextView(context);
         label.setText(labelRes);
         label.setTextColor(context.getColor(R.color.textSecondary));
@@ -63,34 +64,34 @@ public abstract class ThemeSwatchUtils {
         parent.addView(scroller, new LinearLayout.LayoutParams(-1, -2));
     }
 
-    public static final void applySurfaceStyle(ValueHolder rerenderSwatches, ValueHolder styleState, ValueHolder kindState, ValueHolder configState, SurfaceKind2 surfaceKind, LauncherViewModel viewModel, Context context, LauncherPrefs launcherPrefs, ColorPalette bindings, GradientDrawable previewDrawable, float density, ColorSpec newColor) {
+    public static final void applySurfaceStyle(Ref.ObjectRef rerenderSwatches, Ref.ObjectRef styleState, Ref.ObjectRef kindState, Ref.ObjectRef configState, SurfaceKind2 surfaceKind, LauncherViewModel viewModel, Context context, LauncherPrefs launcherPrefs, ColorPalette bindings, GradientDrawable previewDrawable, float density, ColorSpec newColor) {
         SurfaceStyle updatedStyle;
         // Only ordinals 0 to 2 have a colour slot. Any other kind goes to throwUnsupported and
         // never reaches the state updates below.
-        switch (((SurfaceKind) kindState.value).ordinal()) {
+        switch (((SurfaceKind) kindState.element).ordinal()) {
             case 0:
                 // The last argument has exactly one bit clear, at the position of the one non-null
                 // argument: 126 = 0b1111110 clears bit 0, 125 clears bit 1, 123 clears bit 2.
-                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.value, newColor, null, null, null, null, null, null, 126);
+                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.element, newColor, null, null, null, null, null, null, 126);
                 break;
             case 1:
-                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.value, null, newColor, null, null, null, null, null, 125);
+                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.element, null, newColor, null, null, null, null, null, 125);
                 break;
             case 2:
-                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.value, null, null, newColor, null, null, null, null, 123);
+                updatedStyle = SurfaceStyle.copyWith((SurfaceStyle) styleState.element, null, null, newColor, null, null, null, null, 123);
                 break;
             default:
                 WindowInsetsPadder.throwUnsupported();
                 return;
         }
-        // Order matters. updateStyleConfig reads styleState.value, and applyPreviewColors reads
+        // Order matters. updateStyleConfig reads styleState.element, and applyPreviewColors reads
         // configState, so each must be stored before the next step runs.
-        styleState.value = updatedStyle;
+        styleState.element = updatedStyle;
         updateStyleConfig(configState, surfaceKind, styleState, viewModel);
         applyPreviewColors(context, launcherPrefs, configState, surfaceKind, styleState, bindings, previewDrawable, density);
         // The swatch renderer must be set before any colour is picked. A null value is reported as
         // an uninitialized property instead of being skipped.
-        Object renderSwatches = rerenderSwatches.value;
+        Object renderSwatches = rerenderSwatches.element;
         if (renderSwatches != null) {
             ((ValueSupplier) renderSwatches).get();
         } else {
@@ -103,18 +104,18 @@ public abstract class ThemeSwatchUtils {
      * Swaps this surface's style into the config, keeps the result in configState, and hands its
      * JSON to the view model to run in its scope.
      */
-    public static final void updateStyleConfig(ValueHolder configState, SurfaceKind2 kind, ValueHolder styleState, LauncherViewModel viewModel) {
-        StyleConfig updatedConfig = ((StyleConfig) configState.value).withSurface(kind, (SurfaceStyle) styleState.value);
-        configState.value = updatedConfig;
+    public static final void updateStyleConfig(Ref.ObjectRef configState, SurfaceKind2 kind, Ref.ObjectRef styleState, LauncherViewModel viewModel) {
+        StyleConfig updatedConfig = ((StyleConfig) configState.element).withSurface(kind, (SurfaceStyle) styleState.element);
+        configState.element = updatedConfig;
         String jsonString = updatedConfig.toJson();
         viewModel.launchInScope(new TextActionCoroutine(viewModel, jsonString, null, (byte) 13));
     }
 
-    public static final void bindMinContrast(ColorPalette bindings, ValueHolder kindState, ValueHolder styleState, Context context) {
+    public static final void bindMinContrast(ColorPalette bindings, Ref.ObjectRef kindState, Ref.ObjectRef styleState, Context context) {
         View contrastRow = bindings.contrastRow;
         // The contrast row exists only for TEXT. 0 is View.VISIBLE and 8 is View.GONE.
-        contrastRow.setVisibility(kindState.value == SurfaceKind.TEXT ? 0 : 8);
-        SurfaceStyle style = (SurfaceStyle) styleState.value;
+        contrastRow.setVisibility(kindState.element == SurfaceKind.TEXT ? 0 : 8);
+        SurfaceStyle style = (SurfaceStyle) styleState.element;
         Integer minContrast = style.minContrast;
         // A missing minimum contrast counts as 0, which shows the "off" label.
         if (minContrast == null) {
@@ -126,17 +127,17 @@ public abstract class ThemeSwatchUtils {
         ((SeekBar) bindings.contrastSeekBar).setProgress(contrastValue / 5);
     }
 
-    public static final void bindPadding(ColorPalette bindings, ValueHolder paddingState, Context context) {
+    public static final void bindPadding(ColorPalette bindings, Ref.ObjectRef paddingState, Context context) {
         TextView textView = (TextView) bindings.paddingLabel;
-        Integer padding = (Integer) paddingState.value;
+        Integer padding = (Integer) paddingState.element;
         // A null padding shows the default label instead of a dp value.
         textView.setText(padding == null ? context.getString(R.string.option_default) : context.getString(R.string.padding_dp_value, new Object[]{Integer.valueOf(padding.intValue())}));
     }
 
-    public static final void applyPreviewColors(Context context, LauncherPrefs launcherPrefs, ValueHolder configState, SurfaceKind2 surface, ValueHolder styleState, ColorPalette bindings, GradientDrawable previewDrawable, float density) {
+    public static final void applyPreviewColors(Context context, LauncherPrefs launcherPrefs, Ref.ObjectRef configState, SurfaceKind2 surface, Ref.ObjectRef styleState, ColorPalette bindings, GradientDrawable previewDrawable, float density) {
         // -32769 is ~0x8000, so only bit 15 is clear in that mask. The preview theme is built from
         // a copy carrying the edited style JSON, and nothing is saved here.
-        LauncherPrefs updatedPrefs = LauncherPrefs.copy(launcherPrefs, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, ((StyleConfig) configState.value).withSurface(surface, (SurfaceStyle) styleState.value).toJson(), null, -1, -1, -1, -32769, -1);
+        LauncherPrefs updatedPrefs = LauncherPrefs.copy(launcherPrefs, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, ((StyleConfig) configState.element).withSurface(surface, (SurfaceStyle) styleState.element).toJson(), null, -1, -1, -1, -32769, -1);
 
         ThemeFactory themeFactory = ThemeFactory.INSTANCE;
         MenuData menuData = themeFactory.getTheme(context, updatedPrefs).forSurface(surface);
@@ -162,17 +163,17 @@ public abstract class ThemeSwatchUtils {
         previewDrawable.setColor(menuData.accentColor);
     }
 
-    public static final void applyCornerRadius(ValueHolder paddingState, ValueHolder styleState, ValueHolder configState, SurfaceKind2 surface, LauncherViewModel viewModel, ColorPalette bindings, Context context, LauncherPrefs launcherPrefs, GradientDrawable previewDrawable, float density, int newRadius) {
+    public static final void applyCornerRadius(Ref.ObjectRef paddingState, Ref.ObjectRef styleState, Ref.ObjectRef configState, SurfaceKind2 surface, LauncherViewModel viewModel, ColorPalette bindings, Context context, LauncherPrefs launcherPrefs, GradientDrawable previewDrawable, float density, int newRadius) {
         // The single radius is stored in paddingState, so bindPadding below shows this value.
-        paddingState.value = newRadius;
-        SurfaceStyle existingStyle = (SurfaceStyle) styleState.value;
+        paddingState.element = newRadius;
+        SurfaceStyle existingStyle = (SurfaceStyle) styleState.element;
         // One value is used for all four corners. 111 = 0b1101111 clears bit 4, which matches
         // radiusList in the fifth slot.
         ArrayList radiusList = new ArrayList(4);
         for (int i = 0; i < 4; i++) {
             radiusList.add(Float.valueOf((float) newRadius));
         }
-        styleState.value = SurfaceStyle.copyWith(existingStyle, null, null, null, null, radiusList, null, null, 111);
+        styleState.element = SurfaceStyle.copyWith(existingStyle, null, null, null, null, radiusList, null, null, 111);
         updateStyleConfig(configState, surface, styleState, viewModel);
         bindPadding(bindings, paddingState, context);
         applyPreviewColors(context, launcherPrefs, configState, surface, styleState, bindings, previewDrawable, density);

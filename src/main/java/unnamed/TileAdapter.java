@@ -35,7 +35,7 @@ public final class TileAdapter extends PageAdapter {
         return visible;
     }
 
-    public void onBindViewHolder(b11 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecyclerBinder recyclerBinder = (RecyclerBinder) holder;
         View view = recyclerBinder.itemView;
         // Holder views are reused, so every transform is reset to keep a previous position's state
@@ -56,14 +56,14 @@ public final class TileAdapter extends PageAdapter {
         // zero, because an empty list reports no positions.
         List itemsPage = (List) currentList.get(position % currentList.size());
         int spanCount = this.spanCount;
-        ViewPositionUtils layoutManager = recyclerBinder.recyclerView.getLayoutManager();
-        ((GridLayoutManager) layoutManager).x1(spanCount);
+        RecyclerView.LayoutManager layoutManager = recyclerBinder.recyclerView.getLayoutManager();
+        ((GridLayoutManager) layoutManager).setSpanCount(spanCount);
         AppDrawerAdapter adapter = recyclerBinder.adapter;
-        adapter.layoutMode = DrawerLayoutMode.TILE;
-        AppDrawerController appDrawerController = recyclerBinder.host;
+        adapter.layoutMode = LayoutMode.TILE;
+        AppDrawerController appDrawerController = recyclerBinder.screen;
         // Integer share of the width per column; for example, 1080 / 4 gives 270.
         int availableWidth = appDrawerController.getAvailableWidth() / spanCount;
-        adapter.itemWidth = availableWidth;
+        adapter.availableWidth = availableWidth;
         ValueTriple prefsTriple = appDrawerController.scrollCallback;
         if (prefsTriple != null) {
             adapter.applyPrefs(((Number) prefsTriple.first).floatValue(), (Boolean) prefsTriple.second, (LauncherPrefs) prefsTriple.third);
@@ -72,27 +72,27 @@ public final class TileAdapter extends PageAdapter {
         List visibleItems = adapter.visibleItems;
         visibleItems.clear();
         visibleItems.addAll(itemsPage);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
-    public b11 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        boolean recyclerDebug = RecyclerView.D0;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        boolean recyclerDebug = false;
         AppDrawerController appDrawerController = this.host;
         Context context = viewGroup.getContext();
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        Object gridLayoutSpan = GridLayoutManager.P;
+        Object gridLayoutSpan = GridLayoutManager.DEFAULT_SPAN_COUNT;
         Context context2 = viewGroup.getContext();
         int spanCount = this.spanCount;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, spanCount);
         recyclerView.setLayoutManager(gridLayoutManager);
         // No item animator, no nested scrolling, and overscroll mode 2 (OVER_SCROLL_NEVER).
         recyclerView.setItemAnimator(null);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setOverScrollMode(2);
         recyclerView.setClipToPadding(false);
-        recyclerView.i(appDrawerController.createScrollListener());
-        recyclerView.j(new HostListener(appDrawerController, (byte) 0));
+        recyclerView.addOnItemTouchListener(appDrawerController.createScrollListener());
+        recyclerView.addOnScrollListener(new DrawerScrollListener(appDrawerController, (byte) 0));
         return new RecyclerBinder(appDrawerController, recyclerView);
     }
 

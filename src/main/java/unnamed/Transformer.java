@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * A one-argument function: apply takes an element and returns a value.
+ * Kotlin's Function1 under a renamed name: convert(x) is invoke(x). Bridge so implementers of convert are real Function1s.
  */
-public interface Transformer extends FunctionBase {
-   Object apply(Object value);
+public interface Transformer extends Function1 {
+    Object convert(Object value);
+
+    @Override
+    default Object invoke(Object value) {
+        return convert(value);
+    }
 }

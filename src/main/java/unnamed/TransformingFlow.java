@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class TransformingFlow implements Flow {
     public final Flow upstream;
@@ -12,10 +13,10 @@ public final class TransformingFlow implements Flow {
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        ValueHolder valueHolder = new ValueHolder();
+        Ref.ObjectRef valueHolder = new Ref.ObjectRef();
         // Each collect call gets a fresh holder seeded with CoroutineLauncher.INSTANCE. Separate
         // collections therefore share no state.
-        valueHolder.value = CoroutineLauncher.INSTANCE;
+        valueHolder.element = CoroutineLauncher.INSTANCE;
         Object collect = upstream.collect(new FlowOperatorCollector(this, valueHolder, flowCollector), continuation);
         // Passes suspension through. On completion it reports Unit whatever upstream returned.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
- * A KSerializer that also exposes the serializers for its properties and for its type parameters.
+ * kotlinx.serialization's GeneratedSerializer under a renamed name: a KSerializer that also exposes
+ * the serializers for its properties and for its type parameters.
  */
-public interface TypedSerializer extends KSerializer {
-    KSerializer[] childSerializers();
-
-    KSerializer[] typeParametersSerializers();
+public interface TypedSerializer extends GeneratedSerializer {
 }

@@ -1,25 +1,23 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class TypedSurfaceBase extends ScopedNode implements ReflectiveMarker {
-    public final byte type;
+/**
+ * Kotlin's SuspendLambda under a renamed name. The hand-written lambdas override
+ * create(completion, value), with the arguments swapped; the real create(value, completion) calls it.
+ */
+public abstract class TypedSurfaceBase extends SuspendLambda {
+    public TypedSurfaceBase(int arity, Continuation completion) {
+        super(arity, completion);
+    }
 
-    public TypedSurfaceBase(int type, Continuation continuation) {
-        super(continuation);
-        // The narrowing cast wraps values above 127, so 200 is stored and returned as -56.
-        this.type = (byte) type;
+    public Continuation create(Continuation completion, Object value) {
+        return super.create(value, completion);
     }
 
     @Override
-    public final int getType() {
-        return this.type;
-    }
-
-    @Override
-    public final String toString() {
-        // With no completion this falls back to renderLambda. Otherwise the superclass text is
-        // used.
-        return this.completion == null ? ClassReference2.renderLambda(this) : super.toString();
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 }

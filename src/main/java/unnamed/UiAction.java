@@ -26,7 +26,7 @@ public final class UiAction implements ValueSupplier {
                 this.screen.surfaceAction.invoke(SurfaceKind2.DOCK);
                 return Unit.INSTANCE;
             case 2:
-                this.screen.resetAction.invoke(null);
+                this.screen.feedCardListener.invoke(null);
                 return Unit.INSTANCE;
             case 3:
                 this.screen.titleAction.invoke(R.string.cards_media_title);

@@ -1,6 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.Locale;
+import java.util.Map;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Unit table and number formatting for unit expressions. Each factor is the unit's size in its
@@ -10,7 +15,7 @@ public abstract class UnitConverter {
 
     // ---- Constants ----
 
-    public static final PatternWrapper NUMBER_PATTERN = new PatternWrapper("\\d[\\d.,]*");
+    public static final Regex NUMBER_PATTERN = new Regex("\\d[\\d.,]*");
 
     // Category IDs
     private static final int CAT_LENGTH = 0;
@@ -23,7 +28,7 @@ public abstract class UnitConverter {
      * Keys are aliases. The expression pattern only captures a-z and °, so an alias with uppercase
      * letters could never be matched. Display names such as "KB" live in MeasureUnit instead.
      */
-    public static final UnitMap UNITS;
+    public static final Map UNITS;
 
     static {
         UnitMap m = new UnitMap(8);
@@ -70,7 +75,7 @@ public abstract class UnitConverter {
         putUnit(m, new MeasureUnit("K", 1.0, CAT_TEMP), "k", "kelvin");
 
         // Every alias has to be registered above this line, before the map is published.
-        UNITS = CollectionCapacity.toUnmodifiable(m);
+        UNITS = Collections.unmodifiableMap(m);
     }
 
     /**
@@ -84,7 +89,7 @@ public abstract class UnitConverter {
     }
 
     // Pattern: "[<number>] <unit> to|in|as <unit>"
-    public static final PatternWrapper UNIT_EXPRESSION_PATTERN = new PatternWrapper(
+    public static final Regex UNIT_EXPRESSION_PATTERN = new Regex(
             "^(-?\\d+(?:\\.\\d+)?)?\\s*([a-z°]+)\\s+(?:to|in|as)\\s+([a-z°]+)$"
     );
 
@@ -108,7 +113,7 @@ public abstract class UnitConverter {
         // Limit decimals
         String formatted = String.format(Locale.ROOT, "%.6f", val);
         // Trim trailing zeros, then a trailing dot
-        return StringExtensions.trimEnd(StringExtensions.trimEnd(formatted, '0'), '.');
+        return StringsKt.trimEnd(StringsKt.trimEnd(formatted, '0'), '.');
     }
 
     // Binding strength of an arithmetic operator: '^' highest, then '*', '/', '%', then the rest

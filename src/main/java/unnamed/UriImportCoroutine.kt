@@ -22,10 +22,9 @@ class UriImportCoroutine {
         // runCatching also catches cancellation.
         return runCatching {
             // The file is read on the IO dispatcher
-            val fileData = withContext(
-                Dispatchers.IO,
-                LoadPhotoTask(activity, uri, null, 7)
-            ) as String
+            val fileData = withContext(Dispatchers.IO) {
+                activity.contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() }
+            } as String
             activity.getSettingsViewModel().queryAppsAsync(fileData)
         }
     }

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UriLauncher implements Transformer {
-    public final AppScope2 scope;
+    public final CoroutineScope scope;
     public final Context context;
-    public final ValueHolder pageStore;
-    public final ValueHolder metaStore;
-    public final ValueHolder imageStore;
+    public final Ref.ObjectRef pageStore;
+    public final Ref.ObjectRef metaStore;
+    public final Ref.ObjectRef imageStore;
     public final AppEditSheetBinding uriHandler;
 
-    public UriLauncher(AppScope2 scope, Context context, ValueHolder pageStore, ValueHolder metaStore, ValueHolder imageStore, AppEditSheetBinding uriHandler) {
+    public UriLauncher(CoroutineScope scope, Context context, Ref.ObjectRef pageStore, Ref.ObjectRef metaStore, Ref.ObjectRef imageStore, AppEditSheetBinding uriHandler) {
         this.scope = scope;
         this.context = context;
         this.pageStore = pageStore;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Zero-argument function whose result is obtained through get.
+ * Kotlin's Function0 under a renamed name: get() is invoke(). Bridge so implementers of get are real Function0s.
  */
-public interface ValueSupplier extends kotlin.jvm.functions.Function0 {
+public interface ValueSupplier extends Function0 {
     Object get();
 
-    // Kotlin's Function0 under a renamed name: invoke() is the same call as get().
+    @Override
     default Object invoke() {
         return get();
     }

@@ -15,6 +15,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.solsavel.launcher.PinRequestActivity;
 
 import java.util.ArrayList;
+import androidx.core.graphics.Insets;
 
 /**
  * Serves several callback interfaces. `kind` picks the insets branch, and `target` must be of the
@@ -30,7 +31,7 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
     }
 
     @Override
-    public void onPinResult(Object a) {
+    public void onResult(Object a) {
         final PinRequestActivity activity = (PinRequestActivity)target;
         final PinRequestResult result = (PinRequestResult)a;
         final int defaultWidgetId = PinRequestActivity.DEFAULT_WIDGET_ID;
@@ -78,7 +79,7 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
         switch(kind) {
             case 0: {
                 SearchBarBinding binding = (SearchBarBinding)target;
-                final EdgeInsets base = insets.impl.getInsets(647);
+                final Insets base = insets.getInsets(647);
                 v.setPadding(base.left, base.top, base.right, 0);
                 final float density = v.getResources().getDisplayMetrics().density;
                 // The view takes no bottom padding. The bottom inset goes to the list padding
@@ -89,7 +90,7 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
             }
             case 4: {
                 SearchBarBinding binding = (SearchBarBinding)target;
-                final EdgeInsets base = insets.impl.getInsets(647);
+                final Insets base = insets.getInsets(647);
                 final Context context = v.getContext();
                 // The same centering inset is added on both sides, on top of the system insets.
                 v.setPadding(base.left + getHorizontalInset(context, base), base.top, base.right + getHorizontalInset(context, base), 0);
@@ -130,7 +131,7 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
     }
 
     // Half of the width left beside a centered panel, never negative.
-    private static int getHorizontalInset(Context function, EdgeInsets v) {
+    private static int getHorizontalInset(Context function, Insets v) {
         DisplayMetrics displayMetrics = function.getResources().getDisplayMetrics();
         // This variable holds the display density, not a width.
         float screenW = displayMetrics.density;

@@ -26,11 +26,11 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
          // Cleared before applyPrefs so it cannot reuse colors taken from the old wallpaper.
          activity.cachedColors = null;
          activity.cachedScheme = null;
-         activity.applyPrefs(((LauncherState)activity.getAppComponent().stateHolder.state.current()).prefs);
+         activity.applyPrefs(((LauncherState)activity.getAppComponent().stateHolder.getValue()).prefs);
          AppDrawerController appDrawer = activity.appDrawer;
          if (appDrawer != null) {
             appDrawer.cachedColors = null;
-            appDrawer.applyPrefs(((LauncherState)appDrawer.appComponent.stateHolder.state.current()).prefs);
+            appDrawer.applyPrefs(((LauncherState)appDrawer.appComponent.stateHolder.getValue()).prefs);
          }
          // The panel and both of its views drop their colors. Content is rebound only when some is
          // bound.

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
+import androidx.core.graphics.Insets;
 
 public final class WindowInsetsPadder implements OnApplyInsetsListener, ViewListener {
     public static final WindowInsetsPadder TYPE_SIX = new WindowInsetsPadder((byte) 6);
@@ -41,7 +42,7 @@ public final class WindowInsetsPadder implements OnApplyInsetsListener, ViewList
     public WindowInsetsHolder applyInsets(View v, WindowInsetsHolder windowInsetsCompat) {
         OnboardingCompanion companion = OnboardingActivity.Companion;
         v.getClass();
-        EdgeInsets edgeInsetsH3 = windowInsetsCompat.impl.getInsets(647);
+        Insets edgeInsetsH3 = windowInsetsCompat.getInsets(647);
         edgeInsetsH3.getClass();
         Context context = v.getContext();
         context.getClass();

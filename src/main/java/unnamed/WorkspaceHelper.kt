@@ -43,20 +43,23 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
 
     companion object {
         /**
-         * Volatile because the flag is read during layout passes that may run on a different
-         * thread than the one setting it. While set, computeReflowLayout returns ky.b without
-         * looking at any items.
+         * Kept in PlacementFlags (volatile), which the settings collector sets. While set,
+         * computeReflowLayout returns ky.b without looking at any items.
          */
-        @Volatile
-        @JvmField
-        var layoutLocked: Boolean = false
+        var layoutLocked: Boolean
+            get() = PlacementFlags.layoutLocked
+            set(value) {
+                PlacementFlags.layoutLocked = value
+            }
 
         /**
          * While set, widgets are treated as absent by both isAreaFree and computeReflowLayout.
          */
-        @Volatile
-        @JvmField
-        var ignoreWidgets: Boolean = false
+        var ignoreWidgets: Boolean
+            get() = PlacementFlags.ignoreWidgets
+            set(value) {
+                PlacementFlags.ignoreWidgets = value
+            }
 
         @JvmField
         val kindOne = WorkspaceHelper(1.toByte())

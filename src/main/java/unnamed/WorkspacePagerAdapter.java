@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Workspace page adapter. When looping, it exposes three back-to-back copies of the visible pages,
@@ -200,8 +201,8 @@ public final class WorkspacePagerAdapter extends yz0 {
             holder.layoutItems = entries;
 
             // The same two parameter objects go to both the touch and click listeners.
-            final AnimationParams downParams = new AnimationParams();
-            final AnimationParams upParams = new AnimationParams();
+            final Ref.FloatRef downParams = new Ref.FloatRef();
+            final Ref.FloatRef upParams = new Ref.FloatRef();
             int touchSlop = ViewConfiguration.get(canvas.getContext()).getScaledTouchSlop();
             canvas.setOnTouchListener(new WorkspaceTouchListener(downParams, upParams, touchSlop));
             canvas.setOnClickListener(new WorkspaceClickListener(downParams, upParams, adapter, page, canvas, state));

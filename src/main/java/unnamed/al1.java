@@ -28,7 +28,7 @@ public final class al1 {
     }
 
     /** A lazy value whose initializer may run on several threads; the first result is kept. */
-    public static hl0 H(ValueSupplier initializer) {
+    public static kotlin.Lazy H(ValueSupplier initializer) {
         return new LazyValue(initializer);
     }
 

@@ -1,15 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
- * Kotlin's Function1 under its R8 name: h(x) is invoke(x). Bridge so implementers of h are real Function1s.
+ * Kotlin's Function1 under its R8 name: h(x) is invoke(x). Joined with Transformer (convert is h),
+ * so implementers of h are Transformers and real Function1s.
  */
-public interface f70 extends Function1 {
+public interface f70 extends Transformer {
     Object h(Object obj);
 
     @Override
-    default Object invoke(Object obj) {
+    default Object convert(Object obj) {
         return h(obj);
     }
 }

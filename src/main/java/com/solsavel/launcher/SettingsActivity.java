@@ -70,7 +70,7 @@ import unnamed.ArrayUtils;
 import unnamed.AttributeApplier;
 import unnamed.Binding2;
 import unnamed.BitmapRenderer;
-import unnamed.CharEntry;
+import kotlin.Pair;
 import unnamed.CheckUtils;
 import unnamed.CheckableItemClickListener;
 import unnamed.ChoiceCallback;
@@ -96,7 +96,7 @@ import unnamed.EditorActionListener;
 import unnamed.EmptyItems;
 import unnamed.EntryLambda;
 import unnamed.EnumLookup;
-import unnamed.GestureRequest;
+import unnamed.Gesture;
 import unnamed.GridStyle;
 import unnamed.GridStyleParser;
 import unnamed.GroupClickListener;
@@ -112,11 +112,11 @@ import unnamed.InsetsControllerApi;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi35;
 import unnamed.InsetsListener;
-import unnamed.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ItemSource;
-import unnamed.LabsItem;
-import unnamed.LabsSection;
-import unnamed.LabsSwitchA;
+import unnamed.SettingsSection;
+import unnamed.IconItem;
+import unnamed.ChainedRequest;
 import unnamed.LauncherDialogHost;
 import unnamed.LauncherState;
 import unnamed.LauncherUtils;
@@ -147,7 +147,6 @@ import unnamed.SearchIndex;
 import unnamed.SearchTextWatcher;
 import unnamed.SectionOpener;
 import unnamed.SeekBarListener;
-import unnamed.SerializableInt;
 import unnamed.SettingItem;
 import unnamed.SettingsActionCoroutine;
 import unnamed.SettingsActionHandler2;
@@ -159,7 +158,6 @@ import unnamed.SettingsCallback;
 import unnamed.SettingsClickHandler;
 import unnamed.SettingsCompanion;
 import unnamed.SettingsMenuAction;
-import unnamed.SettingsPreviewHost;
 import unnamed.SettingsPreviewRenderer;
 import unnamed.SettingsScreens;
 import unnamed.SettingsScrollListener;
@@ -174,13 +172,13 @@ import unnamed.StringHelpers;
 import unnamed.ThemeModeParser;
 import unnamed.ThrowHelper;
 import unnamed.TransitionEvent;
-import unnamed.ValueHolder;
 import unnamed.ValueTriple;
 import unnamed.ViewHelpers;
 import unnamed.ViewInsetsCompat;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityActionHolder;
 import unnamed.WorkspaceHelper;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Settings screen with two tabs, a root list of sections, per-section pages, an in-page search and
@@ -196,20 +194,20 @@ public final class SettingsActivity extends LauncherDialogHost {
      */
     public boolean searching;
     public List sections;
-    public LabsSection styleSection;
+    public SettingsSection styleSection;
     /**
      * Null means the root list of sections. Otherwise this is the open section page on the
      * Settings tab.
      */
-    public LabsSection selectedSection;
+    public SettingsSection selectedSection;
     /**
      * The last (tab, section id) pair that refreshContent acted on. A new pair triggers the app
      * bar reset and the scroll to the top; a repeated pair leaves both alone.
      */
-    public CharEntry lastState;
+    public Pair lastState;
     public float popupScale;
     public List menuItems;
-    public GestureRequest pendingGesture;
+    public Gesture pendingGesture;
     /**
      * Built on first access. refreshContent reads it as the SearchIndex that search rows come
      * from, so the index is only assembled once a query is typed.
@@ -223,26 +221,31 @@ public final class SettingsActivity extends LauncherDialogHost {
     public View sheetAnchor;
     public SettingsPreviewRenderer previews;
     public String themeName;
-    public long lastEventTime;
+    public long permissionRequestTime;
+    /**
+     * The feed cards the sections were last built from. SettingsUpdateCallback rebuilds the
+     * sections when the model's cards differ from these.
+     */
+    public List lastFeedCards;
     public static final SettingsCompanion Companion = new SettingsCompanion();
     public SettingsTab currentTab;
-    public final IntentLauncher pickFile;
-    public final IntentLauncher pickImage;
-    public final IntentLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionsLauncher;
+    public final ActivityResultLauncher backupImportLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     /**
      * Title ids of sections that the root list leaves out even when they have items.
      */
     public final Set cardSections;
     public SettingsBinding binding;
-    public final IntentLauncher openBackupPicker;
+    public final ActivityResultLauncher homeRoleLauncher;
     public final SettingsBackCallback backCallback;
-    public final IntentLauncher openFontPicker;
+    public final ActivityResultLauncher extraContactsPermissionLauncher;
     public final ViewModelLazy viewModelDelegate;
-    public final IntentLauncher pickIcon;
-    public final IntentLauncher exportJson;
-    public final IntentLauncher exportZip;
-    public final IntentLauncher openTreePicker;
-    public final IntentLauncher openDocumentPicker;
+    public final ActivityResultLauncher createShortcutLauncher;
+    public final ActivityResultLauncher backupExportLauncher;
+    public final ActivityResultLauncher iconExportLauncher;
+    public final ActivityResultLauncher calendarPermissionLauncher;
+    public final ActivityResultLauncher contactsPermissionLauncher;
 
     public SettingsActivity() {
         SettingsActionTask viewModelFactory = new SettingsActionTask(this, (byte) 14);
@@ -257,25 +260,25 @@ public final class SettingsActivity extends LauncherDialogHost {
         // requires registration before the activity reaches STARTED. Registering one later, for
         // example from a click handler, throws.
         ConfigBundle openBackupContract = new ConfigBundle((byte) 4);
-        this.openBackupPicker = registerForActivityResult(new SettingsCallback(this, (byte) 0), openBackupContract);
+        this.homeRoleLauncher = registerForResult(new SettingsCallback(this, (byte) 0), openBackupContract);
         CreateDocumentContract exportJsonContract = new CreateDocumentContract("application/json");
-        this.exportJson = registerForActivityResult(new SettingsCallback(this, (byte) 1), exportJsonContract);
+        this.backupExportLauncher = registerForResult(new SettingsCallback(this, (byte) 1), exportJsonContract);
         ConfigBundle pickFileContract = new ConfigBundle((byte) 2);
-        this.pickFile = registerForActivityResult(new SettingsCallback(this, (byte) 2), pickFileContract);
+        this.permissionsLauncher = registerForResult(new SettingsCallback(this, (byte) 2), pickFileContract);
         CreateDocumentContract exportZipContract = new CreateDocumentContract("application/zip");
-        this.exportZip = registerForActivityResult(new SettingsCallback(this, (byte) 3), exportZipContract);
+        this.iconExportLauncher = registerForResult(new SettingsCallback(this, (byte) 3), exportZipContract);
         ConfigBundle pickImageContract = new ConfigBundle((byte) 0);
-        this.pickImage = registerForActivityResult(new SettingsCallback(this, (byte) 4), pickImageContract);
+        this.backupImportLauncher = registerForResult(new SettingsCallback(this, (byte) 4), pickImageContract);
         ConfigBundle pickIconContract = new ConfigBundle((byte) 4);
-        this.pickIcon = registerForActivityResult(new SettingsCallback(this, (byte) 5), pickIconContract);
+        this.createShortcutLauncher = registerForResult(new SettingsCallback(this, (byte) 5), pickIconContract);
         ConfigBundle permissionContract = new ConfigBundle((byte) 3);
-        this.permissionLauncher = registerForActivityResult(new SettingsCallback(this, (byte) 6), permissionContract);
+        this.permissionLauncher = registerForResult(new SettingsCallback(this, (byte) 6), permissionContract);
         ConfigBundle documentContract = new ConfigBundle((byte) 3);
-        this.openDocumentPicker = registerForActivityResult(new SettingsCallback(this, (byte) 7), documentContract);
+        this.contactsPermissionLauncher = registerForResult(new SettingsCallback(this, (byte) 7), documentContract);
         ConfigBundle treeContract = new ConfigBundle((byte) 3);
-        this.openTreePicker = registerForActivityResult(new SettingsCallback(this, (byte) 9), treeContract);
+        this.calendarPermissionLauncher = registerForResult(new SettingsCallback(this, (byte) 9), treeContract);
         ConfigBundle fontContract = new ConfigBundle((byte) 3);
-        this.openFontPicker = registerForActivityResult(new SettingsCallback(this, (byte) 10), fontContract);
+        this.extraContactsPermissionLauncher = registerForResult(new SettingsCallback(this, (byte) 10), fontContract);
         backCallback = new SettingsBackCallback(this);
         cardSections = ArrayUtils.setOf(new Integer[]{com.solsavel.launcher.R.string.cards_media_title,
                 com.solsavel.launcher.R.string.feed_calendar_title,
@@ -285,7 +288,7 @@ public final class SettingsActivity extends LauncherDialogHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.themeName = ((LauncherState) viewModel().store.state.current()).prefs.accentTheme;
+        this.themeName = ((LauncherState) getViewModel().getStateHolder().getValue()).prefs.accentTheme;
         Integer defaultNightMode = NightModeHelper.defaultNightMode;
         ColorParserCompanion.Companion.getClass();
         ColorParserCompanion themeDef = ColorCompanion.fromName(this.themeName);
@@ -419,10 +422,10 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                         // A single renderer serves both the adapter rows and
                                                                         // the preview pane, which reaches it through
                                                                         // previews.
-                                                                        SettingsPreviewRenderer renderer = new SettingsPreviewRenderer(viewModel());
+                                                                        SettingsPreviewRenderer renderer = new SettingsPreviewRenderer(getViewModel());
                                                                         previews = renderer;
                                                                         adapter = new SettingsAdapter(renderer);
-                                                                        adapter.onItemClick = new SettingsActionHandler2(this, (byte) 5);
+                                                                        adapter.callback = new SettingsActionHandler2(this, (byte) 5);
                                                                         SettingsMenuAction showIconPacks = new SettingsMenuAction(0, this, SettingsActivity.class, "showIconPackPicker", "showIconPackPicker()V", 0, (byte) 11);
                                                                         SettingsMenuAction showIconShapes = new SettingsMenuAction(0, this, SettingsActivity.class, "showIconShapePicker", "showIconShapePicker()V", 0, (byte) 18);
                                                                         SettingsMenuAction confirmResetIcons = new SettingsMenuAction(0, this, SettingsActivity.class, "confirmResetCustomIcons", "confirmResetCustomIcons()V", 0, (byte) 19);
@@ -453,16 +456,13 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                         // later one, so this list must follow the
                                                                         // constructor's parameter order exactly.
                                                                         ConfigHolder settingsConfig = new ConfigHolder(new SettingsActionHandler2(this, (byte) 6), showIconPacks, showIconShapes, confirmResetIcons, new SettingsActionTask(this, (byte) 9), new SettingsActionTask(this, (byte) 10), labsPermission, showDesktopGrid, showDrawerSearchBar, showThemeSchedule, new SettingsActionTask(this, (byte) 11), showDrawerButtons, showActionPicker, showLockMethod, showHiddenApps, showDrawerGroups, showSearchChips, showDrawerGrid, showFolderIcon, showBadgedApps, postTestBadge, showPaletteSource, new SettingsActionHandler2(this, (byte) 7), showAutoBackups, new SettingsActionTask(this, (byte) 12), new SettingsActionTask(this, (byte) 13), shareBackup, confirmResetDefaults, new SettingsActionTask(this, (byte) 1), restartLauncher, showCrashLog, new SettingsActionTask(this, (byte) 2), new SettingsActionTask(this, (byte) 3), showSearchBar, showPopupRows, new SettingsActionTask(this, (byte) 4), new SettingsActionTask(this, (byte) 5), new SettingsActionHandler2(this, (byte) 3), new SettingsActionTask(this, (byte) 6), new SettingsActionTask(this, (byte) 7), new ItemSource(this, (byte) 0), new ItemSource(this, (byte) 1), new SettingsActionHandler2(this, (byte) 4));
-                                                                        List screenSections = SettingsScreens.ALL;
+                                                                        List screenSections = SettingsScreens.colorOptions;
                                                                         // Sections and the style section are built once per
                                                                         // activity instance. refreshContent resubmits these
                                                                         // same lists with the current prefs each time it
                                                                         // runs.
-                                                                        this.sections = SettingsScreens.buildSections(this, viewModel(), settingsConfig);
-                                                                        this.styleSection = SettingsScreens.buildStyleSection(this, viewModel(), settingsConfig);
-                                                                        // Menu items are read once, from the state at
-                                                                        // creation.
-                                                                        this.menuItems = ((LauncherState) viewModel().store.state.current()).menu.items;
+                                                                        this.sections = SettingsScreens.createMainSections(this, getViewModel(), settingsConfig);
+                                                                        this.styleSection = SettingsScreens.createStyleSection(this, getViewModel(), settingsConfig);
                                                                         if (bundle != null) {
                                                                             // Any saved value other than exactly "STYLE",
                                                                             // including an absent key, restores the Settings
@@ -487,8 +487,8 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                     break;
                                                                                 }
                                                                                 candidate = sectionIterator.next();
-                                                                            } while (((LabsSection) candidate).titleRes != sectionId || sectionId == 0);
-                                                                            LabsSection found = (LabsSection) candidate;
+                                                                            } while (((SettingsSection) candidate).titleRes != sectionId || sectionId == 0);
+                                                                            SettingsSection found = (SettingsSection) candidate;
                                                                             this.selectedSection = found;
                                                                             SettingsTab tab = this.currentTab;
                                                                             Integer foundId = found != null ? Integer.valueOf(found.titleRes) : null;
@@ -496,7 +496,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             // first refreshContent sees no change. It therefore
                                                                             // skips the app bar reset and the scroll to the top
                                                                             // after recreation.
-                                                                            this.lastState = new CharEntry(tab, foundId);
+                                                                            this.lastState = new Pair(tab, foundId);
                                                                             int[] openAccordions = bundle.getIntArray("settings_open_accordions");
                                                                             if (openAccordions != null) {
                                                                                 SettingsAdapter settingsAdapter = this.adapter;
@@ -504,7 +504,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                     RuntimeChecks.throwUninitialized("adapter");
                                                                                     throw null;
                                                                                 }
-                                                                                LinkedHashMap accordions = settingsAdapter.openAccordions;
+                                                                                LinkedHashMap accordions = settingsAdapter.expandedIdSets;
                                                                                 // Restored state replaces whatever the adapter
                                                                                 // already had rather than merging with it.
                                                                                 accordions.clear();
@@ -526,7 +526,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                     index = index + 1;
                                                                                     children.add(Integer.valueOf(openAccordions[index]));
                                                                                 }
-                                                                                settingsAdapter.notifyAccordionsChanged();
+                                                                                settingsAdapter.applyFilter();
                                                                             }
                                                                         }
                                                                         SettingsBinding binding4 = binding;
@@ -534,7 +534,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             RuntimeChecks.throwUninitialized("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding4.recycler.setLayoutManager(new LinearLayoutManager(1));
+                                                                        binding4.recycler.setLayoutManager(new LinearLayoutManager((Context) this));
                                                                         SettingsBinding binding5 = binding;
                                                                         if (binding5 == null) {
                                                                             RuntimeChecks.throwUninitialized("binding");
@@ -558,7 +558,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             RuntimeChecks.throwUninitialized("binding");
                                                                             throw null;
                                                                         }
-                                                                        binding7.recycler.i(new SettingsScrollListener(this));
+                                                                        binding7.recycler.addOnScrollListener(new SettingsScrollListener(this));
                                                                         SettingsBinding binding9 = binding;
                                                                         if (binding9 == null) {
                                                                             RuntimeChecks.throwUninitialized("binding");
@@ -612,7 +612,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             throw null;
                                                                         }
                                                                         binding16.tabs.setOnItemSelectedListener(new SettingsCallback(this, (byte) 8));
-                                                                        LauncherPrefs prefs = ((LauncherState) viewModel().store.state.current()).prefs;
+                                                                        LauncherPrefs prefs = ((LauncherState) getViewModel().getStateHolder().getValue()).prefs;
                                                                         SettingsBinding binding17 = binding;
                                                                         if (binding17 == null) {
                                                                             RuntimeChecks.throwUninitialized("binding");
@@ -682,8 +682,8 @@ public final class SettingsActivity extends LauncherDialogHost {
         // The toast reports the requested value at once. It does not wait for the update launched
         // on the view model to finish.
         if (keyCode == 25 && this.canToggleLabs()) {
-            boolean labsOn = ((LauncherState) this.viewModel().store.state.current()).prefs.labsEnabled;
-            LauncherViewModel model = this.viewModel();
+            boolean labsOn = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs.labsEnabled;
+            LauncherViewModel model = this.getViewModel();
             model.launch(new SettingsActionCoroutine(model, !labsOn, null, (byte) 0));
             Toast.makeText((Context) this, !labsOn ? com.solsavel.launcher.R.string.labs_enabled : com.solsavel.launcher.R.string.labs_disabled, 0).show();
             return true;
@@ -742,7 +742,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         bundle.getClass();
         super.onSaveInstanceState(bundle);
         bundle.putString("settings_tab", this.currentTab.name());
-        LabsSection selected = this.selectedSection;
+        SettingsSection selected = this.selectedSection;
         if (selected != null) {
             bundle.putInt("settings_section", selected.titleRes);
         }
@@ -752,7 +752,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             throw null;
         }
         // Open accordions are saved as a flat list of (group, child) pairs.
-        LinkedHashMap accordions = settingsAdapter.openAccordions;
+        LinkedHashMap accordions = settingsAdapter.expandedIdSets;
         ArrayList pairs = new ArrayList<>();
         for (Map.Entry entry : (Set<Map.Entry>) accordions.entrySet()) {
             int groupId = ((Number) entry.getKey()).intValue();
@@ -791,23 +791,23 @@ public final class SettingsActivity extends LauncherDialogHost {
      * it. Returns true exactly when the pane was made visible, and refreshContent uses that to
      * drop wrapper rows from the list.
      */
-    public final boolean updateSettingsPreview(LabsSection section) {
-        LauncherPrefs prefs = ((LauncherState) this.viewModel().store.state.current()).prefs;
+    public final boolean updateSettingsPreview(SettingsSection section) {
+        LauncherPrefs prefs = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
         Iterable items;
-        LabsItem found;
+        SettingItem found;
         if (section != null && (items = section.items) != null) {
             Iterator iterator = items.iterator();
             Object o;
-            LabsItem item;
+            SettingItem item;
             do {
                 if (!iterator.hasNext()) {
                     o = null;
                     break;
                 }
                 o = iterator.next();
-                item = (LabsItem) o;
-            } while (!(item instanceof PriorityHandlerWrapper) || !((Boolean) ((PriorityHandlerWrapper) item).visibleWhen.invoke(prefs)).booleanValue());
-            found = (LabsItem) o;
+                item = (SettingItem) o;
+            } while (!(item instanceof PriorityHandlerWrapper) || !((Boolean) ((PriorityHandlerWrapper) item).handler.invoke(prefs)).booleanValue());
+            found = (SettingItem) o;
         } else {
             found = null;
         }
@@ -819,7 +819,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         boolean shown = false;
         if (wrapper != null) {
-            SettingsPreviewHost host = wrapper.previewHost;
+            ItemSource host = wrapper.source;
             if (!this.searching && this.currentTab == SettingsTab.SETTINGS) {
                 SettingsBinding binding1 = this.binding;
                 if (binding1 == null) {
@@ -833,7 +833,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                     throw null;
                 }
                 // Only the HOME host shows the wallpaper behind the pane.
-                binding2.previewPane.setShowsWallpaper(host == SettingsPreviewHost.HOME ? true : shown);
+                binding2.previewPane.setShowsWallpaper(host == ItemSource.HOME ? true : shown);
                 SettingsPreviewRenderer renderer = this.previews;
                 if (renderer == null) {
                     RuntimeChecks.throwUninitialized("previews");
@@ -842,7 +842,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 // With the renderer disabled, the pane stays visible but empty and the method
                 // still returns true. The wrapper rows are then removed from the list all the
                 // same.
-                if (!renderer.disabled) {
+                if (!renderer.enabled) {
                     SettingsPreviewView view = this.previewView;
                     // The preview view is created on first use and then reused. It fills the
                     // pane's width and wraps its height.
@@ -859,7 +859,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                     }
                     SettingsPreviewRenderer renderer1 = this.previews;
                     if (renderer1 != null) {
-                        renderer1.render(view, host);
+                        renderer1.renderPreview(view, host);
                         return true;
                     }
                     RuntimeChecks.throwUninitialized("previews");
@@ -883,7 +883,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         throw null;
     }
 
-    public final LauncherViewModel viewModel() {
+    public final LauncherViewModel getViewModel() {
         return (LauncherViewModel) this.viewModelDelegate.getValue();
     }
 
@@ -928,8 +928,8 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         // The highlight is stored before the rows are rebuilt so the adapter already has it when
         // it binds them.
-        settingsAdapter.highlightTitle = highlightTitle;
-        LabsSection style = this.styleSection;
+        settingsAdapter.highlightId = highlightTitle;
+        SettingsSection style = this.styleSection;
         if (style == null) {
             RuntimeChecks.throwUninitialized("styleSection");
             throw null;
@@ -956,8 +956,8 @@ public final class SettingsActivity extends LauncherDialogHost {
                     break;
                 }
                 o = sectionIterator.next();
-            } while (((LabsSection) o).titleRes != sectionTitle);
-            this.selectedSection = (LabsSection) o;
+            } while (((SettingsSection) o).titleRes != sectionTitle);
+            this.selectedSection = (SettingsSection) o;
             this.refreshContent();
         } else {
             this.selectedSection = null;
@@ -985,8 +985,8 @@ public final class SettingsActivity extends LauncherDialogHost {
         int index = -1;
         if (highlightTitle != 0) {
             int i2 = 0;
-            for (LabsItem item : (List<LabsItem>) adapter2.items) {
-                if (item.titleRes() == highlightTitle) {
+            for (SettingItem item : (List<SettingItem>) adapter2.visibleItems) {
+                if (item.getTitleResId() == highlightTitle) {
                     index = i2;
                     break;
                 }
@@ -1005,7 +1005,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             }
             if (manager != null) {
                 // Positions the found row at a 72 dp offset inside the list.
-                manager.g1(index, RuntimeChecks.dp((Context) this, 72));
+                manager.scrollToPositionWithOffset(index, RuntimeChecks.dp((Context) this, 72));
             }
             return;
         }
@@ -1016,7 +1016,20 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         // No matching row was found, so the highlight is cleared and cannot attach to a later
         // refresh.
-        adapter3.highlightTitle = 0;
+        adapter3.highlightId = 0;
+    }
+
+    /**
+     * Shown when a permission request came back denied at once (the system no longer asks), so
+     * the permission can only be granted from the app's system settings, which the dialog opens.
+     */
+    public final void showPermissionWarning() {
+        AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
+        builder.setTitle(com.solsavel.launcher.R.string.permission_blocked_title);
+        builder.setMessage(com.solsavel.launcher.R.string.permission_blocked_message);
+        builder.setPositiveButton(com.solsavel.launcher.R.string.open_app_settings, (dialog, which) -> openAppDetails());
+        builder.setNegativeButton(com.solsavel.launcher.R.string.cancel, null);
+        builder.show();
     }
 
     /**
@@ -1083,7 +1096,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 nm.notify(91, notification);
                 // The notification is posted even when badges are off in prefs; this extra toast
                 // flags that case.
-                if (!((LauncherState) this.viewModel().store.state.current()).prefs.badgesEnabled) {
+                if (!((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs.badgesEnabled) {
                     Toast.makeText((Context) this, com.solsavel.launcher.R.string.badge_test_badges_off, 1).show();
                 }
                 return;
@@ -1099,7 +1112,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * pane.
      */
     public final void refreshContent() {
-        LabsSection selected = this.selectedSection;
+        SettingsSection selected = this.selectedSection;
         boolean searchMode = selected != null || this.searching;
         backCallback.setEnabled(searchMode);
         SettingsBinding binding1 = this.binding;
@@ -1164,7 +1177,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         SettingsTab tabState = this.currentTab;
         Integer selectedId = selected != null ? Integer.valueOf(selected.titleRes) : null;
-        CharEntry state = new CharEntry(tabState, selectedId);
+        Pair state = new Pair(tabState, selectedId);
         // Only a change of tab or section resets the app bar and scrolls to the top. Refreshes
         // caused by edits inside the same page keep the scroll position.
         if (!state.equals(this.lastState)) {
@@ -1174,13 +1187,13 @@ public final class SettingsActivity extends LauncherDialogHost {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding8.appBar.d(true, false, true);
+            binding8.appBar.setExpanded(true, false);
             SettingsBinding binding9 = this.binding;
             if (binding9 == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding9.recycler.i0(0);
+            binding9.recycler.scrollToPosition(0);
         }
         if (this.searching) {
             // Here the call only hides the pane, because the preview never shows while searching.
@@ -1190,7 +1203,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 RuntimeChecks.throwUninitialized("adapter");
                 throw null;
             }
-            LabsSection selected1 = this.selectedSection;
+            SettingsSection selected1 = this.selectedSection;
             SettingsBinding binding10 = this.binding;
             EditText searchField;
             // At the root the query comes from the root search pill. Inside a section it comes
@@ -1245,17 +1258,17 @@ public final class SettingsActivity extends LauncherDialogHost {
             }
             ArrayList rows = new ArrayList<>(Collections2.sizeOrDefault(matches, 10));
             for (SearchEntry entry : (Iterable<SearchEntry>) matches) {
-                rows.add(new LabsSwitchA(entry.title, new EntryLambda(entry, (byte) 15), new ActionDispatcher(this, entry, (byte) 8), null, entry.subtitle, 8));
+                rows.add(new ChainedRequest(entry.title, new EntryLambda(entry, (byte) 15), new ActionDispatcher(this, entry, (byte) 8), null, entry.subtitle, 8));
             }
             // Search rows are submitted with section id 0, and the list jumps to the top on every
             // change to the query.
-            settingsAdapter.submit(rows, ((LauncherState) this.viewModel().store.state.current()).prefs, 0);
+            settingsAdapter.setData(rows, ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs, 0);
             SettingsBinding binding11 = this.binding;
             if (binding11 == null) {
                 RuntimeChecks.throwUninitialized("binding");
                 throw null;
             }
-            binding11.recycler.i0(0);
+            binding11.recycler.scrollToPosition(0);
             return;
         }
         if (this.currentTab == SettingsTab.STYLE) {
@@ -1266,13 +1279,13 @@ public final class SettingsActivity extends LauncherDialogHost {
                 RuntimeChecks.throwUninitialized("adapter");
                 throw null;
             }
-            LabsSection style = this.styleSection;
+            SettingsSection style = this.styleSection;
             if (style != null) {
                 List styleItems = style.items;
-                LauncherPrefs stylePrefs = ((LauncherState) this.viewModel().store.state.current()).prefs;
-                LabsSection style1 = this.styleSection;
+                LauncherPrefs stylePrefs = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
+                SettingsSection style1 = this.styleSection;
                 if (style1 != null) {
-                    settingsAdapter.submit(styleItems, stylePrefs, style1.titleRes);
+                    settingsAdapter.setData(styleItems, stylePrefs, style1.titleRes);
                     return;
                 }
                 RuntimeChecks.throwUninitialized("styleSection");
@@ -1295,7 +1308,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             // The root list always starts with the default launcher row, followed by the sections
             // in build order.
             rootItems.add(
-                    new SettingItem(com.solsavel.launcher.R.string.set_default_launcher, com.solsavel.launcher.R.drawable.ic_settings_default, new SettingsActionHandler2(this, (byte) 2), new SettingsActionTask(this, (byte) 8), new RowClickListener((byte) 18)));
+                    new IconItem(com.solsavel.launcher.R.string.set_default_launcher, com.solsavel.launcher.R.drawable.ic_settings_default, new SettingsActionHandler2(this, (byte) 2), new SettingsActionTask(this, (byte) 8), new RowClickListener((byte) 18)));
             Iterable sectionIterable = this.sections;
             if (sectionIterable == null) {
                 RuntimeChecks.throwUninitialized("sections");
@@ -1303,7 +1316,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             }
             ArrayList visibleSections = new ArrayList<>();
             for (Object element : sectionIterable) {
-                LabsSection section = (LabsSection) element;
+                SettingsSection section = (SettingsSection) element;
                 // Sections with no items, and the card sections, are left off the root list.
                 if (!section.items.isEmpty()) {
                     Integer sectionId = Integer.valueOf(section.titleRes);
@@ -1317,11 +1330,11 @@ public final class SettingsActivity extends LauncherDialogHost {
             while (i1 < size) {
                 Object element = visibleSections.get(i1);
                 i1 = i1 + 1;
-                LabsSection section = (LabsSection) element;
+                SettingsSection section = (SettingsSection) element;
                 int titleRes;
                 // Titles with no icon listed here get 0. The Labs row gets a different
                 // RowClickListener variant from the other sections.
-                rootItems.add(new SettingItem(titleRes = section.titleRes,
+                rootItems.add(new IconItem(titleRes = section.titleRes,
                         titleRes == com.solsavel.launcher.R.string.settings_section_home ? com.solsavel.launcher.R.drawable.ic_settings_home :
                                 titleRes == com.solsavel.launcher.R.string.settings_section_dock ? com.solsavel.launcher.R.drawable.ic_settings_dock :
                                         titleRes == com.solsavel.launcher.R.string.settings_section_drawer ? com.solsavel.launcher.R.drawable.ic_settings_drawer :
@@ -1350,7 +1363,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 Iterator itemIterator = sectionItems.iterator();
                 while (itemIterator.hasNext()) {
                     Object element = itemIterator.next();
-                    if (!((LabsItem) element instanceof PriorityHandlerWrapper)) {
+                    if (!((SettingItem) element instanceof PriorityHandlerWrapper)) {
                         filtered.add(element);
                     }
                 }
@@ -1364,7 +1377,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         SettingsAdapter settingsAdapter = this.adapter;
         if (settingsAdapter != null) {
-            settingsAdapter.submit(listItems, ((LauncherState) this.viewModel().store.state.current()).prefs, selected != null ? selected.titleRes : 0);
+            settingsAdapter.setData(listItems, ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs, selected != null ? selected.titleRes : 0);
         } else {
             RuntimeChecks.throwUninitialized("adapter");
             throw null;
@@ -1423,9 +1436,9 @@ public final class SettingsActivity extends LauncherDialogHost {
             return;
         }
         float scale = this.popupScale;
-        LauncherPrefs prefs = ((LauncherState) this.viewModel().store.state.current()).prefs;
+        LauncherPrefs prefs = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
         ShapeSettings shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).colorsFor(DrawerColorRole.POPUP);
-        LauncherPrefs prefs1 = ((LauncherState) this.viewModel().store.state.current()).prefs;
+        LauncherPrefs prefs1 = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
         prefs1.getClass();
         // Popups are frosted unless the plainPopups pref is set.
         boolean popupFrosted = !prefs1.plainPopups;
@@ -1440,7 +1453,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      */
     public final void showDrawerGroupsDialog() {
         // groups is walked twice, once per kind, so it must be re-iterable.
-        Iterable groups = this.viewModel().groups();
+        Iterable groups = this.getViewModel().groups();
         MutableListBuilder items = StdlibHelpers.createListBuilder();
         items.add(new GroupHeaderItem(com.solsavel.launcher.R.string.group_tabs_header));
         ArrayList tabs = new ArrayList<>();
@@ -1491,7 +1504,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         items.add(new AddGroupItem(folderType));
         MutableListBuilder frozen = StdlibHelpers.build(items);
-        Iterable infos = ((LauncherState) this.viewModel().store.state.current()).apps;
+        Iterable infos = ((LauncherState) this.getViewModel().getStateHolder().getValue()).apps;
         // App labels keyed by app key, sized for the number of apps with a floor of 16. If two
         // apps share a key, the later label wins.
         int i2 = CollectionCapacity.mapCapacity(Collections2.sizeOrDefault(infos, 10));
@@ -1500,7 +1513,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         LinkedHashMap map = new LinkedHashMap<Object, Object>(i2);
         for (AppInfo info : (Iterable<AppInfo>) infos) {
-            this.viewModel();
+            this.getViewModel();
             map.put(LauncherViewModel.appKey(info), info.label);
         }
         GroupListAdapter groupAdapter = new GroupListAdapter(frozen, this, map);
@@ -1593,27 +1606,27 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                         Binding2 dialogBinding = new Binding2((ScrollView) view, bar, alphaValue, chipAssistant, chipDate, chipDrawer, chipPlayStore, chipVoice, hintCheck, logoMonochrome, logoNone, logoSearch, logoSupernova, placementAbove, placementBelow, placementNone, placementPersistent, radiusDown, radiusUp, radiusValue, searchPreview, shadowCheck, wireframeCheck);
                                                                                                         CompoundButton hintButton = hintCheck;
                                                                                                         CompoundButton monoButton = logoMonochrome;
-                                                                                                        CharEntry[] placementEntries = new CharEntry[4];
+                                                                                                        Pair[] placementEntries = new Pair[4];
                                                                                                         CompoundButton shadowButton = shadowCheck;
                                                                                                         CompoundButton wireframeButton = wireframeCheck;
-                                                                                                        LauncherPrefs prefs = ((LauncherState) this.viewModel().store.state.current()).prefs;
+                                                                                                        LauncherPrefs prefs = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
                                                                                                         SearchBarConfig config = SearchBarConfig.Companion.parse(prefs.searchBarConfig);
-                                                                                                        ValueHolder holder = new ValueHolder();
+                                                                                                        Ref.ObjectRef holder = new Ref.ObjectRef();
                                                                                                         DesktopSearchBarConfig desktop = config.desktop;
                                                                                                         // The working copy starts with its radius clamped to
                                                                                                         // 0..22, so an out-of-range stored value shows as
                                                                                                         // the nearest bound.
-                                                                                                        holder.value = DesktopSearchBarConfig.copy(desktop, null, ViewHelpers.clamp(desktop.radius, 0, 22), 0.0F, false, false, null, null, false, false, 509);
+                                                                                                        holder.element = DesktopSearchBarConfig.copy(desktop, null, ViewHelpers.clamp(desktop.radius, 0, 22), 0.0F, false, false, null, null, false, false, 509);
                                                                                                         ShapeSettings shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).colorsFor(DrawerColorRole.SEARCH_BAR);
                                                                                                         // The preview in the dialog is display-only.
                                                                                                         searchPreview.setInteractive(false);
-                                                                                                        placementEntries[0] = new CharEntry(placementNone, DrawerSort.NONE);
-                                                                                                        placementEntries[1] = new CharEntry(placementAbove, DrawerSort.DOCK_ABOVE);
-                                                                                                        placementEntries[2] = new CharEntry(placementBelow, DrawerSort.DOCK_BELOW);
-                                                                                                        placementEntries[3] = new CharEntry(placementPersistent, DrawerSort.PERSISTENT);
+                                                                                                        placementEntries[0] = new Pair(placementNone, DrawerSort.NONE);
+                                                                                                        placementEntries[1] = new Pair(placementAbove, DrawerSort.DOCK_ABOVE);
+                                                                                                        placementEntries[2] = new Pair(placementBelow, DrawerSort.DOCK_BELOW);
+                                                                                                        placementEntries[3] = new Pair(placementPersistent, DrawerSort.PERSISTENT);
                                                                                                         Iterable placementIterable = ListHelpers.listOf(placementEntries);
                                                                                                         DrawerSortParser placementParser = DrawerSort.Companion;
-                                                                                                        String placementName = ((DesktopSearchBarConfig) holder.value).placement;
+                                                                                                        String placementName = ((DesktopSearchBarConfig) holder.element).placement;
                                                                                                         placementParser.getClass();
                                                                                                         DrawerSort placement = DrawerSortParser.fromName(placementName);
                                                                                                         Iterator iterator = placementIterable.iterator();
@@ -1623,11 +1636,11 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                             if (!hasNext) {
                                                                                                                 break;
                                                                                                             }
-                                                                                                            CharEntry entry = (CharEntry) iterator.next();
-                                                                                                            Object first = entry.first;
+                                                                                                            Pair entry = (Pair) iterator.next();
+                                                                                                            Object first = entry.getFirst();
                                                                                                             first.getClass();
                                                                                                             RadioButton button = (RadioButton) first;
-                                                                                                            DrawerSort option = (DrawerSort) entry.second;
+                                                                                                            DrawerSort option = (DrawerSort) entry.getSecond();
                                                                                                             if (option != placement) {
                                                                                                                 z = false;
                                                                                                             }
@@ -1639,54 +1652,54 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                         // Opacity maps to 0..100 on the bar: alpha 0.45
                                                                                                         // shows as 45, and a stored value above 1 shows as
                                                                                                         // 100.
-                                                                                                        bar.setProgress((int) (ViewHelpers.clamp(((DesktopSearchBarConfig) holder.value).alpha, 0.0F, 1.0F) * 100.0F));
+                                                                                                        bar.setProgress((int) (ViewHelpers.clamp(((DesktopSearchBarConfig) holder.element).alpha, 0.0F, 1.0F) * 100.0F));
                                                                                                         bar.setOnSeekBarChangeListener(new SeekBarListener(holder, dialogBinding, shape, this, (byte) 1));
                                                                                                         // Each checkbox gets its state before its listener,
                                                                                                         // so setting up the dialog fires no listeners.
-                                                                                                        wireframeButton.setChecked(((DesktopSearchBarConfig) holder.value).wireframe);
+                                                                                                        wireframeButton.setChecked(((DesktopSearchBarConfig) holder.element).wireframe);
                                                                                                         wireframeButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 0));
-                                                                                                        shadowButton.setChecked(((DesktopSearchBarConfig) holder.value).shadow);
+                                                                                                        shadowButton.setChecked(((DesktopSearchBarConfig) holder.element).shadow);
                                                                                                         shadowButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 1));
-                                                                                                        hintButton.setChecked(((DesktopSearchBarConfig) holder.value).showHint);
+                                                                                                        hintButton.setChecked(((DesktopSearchBarConfig) holder.element).showHint);
                                                                                                         hintButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 2));
                                                                                                         RadioButton logoSearchButton = (RadioButton) dialogBinding.logoSearch;
-                                                                                                        CharEntry logoSearchEntry = new CharEntry(logoSearchButton, LogoStyle.SEARCH);
+                                                                                                        Pair logoSearchEntry = new Pair(logoSearchButton, LogoStyle.SEARCH);
                                                                                                         RadioButton logoSupernovaButton = (RadioButton) dialogBinding.logoSupernova;
-                                                                                                        CharEntry logoSupernovaEntry = new CharEntry(logoSupernovaButton, LogoStyle.SUPERNOVA);
+                                                                                                        Pair logoSupernovaEntry = new Pair(logoSupernovaButton, LogoStyle.SUPERNOVA);
                                                                                                         RadioButton logoNoneButton = (RadioButton) dialogBinding.logoNone;
-                                                                                                        Iterable logoIterable = ListHelpers.listOf(new CharEntry[]{logoSearchEntry, logoSupernovaEntry, new CharEntry(logoNoneButton, LogoStyle.NONE)});
+                                                                                                        Iterable logoIterable = ListHelpers.listOf(new Pair[]{logoSearchEntry, logoSupernovaEntry, new Pair(logoNoneButton, LogoStyle.NONE)});
                                                                                                         LogoStyleParser logoParser = LogoStyle.Companion;
-                                                                                                        String logoName = ((DesktopSearchBarConfig) holder.value).logo;
+                                                                                                        String logoName = ((DesktopSearchBarConfig) holder.element).logo;
                                                                                                         logoParser.getClass();
                                                                                                         LogoStyle logo = LogoStyleParser.fromName(logoName);
-                                                                                                        for (CharEntry entry : (Iterable<CharEntry>) logoIterable) {
-                                                                                                            Object first = entry.first;
+                                                                                                        for (Pair entry : (Iterable<Pair>) logoIterable) {
+                                                                                                            Object first = entry.getFirst();
                                                                                                             first.getClass();
                                                                                                             RadioButton button = (RadioButton) first;
-                                                                                                            LogoStyle option = (LogoStyle) entry.second;
+                                                                                                            LogoStyle option = (LogoStyle) entry.getSecond();
                                                                                                             button.setChecked(option == logo);
                                                                                                             LogoClickListener logoListener = new LogoClickListener(holder, option, dialogBinding, shape, this);
                                                                                                             button.setOnClickListener(logoListener);
                                                                                                         }
-                                                                                                        monoButton.setChecked(((DesktopSearchBarConfig) holder.value).monochromeLogo);
+                                                                                                        monoButton.setChecked(((DesktopSearchBarConfig) holder.element).monochromeLogo);
                                                                                                         monoButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 3));
-                                                                                                        CharEntry[] chipEntries = new CharEntry[5];
+                                                                                                        Pair[] chipEntries = new Pair[5];
                                                                                                         CheckBox voiceBox = (CheckBox) dialogBinding.chipVoice;
-                                                                                                        chipEntries[0] = new CharEntry(voiceBox, SearchChipType.VOICE);
+                                                                                                        chipEntries[0] = new Pair(voiceBox, SearchChipType.VOICE);
                                                                                                         CheckBox assistantBox = (CheckBox) dialogBinding.chipAssistant;
-                                                                                                        chipEntries[1] = new CharEntry(assistantBox, SearchChipType.ASSISTANT);
+                                                                                                        chipEntries[1] = new Pair(assistantBox, SearchChipType.ASSISTANT);
                                                                                                         CheckBox dateBox = (CheckBox) dialogBinding.chipDate;
-                                                                                                        chipEntries[2] = new CharEntry(dateBox, SearchChipType.DATE);
+                                                                                                        chipEntries[2] = new Pair(dateBox, SearchChipType.DATE);
                                                                                                         CheckBox storeBox = (CheckBox) dialogBinding.chipPlayStore;
-                                                                                                        chipEntries[3] = new CharEntry(storeBox, SearchChipType.PLAY_STORE);
+                                                                                                        chipEntries[3] = new Pair(storeBox, SearchChipType.PLAY_STORE);
                                                                                                         CheckBox drawerBox = (CheckBox) dialogBinding.chipDrawer;
-                                                                                                        chipEntries[4] = new CharEntry(drawerBox, SearchChipType.APP_DRAWER);
-                                                                                                        for (CharEntry entry : (List<CharEntry>) ListHelpers.listOf(chipEntries)) {
-                                                                                                            Object first = entry.first;
+                                                                                                        chipEntries[4] = new Pair(drawerBox, SearchChipType.APP_DRAWER);
+                                                                                                        for (Pair entry : (List<Pair>) ListHelpers.listOf(chipEntries)) {
+                                                                                                            Object first = entry.getFirst();
                                                                                                             first.getClass();
                                                                                                             CompoundButton button = (CheckBox) first;
-                                                                                                            SearchChipType chip = (SearchChipType) entry.second;
-                                                                                                            List chips = ((DesktopSearchBarConfig) holder.value).chips;
+                                                                                                            SearchChipType chip = (SearchChipType) entry.getSecond();
+                                                                                                            List chips = ((DesktopSearchBarConfig) holder.element).chips;
                                                                                                             boolean z;
                                                                                                             l2: {
                                                                                                                 l3: {
@@ -1948,10 +1961,10 @@ public final class SettingsActivity extends LauncherDialogHost {
     /**
      * Alpha is shown truncated, not rounded: 0.457 reads as 45 percent.
      */
-    public static final void bindDesktopSearchBarRow(Binding2 row, ValueHolder holder, ShapeSettings shape, SettingsActivity activity) {
-        ((SearchBarView) row.preview).bind((DesktopSearchBarConfig) holder.value, shape);
-        row.radiusValue.setText(activity.getString(R.string.padding_dp_value, Integer.valueOf(((DesktopSearchBarConfig) holder.value).radius)));
-        row.alphaValue.setText(activity.getString(R.string.opacity_percent, Integer.valueOf((int) (((DesktopSearchBarConfig) holder.value).alpha * 100.0F))));
+    public static final void bindDesktopSearchBarRow(Binding2 row, Ref.ObjectRef holder, ShapeSettings shape, SettingsActivity activity) {
+        ((SearchBarView) row.preview).bind((DesktopSearchBarConfig) holder.element, shape);
+        row.radiusValue.setText(activity.getString(R.string.padding_dp_value, Integer.valueOf(((DesktopSearchBarConfig) holder.element).radius)));
+        row.alphaValue.setText(activity.getString(R.string.opacity_percent, Integer.valueOf((int) (((DesktopSearchBarConfig) holder.element).alpha * 100.0F))));
     }
 
     /**
@@ -1959,9 +1972,9 @@ public final class SettingsActivity extends LauncherDialogHost {
      * rows or 4 columns. Example: rows 0 and columns 5 give the labels fallback and "5" and a 6 by
      * 5 grid. The grid redraws only when its size changes.
      */
-    public static final void bindGridSizeText(SerializableInt rowsRef, ColorPalette palette, SerializableInt columnsRef, String fallback) {
+    public static final void bindGridSizeText(Ref.IntRef rowsRef, ColorPalette palette, Ref.IntRef columnsRef, String fallback) {
         TextView rowsLabel = palette.rowsLabel;
-        int rows = rowsRef.value;
+        int rows = rowsRef.element;
         Integer rowsValue = rows;
         Integer positiveColumns = null;
         if (rows <= 0) {
@@ -1973,7 +1986,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         rowsLabel.setText(rowsText);
         TextView columnsLabel = palette.columnsLabel;
-        int columns = columnsRef.value;
+        int columns = columnsRef.element;
         Integer columnsValue = columns;
         if (columns <= 0) {
             columnsValue = null;
@@ -1987,8 +2000,8 @@ public final class SettingsActivity extends LauncherDialogHost {
             }
         }
         columnsLabel.setText(fallback);
-        MiniGridView grid = (MiniGridView) palette.grid;
-        int gridRows = rowsRef.value;
+        MiniGridView grid = (MiniGridView) palette.gridPreview;
+        int gridRows = rowsRef.element;
         Integer gridRowsValue = gridRows;
         if (gridRows <= 0) {
             gridRowsValue = null;
@@ -1999,7 +2012,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         } else {
             rowCount = 6;
         }
-        int gridColumns = columnsRef.value;
+        int gridColumns = columnsRef.element;
         Integer gridColumnsValue = gridColumns;
         if (gridColumns > 0) {
             positiveColumns = gridColumnsValue;
@@ -2022,12 +2035,12 @@ public final class SettingsActivity extends LauncherDialogHost {
      * Unlike bindGridSizeText, this shows the raw values with no fallback, so 0 is written and
      * drawn as 0.
      */
-    public static final void bindGridSizeLabels(ColorPalette palette, SerializableInt rowsRef, SerializableInt columnsRef) {
-        palette.rowsLabel.setText(String.valueOf(rowsRef.value));
-        palette.columnsLabel.setText(String.valueOf(columnsRef.value));
-        MiniGridView grid = (MiniGridView) palette.grid;
-        int rows = rowsRef.value;
-        int columns = columnsRef.value;
+    public static final void bindGridSizeLabels(ColorPalette palette, Ref.IntRef rowsRef, Ref.IntRef columnsRef) {
+        palette.rowsLabel.setText(String.valueOf(rowsRef.element));
+        palette.columnsLabel.setText(String.valueOf(columnsRef.element));
+        MiniGridView grid = (MiniGridView) palette.gridPreview;
+        int rows = rowsRef.element;
+        int columns = columnsRef.element;
         if (grid.rows == rows && grid.columns == columns) {
             return;
         }
@@ -2040,9 +2053,9 @@ public final class SettingsActivity extends LauncherDialogHost {
      * A null padding shows the default option label. Otherwise the value is formatted with
      * padding_dp_value; for example, 12 shows through that string.
      */
-    public static final void bindPaddingLabel(ShapeDialogBinding row, ValueHolder holder, SettingsActivity activity) {
+    public static final void bindPaddingLabel(ShapeDialogBinding row, Ref.ObjectRef holder, SettingsActivity activity) {
         TextView label = row.valueLabel;
-        Number padding = ((DrawerSearchBarConfig) holder.value).padding;
+        Number padding = ((DrawerSearchBarConfig) holder.element).padding;
         String text;
         if (padding == null || (text = activity.getString(com.solsavel.launcher.R.string.padding_dp_value, Integer.valueOf(padding.intValue()))) == null) {
             text = activity.getString(com.solsavel.launcher.R.string.option_default);
@@ -2056,14 +2069,14 @@ public final class SettingsActivity extends LauncherDialogHost {
      * Otherwise the label is chosen by IconShape ordinal, so the order of the enum's declarations
      * must match this switch.
      */
-    public static final void bindShapeRow(ShapeDialogBinding row, ValueHolder holder, SettingsActivity activity, ArrayList rows, LauncherPrefs prefs, ShapeSettings shape) {
+    public static final void bindShapeRow(ShapeDialogBinding row, Ref.ObjectRef holder, SettingsActivity activity, ArrayList rows, LauncherPrefs prefs, ShapeSettings shape) {
         TextView label = row.valueLabel;
         String shapeName;
-        if (((CharSequence) holder.value).length() == 0) {
+        if (((CharSequence) holder.element).length() == 0) {
             shapeName = activity.getString(R.string.option_default);
         } else {
             ThemeModeParser labelParser = CardKind.Companion;
-            String labelKey = (String) holder.value;
+            String labelKey = (String) holder.element;
             labelParser.getClass();
             int labelRes;
             switch (ThemeModeParser.fromName(labelKey).ordinal()) {
@@ -2135,10 +2148,10 @@ public final class SettingsActivity extends LauncherDialogHost {
         // An unchecked fill box uses a fixed colour constant instead of the theme background.
         int fill = ((CheckBox) row.fillCheck).isChecked() ? shape.background : 1509949439;
         ThemeModeParser shapeParser = CardKind.Companion;
-        String shapeKey = (String) holder.value;
+        String shapeKey = (String) holder.element;
         shapeParser.getClass();
         CardKind parsed = ThemeModeParser.fromName(shapeKey);
-        CardKind iconShape = ((CharSequence) holder.value).length() <= 0 ? null : parsed;
+        CardKind iconShape = ((CharSequence) holder.element).length() <= 0 ? null : parsed;
         CustomShapeSpec custom = CustomShapeSpec.Companion.parse(prefs.customShape);
         // When the box is unchecked the shadow colour is 0, which is fully transparent, so no
         // shadow is drawn.

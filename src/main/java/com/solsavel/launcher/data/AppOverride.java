@@ -6,15 +6,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AtomicFieldHelper;
-import unnamed.BackgroundTintHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DatabaseProvider;
 import unnamed.FeedFilters;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.zc;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * A per-app customization: a custom label, a hidden label and icon settings. A null field means
@@ -182,7 +182,7 @@ public final class AppOverride {
             // Index 1 (hideLabel) is a plain boolean. The other six elements are nullable strings.
             return new KSerializer[] {
                 FeedFilters.getNullable(stringType),
-                zc.a,
+                BooleanSerializer.INSTANCE,
                 FeedFilters.getNullable(stringType),
                 FeedFilters.getNullable(stringType),
                 FeedFilters.getNullable(stringType),
@@ -194,7 +194,7 @@ public final class AppOverride {
         @Override
         public final AppOverride deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            BackgroundTintHelper output = decoder.a(serialDesc);
+            CompositeDecoder output = decoder.beginStructure(serialDesc);
             String customLabel = null;
             boolean hideLabel = false;
             String iconShape = null;
@@ -261,28 +261,28 @@ public final class AppOverride {
             SerialDescriptor serialDesc = descriptor;
             // A null string or a false hideLabel is omitted unless the format asks for defaults.
             // Decoding restores the same default, so the decoded object still equals the original.
-            StructureEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Fields still at their default value are only written when the format asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc) || value.customLabel != null) {
-                output.encodeNullableElement(serialDesc, 0, StringSerializer.INSTANCE, value.customLabel);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.customLabel != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.customLabel);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.hideLabel) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.hideLabel) {
                 output.encodeBooleanElement(serialDesc, 1, value.hideLabel);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.iconShape != null) {
-                output.encodeNullableElement(serialDesc, 2, StringSerializer.INSTANCE, value.iconShape);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.iconShape != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.iconShape);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.iconPackPackage != null) {
-                output.encodeNullableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconPackPackage);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.iconPackPackage != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.iconPackPackage);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.iconDrawableName != null) {
-                output.encodeNullableElement(serialDesc, 4, StringSerializer.INSTANCE, value.iconDrawableName);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.iconDrawableName != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.iconDrawableName);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.iconBase64 != null) {
-                output.encodeNullableElement(serialDesc, 5, StringSerializer.INSTANCE, value.iconBase64);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.iconBase64 != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.iconBase64);
             }
-            if (output.shouldEncodeDefault(serialDesc) || value.iconVariant != null) {
-                output.encodeNullableElement(serialDesc, 6, StringSerializer.INSTANCE, value.iconVariant);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.iconVariant != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.iconVariant);
             }
             output.endStructure(serialDesc);
         }

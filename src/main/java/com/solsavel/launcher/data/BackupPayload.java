@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BackgroundTintHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DatabaseProvider;
 import unnamed.FeedFilters;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
-import unnamed.d50;
-import unnamed.fb0;
-import unnamed.mo0;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -39,7 +39,7 @@ public final class BackupPayload {
     public BackupPayload(int seenMutationMarker, int version, long exportedAtEpochMs, LauncherModel model, LauncherPrefs prefs) {
         // exportedAtEpochMs, model and prefs are required.
         if (14 != (seenMutationMarker & 14)) {
-            d50.m0(seenMutationMarker, 14, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMutationMarker, 14, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((seenMutationMarker & 1) == 0) {
@@ -120,8 +120,8 @@ public final class BackupPayload {
             // Element order: 0 version (int), 1 exportedAtEpochMs (long), 2 model, 3 prefs. This
             // order must match the descriptor and both directions of encoding.
             return new KSerializer[] {
-                fb0.a,
-                mo0.a,
+                IntSerializer.INSTANCE,
+                LongSerializer.INSTANCE,
                 LauncherModel.$serializer.INSTANCE,
                 LauncherPrefs.$serializer.INSTANCE
             };
@@ -130,7 +130,7 @@ public final class BackupPayload {
         @Override
         public final BackupPayload deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            BackgroundTintHelper output = decoder.a(serialDesc);
+            CompositeDecoder output = decoder.beginStructure(serialDesc);
             Object label = null;
             Object valueListModel = null;
             long utilObject = 0L;
@@ -183,16 +183,15 @@ public final class BackupPayload {
         public final void serialize(Encoder encoder, BackupPayload value) {
             int version = value.version;
             SerialDescriptor serialDesc = descriptor;
-            StructureEncoder output = encoder.a(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // The version is only written when it differs from 1 or the format asks for defaults.
-            if (output.shouldEncodeDefault(serialDesc) || version != 1) {
-                output.encodeIntElement(0, version, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || version != 1) {
+                output.encodeIntElement(serialDesc, 0, version);
             }
             long exportedAtEpochMs = value.exportedAtEpochMs;
             // exportedAtEpochMs, model and prefs are always written, because decoding rejects a
             // payload that lacks any of them.
-            output.encodeElement(serialDesc, 1);
-            output.encodeLong(exportedAtEpochMs);
+            output.encodeLongElement(serialDesc, 1, exportedAtEpochMs);
             output.encodeSerializableElement(serialDesc, 2, LauncherModel.$serializer.INSTANCE, value.model);
             output.encodeSerializableElement(serialDesc, 3, LauncherPrefs.$serializer.INSTANCE, value.prefs);
             output.endStructure(serialDesc);
@@ -220,6 +219,12 @@ public final class BackupPayload {
             pluginGeneratedSerialDescriptor.addElement("prefs", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
+    }
+
+    /** Companion.serializer for Kotlin callers, which see Companion as the nested class. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BackupPayload> serializer() {
+        return (KSerializer<BackupPayload>) Companion.serializer();
     }
 
     public static final class Companion {

@@ -12,21 +12,21 @@ import unnamed.CornerCut;
 import unnamed.CornerCutCompanion;
 import unnamed.Failure;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.JsonCodec;
+import kotlinx.serialization.json.Json;
 import unnamed.JsonConfig;
 import unnamed.JsonFactory;
-import unnamed.LazyFactory;
-import unnamed.LazySerializer;
+import unnamed.al1;
+import kotlin.Lazy;
 import unnamed.ListUtils;
 import unnamed.ObjectUtils;
 import unnamed.RangeUtils;
 import unnamed.ResultUtils;
-import unnamed.SerializationError;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ServiceFactory;
 import unnamed.StringUtils;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
 
 /**
@@ -38,9 +38,9 @@ public final class CustomShapeSpec {
      */
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the radii and cuts lists.
-    public static final LazySerializer[] serializers = {LazyFactory.create(new ServiceFactory((byte) 3)),
-            LazyFactory.create(new ServiceFactory((byte) 4))};
-    public static final JsonCodec json = JsonFactory.create(new JsonConfig((byte) 1));
+    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 3)),
+            al1.H(new ServiceFactory((byte) 4))};
+    public static final Json json = JsonFactory.create(new JsonConfig((byte) 1));
     public final List radii; // each 0..100
     public final List cuts; // CornerCut name
 
@@ -177,7 +177,7 @@ public final class CustomShapeSpec {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] serializers = CustomShapeSpec.serializers;
+            Lazy[] serializers = CustomShapeSpec.serializers;
             // The order must match the element indices 0 and 1.
             return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue()};
         }
@@ -185,8 +185,8 @@ public final class CustomShapeSpec {
         @Override
         public final CustomShapeSpec deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
-            LazySerializer[] serializers = CustomShapeSpec.serializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] serializers = CustomShapeSpec.serializers;
             List radii = null;
             int reading = 1;
             int seen = 0;
@@ -198,14 +198,14 @@ public final class CustomShapeSpec {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new SerializationError(index);
+                            throw new UnknownFieldException(index);
                         }
-                        cuts = (List) input.decodeSerializable(descriptor, 1,
+                        cuts = (List) input.decodeSerializableElement(descriptor, 1,
                                 (KSerializer) serializers[1].getValue(), cuts);
                         seen |= 2;
                         continue;
                     }
-                    radii = (List) input.decodeSerializable(descriptor, 0,
+                    radii = (List) input.decodeSerializableElement(descriptor, 0,
                             (KSerializer) serializers[0].getValue(), radii);
                     seen |= 1;
                     continue;
@@ -225,9 +225,9 @@ public final class CustomShapeSpec {
             List cuts = spec.cuts;
             List radii = spec.radii;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
-            LazySerializer[] serializers = CustomShapeSpec.serializers;
-            boolean encodeDefaults = output.shouldEncodeDefaults(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = CustomShapeSpec.serializers;
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
             int cutIndex = 0;
             // When defaults are not encoded, a field equal to its default list is left out.
             // Reading it back yields the same default, so equality survives the round trip.
@@ -237,29 +237,29 @@ public final class CustomShapeSpec {
                     list.add(Integer.valueOf(25));
                 }
                 if (!ObjectUtils.areEqual(radii, list)) {
-                    output.encodeSerializable(descriptor, 0, (KSerializer) serializers[0].getValue(), radii);
+                    output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), radii);
                 }
             } else {
-                output.encodeSerializable(descriptor, 0, (KSerializer) serializers[0].getValue(), radii);
+                output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), radii);
             }
             // Asked again for each field, as the radii branch did.
-            if (!output.shouldEncodeDefaults(descriptor)) {
+            if (!output.shouldEncodeElementDefault(descriptor, 1)) {
                 ArrayList list = new ArrayList<>(4);
                 for (; cutIndex < 4; cutIndex++) {
                     list.add("ROUND");
                 }
                 if (!ObjectUtils.areEqual(cuts, list)) {
-                    output.encodeSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), cuts);
+                    output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), cuts);
                 }
             } else {
-                output.encodeSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), cuts);
+                output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), cuts);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

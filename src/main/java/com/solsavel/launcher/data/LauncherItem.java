@@ -11,18 +11,19 @@ import unnamed.ItemType;
 import unnamed.BitmapUtils;
 import unnamed.ContainerType;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
-import unnamed.FloatSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 import unnamed.Intrinsics;
 import unnamed.FeedFilters;
-import unnamed.LongSerializer;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.BackgroundTintHelper;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class LauncherItem
 {
@@ -486,7 +487,7 @@ public final class LauncherItem
 		// 0b101 has bit 1 clear, so 0b101 & 3 = 1, which is not 3, and the item is rejected.
 		if (3 != (seen & 3))
 		{
-			BitmapUtils.throwMissingFieldException(seen, 3, LauncherItem.$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 3, LauncherItem.$serializer.INSTANCE.getDescriptor());
 			// This statement ends the branch for the compiler, so the final fields below are never
 			// assigned on this path. If the call above ever returned, a NullPointerException would
 			// be raised instead.
@@ -783,8 +784,8 @@ public final class LauncherItem
 			result[3] = IntSerializer.INSTANCE;
 			result[4] = IntSerializer.INSTANCE;
 			result[5] = IntSerializer.INSTANCE;
-			result[6] = FeedFilters.nullable(FloatSerializer.instance);
-			result[7] = FeedFilters.nullable(FloatSerializer.instance);
+			result[6] = FeedFilters.nullable(FloatSerializer.INSTANCE);
+			result[7] = FeedFilters.nullable(FloatSerializer.INSTANCE);
 			result[8] = IntSerializer.INSTANCE;
 			result[9] = IntSerializer.INSTANCE;
 			result[10] = IntSerializer.INSTANCE;
@@ -795,12 +796,12 @@ public final class LauncherItem
 			result[15] = FeedFilters.nullable(IntSerializer.INSTANCE);
 			result[16] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[17] = FeedFilters.nullable(StringSerializer.INSTANCE);
-			result[18] = LongSerializer.instance;
+			result[18] = LongSerializer.INSTANCE;
 			result[19] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[20] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[21] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[22] = FeedFilters.nullable(StringSerializer.INSTANCE);
-			result[23] = BooleanSerializer.instance;
+			result[23] = BooleanSerializer.INSTANCE;
 			result[24] = FeedFilters.nullable(IntSerializer.INSTANCE);
 			result[25] = FeedFilters.nullable(StringSerializer.INSTANCE);
 			result[26] = FeedFilters.nullable(StringSerializer.INSTANCE);
@@ -817,7 +818,7 @@ public final class LauncherItem
 
 		@Override
 		public final LauncherItem deserialize(Decoder decoder) {
-			BackgroundTintHelper decoder2 = decoder.beginStructure(descriptor);
+			CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
 			Lazy[] arr = serializers;
 			String id = null;
 			ItemType itemType = null;
@@ -890,11 +891,11 @@ public final class LauncherItem
 						seen |= 32;
 						break;
 					case 6:
-						workspaceX = (Float) decoder2.decodeNullableSerializableElement(descriptor, 6, FloatSerializer.instance, workspaceX);
+						workspaceX = (Float) decoder2.decodeNullableSerializableElement(descriptor, 6, FloatSerializer.INSTANCE, workspaceX);
 						seen |= 64;
 						break;
 					case 7:
-						workspaceY = (Float) decoder2.decodeNullableSerializableElement(descriptor, 7, FloatSerializer.instance, workspaceY);
+						workspaceY = (Float) decoder2.decodeNullableSerializableElement(descriptor, 7, FloatSerializer.INSTANCE, workspaceY);
 						seen |= 128;
 						break;
 					case 8:
@@ -1038,117 +1039,116 @@ public final class LauncherItem
 			// Each property equal to its default is omitted unless the format wants defaults, and
 			// decoding restores it from the missing bit. For example, spanX = 1 is not written and
 			// comes back as 1 through the deserializing constructor.
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.container != ContainerType.WORKSPACE) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 2) || value.container != ContainerType.WORKSPACE) {
 				encoder2.encodeSerializableElement(descriptor, 2, (KSerializer) arr[2].getValue(), value.container);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.page != 0) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 3) || value.page != 0) {
 				// Unlike most calls here, the element index comes first and the descriptor last in
 				// this call.
-				encoder2.encodeIntElement(3, value.page, descriptor);
+				encoder2.encodeIntElement(descriptor, 3, value.page);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.cellX != 0) {
-				encoder2.encodeIntElement(4, value.cellX, descriptor);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 4) || value.cellX != 0) {
+				encoder2.encodeIntElement(descriptor, 4, value.cellX);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.cellY != 0) {
-				encoder2.encodeIntElement(5, value.cellY, descriptor);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 5) || value.cellY != 0) {
+				encoder2.encodeIntElement(descriptor, 5, value.cellY);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.workspaceX != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 6, FloatSerializer.instance, value.workspaceX);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 6) || value.workspaceX != null) {
+				encoder2.encodeNullableSerializableElement(descriptor, 6, FloatSerializer.INSTANCE, value.workspaceX);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.workspaceY != null) {
-				encoder2.encodeNullableSerializableElement(descriptor, 7, FloatSerializer.instance, value.workspaceY);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 7) || value.workspaceY != null) {
+				encoder2.encodeNullableSerializableElement(descriptor, 7, FloatSerializer.INSTANCE, value.workspaceY);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.spanX != 1) {
-				encoder2.encodeIntElement(8, value.spanX, descriptor);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 8) || value.spanX != 1) {
+				encoder2.encodeIntElement(descriptor, 8, value.spanX);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.spanY != 1) {
-				encoder2.encodeIntElement(9, value.spanY, descriptor);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 9) || value.spanY != 1) {
+				encoder2.encodeIntElement(descriptor, 9, value.spanY);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.rank != 0) {
-				encoder2.encodeIntElement(10, value.rank, descriptor);
+			if (encoder2.shouldEncodeElementDefault(descriptor, 10) || value.rank != 0) {
+				encoder2.encodeIntElement(descriptor, 10, value.rank);
 			}
 
 			// The label default is the empty string, not null, so the test compares with "".
-			if (encoder2.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(value.label, "")) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(value.label, "")) {
 				encoder2.encodeStringElement(descriptor, 11, value.label);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.packageName != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 12) || value.packageName != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.packageName);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.className != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 13) || value.className != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, value.className);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.folderId != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 14) || value.folderId != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.folderId);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.appWidgetId != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 15) || value.appWidgetId != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 15, IntSerializer.INSTANCE, value.appWidgetId);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.widgetProvider != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 16) || value.widgetProvider != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.widgetProvider);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.shortcutId != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 17) || value.shortcutId != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, value.shortcutId);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.userSerial != 0L) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 18) || value.userSerial != 0L) {
 				// userSerial is written as an element index followed by a bare long rather than
 				// through a single element call.
-				encoder2.encodeElementIndex(descriptor, 18);
-				encoder2.encodeLong(value.userSerial);
+				encoder2.encodeLongElement(descriptor, 18, value.userSerial);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeAction != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 19) || value.swipeAction != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, value.swipeAction);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeLabel != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 20) || value.swipeLabel != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.swipeLabel);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeActionDown != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 21) || value.swipeActionDown != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, value.swipeActionDown);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeLabelDown != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 22) || value.swipeLabelDown != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 22, StringSerializer.INSTANCE, value.swipeLabelDown);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.swipeToOpen) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 23) || value.swipeToOpen) {
 				encoder2.encodeBooleanElement(descriptor, 23, value.swipeToOpen);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.widgetPadding != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 24) || value.widgetPadding != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 24, IntSerializer.INSTANCE, value.widgetPadding);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.customIconPack != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 25) || value.customIconPack != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, value.customIconPack);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.customIconName != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 26) || value.customIconName != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, value.customIconName);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.intentUri != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 27) || value.intentUri != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, value.intentUri);
 			}
 
-			if (encoder2.shouldEncodeElementDefault(descriptor) || value.iconBase64 != null) {
+			if (encoder2.shouldEncodeElementDefault(descriptor, 28) || value.iconBase64 != null) {
 				encoder2.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, value.iconBase64);
 			}
 

@@ -13,15 +13,15 @@ import unnamed.EmptyListSingleton;
 import unnamed.EmptyMapSingleton;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.HashUtils;
-import unnamed.IntElementSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import unnamed.al1;
+import kotlin.Lazy;
 import unnamed.ObjectUtils;
-import unnamed.SerializationError;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ServiceFactory;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
 
 /**
@@ -30,16 +30,16 @@ import unnamed.TypedSerializer;
 public final class LauncherModel {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the non-int fields; int fields have no entry.
-    public static final LazySerializer[] serializers = {null, LazyFactory.create(new ServiceFactory((byte) 11)), null,
-            null, LazyFactory.create(new ServiceFactory((byte) 12)),
-            LazyFactory.create(new ServiceFactory((byte) 13))};
+    public static final Lazy[] serializers = {null, al1.H(new ServiceFactory((byte) 11)), null,
+            null, al1.H(new ServiceFactory((byte) 12)),
+            al1.H(new ServiceFactory((byte) 13))};
     public final int version;
-    public final List items;
+    public final List<LauncherItem> items;
     public final int pageCount;
     /** Home page index. */
     public final int defaultPage;
-    public final Map appOverrides;
-    public final List feedCards;
+    public final Map<String, AppOverride> appOverrides;
+    public final List<com.solsavel.launcher.feed.FeedCard> feedCards;
 
     // Deserialization constructor: the bits of seen mark which fields were present.
     public LauncherModel(int seen, int version, List items, int pageCount, int defaultPage, Map appOverrides,
@@ -151,6 +151,11 @@ public final class LauncherModel {
      * same defaults as a decode with nothing present. Version 1 is left out when defaults are not
      * encoded, so a version-5 model always writes its version.
      */
+    /** The empty model, with every field at its default (Kotlin's LauncherModel()). */
+    public LauncherModel() {
+        this(0x3f);
+    }
+
     public LauncherModel(int mask) {
         this((mask & 1) == 0 ? 5 : 1, EmptyListSingleton.INSTANCE, 1, 0, EmptyMapSingleton.INSTANCE,
                 EmptyListSingleton.INSTANCE);
@@ -178,10 +183,10 @@ public final class LauncherModel {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] serializers = LauncherModel.serializers;
+            Lazy[] serializers = LauncherModel.serializers;
             // Slots must line up with the element indices 0..5.
             Object[] children = new KSerializer[6];
-            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             children[0] = intSerializer;
             children[1] = serializers[1].getValue();
             children[2] = intSerializer;
@@ -194,8 +199,8 @@ public final class LauncherModel {
         @Override
         public final LauncherModel deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
-            LazySerializer[] serializers = LauncherModel.serializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] serializers = LauncherModel.serializers;
             int seen = 0;
             int version = 0;
             int pageCount = 0;
@@ -206,40 +211,40 @@ public final class LauncherModel {
             int reading = 1;
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
-                // -1 ends the object, and an unknown index throws SerializationError.
+                // -1 ends the object, and an unknown index throws UnknownFieldException.
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        version = input.decodeInt(descriptor, 0);
+                        version = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        items = (List) input.decodeSerializable(descriptor, 1,
+                        items = (List) input.decodeSerializableElement(descriptor, 1,
                                 (KSerializer) serializers[1].getValue(), items);
                         seen |= 2;
                         continue;
                     case 2:
-                        pageCount = input.decodeInt(descriptor, 2);
+                        pageCount = input.decodeIntElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        defaultPage = input.decodeInt(descriptor, 3);
+                        defaultPage = input.decodeIntElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        appOverrides = (Map) input.decodeSerializable(descriptor, 4,
+                        appOverrides = (Map) input.decodeSerializableElement(descriptor, 4,
                                 (KSerializer) serializers[4].getValue(), appOverrides);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        feedCards = (List) input.decodeSerializable(descriptor, 5,
+                        feedCards = (List) input.decodeSerializableElement(descriptor, 5,
                                 (KSerializer) serializers[5].getValue(), feedCards);
                         seen |= 0x20;
                         continue;
                     default:
-                        throw new SerializationError(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -259,45 +264,51 @@ public final class LauncherModel {
             List items = model.items;
             int version = model.version;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
-            LazySerializer[] serializers = LauncherModel.serializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] serializers = LauncherModel.serializers;
             // Each field is skipped when it equals its decode default, unless defaults are
             // encoded. These comparison values must stay in step with the bitmask constructor, or
             // an omitted field would read back as a different value.
-            if (output.shouldEncodeDefaults(descriptor) || version != 1) {
-                output.encodeInt(0, version, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || version != 1) {
+                output.encodeIntElement(descriptor, 0, version);
             }
-            boolean encodeDefaults = output.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
             EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
             if (encodeDefaults || !ObjectUtils.areEqual(items, emptyList)) {
-                output.encodeSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), items);
+                output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), items);
             }
-            if (output.shouldEncodeDefaults(descriptor) || pageCount != 1) {
-                output.encodeInt(2, pageCount, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || pageCount != 1) {
+                output.encodeIntElement(descriptor, 2, pageCount);
             }
-            if (output.shouldEncodeDefaults(descriptor) || defaultPage != 0) {
-                output.encodeInt(3, defaultPage, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || defaultPage != 0) {
+                output.encodeIntElement(descriptor, 3, defaultPage);
             }
             // The map is compared against the empty map singleton, so an empty overrides map is
             // not written unless defaults are encoded.
-            if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(appOverrides, EmptyMapSingleton.INSTANCE)) {
-                output.encodeSerializable(descriptor, 4, (KSerializer) serializers[4].getValue(), appOverrides);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !ObjectUtils.areEqual(appOverrides, EmptyMapSingleton.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), appOverrides);
             }
-            if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(feedCards, emptyList)) {
-                output.encodeSerializable(descriptor, 5, (KSerializer) serializers[5].getValue(), feedCards);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !ObjectUtils.areEqual(feedCards, emptyList)) {
+                output.encodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), feedCards);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public void serialize(Encoder encoder, Object o) {
             serialize(encoder, (LauncherModel) o);
         }
+    }
+
+    /** Companion.serializer for Kotlin callers, which see Companion as the nested class. */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<LauncherModel> serializer() {
+        return (KSerializer<LauncherModel>) Companion.serializer();
     }
 
     public static final class Companion {

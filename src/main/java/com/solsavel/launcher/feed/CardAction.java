@@ -10,11 +10,11 @@ import unnamed.TypedSerializer;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.FeedFilters;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.AtomicFieldHelper;
-import unnamed.TextSerializer;
-import unnamed.UnexpectedIndexException;
-import unnamed.BackgroundTintHelper;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Value holding a card's action as three strings. Each field defaults to "" when it is absent from
@@ -70,15 +70,15 @@ public final class CardAction {
             SerialDescriptor serialDescriptor = descriptor;
             // Fields are written in descriptor index order. A field equal to "" is left out, so
             // reading it back gives "" again through the mask constructor.
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Empty values are the defaults and are skipped unless defaults must be written
-            if (structure.shouldEncodeDefaults(serialDescriptor) || !kb0.f(type, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !kb0.f(type, "")) {
                 structure.encodeStringElement(serialDescriptor, 0, type);
             }
-            if (structure.shouldEncodeDefaults(serialDescriptor) || !kb0.f(target, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !kb0.f(target, "")) {
                 structure.encodeStringElement(serialDescriptor, 1, target);
             }
-            if (structure.shouldEncodeDefaults(serialDescriptor) || !kb0.f(label, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || !kb0.f(label, "")) {
                 structure.encodeStringElement(serialDescriptor, 2, label);
             }
             structure.endStructure(serialDescriptor);
@@ -87,7 +87,7 @@ public final class CardAction {
         @Override
         public CardAction deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            BackgroundTintHelper composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String type = null;
             String target = null;
             String label = null;
@@ -107,7 +107,7 @@ public final class CardAction {
                     mask |= 2;
                 } else if (index != 2) {
                     // An index outside 0..2 cannot match this descriptor and aborts decoding.
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
                 } else {
                     mask |= 4;
                     label = composite.decodeStringElement(serialDescriptor, 2);
@@ -126,7 +126,7 @@ public final class CardAction {
 
         @Override
         public KSerializer[] childSerializers() {
-            TextSerializer stringSerializer = TextSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One string serializer per element, in descriptor order.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }

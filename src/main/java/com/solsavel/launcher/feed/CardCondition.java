@@ -10,16 +10,16 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CoroutineLauncher;
 import unnamed.CoreUtils;
 import unnamed.TypedSerializer;
-import unnamed.IntegerSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.FeedFilters;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializerProvider;
-import unnamed.TextSerializer;
-import unnamed.UnexpectedIndexException;
-import unnamed.BackgroundTintHelper;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Value describing when a card applies. kind defaults to "" and the other four fields default to
@@ -78,25 +78,25 @@ public final class CardCondition {
             List days = cardCondition.days;
             String kind = cardCondition.kind;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = CardCondition.serializers;
             // Default values are skipped unless defaults must be written
-            if (structure.shouldEncodeDefaults(serialDescriptor) || !kb0.f(kind, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !kb0.f(kind, "")) {
                 structure.encodeStringElement(serialDescriptor, 0, kind);
             }
             // The remaining elements are skipped when null, which is their default, and written
             // through nullable serializers.
-            if (structure.shouldEncodeDefaults(serialDescriptor) || days != null) {
-                structure.encodeNullableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), days);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || days != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), days);
             }
-            if (structure.shouldEncodeDefaults(serialDescriptor) || startMinute != null) {
-                structure.encodeNullableElement(serialDescriptor, 2, IntegerSerializer.INSTANCE, startMinute);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || startMinute != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, startMinute);
             }
-            if (structure.shouldEncodeDefaults(serialDescriptor) || endMinute != null) {
-                structure.encodeNullableElement(serialDescriptor, 3, IntegerSerializer.INSTANCE, endMinute);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || endMinute != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, endMinute);
             }
-            if (structure.shouldEncodeDefaults(serialDescriptor) || btName != null) {
-                structure.encodeNullableElement(serialDescriptor, 4, TextSerializer.INSTANCE, btName);
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || btName != null) {
+                structure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, btName);
             }
             structure.endStructure(serialDescriptor);
         }
@@ -104,7 +104,7 @@ public final class CardCondition {
         @Override
         public CardCondition deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            BackgroundTintHelper composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = CardCondition.serializers;
             boolean reading = true;
             List days = null;
@@ -123,19 +123,19 @@ public final class CardCondition {
                 } else if (index == 1) {
                     // The value decoded so far is passed back to the decoder. A repeated "days"
                     // key therefore hands the earlier list along instead of starting from null.
-                    days = (List) composite.decodeNullableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), days);
+                    days = (List) composite.decodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), days);
                     mask |= 2;
                 } else if (index == 2) {
-                    startMinute = (Integer) composite.decodeNullableElement(serialDescriptor, 2, IntegerSerializer.INSTANCE, startMinute);
+                    startMinute = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, startMinute);
                     mask |= 4;
                 } else if (index == 3) {
-                    endMinute = (Integer) composite.decodeNullableElement(serialDescriptor, 3, IntegerSerializer.INSTANCE, endMinute);
+                    endMinute = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, endMinute);
                     mask |= 8;
                 } else if (index != 4) {
                     // Any index outside 0..4 is rejected rather than skipped.
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    btName = (String) composite.decodeNullableElement(serialDescriptor, 4, TextSerializer.INSTANCE, btName);
+                    btName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, btName);
                     mask |= 16;
                 }
             }
@@ -153,8 +153,8 @@ public final class CardCondition {
         @Override
         public KSerializer[] childSerializers() {
             Lazy[] lazySerializers = CardCondition.serializers;
-            TextSerializer stringSerializer = TextSerializer.INSTANCE;
-            IntegerSerializer intSerializer = IntegerSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Only kind is non-nullable. The rest are wrapped so that a null value can be both
             // encoded and decoded.
             return new KSerializer[]{stringSerializer, FeedFilters.nullable((KSerializer) lazySerializers[1].getValue()), FeedFilters.nullable(intSerializer), FeedFilters.nullable(intSerializer), FeedFilters.nullable(stringSerializer)};

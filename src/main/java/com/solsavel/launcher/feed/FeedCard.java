@@ -8,10 +8,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.AtomicFieldHelper;
-import unnamed.BackgroundTintHelper;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.BitmapUtils;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ConditionRules;
 import unnamed.ConditionRulesCompanion;
 import unnamed.CoreUtils;
@@ -21,11 +21,12 @@ import unnamed.FeedFilters;
 import unnamed.GeneratedSerialDescriptor;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.Intrinsics;
-import unnamed.LazySerializer;
+import kotlin.Lazy;
 import unnamed.SerializerProvider;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TypedSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FeedCard {
     public final List actions;
@@ -42,7 +43,7 @@ public final class FeedCard {
     public final int widgetHeightDp;
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the list elements "actions" (6) and "conditions" (7).
-    public static final LazySerializer[] serializers = {null, null, null, null, null, null, CoroutineLauncher.lazy(new SerializerProvider((byte) 1)), CoroutineLauncher.lazy(new SerializerProvider((byte) 2)), null, null, null, null};
+    public static final Lazy[] serializers = {null, null, null, null, null, null, CoroutineLauncher.lazy(new SerializerProvider((byte) 1)), CoroutineLauncher.lazy(new SerializerProvider((byte) 2)), null, null, null, null};
 
     // Used by the serializer: each bit of i marks a field that was present in the input, missing ones get their defaults.
     public FeedCard(int i, String str, String str2, String str3, String str4, Integer num, String str5, List list, List list2, boolean z, boolean z2, int i2, boolean z3) {
@@ -51,7 +52,7 @@ public final class FeedCard {
         // for activationEnabled. Only "id" is required, and throwMissingField reports it, so the
         // throw after it never runs.
         if ((i & 1) == 0) {
-            BitmapUtils.throwMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.cardId = str;
@@ -136,7 +137,7 @@ public final class FeedCard {
      * Only indices 6 and 7 hold a serializer. Every other entry is null, so getValue may be called
      * only for the two list elements.
      */
-    public static final LazySerializer[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -164,38 +165,38 @@ public final class FeedCard {
         // for pinned, 160 for widgetHeightDp. A default changed in one place but not the other
         // makes a value that was left out read back differently. For example, a height of 160 is
         // omitted and reads back as 160, while 200 is written.
-        boolean encodeDefault = (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(name, "")) ? true : false;
+        boolean encodeDefault = (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(name, "")) ? true : false;
         if (encodeDefault) {
             output.encodeStringElement(serialDesc, 1, name);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || featuredType != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || featuredType != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, featuredType);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || featuredTarget != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || featuredTarget != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, featuredTarget);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || appWidgetId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || appWidgetId != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, appWidgetId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || widgetProvider != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || widgetProvider != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, widgetProvider);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(actions, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(actions, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 6, (KSerializer) getSerializers()[6].getValue(), actions);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(conditions, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(conditions, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 7, (KSerializer) getSerializers()[7].getValue(), conditions);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !enabled) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !enabled) {
             output.encodeBooleanElement(serialDesc, 8, enabled);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || pinned) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || pinned) {
             output.encodeBooleanElement(serialDesc, 9, pinned);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || widgetHeightDp != 160) {
-            output.encodeIntElement(10, widgetHeightDp, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || widgetHeightDp != 160) {
+            output.encodeIntElement(serialDesc, 10, widgetHeightDp);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !shouldEncodeElementDefault) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !shouldEncodeElementDefault) {
             output.encodeBooleanElement(serialDesc, 11, shouldEncodeElementDefault);
         }
     }
@@ -383,10 +384,10 @@ public final class FeedCard {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazySerializer[] serializers = FeedCard.getSerializers();
+            Lazy[] serializers = FeedCard.getSerializers();
             // Entries follow descriptor order. Elements 2 to 5 are wrapped as nullable, matching
             // the nullable encode and decode calls for those indices.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, FeedFilters.nullable(StringSerializer.INSTANCE), FeedFilters.nullable(StringSerializer.INSTANCE), FeedFilters.nullable(IntSerializer.INSTANCE), FeedFilters.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), BooleanSerializer.instance, BooleanSerializer.instance, IntSerializer.INSTANCE, BooleanSerializer.instance};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, FeedFilters.nullable(StringSerializer.INSTANCE), FeedFilters.nullable(StringSerializer.INSTANCE), FeedFilters.nullable(IntSerializer.INSTANCE), FeedFilters.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -398,8 +399,8 @@ public final class FeedCard {
             boolean binary;
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            BackgroundTintHelper beginStructure = decoder.beginStructure(descriptor);
-            LazySerializer[] serializers = FeedCard.getSerializers();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            Lazy[] serializers = FeedCard.getSerializers();
             boolean z = true;
             String textElement3 = null;
             Integer num2 = null;

@@ -10,6 +10,8 @@ import android.os.UserHandle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.AbstractMap;
@@ -29,8 +31,6 @@ import unnamed.CollectionCapacity;
 import unnamed.NotificationSnapshot;
 import unnamed.ListUtils;
 import unnamed.CollectionUtils2;
-import unnamed.InboxMessage;
-import unnamed.NotificationStyleParser;
 import unnamed.Failure;
 import unnamed.ColorMatrices;
 import unnamed.EmptyMap;
@@ -39,7 +39,6 @@ import unnamed.NotificationState;
 import unnamed.MultiKeyComparator;
 import unnamed.TextSearchKt;
 import unnamed.NotificationEntry;
-import unnamed.NotificationIconHolder;
 import unnamed.NotificationListenerCompanion;
 import unnamed.Candidate;
 
@@ -202,11 +201,11 @@ public final class SupernovaNotificationListener extends NotificationListenerSer
             // and the large icon is used instead.
             try {
                 iconResult = null;
-                NotificationStyleParser style = NotificationStyleParser.fromNotification(notification);
+                NotificationCompat.MessagingStyle style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification);
                 if (style != null) {
-                    InboxMessage message = (InboxMessage) ListUtils.firstOrNull(style.getMessages());
+                    NotificationCompat.MessagingStyle.Message message = (NotificationCompat.MessagingStyle.Message) ListUtils.firstOrNull(style.getMessages());
                     if (message != null) {
-                        NotificationIconHolder sender = message.getSender();
+                        Person sender = message.getPerson();
                         if (sender != null) {
                             IconCompat compat = sender.getIcon();
                             if (compat != null) {

@@ -27,28 +27,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import unnamed.Action;
 import unnamed.ActionClickListener;
-import unnamed.AnimationParams;
+import kotlin.jvm.internal.Ref;
 import unnamed.BinaryFunction;
 import unnamed.CardActionCoroutine;
 import unnamed.CardKind;
-import unnamed.ClassReference2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ClickActionListener;
 import unnamed.CollectionUtils;
 import unnamed.ColorCompanion;
 import unnamed.ColorParserCompanion;
-import unnamed.ConfigBundle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatchFunction2;
-import unnamed.ErrorReportingScope;
+import kotlinx.coroutines.Job;
 import unnamed.Failure;
-import unnamed.IntentLauncher;
 import unnamed.Intrinsics;
 import unnamed.LauncherDialogHost;
 import unnamed.LauncherState;
-import unnamed.LauncherUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
 import unnamed.LauncherUtils2;
-import unnamed.LazyValue2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.OnboardingCallback;
 import unnamed.OnboardingCallback2;
 import unnamed.OnboardingClickListener2;
@@ -58,27 +60,21 @@ import unnamed.OnboardingDelegate;
 import unnamed.OnboardingFinishCoroutine;
 import unnamed.OnboardingPagesAdapter;
 import unnamed.OnboardingSupplier;
-import unnamed.OpacityTouchListener;
+import unnamed.TouchPointListener;
 import unnamed.PaddingViewHolder;
 import unnamed.ScaleAdjustCoroutine;
-import unnamed.SerializableInt;
 import unnamed.ShapeTileBinding;
 import unnamed.Success;
 import unnamed.ThrowHelper;
 import unnamed.Transformer;
 import unnamed.UiUtils;
 import kotlin.Unit;
-import unnamed.ValueHolder;
 import unnamed.ValueSupplier;
-import unnamed.ViewCompat;
 import unnamed.ViewInsetsCompat;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.WindowInsetsApi30;
-import unnamed.WindowInsetsApi35;
-import unnamed.WindowInsetsLegacy;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.WindowInsetsPadder;
 import unnamed.WindowUtils;
-import unnamed.WorkspaceHelper;
 import kotlin.Pair;
 
 public final class OnboardingActivity extends LauncherDialogHost {
@@ -91,12 +87,12 @@ public final class OnboardingActivity extends LauncherDialogHost {
     public static final OnboardingCompanion Companion = new OnboardingCompanion();
 
     public final ViewModelLazy viewModel;
-    public final LazyValue2 isCompleted;
-    public final IntentLauncher permissionLauncher;
-    public final IntentLauncher intentLauncher;
-    public final IntentLauncher settingsLauncher;
+    public final Lazy isCompleted;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher intentLauncher;
+    public final ActivityResultLauncher settingsLauncher;
     public PaddingViewHolder binding;
-    public ErrorReportingScope pendingJob;
+    public Job pendingJob;
     public String iconTheme;
     public final OnboardingPagesAdapter pagerAdapter;
     public ValueSupplier pendingCallback;
@@ -139,26 +135,26 @@ public final class OnboardingActivity extends LauncherDialogHost {
         // read, which first happens in onCreate.
         OnboardingDelegate onboardingDelegate = new OnboardingDelegate(this, (byte) 0);
         this.viewModel = new ViewModelLazy(
-                ClassReference2.toKClass(LauncherViewModel.class),
+                Reflection.getOrCreateKotlinClass(LauncherViewModel.class),
                 new OnboardingSupplier(this, (byte) 0),
                 onboardingDelegate,
                 new OnboardingSupplier(this, (byte) 1)
         );
         OnboardingDelegate onboardingDelegate2 = new OnboardingDelegate(this, (byte) 1);
-        this.isCompleted = new LazyValue2(onboardingDelegate2);
+        this.isCompleted = LazyKt.lazy(onboardingDelegate2);
         this.pagerAdapter = new OnboardingPagesAdapter(this);
         // Stays empty until onCreate reads the theme name from the saved launcher state.
         this.iconTheme = "";
 
         // All three result launchers are registered during construction, so each exists before
         // onCreate and before any page can launch it.
-        ConfigBundle permissionConfig = new ConfigBundle((byte) 0);
+        ActivityResultContracts.OpenDocument permissionConfig = new ActivityResultContracts.OpenDocument();
         this.permissionLauncher = registerForResult(new OnboardingCallback2(this, (byte) 0), permissionConfig);
 
-        ConfigBundle intentConfig = new ConfigBundle((byte) 4);
+        ActivityResultContracts.StartActivityForResult intentConfig = new ActivityResultContracts.StartActivityForResult();
         this.intentLauncher = registerForResult(new OnboardingCallback2(this, (byte) 1), intentConfig);
 
-        ConfigBundle settingsConfig = new ConfigBundle((byte) 3);
+        ActivityResultContracts.RequestPermission settingsConfig = new ActivityResultContracts.RequestPermission();
         this.settingsLauncher = registerForResult(new OnboardingCallback2(this, (byte) 2), settingsConfig);
     }
 
@@ -168,10 +164,10 @@ public final class OnboardingActivity extends LauncherDialogHost {
      * that id.
      */
     public static final LinearLayout bindPageHeader(View page, int titleRes) {
-        LinearLayout rows = (LinearLayout) UiUtils.findViewById(page, R.id.pageRows);
+        LinearLayout rows = (LinearLayout) UiUtils.findViewInChildren(page, R.id.pageRows);
 
         if (rows != null) {
-            TextView title = (TextView) UiUtils.findViewById(page, R.id.pageTitle);
+            TextView title = (TextView) UiUtils.findViewInChildren(page, R.id.pageTitle);
 
             if (title != null) {
                 ScrollView pageRoot = (ScrollView) page;
@@ -195,30 +191,30 @@ public final class OnboardingActivity extends LauncherDialogHost {
      * The selected index in serializableInt must be a valid index into list. The content
      * description joins the row title (resource i) with the shown value.
      */
-    public static final void updateDropdownText(TextView textView, List list, SerializableInt serializableInt, OnboardingActivity onboardingActivity, int i) {
-        textView.setText((CharSequence) list.get(serializableInt.value));
-        textView.setContentDescription(onboardingActivity.getString(R.string.onboarding_dropdown_description, new Object[]{onboardingActivity.getString(i), list.get(serializableInt.value)}));
+    public static final void updateDropdownText(TextView textView, List list, Ref.IntRef serializableInt, OnboardingActivity onboardingActivity, int i) {
+        textView.setText((CharSequence) list.get(serializableInt.element));
+        textView.setContentDescription(onboardingActivity.getString(R.string.onboarding_dropdown_description, new Object[]{onboardingActivity.getString(i), list.get(serializableInt.element)}));
     }
 
     /**
      * Maps opacity to a whole percent, truncated down to a multiple of 5 and clamped to 70..160.
      * Example: 1.23 gives 123, then 120; 0.5 gives 50, which is clamped to 70.
      */
-    public static final int opacityToAlpha(AnimationParams animationParams) {
-        return UiUtils.clamp(UiUtils.roundToInt(animationParams.opacity * 100.0f) / 5 * 5, 70, 160);
+    public static final int opacityToAlpha(Ref.FloatRef animationParams) {
+        return UiUtils.clamp(UiUtils.roundToInt(animationParams.element * 100.0f) / 5 * 5, 70, 160);
     }
 
     /**
      * Order matters: the shape is stored before tiles are resized, so applyTileSize draws the new
      * shape. Throws if the renderTiles supplier in valueHolder2 has not been assigned yet.
      */
-    public static final void selectShape(CardKind cardKind, AnimationParams animationParams, ValueHolder valueHolder, ValueHolder valueHolder2, OnboardingActivity onboardingActivity, ArrayList arrayList) {
-        valueHolder.value = cardKind;
+    public static final void selectShape(CardKind cardKind, Ref.FloatRef animationParams, Ref.ObjectRef valueHolder, Ref.ObjectRef valueHolder2, OnboardingActivity onboardingActivity, ArrayList arrayList) {
+        valueHolder.element = cardKind;
         LauncherViewModel settingsViewModel = onboardingActivity.getSettingsViewModel();
         // Persists the choice through the view model scope; the UI updates without waiting for it.
         settingsViewModel.launchInScope(new CardActionCoroutine(settingsViewModel, cardKind, null, (byte) 2));
         applyTileSize(onboardingActivity, animationParams, arrayList, valueHolder);
-        Object obj = valueHolder2.value;
+        Object obj = valueHolder2.element;
         if (obj != null) {
             ((ValueSupplier) obj).get();
             return;
@@ -232,15 +228,15 @@ public final class OnboardingActivity extends LauncherDialogHost {
      * 100.8, so about 101px. Every item must be a ShapeSwatchView that already has layout params,
      * or the loop throws.
      */
-    public static final void applyTileSize(OnboardingActivity onboardingActivity, AnimationParams animationParams, ArrayList arrayList, ValueHolder valueHolder) {
-        int roundToInt = UiUtils.roundToInt(onboardingActivity.dpToPx(42) * animationParams.opacity);
+    public static final void applyTileSize(OnboardingActivity onboardingActivity, Ref.FloatRef animationParams, ArrayList arrayList, Ref.ObjectRef valueHolder) {
+        int roundToInt = UiUtils.roundToInt(onboardingActivity.dpToPx(42) * animationParams.element);
         int size = arrayList.size();
         int index = 0;
         while (index < size) {
             Object item = arrayList.get(index);
             index++;
             ShapeSwatchView swatch = (ShapeSwatchView) item;
-            swatch.setShape((CardKind) valueHolder.value);
+            swatch.setShape((CardKind) valueHolder.element);
             ViewGroup.LayoutParams layoutParams = swatch.getLayoutParams();
             layoutParams.width = roundToInt;
             layoutParams.height = roundToInt;
@@ -252,10 +248,10 @@ public final class OnboardingActivity extends LauncherDialogHost {
      * Input is clamped to 70..160, so opacity stays within 0.7..1.6. The stored opacity is not
      * snapped to 5, but the label and slider are: input 123 stores 1.23 and shows 120.
      */
-    public static final void onOpacityChanged(AnimationParams animationParams, OnboardingActivity onboardingActivity, TextView textView, Slider slider, ArrayList arrayList, ValueHolder valueHolder, int i) {
-        animationParams.opacity = UiUtils.clamp(i, 70, 160) / 100.0f;
+    public static final void onOpacityChanged(Ref.FloatRef animationParams, OnboardingActivity onboardingActivity, TextView textView, Slider slider, ArrayList arrayList, Ref.ObjectRef valueHolder, int i) {
+        animationParams.element = UiUtils.clamp(i, 70, 160) / 100.0f;
         LauncherViewModel settingsViewModel = onboardingActivity.getSettingsViewModel();
-        settingsViewModel.launchInScope(new ScaleAdjustCoroutine(settingsViewModel, animationParams.opacity, null, (byte) 6));
+        settingsViewModel.launchInScope(new ScaleAdjustCoroutine(settingsViewModel, animationParams.element, null, (byte) 6));
         textView.setText(onboardingActivity.getString(R.string.opacity_percent, new Object[]{Integer.valueOf(opacityToAlpha(animationParams))}));
         slider.setValue(opacityToAlpha(animationParams));
         applyTileSize(onboardingActivity, animationParams, arrayList, valueHolder);
@@ -278,7 +274,7 @@ public final class OnboardingActivity extends LauncherDialogHost {
      * Each tile is recorded in arrayList with its binding and transformer, so the caller can later
      * reach every tile it created.
      */
-    public static final void addShapeTile(OnboardingActivity onboardingActivity, ArrayList arrayList, LinearLayout linearLayout, String str, CardKind cardKind, boolean z, Transformer transformer, ValueSupplier valueSupplier) {
+    public static final void addShapeTile(OnboardingActivity onboardingActivity, ArrayList arrayList, LinearLayout linearLayout, String str, CardKind cardKind, boolean z, Transformer transformer, Action valueSupplier) {
         ShapeTileBinding shapeTileBinding = ShapeTileBinding.inflate(LayoutInflater.from(onboardingActivity), linearLayout);
         ((ShapeSwatchView) shapeTileBinding.swatch).setShape(cardKind);
         ((ShapeSwatchView) shapeTileBinding.swatch).setMore(z);
@@ -359,8 +355,8 @@ public final class OnboardingActivity extends LauncherDialogHost {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LauncherState launcherState = (LauncherState) getSettingsViewModel().stateHolder.value.get();
-        this.iconTheme = launcherState.settings.themeName;
+        LauncherState launcherState = (LauncherState) getSettingsViewModel().getStateHolder().getValue();
+        this.iconTheme = launcherState.prefs.themeName;
         // The theme style must be applied before inflation, because views read theme attributes
         // only while they are being inflated.
         ColorParserCompanion theme = ColorCompanion.parse(this.iconTheme);
@@ -370,20 +366,20 @@ public final class OnboardingActivity extends LauncherDialogHost {
         // idx always holds the id being looked up, so the failure message at the end names the
         // exact missing view.
         int idx = R.id.onboardingBack;
-        ImageButton onboardingBack = (ImageButton) UiUtils.findViewById(inflate, R.id.onboardingBack);
+        ImageButton onboardingBack = (ImageButton) UiUtils.findViewInChildren(inflate, R.id.onboardingBack);
         if (onboardingBack != null) {
             idx = R.id.onboardingNext;
-            ImageButton onboardingNext = (ImageButton) UiUtils.findViewById(inflate, R.id.onboardingNext);
+            ImageButton onboardingNext = (ImageButton) UiUtils.findViewInChildren(inflate, R.id.onboardingNext);
             if (onboardingNext != null) {
                 idx = R.id.onboardingPager;
-                ViewPager2 onboardingPager = (ViewPager2) UiUtils.findViewById(inflate, R.id.onboardingPager);
+                ViewPager2 onboardingPager = (ViewPager2) UiUtils.findViewInChildren(inflate, R.id.onboardingPager);
                 if (onboardingPager != null) {
                     idx = R.id.onboardingProgress;
-                    LinearProgressIndicator onboardingProgress = (LinearProgressIndicator) UiUtils.findViewById(inflate, R.id.onboardingProgress);
+                    LinearProgressIndicator onboardingProgress = (LinearProgressIndicator) UiUtils.findViewInChildren(inflate, R.id.onboardingProgress);
                     if (onboardingProgress != null) {
                         FrameLayout onboardingRoot = (FrameLayout) inflate;
                         idx = R.id.onboardingTopBar;
-                        FrameLayout onboardingTopBar = (FrameLayout) UiUtils.findViewById(inflate, R.id.onboardingTopBar);
+                        FrameLayout onboardingTopBar = (FrameLayout) UiUtils.findViewInChildren(inflate, R.id.onboardingTopBar);
                         if (onboardingTopBar != null) {
                             this.binding = new PaddingViewHolder(onboardingRoot, onboardingBack, onboardingNext, onboardingPager, onboardingProgress, onboardingTopBar);
                             setContentView(onboardingRoot);
@@ -406,25 +402,15 @@ public final class OnboardingActivity extends LauncherDialogHost {
                             PaddingViewHolder paddingViewHolder = this.binding;
                             if (paddingViewHolder != null) {
                                 FrameLayout frameLayout = (FrameLayout) paddingViewHolder.rootFrame;
-                                WorkspaceHelper controller = new WorkspaceHelper(frameLayout, (byte) 25);
-                                int sdkInt = Build.VERSION.SDK_INT;
-                                LauncherUtils controller2;
-                                // The insets controller is chosen by API level: 35 and above, 30
-                                // to 34, and older.
-                                if (sdkInt >= 35) {
-                                    controller2 = new WindowInsetsApi35(window2, controller);
-                                } else if (sdkInt >= 30) {
-                                    controller2 = new WindowInsetsApi30(window2, controller);
-                                } else {
-                                    controller2 = new WindowInsetsLegacy(window2, controller);
-                                }
-                                controller2.setSelectedState(false);
-                                controller2.setActive(false);
+                                // The insets controller picks its implementation by API level
+                                // (35 and above, 30 to 34, older); both bars get light icons.
+                                WindowInsetsControllerCompat controller2 = new WindowInsetsControllerCompat(window2, frameLayout);
+                                controller2.setAppearanceLightStatusBars(false);
+                                controller2.setAppearanceLightNavigationBars(false);
                                 PaddingViewHolder paddingViewHolder2 = this.binding;
                                 if (paddingViewHolder2 != null) {
                                     FrameLayout frameLayout2 = (FrameLayout) paddingViewHolder2.rootFrame;
                                     WindowInsetsPadder onApplyWindowInsetsListener = new WindowInsetsPadder((byte) 4);
-                                    WeakHashMap weakHashMap = ViewCompat.tags;
                                     ViewInsetsCompat.setApplyInsetsListener(frameLayout2, onApplyWindowInsetsListener);
                                     PaddingViewHolder paddingViewHolder3 = this.binding;
                                     if (paddingViewHolder3 != null) {
@@ -436,14 +422,14 @@ public final class OnboardingActivity extends LauncherDialogHost {
                                             if (paddingViewHolder5 != null) {
                                                 ViewPager2 viewPager2 = (ViewPager2) paddingViewHolder5.pager;
                                                 OnboardingCallback onboardingCallback = new OnboardingCallback(this, (byte) 1);
-                                                ((ArrayList) viewPager2.mExternalPageChangeCallbacks.mCallbacks).add(onboardingCallback);
+                                                viewPager2.registerOnPageChangeCallback(onboardingCallback);
                                                 PaddingViewHolder paddingViewHolder6 = this.binding;
                                                 if (paddingViewHolder6 != null) {
                                                     paddingViewHolder6.backButton.setOnClickListener(new OnboardingClickListener2(this, (byte) 4));
                                                     PaddingViewHolder paddingViewHolder7 = this.binding;
                                                     if (paddingViewHolder7 != null) {
                                                         paddingViewHolder7.nextButton.setOnClickListener(new OnboardingClickListener2(this, (byte) 5));
-                                                        LauncherUtils.registerListener(getOnBackPressedDispatcher(), this, new DispatchFunction2(this, (byte) 11));
+                                                        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new DispatchFunction2(this, (byte) 11));
                                                         PaddingViewHolder paddingViewHolder8 = this.binding;
                                                         if (paddingViewHolder8 != null) {
                                                             // Syncs the controls with the starting page, because
@@ -492,24 +478,24 @@ public final class OnboardingActivity extends LauncherDialogHost {
     }
 
     /**
-     * The selected index sits in a shared SerializableInt, so the click listener's changes persist
+     * The selected index sits in a shared Ref.IntRef, so the click listener's changes persist
      * across later clicks. i is the title resource and i2 the initial index.
      */
     public final void addDropdownRow(LinearLayout linearLayout, int i, List list, int i2, Transformer transformer) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.onboarding_row_dropdown, linearLayout, false);
         int i3 = R.id.rowTitle;
-        TextView textView = (TextView) UiUtils.findViewById(inflate, R.id.rowTitle);
+        TextView textView = (TextView) UiUtils.findViewInChildren(inflate, R.id.rowTitle);
         if (textView != null) {
             i3 = R.id.rowValue;
-            TextView textView2 = (TextView) UiUtils.findViewById(inflate, R.id.rowValue);
+            TextView textView2 = (TextView) UiUtils.findViewInChildren(inflate, R.id.rowValue);
             if (textView2 != null) {
                 LinearLayout linearLayout2 = (LinearLayout) inflate;
                 textView.setText(i);
-                SerializableInt serializableInt = new SerializableInt();
-                serializableInt.value = i2;
+                Ref.IntRef serializableInt = new Ref.IntRef();
+                serializableInt.element = i2;
                 updateDropdownText(textView2, list, serializableInt, this, i);
-                AnimationParams animationParams = new AnimationParams();
-                textView2.setOnTouchListener(new OpacityTouchListener(animationParams, (byte) 1));
+                Ref.FloatRef animationParams = new Ref.FloatRef();
+                textView2.setOnTouchListener(new TouchPointListener(animationParams, (byte) 1));
                 textView2.setOnClickListener(new OnboardingClickListener3(textView2, animationParams, this, list, serializableInt, transformer, i));
                 linearLayout.addView(linearLayout2);
                 return;
@@ -524,13 +510,13 @@ public final class OnboardingActivity extends LauncherDialogHost {
     public final void addSwitchRow(LinearLayout linearLayout, int i, int i2, boolean z, BinaryFunction binaryFunction) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.onboarding_row_switch, linearLayout, false);
         int i3 = R.id.rowSummary;
-        TextView textView = (TextView) UiUtils.findViewById(inflate, R.id.rowSummary);
+        TextView textView = (TextView) UiUtils.findViewInChildren(inflate, R.id.rowSummary);
         if (textView != null) {
             i3 = R.id.rowSwitch;
-            SwitchCompat switchCompat = (MaterialSwitch) UiUtils.findViewById(inflate, R.id.rowSwitch);
+            SwitchCompat switchCompat = (MaterialSwitch) UiUtils.findViewInChildren(inflate, R.id.rowSwitch);
             if (switchCompat != null) {
                 i3 = R.id.rowTitle;
-                TextView textView2 = (TextView) UiUtils.findViewById(inflate, R.id.rowTitle);
+                TextView textView2 = (TextView) UiUtils.findViewInChildren(inflate, R.id.rowTitle);
                 if (textView2 != null) {
                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                     textView2.setText(i);

@@ -21,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,6 +43,7 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionButtonClickListener;
 import unnamed.AdapterCallback;
+import unnamed.AccentColors;
 import unnamed.AnimationSpeedCompanion;
 import unnamed.AppCallback;
 import unnamed.AppDrawerAdapter;
@@ -48,93 +51,89 @@ import unnamed.AppDrawerControllerCompanion;
 import unnamed.LaunchableApp;
 import unnamed.GroupEntry;
 import unnamed.GroupInfo;
-import unnamed.AppListItem;
-import unnamed.ArrayExtensions;
 import unnamed.CategoryProvider;
-import unnamed.CollectionExtensions;
-import unnamed.ColorExtensions;
+import unnamed.CollectionUtils2;
 import unnamed.CommonUtils;
 import unnamed.ControllerCallback;
-import unnamed.ControllerProvider;
 import unnamed.DeferredPagerLayoutListener;
 import unnamed.DrawerAction;
 import unnamed.DrawerActionCompanion;
 import unnamed.DrawerBinding;
 import unnamed.DrawerFilters;
-import unnamed.DrawerLayoutMode;
-import unnamed.DrawerLayoutModeCompanion;
+import unnamed.DrawerStyle;
+import unnamed.DrawerCardSource;
+import unnamed.DrawerInsetsListener;
+import unnamed.DrawerScrollListener;
+import unnamed.DrawerSearchWatcher;
 import unnamed.DrawerOpenAnimation;
 import unnamed.DrawerOpenAnimationCompanion;
 import unnamed.DrawerPageTransformer;
-import unnamed.DrawerSortMode;
-import unnamed.DrawerSortModeCompanion;
 import unnamed.DrawerSpanLookup;
-import unnamed.EdgeInsets;
+import androidx.core.graphics.Insets;
 import unnamed.EmptyItems;
 import unnamed.Failures;
-import unnamed.FeedCardAdapter;
-import unnamed.FloatHolder;
-import unnamed.FolderListItem;
+import unnamed.FolderItem;
 import unnamed.FrequentAppAction;
-import unnamed.FrequentAppItem;
-import unnamed.Function0Compat;
+import unnamed.FrequentApp;
 import unnamed.Function1Compat;
 import unnamed.HideEndAction;
 import unnamed.IconCache;
 import unnamed.IconResolver;
-import unnamed.InsetsCompat;
-import unnamed.InsetsListener;
-import unnamed.IntStepIterator;
-import unnamed.IntStepRange;
+import unnamed.GridModeKt;
 import unnamed.KeySelector;
 import unnamed.LabelResolver;
-import unnamed.LazyValue;
+import unnamed.LauncherState;
 import unnamed.ListExtensions;
+import unnamed.ListUtils;
 import unnamed.MutableCollectionExtensions;
-import unnamed.OffsetAnimatorListener;
 import unnamed.OffsetUpdateListener;
 import unnamed.PageChangeCallback;
 import unnamed.PageTransformers;
 import unnamed.PageTransition;
 import unnamed.PageTransitionCompanion;
-import unnamed.PagedAppsAdapter;
 import unnamed.PagerLayoutListener;
 import unnamed.PullGestureListener;
 import unnamed.RangeUtils;
 import unnamed.RecentsProvider;
 import unnamed.RowFactory;
-import unnamed.ScrollCallback;
-import unnamed.ScrollListener;
 import unnamed.ScrollerLayoutListener;
 import unnamed.SearchActionListener;
 import unnamed.SearchBarPlacement;
 import unnamed.SearchBarPlacementResolver;
 import unnamed.SearchClickListener;
-import unnamed.SearchEngine;
+import unnamed.SearchController;
+import unnamed.AppSearchItem;
+import unnamed.SearchEventHandler;
 import unnamed.SearchLogoCompanion;
-import unnamed.SearchScope;
+import unnamed.SectionIndexFactory;
 import unnamed.SearchSession;
-import unnamed.SearchTextWatcher;
 import unnamed.SectionProvider;
 import unnamed.SettingsProvider;
-import unnamed.SettingsState;
 import unnamed.SheetLayoutListener;
 import unnamed.SheetStateCallback;
 import unnamed.ShowKeyboardAction;
+import unnamed.SortMode;
 import unnamed.SortOrder;
 import unnamed.SpacerItem;
-import unnamed.SurfaceColors;
+import unnamed.MenuData;
+import unnamed.ResourceKey;
+import unnamed.SurfaceKind2;
 import unnamed.SwipeTouchListener;
 import unnamed.TabIndicatorStyle;
 import unnamed.TabIndicatorStyleCompanion;
-import unnamed.TabItem;
 import unnamed.TabPosition;
 import unnamed.TabPositionCompanion;
 import unnamed.TabSelectionListener;
-import unnamed.TextExtensions;
-import unnamed.ThemeSurface;
-import unnamed.TileStyle;
-import unnamed.ViewCompatState;
+import unnamed.LayoutMode;
+import unnamed.TileAdapter;
+import unnamed.ValueSupplier;
+import unnamed.ValueTriple;
+import unnamed.ViewAnimationListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 
 public final class AppDrawerController {
@@ -151,14 +150,14 @@ public final class AppDrawerController {
     public final RowFactory rowFactory;
     public final RecentsProvider recentsProvider;
     public final SettingsProvider settingsProvider;
-    public final FeedCardAdapter feedAdapter;
+    public final DrawerCardSource feedAdapter;
     public final AppDrawerAdapter drawerAdapter;
     public final GradientDrawable panelBackground;
     public final BottomSheetBehavior sheetBehavior;
     public DrawerOpenAnimation openAnimation;
     public float lastSheetOffset;
-    public DrawerLayoutMode gridMode;
-    public EdgeInsets systemInsets;
+    public DrawerStyle gridMode;
+    public Insets systemInsets;
     public final LinearLayout frequentContainer;
     public int gridColumns;
     public List prefsSnapshot;
@@ -185,7 +184,7 @@ public final class AppDrawerController {
     public SearchSession searchSession;
     public String lastKey;
     public String lastQuery;
-    public ScrollCallback scrollCallback;
+    public ValueTriple scrollCallback;
     public ValueAnimator offsetAnimator;
 
     /**
@@ -196,7 +195,7 @@ public final class AppDrawerController {
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             Object obj = null;
-            TabItem tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             Object text = tab != null ? tab.getText() : null;
             if (((Boolean) predicate.invoke(text)).booleanValue()) {
                 obj = Integer.valueOf(i);
@@ -208,7 +207,7 @@ public final class AppDrawerController {
         return null;
     }
 
-    public AppDrawerController(DrawerBinding views, LauncherViewModel dataSource, AppCallback imageLoader, AppCallback labelProvider, SectionProvider sectionProvider, CategoryProvider categoryProvider, AppCallback thumbnailProvider, LabelResolver labelResolver, IconResolver iconResolver, RowFactory rowFactory, RecentsProvider recentsProvider, SettingsProvider settingsProvider, FeedCardAdapter feedAdapter) {
+    public AppDrawerController(DrawerBinding views, LauncherViewModel dataSource, AppCallback imageLoader, AppCallback labelProvider, SectionProvider sectionProvider, CategoryProvider categoryProvider, AppCallback thumbnailProvider, LabelResolver labelResolver, IconResolver iconResolver, RowFactory rowFactory, RecentsProvider recentsProvider, SettingsProvider settingsProvider, DrawerCardSource feedAdapter) {
         FastScrollerView fastScrollerView = views.fastScroller;
         ViewPager2 viewPager2 = views.appPager;
         EditText editText = views.searchInput;
@@ -231,17 +230,17 @@ public final class AppDrawerController {
         // registered.
         LinearLayout sheet = views.drawerSheet;
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-        behavior.J(true);
-        behavior.K = true;
-        behavior.L(5);
-        behavior.K(0);
+        behavior.setHideable(true);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(5);
+        behavior.setPeekHeight(0);
         this.sheetBehavior = behavior;
         this.openAnimation = DrawerOpenAnimation.SLIDE_UP;
         this.lastSheetOffset = -1.0f;
-        this.gridMode = DrawerLayoutMode.VERTICAL_GRID;
+        this.gridMode = DrawerStyle.VERTICAL_GRID;
         this.searchAllowed = true;
-        this.lazyHeader = new LazyValue(new ControllerProvider(this, (byte) 2));
-        this.systemInsets = EdgeInsets.NONE;
+        this.lazyHeader = LazyKt.lazy(new SectionIndexFactory(this, (byte) 2));
+        this.systemInsets = Insets.NONE;
         // The frequent row and its divider are moved into a full-width, wrap-height vertical
         // container, so they can be placed as one unit in the sheet or in the adapter header.
         LinearLayout linearLayout = new LinearLayout(getContext());
@@ -266,53 +265,47 @@ public final class AppDrawerController {
         } else {
             sheet.addOnLayoutChangeListener(new SheetLayoutListener(this, (byte) 0));
         }
-        InsetsListener insetsListener = new InsetsListener(this, (byte) 1);
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        InsetsCompat.setInsetsListener(sheet, insetsListener);
+        DrawerInsetsListener insetsListener = new DrawerInsetsListener(this, (byte) 1);
+        ViewCompat.setOnApplyWindowInsetsListener(sheet, insetsListener);
         recyclerView.setAdapter(this.drawerAdapter);
         // Item animations are off; the list is rebuilt wholesale on every change.
         recyclerView.setItemAnimator(null);
         recyclerView.setItemViewCacheSize(24);
-        recyclerView.j(new ScrollListener(this, (byte) 0));
+        recyclerView.addOnScrollListener(new DrawerScrollListener(this, (byte) 0));
         viewPager2.addOnLayoutChangeListener(new PagerLayoutListener(this, (byte) 1));
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this, (byte) 0);
-        ((ArrayList) viewPager2.d.b).add(pageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         int scaledTouchSlop = ViewConfiguration.get(views.root.getContext()).getScaledTouchSlop();
-        recyclerView.i(new SwipeTouchListener(this, scaledTouchSlop));
-        recyclerView.i(createScrollListener());
-        InsetsCompat.setInsetsListener(views.searchRow, new InsetsListener(this, (byte) 0));
-        views.searchResults.j(new ScrollListener(this, (byte) 0));
-        editText.addTextChangedListener(new SearchTextWatcher(this, (byte) 0));
+        recyclerView.addOnItemTouchListener(new SwipeTouchListener(this, scaledTouchSlop));
+        recyclerView.addOnItemTouchListener(createScrollListener());
+        ViewCompat.setOnApplyWindowInsetsListener(views.searchRow, new DrawerInsetsListener(this, (byte) 0));
+        views.searchResults.addOnScrollListener(new DrawerScrollListener(this, (byte) 0));
+        editText.addTextChangedListener(new DrawerSearchWatcher(this));
         editText.setOnClickListener(new SearchClickListener(this, (byte) 4));
         SheetStateCallback sheetStateCallback = new SheetStateCallback(this, (byte) 1);
-        ArrayList arrayList = this.sheetBehavior.a0;
         // A listener is added only if it is not already present, so callbacks never fire twice.
-        if (!arrayList.contains(sheetStateCallback)) {
-            arrayList.add(sheetStateCallback);
-        }
+        this.sheetBehavior.removeBottomSheetCallback(sheetStateCallback);
+        this.sheetBehavior.addBottomSheetCallback(sheetStateCallback);
         editText.setOnEditorActionListener(new SearchActionListener(this, (byte) 0));
         TabLayout tabLayout = views.tabs;
-        TabSelectionListener tabSelectionListener = new TabSelectionListener(this);
-        ArrayList arrayList2 = tabLayout.M;
-        if (!arrayList2.contains(tabSelectionListener)) {
-            arrayList2.add(tabSelectionListener);
-        }
+        TabSelectionListener tabSelectionListener = new SearchEventHandler(this);
+        tabLayout.addOnTabSelectedListener(tabSelectionListener);
         TextView textView = views.fastScrollBubble;
         fastScrollerView.recyclerView = recyclerView;
         fastScrollerView.bubbleView = textView;
-        recyclerView.j(new ScrollListener(fastScrollerView, (byte) 1));
+        recyclerView.addOnScrollListener(new DrawerScrollListener(fastScrollerView, (byte) 1));
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollerLayoutListener(fastScrollerView));
-        fastScrollerView.setSections$app(new ControllerProvider(this, (byte) 0));
-        this.lazyHeaderViews = new LazyValue(new ControllerCallback(this, (byte) 0));
+        fastScrollerView.setSections$app(new SectionIndexFactory(this, (byte) 0));
+        this.lazyHeaderViews = LazyKt.lazy(new ControllerCallback(this, (byte) 0));
         this.focusedIndex = -1;
-        this.lazyPagerAdapter = new LazyValue(new ControllerProvider(this, (byte) 1));
+        this.lazyPagerAdapter = LazyKt.lazy(new SectionIndexFactory(this, (byte) 1));
     }
 
     public boolean resetPending;
     public int focusedIndex;
-    public final LazyValue lazyHeader;
-    public final LazyValue lazyHeaderViews;
-    public final LazyValue lazyPagerAdapter;
+    public final Lazy lazyHeader;
+    public final Lazy lazyHeaderViews;
+    public final Lazy lazyPagerAdapter;
 
     /**
      * Children are always faded here; bit 2 of i decides whether the sheet is also translated.
@@ -326,7 +319,7 @@ public final class AppDrawerController {
      * children. With bit 32 set the callback is dropped. For example, 24 means move and fade with
      * the callback kept, while 32 means neither, with no callback.
      */
-    public static void animateSheetOffsetWithDefaults(AppDrawerController appDrawerController, float f, long j, BaseInterpolator baseInterpolator, Function0Compat callback, int i) {
+    public static void animateSheetOffsetWithDefaults(AppDrawerController appDrawerController, float f, long j, BaseInterpolator baseInterpolator, ValueSupplier callback, int i) {
         appDrawerController.animateSheetOffset(f, j, baseInterpolator, (i & 8) != 0, (i & 16) != 0, (i & 32) != 0 ? null : callback);
     }
 
@@ -356,7 +349,7 @@ public final class AppDrawerController {
             this.suppressTextEvents = false;
             SearchSession session = this.searchSession;
             if (session != null) {
-                ((SearchEngine) session.engine).updateQuery((SearchScope) session.scope, "");
+                ((SearchController) session.engine).runSearch((AppSearchItem) session.scope, "");
             }
             setSearchActive(false);
             this.drawerAdapter.setQuery("");
@@ -476,21 +469,21 @@ public final class AppDrawerController {
      */
     public final void rebuildAppList() {
         LauncherViewModel launcherViewModel = this.dataSource;
-        LauncherPrefs launcherPrefs = ((SettingsState) launcherViewModel.settings.state.getValue()).prefs;
+        LauncherPrefs launcherPrefs = launcherViewModel.getStateHolder().getValue().prefs;
         Object obj = this.selectedFilter;
-        Iterable groups = obj == null ? launcherViewModel.getDrawerFolders() : EmptyItems.LIST;
+        Iterable groups = obj == null ? launcherViewModel.getFolders() : EmptyItems.LIST;
         ArrayList arrayList = new ArrayList();
         for (GroupEntry group : (Iterable<GroupEntry>) groups) {
-            List groupApps = launcherViewModel.getGroupApps(group);
+            List groupApps = launcherViewModel.getAppsInFolder(group);
             // Groups that currently resolve to no apps get no folder entry.
-            FolderListItem folderItem = groupApps.isEmpty() ? null : new FolderListItem(group, (Drawable) this.iconResolver.resolve(groupApps), groupApps);
+            FolderItem folderItem = groupApps.isEmpty() ? null : new FolderItem(group, (Drawable) this.iconResolver.resolve(groupApps), groupApps);
             if (folderItem != null) {
                 arrayList.add(folderItem);
             }
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object next : groups) {
-            if (launcherViewModel.hidesMembers((GroupEntry) next)) {
+            if (hidesMembers((GroupEntry) next)) {
                 arrayList2.add(next);
             }
         }
@@ -517,7 +510,7 @@ public final class AppDrawerController {
         }
         boolean showHeaders = launcherPrefs.autostartOnBoot;
         // Ordinals 2 and 3 both leave the adapter unsorted, so the order from getItemsFor is kept.
-        int ordinal = DrawerSortModeCompanion.parse(launcherPrefs.drawerSortMode).ordinal();
+        int ordinal = SortMode.fromOrder(launcherPrefs.drawerSortMode).ordinal();
         SortOrder sortOrder;
         if (ordinal == 0) {
             sortOrder = SortOrder.A_Z;
@@ -532,17 +525,17 @@ public final class AppDrawerController {
         AppDrawerAdapter adapter = this.drawerAdapter;
         // Both lists are fully replaced before rebuild, so the adapter never mixes old and new
         // entries.
-        ArrayList arrayList3 = adapter.folders;
-        ArrayList arrayList4 = adapter.items;
+        ArrayList arrayList3 = adapter.pinnedItems;
+        ArrayList arrayList4 = adapter.allItems;
         arrayList4.clear();
         for (LaunchableApp entry : (Iterable<LaunchableApp>) apps) {
-            arrayList4.add(new AppListItem(entry));
+            arrayList4.add(new ResourceKey(entry));
         }
         arrayList3.clear();
         arrayList3.addAll(arrayList);
-        adapter.showHeaders = showHeaders;
+        adapter.pinnedFirst = showHeaders;
         adapter.sortOrder = sortOrder;
-        adapter.rebuild();
+        adapter.updateItems();
         updatePagedGrid();
         updateSections();
     }
@@ -552,7 +545,7 @@ public final class AppDrawerController {
      * height yet waits for its next layout.
      */
     public final void updatePagedGrid() {
-        if (this.gridMode == DrawerLayoutMode.PAGED_GRID) {
+        if (this.gridMode == DrawerStyle.PAGED_GRID) {
             DrawerBinding binding = this.views;
             ViewPager2 viewPager2 = binding.appPager;
             if (viewPager2.getHeight() == 0) {
@@ -563,7 +556,7 @@ public final class AppDrawerController {
                 viewPager2.addOnLayoutChangeListener(new DeferredPagerLayoutListener(this, (byte) 1));
                 return;
             }
-            LauncherPrefs launcherPrefs = ((SettingsState) this.dataSource.settings.state.getValue()).prefs;
+            LauncherPrefs launcherPrefs = this.dataSource.getStateHolder().getValue().prefs;
             int computeColumns = computeColumns(launcherPrefs);
             int computeGridSpan = computeGridSpan(launcherPrefs);
             this.gridColumns = computeGridSpan;
@@ -593,14 +586,14 @@ public final class AppDrawerController {
             }
             // This is read before setPages, so it tells whether the pager was empty before this
             // update.
-            boolean isEmpty2 = getPagerAdapter().getPages().isEmpty();
-            getPagerAdapter().setColumns(computeColumns);
+            boolean isEmpty2 = getPagerAdapter().getItems().isEmpty();
+            getPagerAdapter().setSpanCount(computeColumns);
             getPagerAdapter().setLooping(launcherPrefs.pagedGridLoop);
-            getPagerAdapter().setPages(pages);
+            getPagerAdapter().setItems(new ArrayList(pages));
             if (viewPager2.getAdapter() != getPagerAdapter()) {
                 viewPager2.setAdapter(getPagerAdapter());
             } else {
-                getPagerAdapter().f();
+                getPagerAdapter().notifyDataSetChanged();
             }
             // A looping pager starts far from page 0 so it can be swiped both ways
             if (getPagerAdapter().isLooping() && pages.size() > 1 && (isEmpty2 || viewPager2.getCurrentItem() == 0)) {
@@ -614,7 +607,7 @@ public final class AppDrawerController {
      * two tabs.
      */
     public final boolean isTabsVisible() {
-        if (this.gridMode != DrawerLayoutMode.PAGED_GRID && !((SettingsState) this.dataSource.settings.state.getValue()).prefs.drawerTabSwipeDisabled) {
+        if (this.gridMode != DrawerStyle.PAGED_GRID && !this.dataSource.getStateHolder().getValue().prefs.drawerTabSwipeDisabled) {
             DrawerBinding binding = this.views;
             if (binding.tabs.getVisibility() == 0 && binding.tabs.getTabCount() >= 2) {
                 return true;
@@ -630,11 +623,11 @@ public final class AppDrawerController {
     public final void updateFeedCards() {
         DrawerBinding binding = this.views;
         LinearLayout linearLayout = binding.feedCardContainer;
-        FeedCardAdapter cardAdapter = this.feedAdapter;
+        DrawerCardSource cardAdapter = this.feedAdapter;
         List cards;
         if (this.feedPending && this.selectedFilter == null) {
             Editable text = binding.searchInput.getText();
-            if (text == null || TextExtensions.isBlank(text)) {
+            if (text == null || StringsKt.isBlank(text)) {
                 cards = cardAdapter.getCards();
             } else {
                 cards = EmptyItems.LIST;
@@ -651,11 +644,11 @@ public final class AppDrawerController {
             linearLayout.setVisibility(8);
             return;
         }
-        ArrayList arrayList = new ArrayList(CollectionExtensions.sizeOrDefault(cards, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(cards, 10));
         for (FeedCard feedCard : (List<FeedCard>) cards) {
             // The key combines the card key with its hashCode, so a changed card under the same
             // key still counts as new.
-            arrayList.add(feedCard.getKey() + ":" + feedCard.hashCode());
+            arrayList.add(feedCard.getCardId() + ":" + feedCard.hashCode());
         }
         // Views are recreated only when the keys change or the container is empty.
         if (!arrayList.equals(this.feedCardKeys) || linearLayout.getChildCount() == 0) {
@@ -670,13 +663,13 @@ public final class AppDrawerController {
     }
 
     public final void updateFastScroller() {
-        LauncherPrefs launcherPrefs = ((SettingsState) this.dataSource.settings.state.getValue()).prefs;
+        LauncherPrefs launcherPrefs = this.dataSource.getStateHolder().getValue().prefs;
         DrawerBinding binding = this.views;
         FastScrollerView fastScrollerView = binding.fastScroller;
         Editable text = binding.searchInput.getText();
         // The custom scroller shows only with a blank query, the preference on, and a non-paged
         // layout. The default scrollbar is turned off while it shows.
-        boolean z = (text == null || TextExtensions.isBlank(text)) && launcherPrefs.drawerFastScroll && DrawerLayoutModeCompanion.parse(launcherPrefs.drawerLayout) != DrawerLayoutMode.PAGED_GRID;
+        boolean z = (text == null || StringsKt.isBlank(text)) && launcherPrefs.drawerFastScroll && GridModeKt.parseGridMode(launcherPrefs.drawerLayout) != DrawerStyle.PAGED_GRID;
         fastScrollerView.setVisibility(z ? 0 : 8);
         binding.appList.setVerticalScrollBarEnabled(!z);
         if (z) {
@@ -687,24 +680,24 @@ public final class AppDrawerController {
     public final void updateSections() {
         updateFeedCards();
         LauncherViewModel launcherViewModel = this.dataSource;
-        LauncherPrefs launcherPrefs = ((SettingsState) launcherViewModel.settings.state.getValue()).prefs;
+        LauncherPrefs launcherPrefs = launcherViewModel.getStateHolder().getValue().prefs;
         // Frequent apps show only with the preference on, no filter, a blank query and at least
         // one app. The row holds as many apps as there are columns.
         if (launcherPrefs.drawerFrequentApps && this.selectedFilter == null) {
             DrawerBinding binding = this.views;
             Editable text = binding.searchInput.getText();
-            if (text != null && !TextExtensions.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 setFrequentAppsVisible(false);
                 return;
             }
             int computeColumns = computeColumns(launcherPrefs);
-            List frequentApps = launcherViewModel.getFrequentApps(computeColumns);
+            List frequentApps = launcherViewModel.getTopApps(computeColumns);
             if (frequentApps.isEmpty()) {
                 setFrequentAppsVisible(false);
                 return;
             }
             setFrequentAppsVisible(true);
-            int i = ThemeFactory.INSTANCE.getTheme(getContext(), launcherPrefs).forSurface(ThemeSurface.DRAWER).foreground;
+            int i = ThemeFactory.INSTANCE.getTheme(getContext(), launcherPrefs).forSurface(SurfaceKind2.DRAWER).textColor;
             String keys = ListExtensions.joinToString(frequentApps, null, null, null, new KeySelector((byte) 2), 31);
             StringBuilder sb = new StringBuilder(keys);
             sb.append("|");
@@ -716,11 +709,11 @@ public final class AppDrawerController {
             // Skip rebinding when apps, columns and color are unchanged
             if (!sb2.equals(this.lastRenderKey)) {
                 this.lastRenderKey = sb2;
-                ArrayList arrayList = new ArrayList(CollectionExtensions.sizeOrDefault(frequentApps, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(frequentApps, 10));
                 for (LaunchableApp entry : (List<LaunchableApp>) frequentApps) {
-                    arrayList.add(new FrequentAppItem(entry.label, launcherViewModel.iconCache.getIcon(entry), new FrequentAppAction(this, entry, (byte) 0), new FrequentAppAction(this, entry, (byte) 1)));
+                    arrayList.add(new FrequentApp(entry.label, launcherViewModel.getLauncherRegistry().loadIcon(entry), new FrequentAppAction(this, entry, (byte) 0), new FrequentAppAction(this, entry, (byte) 1)));
                 }
-                binding.frequentAppsRow.bind(arrayList, i, computeColumns, 0);
+                binding.frequentAppsRow.showLabeledApps(arrayList, i, computeColumns, 0);
                 return;
             }
             return;
@@ -732,7 +725,7 @@ public final class AppDrawerController {
      * Any running offset animation is cancelled first, so two animators never write sheetOffset at
      * once. The new one starts from the current sheetOffset, not from a fixed end.
      */
-    public final void animateSheetOffset(float f, long j, BaseInterpolator baseInterpolator, boolean z, boolean z2, Function0Compat callback) {
+    public final void animateSheetOffset(float f, long j, BaseInterpolator baseInterpolator, boolean z, boolean z2, ValueSupplier callback) {
         ValueAnimator valueAnimator = this.offsetAnimator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -758,7 +751,7 @@ public final class AppDrawerController {
         ValueAnimator duration = ValueAnimator.ofFloat(this.sheetOffset, f).setDuration(j);
         duration.setInterpolator(baseInterpolator);
         duration.addUpdateListener(new OffsetUpdateListener(this, z2));
-        duration.addListener(new OffsetAnimatorListener(this, callback));
+        duration.addListener(new ViewAnimationListener(this, callback));
         duration.start();
         this.offsetAnimator = duration;
     }
@@ -808,7 +801,7 @@ public final class AppDrawerController {
         DrawerBinding binding = this.views;
         LinearLayout sheet = binding.drawerSheet;
         View tabs = binding.tabs;
-        EdgeInsets insets = this.systemInsets;
+        Insets insets = this.systemInsets;
         sheet.setPadding(insets.left, insets.top, insets.right, 0);
         binding.searchResults.setPadding(0, 0, 0, CommonUtils.dpToPx(getContext(), 18) + this.systemInsets.bottom);
         binding.appList.setPadding(0, 0, 0, CommonUtils.dpToPx(getContext(), 18) + this.systemInsets.bottom);
@@ -821,7 +814,7 @@ public final class AppDrawerController {
     }
 
     public final void updateVisibilities() {
-        boolean z = this.gridMode == DrawerLayoutMode.PAGED_GRID;
+        boolean z = this.gridMode == DrawerStyle.PAGED_GRID;
         DrawerBinding binding = this.views;
         binding.appList.setVisibility((this.searchActive || z) ? 8 : 0);
         binding.appPager.setVisibility((this.searchActive || !z) ? 8 : 0);
@@ -833,12 +826,17 @@ public final class AppDrawerController {
      * this list never trigger a reapply.
      */
     public final void applyPrefs(LauncherPrefs launcherPrefs) {
-        List snapshot = ArrayExtensions.listOf(new Object[]{launcherPrefs.drawerLayout, launcherPrefs.drawerColumns, launcherPrefs.drawerRows, launcherPrefs.drawerLabelSize, launcherPrefs.drawerFastScroll, launcherPrefs.drawerIconStyle, launcherPrefs.drawerBackgroundStyle, launcherPrefs.drawerLabelStyle, launcherPrefs.drawerLabelFont, launcherPrefs.searchBarConfig, launcherPrefs.drawerTabPosition, launcherPrefs.drawerTabIndicator, launcherPrefs.accentColor, launcherPrefs.drawerActions, launcherPrefs.drawerOpenAnimation, launcherPrefs.pagedGridLoop, launcherPrefs.drawerPageTransition, launcherPrefs.drawerSortMode, Float.valueOf(launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale)});
+        List snapshot = ListUtils.listOf(new Object[]{launcherPrefs.drawerLayout, launcherPrefs.drawerColumns, launcherPrefs.drawerRows, launcherPrefs.drawerLabelSize, launcherPrefs.drawerFastScroll, launcherPrefs.drawerIconStyle, launcherPrefs.drawerBackgroundStyle, launcherPrefs.drawerLabelStyle, launcherPrefs.drawerLabelFont, launcherPrefs.searchBarConfig, launcherPrefs.drawerTabPosition, launcherPrefs.drawerTabIndicator, launcherPrefs.accentColor, launcherPrefs.drawerActions, launcherPrefs.drawerOpenAnimation, launcherPrefs.pagedGridLoop, launcherPrefs.drawerPageTransition, launcherPrefs.drawerSortMode, Float.valueOf(launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale)});
         // Nothing to do while the drawer-related prefs are unchanged
         if (snapshot.equals(this.prefsSnapshot)) {
             return;
         }
         this.prefsSnapshot = snapshot;
+        // The drawer's cells, here and on the pages of the paged grid, take the icon scale, the
+        // labels switch and the label and icon styles from these three.
+        float cellScale = launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale;
+        this.scrollCallback = new ValueTriple(cellScale, launcherPrefs.drawerShowLabels, launcherPrefs);
+        this.drawerAdapter.applyPrefs(cellScale, launcherPrefs.drawerShowLabels, launcherPrefs);
         DrawerOpenAnimation animation = DrawerOpenAnimationCompanion.parse(launcherPrefs.drawerOpenAnimation);
         // A new open animation resets the sheet only while it is hidden, so a visible drawer is
         // not yanked mid-use.
@@ -876,7 +874,7 @@ public final class AppDrawerController {
         }
         Context context = getContext();
         ThemeFactory themeFactory = ThemeFactory.INSTANCE;
-        SurfaceColors colors = themeFactory.getTheme(context, launcherPrefs).forSurface(ThemeSurface.DRAWER);
+        MenuData colors = themeFactory.getTheme(context, launcherPrefs).forSurface(SurfaceKind2.DRAWER);
         float f = getContext().getResources().getDisplayMetrics().density;
         Integer num = drawerSearchBarConfig.radius;
         // The corner radius is in dp, defaulting to 22 and clamped to 0..22, then converted to
@@ -888,11 +886,11 @@ public final class AppDrawerController {
             // Masking with 0xFFFFFF keeps the foreground's RGB and replaces its alpha byte. The
             // filled style uses a faint fill; the outlined style uses a transparent fill with a 2
             // dp stroke at a stronger alpha.
-            gradientDrawable.setColor((colors.foreground & 16777215) | 603979776);
+            gradientDrawable.setColor((colors.textColor & 16777215) | 603979776);
             gradientDrawable.setStroke(0, 0);
         } else {
             gradientDrawable.setColor(0);
-            gradientDrawable.setStroke((int) (2.0f * f), (colors.foreground & 16777215) | 1509949440);
+            gradientDrawable.setStroke((int) (2.0f * f), (colors.textColor & 16777215) | 1509949440);
         }
         int ordinal = SearchLogoCompanion.parse(drawerSearchBarConfig.logo).ordinal();
         int logoRes;
@@ -911,10 +909,10 @@ public final class AppDrawerController {
         } else {
             imageView.setVisibility(0);
             imageView.setImageResource(logoRes);
-            imageView.setImageTintList(ColorStateList.valueOf(drawerSearchBarConfig.logoMonochrome ? colors.foreground : colors.accent));
+            imageView.setImageTintList(ColorStateList.valueOf(drawerSearchBarConfig.logoMonochrome ? colors.textColor : colors.accentColor));
         }
-        int i2 = colors.foreground;
-        int i3 = colors.accent;
+        int i2 = colors.textColor;
+        int i3 = colors.accentColor;
         editText.setTextColor(i2);
         // The suggestion text gets alpha 0x80 and the hint gets 0x8a, both over the foreground
         // RGB; the selection highlight uses the accent's RGB.
@@ -922,7 +920,7 @@ public final class AppDrawerController {
         textView.setTypeface(editText.getTypeface());
         editText.setHintTextColor((i2 & 16777215) | 0x8a000000);
         editText.setHighlightColor((i3 & 16777215) | 1073741824);
-        tabLayout.setTabTextColors(TabLayout.e(ColorExtensions.withAlpha(i2, 179), i2));
+        tabLayout.setTabTextColors(ColorUtils.setAlphaComponent(i2, 179), i2);
         // The bubble indicator is a pill: a 100 dp radius inset 6 dp top and bottom, filled white
         // and then tinted with the accent at alpha 61. The default indicator uses the full accent.
         if (TabIndicatorStyleCompanion.parse(launcherPrefs.drawerTabIndicator) == TabIndicatorStyle.BUBBLE) {
@@ -933,7 +931,7 @@ public final class AppDrawerController {
             tabLayout.setSelectedTabIndicator(new InsetDrawable(gradientDrawable2, 0, i4, 0, i4));
             tabLayout.setSelectedTabIndicatorGravity(3);
             tabLayout.setTabIndicatorFullWidth(true);
-            tabLayout.setSelectedTabIndicatorColor(ColorExtensions.withAlpha(i3, 61));
+            tabLayout.setSelectedTabIndicatorColor(ColorUtils.setAlphaComponent(i3, 61));
         } else {
             tabLayout.setSelectedTabIndicator(R.drawable.tab_indicator_drawer);
             tabLayout.setSelectedTabIndicatorGravity(0);
@@ -941,11 +939,11 @@ public final class AppDrawerController {
             tabLayout.setSelectedTabIndicatorColor(i3);
         }
         // Walk the children from last to first so removals do not shift pending indices
-        IntStepRange range = RangeUtils.until(0, searchRow.getChildCount());
-        Iterator it = new IntStepRange(range.last, range.first, -range.step).iterator();
+        IntProgression range = RangeUtils.until(0, searchRow.getChildCount());
+        Iterator it = IntProgression.Companion.fromClosedRange(range.getLast(), range.getFirst(), -range.getStep()).iterator();
         while (true) {
-            IntStepIterator stepIterator = (IntStepIterator) it;
-            if (!stepIterator.hasMore) {
+            IntIterator stepIterator = (IntIterator) it;
+            if (!stepIterator.hasNext()) {
                 break;
             }
             int nextInt = stepIterator.nextInt();
@@ -1003,28 +1001,28 @@ public final class AppDrawerController {
         // The padding depends on searchBarAtBottom and on the row order set above, so it must come
         // after both.
         applyPadding();
-        this.gridMode = DrawerLayoutModeCompanion.parse(launcherPrefs.drawerLayout);
+        this.gridMode = GridModeKt.parseGridMode(launcherPrefs.drawerLayout);
         RecyclerView recyclerView = binding.appList;
         int ordinal4 = this.gridMode.ordinal();
         AppDrawerAdapter adapter = this.drawerAdapter;
         if (ordinal4 == 0) {
-            adapter.tileStyle = TileStyle.TILE;
+            adapter.layoutMode = LayoutMode.TILE;
             int computeColumns = computeColumns(launcherPrefs);
             // Each tile gets an equal share of the usable width; for example, 1080 / 5 = 216 px.
-            adapter.tileWidth = getAvailableWidth() / computeColumns;
+            adapter.availableWidth = getAvailableWidth() / computeColumns;
             DrawerLayoutManager drawerLayoutManager = new DrawerLayoutManager(getContext(), computeColumns);
-            drawerLayoutManager.K = new DrawerSpanLookup(this, computeColumns);
+            drawerLayoutManager.setSpanSizeLookup(new DrawerSpanLookup(this, computeColumns));
             recyclerView.setLayoutManager(drawerLayoutManager);
         } else if (ordinal4 == 1) {
-            adapter.tileStyle = TileStyle.TILE;
+            adapter.layoutMode = LayoutMode.TILE;
         } else if (ordinal4 == 2) {
-            adapter.tileStyle = TileStyle.ROW;
+            adapter.layoutMode = LayoutMode.ROW;
             recyclerView.setLayoutManager(new DrawerLayoutManager(getContext(), 1));
         } else {
             Failures.noWhenBranchMatched();
             return;
         }
-        boolean z2 = this.gridMode == DrawerLayoutMode.PAGED_GRID;
+        boolean z2 = this.gridMode == DrawerStyle.PAGED_GRID;
         updateVisibilities();
         updateFrequentRowParent();
         ViewPager2 viewPager2 = binding.appPager;
@@ -1037,21 +1035,21 @@ public final class AppDrawerController {
         }
         viewPager2.setPageTransformer(transformer);
         updatePagedGrid();
-        adapter.f();
-        SurfaceColors colors2 = themeFactory.getTheme(getContext(), launcherPrefs).forSurface(ThemeSurface.DRAWER);
+        adapter.notifyDataSetChanged();
+        MenuData colors2 = themeFactory.getTheme(getContext(), launcherPrefs).forSurface(SurfaceKind2.DRAWER);
         Drawable background = binding.frequentAppsDivider.getBackground();
         // The drawable is mutated before recoloring, so drawables that share its state with this
         // one keep their color.
         Drawable mutate = background != null ? background.mutate() : null;
         GradientDrawable gradientDrawable3 = mutate instanceof GradientDrawable ? (GradientDrawable) mutate : null;
         if (gradientDrawable3 != null) {
-            gradientDrawable3.setColor((colors2.foreground & 16777215) | 855638016);
+            gradientDrawable3.setColor((colors2.textColor & 16777215) | 855638016);
         }
         FastScrollerView fastScrollerView = binding.fastScroller;
         EnumMap presets = AccentColors.PRESETS;
-        int i9 = colors2.background;
-        int b2 = AccentColors.resolve(colors2.accent, launcherPrefs.accentColor);
-        int i10 = (colors2.foreground & 16777215) | 520093696;
+        int i9 = colors2.backgroundColor;
+        int b2 = AccentColors.resolve(colors2.accentColor, launcherPrefs.accentColor);
+        int i10 = (colors2.textColor & 16777215) | 520093696;
         int color = getContext().getColor(R.color.onAccent);
         fastScrollerView.thumbPaint.setColor(b2);
         fastScrollerView.trackPaint.setColor(i10);
@@ -1086,21 +1084,21 @@ public final class AppDrawerController {
         LauncherViewModel launcherViewModel = this.dataSource;
         if (obj == null) {
             List apps;
-            if (((SettingsState) launcherViewModel.settings.state.getValue()).prefs.separateWorkApps && launcherViewModel.hasWorkProfile()) {
+            if (launcherViewModel.getStateHolder().getValue().prefs.separateWorkApps && launcherViewModel.hasRecentUsage()) {
                 ArrayList personalApps = new ArrayList();
-                for (Object next : launcherViewModel.getAllApps()) {
+                for (Object next : launcherViewModel.getVisibleApps()) {
                     if (((LaunchableApp) next).userSerial == 0L) {
                         personalApps.add(next);
                     }
                 }
                 apps = personalApps;
             } else {
-                apps = launcherViewModel.getAllApps();
+                apps = launcherViewModel.getVisibleApps();
             }
             ArrayList arrayList = new ArrayList();
-            for (Object obj2 : launcherViewModel.getGroups()) {
+            for (Object obj2 : launcherViewModel.loadFolderConfigs()) {
                 GroupEntry group = (GroupEntry) obj2;
-                if (group.kind == GroupInfo.TAB && launcherViewModel.hidesMembers(group)) {
+                if (group.kind == GroupInfo.TAB && hidesMembers(group)) {
                     arrayList.add(obj2);
                 }
             }
@@ -1116,7 +1114,7 @@ public final class AppDrawerController {
             Iterator it2 = apps.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                if (!linkedHashSet.contains(LauncherViewModel.appKey((LaunchableApp) next))) {
+                if (!linkedHashSet.contains(LauncherViewModel.Companion.appKey((LaunchableApp) next))) {
                     visibleApps.add(next);
                 }
             }
@@ -1126,14 +1124,14 @@ public final class AppDrawerController {
         // group's apps, and any other value gives all apps.
         if (obj.equals(DrawerFilters.WORK_APPS)) {
             ArrayList workApps = new ArrayList();
-            for (Object next : launcherViewModel.getAllApps()) {
+            for (Object next : launcherViewModel.getVisibleApps()) {
                 if (((LaunchableApp) next).userSerial != 0L) {
                     workApps.add(next);
                 }
             }
             return workApps;
         }
-        return obj instanceof GroupEntry ? launcherViewModel.getGroupApps((GroupEntry) obj) : launcherViewModel.getAllApps();
+        return obj instanceof GroupEntry ? launcherViewModel.getAppsInFolder((GroupEntry) obj) : launcherViewModel.getVisibleApps();
     }
 
     /**
@@ -1161,7 +1159,7 @@ public final class AppDrawerController {
             return i;
         }
         // In landscape keep the cell width that the configured columns give in portrait
-        EdgeInsets insets = this.systemInsets;
+        Insets insets = this.systemInsets;
         // The width per column is taken from the short screen side minus the side insets. For
         // example, a 1080 px short side with 5 columns gives 216 px. A landscape width of 2340
         // then gives round(10.8) = 11 columns, clamped to between the configured count and 12.
@@ -1175,16 +1173,16 @@ public final class AppDrawerController {
 
     public final void expandSheet() {
         BottomSheetBehavior bottomSheetBehavior = this.sheetBehavior;
-        if (bottomSheetBehavior.P != 3) {
+        if (bottomSheetBehavior.getState() != 3) {
             this.sheetExpandPending = true;
-            bottomSheetBehavior.L(3);
+            bottomSheetBehavior.setState(3);
         }
     }
 
     public final void focusSearchIfAllowed(LauncherPrefs launcherPrefs) {
         // Search is auto-focused only in portrait, and in paged mode only when autoShowKeyboard is
         // set.
-        if (this.searchAllowed && !this.readOnlySearch && (launcherPrefs.autoShowKeyboard || this.gridMode != DrawerLayoutMode.PAGED_GRID) && !isLandscape()) {
+        if (this.searchAllowed && !this.readOnlySearch && (launcherPrefs.autoShowKeyboard || this.gridMode != DrawerStyle.PAGED_GRID) && !isLandscape()) {
             DrawerBinding binding = this.views;
             binding.searchInput.requestFocus();
             if (launcherPrefs.autoShowKeyboard) {
@@ -1199,8 +1197,8 @@ public final class AppDrawerController {
         return this.views.root.getContext();
     }
 
-    public final PagedAppsAdapter getPagerAdapter() {
-        return (PagedAppsAdapter) this.lazyPagerAdapter.getValue();
+    public final TileAdapter getPagerAdapter() {
+        return (TileAdapter) this.lazyPagerAdapter.getValue();
     }
 
     /**
@@ -1214,7 +1212,7 @@ public final class AppDrawerController {
             return width;
         }
         int widthPixels = getContext().getResources().getDisplayMetrics().widthPixels;
-        EdgeInsets insets = this.systemInsets;
+        Insets insets = this.systemInsets;
         int i2 = widthPixels - insets.left - insets.right;
         return i2 < 1 ? 1 : i2;
     }
@@ -1228,20 +1226,20 @@ public final class AppDrawerController {
         DrawerBinding binding = this.views;
         View linearLayout = binding.drawerSheet;
         // If the sheet is already gone or hidden, only the search is cleared, with no animation.
-        if (linearLayout.getVisibility() != 0 || this.sheetBehavior.P == 5) {
+        if (linearLayout.getVisibility() != 0 || this.sheetBehavior.getState() == 5) {
             clearSearch();
             return;
         }
         int ordinal = this.openAnimation.ordinal();
         if (ordinal == 0) {
-            animateOpen(((SettingsState) this.dataSource.settings.state.getValue()).prefs, z);
+            animateOpen(this.dataSource.getStateHolder().getValue().prefs, z);
             return;
         }
         if (ordinal != 1 && ordinal != 2) {
             Failures.noWhenBranchMatched();
             return;
         }
-        LauncherPrefs launcherPrefs = ((SettingsState) this.dataSource.settings.state.getValue()).prefs;
+        LauncherPrefs launcherPrefs = this.dataSource.getStateHolder().getValue().prefs;
         linearLayout.animate().cancel();
         HideEndAction endAction = new HideEndAction(this, (byte) 1);
         long j;
@@ -1292,7 +1290,7 @@ public final class AppDrawerController {
     }
 
     public final boolean isSheetExpanded() {
-        return this.views.drawerSheet.getVisibility() == 0 && this.sheetBehavior.P == 3;
+        return this.views.drawerSheet.getVisibility() == 0 && this.sheetBehavior.getState() == 3;
     }
 
     public final boolean isLandscape() {
@@ -1300,7 +1298,7 @@ public final class AppDrawerController {
     }
 
     public final boolean isSheetVisible() {
-        return this.views.drawerSheet.getVisibility() == 0 && this.sheetBehavior.P != 5;
+        return this.views.drawerSheet.getVisibility() == 0 && this.sheetBehavior.getState() != 5;
     }
 
     public final AppDrawerAdapter createAdapter() {
@@ -1318,8 +1316,8 @@ public final class AppDrawerController {
     public final PullGestureListener createScrollListener() {
         // The pull threshold is 56 dp; the holder starts at −1.
         float f = this.views.root.getResources().getDisplayMetrics().density * 56.0f;
-        FloatHolder floatHolder = new FloatHolder();
-        floatHolder.value = -1.0f;
+        Ref.FloatRef floatHolder = new Ref.FloatRef();
+        floatHolder.element = -1.0f;
         return new PullGestureListener(floatHolder, new Ref.BooleanRef(), this, f);
     }
 
@@ -1380,14 +1378,14 @@ public final class AppDrawerController {
     public final void updateFrequentRowParent() {
         DrawerBinding binding = this.views;
         LinearLayout linearLayout = binding.drawerSheet;
-        boolean z = this.gridMode == DrawerLayoutMode.PAGED_GRID;
+        boolean z = this.gridMode == DrawerStyle.PAGED_GRID;
         AppDrawerAdapter adapter = this.drawerAdapter;
         LinearLayout linearLayout2 = this.frequentContainer;
         // Paged mode shows the frequent apps above the pager; list modes use them as the adapter header
         if (z) {
             if (adapter.headerView != null) {
                 adapter.headerView = null;
-                adapter.rebuild();
+                adapter.updateItems();
             }
             if (linearLayout2.getParent() != linearLayout) {
                 ViewParent parent = linearLayout2.getParent();
@@ -1409,7 +1407,7 @@ public final class AppDrawerController {
         ViewGroup header = this.sectionsVisible ? linearLayout2 : null;
         if (adapter.headerView != header) {
             adapter.headerView = header;
-            adapter.rebuild();
+            adapter.updateItems();
         }
     }
 
@@ -1421,7 +1419,7 @@ public final class AppDrawerController {
             this.feedPending = true;
             this.feedAdapter.onDrawerShown();
         }
-        boolean z = DrawerSortModeCompanion.parse(launcherPrefs.drawerSortMode) == DrawerSortMode.MOST_USED;
+        boolean z = SortMode.fromOrder(launcherPrefs.drawerSortMode) == SortMode.FREQUENT;
         // The first call, a pending reload, or most-used sorting rebuilds the whole list, because
         // usage order may have changed. Otherwise only the sections are refreshed.
         if (this.needsRelayout && !this.pendingReload && !z) {
@@ -1432,13 +1430,28 @@ public final class AppDrawerController {
             rebuildAppList();
             if (this.pendingLayout) {
                 this.pendingLayout = false;
-                this.drawerAdapter.f();
+                this.drawerAdapter.notifyDataSetChanged();
                 updatePagedGrid();
             }
         }
         // The list returns to the top unless keepScrollPosition is set.
         if (!launcherPrefs.keepScrollPosition) {
-            this.views.appList.i0(0);
+            this.views.appList.scrollToPosition(0);
         }
+    }
+
+    /**
+     * Whether the group's apps are left out of the main list: a drawer folder shows its apps only
+     * inside it; a tab's apps stay in the All list.
+     */
+    public final boolean hidesMembers(GroupEntry group) {
+        return group.kind == GroupInfo.FOLDER;
+    }
+
+    /**
+     * Rebuilds the list from the current apps (the reload after the drawer is closed).
+     */
+    public final void updateList() {
+        rebuildAppList();
     }
 }

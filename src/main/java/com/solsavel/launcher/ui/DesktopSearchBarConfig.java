@@ -9,12 +9,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.al1;
-import unnamed.c80;
-import unnamed.fb0;
+import unnamed.TypedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
-import unnamed.k20;
+import kotlinx.serialization.internal.FloatSerializer;
 import unnamed.kb0;
 import unnamed.kt1;
 import unnamed.ky;
@@ -22,8 +22,8 @@ import unnamed.AtomicFieldHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.q3;
-import unnamed.zc;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Settings for the desktop search bar: placement, appearance, chips and logo.
@@ -61,7 +61,7 @@ public final class DesktopSearchBarConfig {
         null, null, null, null, null, al1.H(new ServiceFactory((byte) 5)), null, null, null
     };
 
-    public static final class $serializer implements c80 {
+    public static final class $serializer implements TypedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -91,14 +91,14 @@ public final class DesktopSearchBarConfig {
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
                 StringSerializer.INSTANCE,
-                fb0.a,
-                k20.a,
-                zc.a,
-                zc.a,
+                IntSerializer.INSTANCE,
+                FloatSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 (KSerializer) DesktopSearchBarConfig.lazySerializers[5].getValue(),
                 StringSerializer.INSTANCE,
-                zc.a,
-                zc.a
+                BooleanSerializer.INSTANCE,
+                BooleanSerializer.INSTANCE
             };
         }
 
@@ -106,7 +106,7 @@ public final class DesktopSearchBarConfig {
         public final DesktopSearchBarConfig deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            q3 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] lazySerializers = DesktopSearchBarConfig.lazySerializers;
 
             // Bit (1 << index) is set for each field read. Reading only radius and hint gives 2 |
@@ -125,49 +125,49 @@ public final class DesktopSearchBarConfig {
 
             while (more) {
                 // Reading continues until the index is -1. Any index outside 0..8 throws UnknownFieldException.
-                int index = input.y(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        placement = input.E(descriptor, 0);
+                        placement = input.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        radius = input.A(descriptor, 1);
+                        radius = input.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        alpha = input.z(descriptor, 2);
+                        alpha = input.decodeFloatElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        wireframe = input.x(descriptor, 3);
+                        wireframe = input.decodeBooleanElement(descriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        shadow = input.x(descriptor, 4);
+                        shadow = input.decodeBooleanElement(descriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
                         // The chips read so far are passed in, so a repeated chips element gets
                         // the earlier value.
-                        chips = (List) input.D(
+                        chips = (List) input.decodeSerializableElement(
                             descriptor, 5, (KSerializer) lazySerializers[5].getValue(), chips
                         );
                         seenMask |= 32;
                         break;
                     case 6:
-                        logo = input.E(descriptor, 6);
+                        logo = input.decodeStringElement(descriptor, 6);
                         seenMask |= 64;
                         break;
                     case 7:
-                        logoMonochrome = input.x(descriptor, 7);
+                        logoMonochrome = input.decodeBooleanElement(descriptor, 7);
                         seenMask |= 128;
                         break;
                     case 8:
-                        hint = input.x(descriptor, 8);
+                        hint = input.decodeBooleanElement(descriptor, 8);
                         seenMask |= 256;
                         break;
                     default:
@@ -175,7 +175,7 @@ public final class DesktopSearchBarConfig {
                 }
             }
 
-            input.H(descriptor);
+            input.endStructure(descriptor);
             return new DesktopSearchBarConfig(
                 seenMask, placement, radius, alpha, wireframe, shadow, chips, logo, logoMonochrome, hint
             );

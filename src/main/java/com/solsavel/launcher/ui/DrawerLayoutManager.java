@@ -4,14 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
 import unnamed.RowHeightCache;
-import unnamed.j01;
-import unnamed.k01;
 import unnamed.nq0;
-import unnamed.y01;
 
 /**
  * GridLayoutManager that caches the height of every row, so that scroll offset and scroll range
@@ -24,7 +22,7 @@ public final class DrawerLayoutManager extends GridLayoutManager {
     public int lastSpanCount;
 
     public DrawerLayoutManager(Context context, int spanCount) {
-        super(spanCount);
+        super(context, spanCount);
         RowHeightCache cache = new RowHeightCache();
         // a single row boundary and no rows until the first layout pass
         cache.rowStarts = new int[1];
@@ -36,29 +34,29 @@ public final class DrawerLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void i0(y01 state) {
-        super.i0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // rows need to be rebuilt in findReferenceChild after a layout pass.
         needsSpanRecalc = true;
     }
 
     @Override
-    public final int m(y01 state) {
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
         // Reports zero while no child is attached.
-        if (v() == 0) {
+        if (getChildCount() == 0) {
             return 0;
         }
-        return o;
+        return getHeight();
     }
 
     @Override
-    public final int n(y01 state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         // Calling this first also rebuilds rows and records heights before they are read below.
         View referenceChild = findReferenceChild();
         if (referenceChild != null) {
             // Scroll offset is the top of the child's row plus padding, minus the child's current top
-            k01 lp = (k01) referenceChild.getLayoutParams();
-            int position = lp.a.d();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) referenceChild.getLayoutParams();
+            int position = lp.getViewLayoutPosition();
             int spanIndex = 0;
             int high = ((int[]) spanCache.rowHeights).length - 1;
             // binary search for the row that contains the position
@@ -75,8 +73,8 @@ public final class DrawerLayoutManager extends GridLayoutManager {
             }
 
             int firstRowStart = spanCache.rowTop(spanIndex);
-            int rowStart = firstRowStart - (j01.E(referenceChild) - lp.topMargin);
-            int padding = J();
+            int rowStart = firstRowStart - (getDecoratedTop(referenceChild) - lp.topMargin);
+            int padding = getPaddingTop();
             int scrollOffset = padding + rowStart;
             // A negative result is reported as zero rather than passed on.
             if (scrollOffset >= 0) {
@@ -87,16 +85,16 @@ public final class DrawerLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final int o(y01 state) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
         // This call also refreshes the rows and heights. The range is zero while no child
         // qualifies.
         if (findReferenceChild() == null) {
             return 0;
         }
-        int padding = J();
+        int padding = getPaddingTop();
         // Index rowHeights.length is one past the last row.
         int rowStart = spanCache.rowTop(((int[]) spanCache.rowHeights).length);
-        return padding + rowStart + G();
+        return padding + rowStart + getPaddingBottom();
     }
 
     /**
@@ -132,7 +130,7 @@ public final class DrawerLayoutManager extends GridLayoutManager {
             return;
         }
         int row = spanCache.rowAtOffset(position);
-        g1(((int[]) spanCache.rowStarts)[row], spanCache.rowTop(row) - position);
+        scrollToPositionWithOffset(((int[]) spanCache.rowStarts)[row], spanCache.rowTop(row) - position);
     }
 
     /**
@@ -144,13 +142,13 @@ public final class DrawerLayoutManager extends GridLayoutManager {
             needsSpanRecalc = false;
             // itemCount + 1 slots are enough: each item opens at most one row, plus the closing
             // boundary. With no items, rowStarts stays [0].
-            int itemCount = F();
-            int spanCount = F;
+            int itemCount = getItemCount();
+            int spanCount = getSpanCount();
             int[] starts = new int[itemCount + 1];
             int rowCount = 0;
             int usedSpans = 0;
             for (int position = 0; position < itemCount; position++) {
-                int spanSize = nq0.d(K.c(position), 1, spanCount);
+                int spanSize = nq0.d(getSpanSizeLookup().getSpanSize(position), 1, spanCount);
                 // A row opens at item 0 and whenever the next item would overflow the span count.
                 // With 4 spans and sizes 1,1,1,1,2,2,4, rowStarts is [0,4,6,7].
                 if (position == 0 || usedSpans + spanSize > spanCount) {
@@ -172,8 +170,8 @@ public final class DrawerLayoutManager extends GridLayoutManager {
         }
         // When n differs from the last value seen, all cached heights are cleared and must be
         // measured again.
-        if (n != lastSpanCount) {
-            lastSpanCount = n;
+        if (getWidth() != lastSpanCount) {
+            lastSpanCount = getWidth();
             int[] heights = (int[]) spanCache.rowHeights;
             Arrays.fill(heights, 0, heights.length, 0);
             spanCache.dirty = true;
@@ -181,23 +179,23 @@ public final class DrawerLayoutManager extends GridLayoutManager {
 
         View minBoundView = null;
         int minPosition = Integer.MAX_VALUE;
-        for (int i = 0, L = v(); i < L; i++) {
-            View child = u(i);
+        for (int i = 0, L = getChildCount(); i < L; i++) {
+            View child = getChildAt(i);
             if (child == null) {
                 continue;
             }
-            k01 lp = (k01) child.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-            int position = lp.a.d();
+            int position = lp.getViewLayoutPosition();
             // Skips children for which lp.a.j() holds, and positions outside 0 up to the final
             // boundary, which equals the item count.
-            if (lp.a.j() || position < 0
+            if (lp.isItemRemoved() || position < 0
                     || position >= ((int[]) spanCache.rowStarts)[((int[]) spanCache.rowHeights).length]) {
                 continue;
             }
 
             // Cache height
-            int verticalMargin = j01.B(child) + lp.topMargin + lp.bottomMargin;
+            int verticalMargin = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin;
             int row = 0;
             int high = ((int[]) spanCache.rowHeights).length - 1;
             // binary search for the row that contains the position

@@ -6,16 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashCodeHelper;
-import unnamed.c80;
-import unnamed.fb0;
+import unnamed.TypedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.kb0;
 import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.q3;
-import unnamed.zc;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Settings for the drawer's search bar.
@@ -162,7 +162,7 @@ public final class DrawerSearchBarConfig {
         this(true, false, "", Integer.valueOf(22), true, "SEARCH", true);
     }
 
-    public static final class $serializer implements c80 {
+    public static final class $serializer implements TypedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -185,11 +185,11 @@ public final class DrawerSearchBarConfig {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Only radius gets its own serializer, built from fb0.a. The other slots share the
+            // Only radius gets its own serializer, built from IntSerializer.INSTANCE. The other slots share the
             // boolean and string serializers in descriptor order.
-            KSerializer radiusSerializer = kt1.y(fb0.a);
+            KSerializer radiusSerializer = kt1.y(IntSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[7];
-            zc booleanSerializer = zc.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[0] = booleanSerializer;
             serializers[1] = booleanSerializer;
             StringSerializer stringSerializer = (StringSerializer) (serializers[2] = StringSerializer.INSTANCE);
@@ -203,7 +203,7 @@ public final class DrawerSearchBarConfig {
         @Override
         public final DrawerSearchBarConfig deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            q3 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // These locals are placeholders. Any field whose bit stays clear is replaced by its
             // default in the mask constructor.
             int seenMask = 0;
@@ -216,7 +216,7 @@ public final class DrawerSearchBarConfig {
             String logo = null;
             boolean reading = true;
             while (reading) {
-                int index = composite.y(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 ends the loop. Any other unknown index throws UnknownFieldException, so input with an
                     // unexpected element fails to decode.
@@ -224,38 +224,38 @@ public final class DrawerSearchBarConfig {
                         reading = false;
                         continue;
                     case 0:
-                        enabled = composite.x(descriptor, 0);
+                        enabled = composite.decodeBooleanElement(descriptor, 0);
                         seenMask |= 1;
                         continue;
                     case 1:
-                        globalOnTap = composite.x(descriptor, 1);
+                        globalOnTap = composite.decodeBooleanElement(descriptor, 1);
                         seenMask |= 2;
                         continue;
                     case 2:
-                        placement = composite.E(descriptor, 2);
+                        placement = composite.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         continue;
                     case 3:
-                        radius = (Integer) composite.C(descriptor, 3, fb0.a, radius);
+                        radius = (Integer) composite.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, radius);
                         seenMask |= 8;
                         continue;
                     case 4:
-                        filled = composite.x(descriptor, 4);
+                        filled = composite.decodeBooleanElement(descriptor, 4);
                         seenMask |= 0x10;
                         continue;
                     case 5:
-                        logo = composite.E(descriptor, 5);
+                        logo = composite.decodeStringElement(descriptor, 5);
                         seenMask |= 0x20;
                         continue;
                     case 6:
-                        logoMonochrome = composite.x(descriptor, 6);
+                        logoMonochrome = composite.decodeBooleanElement(descriptor, 6);
                         seenMask |= 0x40;
                         continue;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            composite.H(descriptor);
+            composite.endStructure(descriptor);
             return new DrawerSearchBarConfig(seenMask, enabled, globalOnTap, placement, radius, filled, logo,
                     logoMonochrome);
         }
@@ -287,7 +287,7 @@ public final class DrawerSearchBarConfig {
             }
             // A null radius always counts as non-default and is written.
             if (composite.shouldEncodeElementDefault(descriptor, 3) || radius == null || radius.intValue() != 22) {
-                composite.encodeNullableSerializableElement(descriptor, 3, fb0.a, radius);
+                composite.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, radius);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 4) || !filled) {
                 composite.encodeBooleanElement(descriptor, 4, filled);

@@ -19,13 +19,10 @@ import java.util.ListIterator;
 import unnamed.FastScrollerCompanion;
 import unnamed.LauncherAnimatorListener;
 import unnamed.Section;
-import unnamed.ServiceFactory;
 import unnamed.ej;
-import unnamed.j01;
 import unnamed.kb0;
 import unnamed.ky;
 import unnamed.nq0;
-import unnamed.yz0;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -70,7 +67,8 @@ public final class FastScrollerView extends View {
 
     public FastScrollerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.sectionsProvider = new ServiceFactory((byte) 6);
+        // No sections until the drawer sets its provider.
+        this.sectionsProvider = () -> ky.b;
 
         // Sizes are in dp scaled to pixels. At density 2.75 the 52 dp thumb is 143 px tall.
         float density = getResources().getDisplayMetrics().density;
@@ -259,7 +257,7 @@ public final class FastScrollerView extends View {
                     isScrolling = true;
                     RecyclerView rv = recyclerView;
                     if (rv != null) {
-                        rv.q0();
+                        rv.stopScroll();
                     }
                     // Sections are read once per drag and reused for every move.
                     sectionList = (List) sectionsProvider.invoke();
@@ -292,7 +290,7 @@ public final class FastScrollerView extends View {
                 // Ratio 0.5 with range 5000 and extent 1000 targets offset 2000.
                 int targetScroll = nq0.p(ratio * (maxScroll < 0 ? 0 : maxScroll));
                 int delta = targetScroll - recycler.computeVerticalScrollOffset();
-                j01 layoutManagerBase = recycler.getLayoutManager();
+                RecyclerView.LayoutManager layoutManagerBase = recycler.getLayoutManager();
                 DrawerLayoutManager drawerLayoutManager = layoutManagerBase instanceof DrawerLayoutManager
                         ? (DrawerLayoutManager) layoutManagerBase : null;
                 // Jumps of more than one RecyclerView height go through DrawerLayoutManager's
@@ -304,8 +302,8 @@ public final class FastScrollerView extends View {
                     recycler.scrollBy(0, delta);
                 }
 
-                yz0 adapter = recycler.getAdapter();
-                int adapterCount = adapter != null ? adapter.c() : 0;
+                RecyclerView.Adapter adapter = recycler.getAdapter();
+                int adapterCount = adapter != null ? adapter.getItemCount() : 0;
                 // Without DrawerLayoutManager the position comes from the ratio over the item
                 // count, so 0.5 of 101 items gives 50.
                 int sectionPosition = drawerLayoutManager != null
@@ -407,6 +405,16 @@ public final class FastScrollerView extends View {
 
     public final void setSections$app(Function0 sections) {
         this.sectionsProvider = sections;
+    }
+
+    /**
+     * Reads the sections again from the provider and moves the thumb to the list's current offset;
+     * the drawer calls it whenever the scroller is shown.
+     */
+    public final void refreshSections() {
+        this.sectionList = (List) this.sectionsProvider.invoke();
+        updateThumbPosition();
+        invalidate();
     }
 
 }

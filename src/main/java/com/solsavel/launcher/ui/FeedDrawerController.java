@@ -93,7 +93,6 @@ import unnamed.AppScope;
 import unnamed.MediaState;
 import unnamed.ListResult;
 import unnamed.LauncherState;
-import unnamed.AppScope2;
 import unnamed.LaunchableApp;
 import unnamed.SharedDefault;
 import unnamed.LazyValue2;
@@ -104,7 +103,7 @@ import unnamed.EmptyBase;
 import unnamed.ChipFactory;
 import unnamed.CalendarItem;
 import unnamed.LauncherBinding;
-import unnamed.ErrorReportingScope;
+import kotlinx.coroutines.Job;
 import unnamed.EventsItem;
 import unnamed.RowClickListener;
 import unnamed.CardBinder;
@@ -120,6 +119,7 @@ import unnamed.MultiAnimatorListener;
 import unnamed.EventListResult;
 import unnamed.MutableItemList;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Controller for the home feed panel: a left-edge slide-in drawer with a persistent
@@ -135,7 +135,7 @@ public final class FeedDrawerController {
   public boolean isOpen;
   public SearchBarBinding views;
   public boolean isAttached;
-  public ErrorReportingScope updateJob;
+  public Job updateJob;
   public boolean isDragging;
   public boolean isFlinging;
   public boolean isLocked;
@@ -146,7 +146,7 @@ public final class FeedDrawerController {
   public VelocityTracker velocityTracker;
   public final LauncherBinding hostBinding;
   public final LauncherViewModel container;
-  public final AppScope2 scope;
+  public final CoroutineScope scope;
   public final CardActivation feedRepository;
   public final TaskHost imageLoader;
   public final LauncherTouchHandler colorProvider;
@@ -165,7 +165,7 @@ public final class FeedDrawerController {
   public FeedDrawerController(
       LauncherBinding hostBinding,
       LauncherViewModel container,
-      AppScope2 scope,
+      CoroutineScope scope,
       CardActivation feedRepository,
       CardBinder cardBinder,
       TaskHost imageLoader,
@@ -218,7 +218,7 @@ public final class FeedDrawerController {
       return;
     }
     this.isAttached = false;
-    Cancellable jobVar = this.updateJob;
+    Job jobVar = this.updateJob;
     if (jobVar != null) {
       jobVar.cancel(null);
     }
@@ -337,7 +337,7 @@ public final class FeedDrawerController {
     View emptyHint = binding.emptyHint;
     FrequentAppsRowView frequentAppsRowView = (FrequentAppsRowView) binding.frequentAppsRow;
     LauncherViewModel launcherViewModel = this.container;
-    LauncherPrefs prefs = ((LauncherState) launcherViewModel.stateHolder.state.g()).prefs;
+    LauncherPrefs prefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
     ((SearchBarView) binding.searchBar).setVisibility(prefs.showSearchBar ? 0 : 8);
     if (prefs.showFrequentApps) {
       Map usageMap = launcherViewModel.usageCounts;
@@ -418,7 +418,7 @@ public final class FeedDrawerController {
     AppScope appScopeTheme = ThemeFactory.INSTANCE.getTheme(contextr, prefs);
     MenuData menuData =
         appScopeTheme.colorsFor(SurfaceKind2.DRAWER);
-    int color = menuData.secondary;
+    int color = menuData.textColor;
     // Dark drawer colors fall back to white so icons stay visible.
     return (ColorUtils.colorToLuminance(color) < 0.5d ? -1 : color);
   }
@@ -599,7 +599,7 @@ public final class FeedDrawerController {
     eVar.getClass();
     syncCardActivation.listeners.add(eVar);
     LoadPhotoTask loadTask = new LoadPhotoTask(this, null, (byte) 0);
-    AppScope2 appScope = this.scope;
+    CoroutineScope appScope = this.scope;
     this.updateJob = CoroutineLauncher.launch(appScope, null, loadTask, 3);
     // Runs after isAttached is set, because loadCards returns early otherwise.
     loadCards();
@@ -623,7 +623,7 @@ public final class FeedDrawerController {
     if (!this.isAttached) {
       return;
     }
-    LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.state.g()).prefs;
+    LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.getValue()).prefs;
     ArrayList items = new ArrayList();
     if (prefs.showMediaCard) {
       MediaState mediaState = (MediaState) this.mediaSessionTracker.state.g();
@@ -836,7 +836,7 @@ public final class FeedDrawerController {
 
   public final void updateHeader() {
     String[] prefValues = new String[5];
-    LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.state.g()).prefs;
+    LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.getValue()).prefs;
     prefValues[0] = prefs.themeStyle;
     prefValues[1] = prefs.themeMode;
     prefValues[2] = prefs.accentColor;
@@ -864,9 +864,9 @@ public final class FeedDrawerController {
       binding.emptyHint.setTextColor(0xffffff & tint | 0xb3000000);
       MenuData menuData =
           theme.colorsFor(SurfaceKind2.POPUP);
-      int primary = menuData.primary;
-      int secondary = menuData.secondary;
-      int tertiary = menuData.tertiary;
+      int primary = menuData.backgroundColor;
+      int secondary = menuData.textColor;
+      int tertiary = menuData.accentColor;
       FeedCardAdapter adapter = this.cardAdapter;
       adapter.primaryColor = primary;
       adapter.secondaryColor = secondary;
@@ -898,7 +898,7 @@ public final class FeedDrawerController {
         float fWidth = getContentWidth();
         drawerPanel.animate().cancel();
         LauncherViewModel launcherViewModel = this.container;
-        LauncherPrefs prefs = ((LauncherState) launcherViewModel.stateHolder.state.g()).prefs;
+        LauncherPrefs prefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
         prefs.getClass();
         // Reduce motion jumps straight to the closed state, with no animation.
         if (prefs.reduceMotion) {
@@ -906,7 +906,7 @@ public final class FeedDrawerController {
           drawerPanel.setVisibility(8);
           fadeContent(0.0f);
         } else {
-          LauncherPrefs prefs2 = ((LauncherState) launcherViewModel.stateHolder.state.g()).prefs;
+          LauncherPrefs prefs2 = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
           prefs2.getClass();
           float f = 0.0f;
           if (!prefs2.reduceMotion) {

@@ -14,7 +14,7 @@ import com.solsavel.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import unnamed.ListUtils;
 import unnamed.LongClickAction;
 import unnamed.CommonUtils;
 import unnamed.AppClickListener;
@@ -51,7 +51,7 @@ public final class FrequentAppsRowView extends LinearLayout {
       int iconSize = CommonUtils.dpToPx(this, 32);
       int iconPadding = CommonUtils.dpToPx(this, 8);
 
-      for (FrequentApp app : (List<FrequentApp>) CollectionUtils.take(apps, 8)) {
+      for (FrequentApp app : (List<FrequentApp>) ListUtils.take(apps, 8)) {
          ImageView iconView = new ImageView(this.getContext());
          iconView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
          iconView.setContentDescription(app.label);
@@ -102,7 +102,7 @@ public final class FrequentAppsRowView extends LinearLayout {
       int verticalPadding = CommonUtils.dpToPx(this, 12);
       this.setPadding(CommonUtils.dpToPx(this, horizontalPadding), verticalPadding, CommonUtils.dpToPx(this, horizontalPadding), verticalPadding);
       int iconSize = CommonUtils.dpToPx(this, hasColumns ? 48 : 56);
-      List visibleApps = CollectionUtils.take(apps, hasColumns ? columns : 4);
+      List visibleApps = ListUtils.take(apps, hasColumns ? columns : 4);
 
       for (FrequentApp app : (List<FrequentApp>) visibleApps) {
          LinearLayout item = new LinearLayout(this.getContext());

@@ -12,13 +12,13 @@ import unnamed.Failure;
 import unnamed.ContainerType2;
 import unnamed.CommonUtils;
 import unnamed.FeedFilters;
-import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.TextSearchKt;
 import unnamed.JsonFactory;
 import unnamed.ThrowHelper;
-import unnamed.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 /**
  * Label overrides for the dock, drawer and folder containers, parsed from JSON. Fields are
@@ -27,7 +27,7 @@ import unnamed.JsonCodec;
  */
 public final class LabelConfig {
    public static final LabelConfig.Companion Companion;
-   public static final JsonCodec parser;
+   public static final Json parser;
    public static final LabelConfig EMPTY;
    public static final LabelOverride EMPTY_OVERRIDE;
    // Source text and result of the last parse, reused while the text is unchanged
@@ -173,7 +173,7 @@ public final class LabelConfig {
       @Override
       public final LabelConfig deserialize(Decoder decoder) {
          SerialDescriptor descriptor = LabelConfig.$serializer.descriptor;
-         StructureDecoder structure = decoder.beginStructure(descriptor);
+         CompositeDecoder structure = decoder.beginStructure(descriptor);
          LabelOverride dock = null;
          int presentMask = 0;
          LabelOverride drawer = null;
@@ -188,7 +188,7 @@ public final class LabelConfig {
                   if (index != 1) {
                      if (index != 2) {
                         // An index outside 0 to 2 aborts decoding. parse turns that into EMPTY.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                      }
 
                      folder = (LabelOverride) structure.decodeSerializableElement(descriptor, 2, LabelOverride.$serializer.INSTANCE, folder);
@@ -221,17 +221,17 @@ public final class LabelConfig {
          LabelOverride drawer = config.drawer;
          LabelOverride dock = config.dock;
          SerialDescriptor descriptor = LabelConfig.$serializer.descriptor;
-         StructureEncoder structure = encoder.beginStructure(descriptor);
+         CompositeEncoder structure = encoder.beginStructure(descriptor);
          // Empty overrides are only written when the format asks for defaults
-         if (structure.shouldEncodeElementDefault(descriptor) || !CommonUtils.areEqual(dock, new LabelOverride(null, null, null, null))) {
+         if (structure.shouldEncodeElementDefault(descriptor, 0) || !CommonUtils.areEqual(dock, new LabelOverride(null, null, null, null))) {
             structure.encodeSerializableElement(descriptor, 0, LabelOverride.$serializer.INSTANCE, dock);
          }
 
-         if (structure.shouldEncodeElementDefault(descriptor) || !CommonUtils.areEqual(drawer, new LabelOverride(null, null, null, null))) {
+         if (structure.shouldEncodeElementDefault(descriptor, 1) || !CommonUtils.areEqual(drawer, new LabelOverride(null, null, null, null))) {
             structure.encodeSerializableElement(descriptor, 1, LabelOverride.$serializer.INSTANCE, drawer);
          }
 
-         if (structure.shouldEncodeElementDefault(descriptor) || !CommonUtils.areEqual(folder, new LabelOverride(null, null, null, null))) {
+         if (structure.shouldEncodeElementDefault(descriptor, 2) || !CommonUtils.areEqual(folder, new LabelOverride(null, null, null, null))) {
             structure.encodeSerializableElement(descriptor, 2, LabelOverride.$serializer.INSTANCE, folder);
          }
 
@@ -247,6 +247,17 @@ public final class LabelConfig {
       public void serialize(Encoder encoder, Object value) {
          serialize(encoder, (LabelConfig) value);
       }
+   }
+
+   /** Companion.parse for Kotlin callers, which see Companion as the nested class. */
+   public static LabelConfig parse(String json) {
+      return Companion.parse(json);
+   }
+
+   /** Companion.serializer for Kotlin callers. */
+   @SuppressWarnings("unchecked")
+   public static KSerializer<LabelConfig> serializer() {
+      return (KSerializer<LabelConfig>) Companion.serializer();
    }
 
    public static final class Companion {

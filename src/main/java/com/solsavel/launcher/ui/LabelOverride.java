@@ -6,15 +6,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.TypedSerializer;
-import unnamed.IntValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.CommonUtils;
 import unnamed.FeedFilters;
-import unnamed.StructureEncoder;
-import unnamed.StringValueSerializer;
-import unnamed.UnknownElementException;
-import unnamed.StructureDecoder;
-import unnamed.BooleanValueSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Optional label settings. null means the setting was not given, and an override with every field
@@ -187,13 +187,13 @@ public final class LabelOverride {
       @Override
       public final KSerializer[] childSerializers() {
          // Every element is nullable, so an explicit JSON null is accepted and read as null.
-         return new KSerializer[]{FeedFilters.nullable(IntValueSerializer.INSTANCE), FeedFilters.nullable(StringValueSerializer.INSTANCE), FeedFilters.nullable(BooleanValueSerializer.INSTANCE), FeedFilters.nullable(BooleanValueSerializer.INSTANCE)};
+         return new KSerializer[]{FeedFilters.nullable(IntSerializer.INSTANCE), FeedFilters.nullable(StringSerializer.INSTANCE), FeedFilters.nullable(BooleanSerializer.INSTANCE), FeedFilters.nullable(BooleanSerializer.INSTANCE)};
       }
 
       @Override
       public final LabelOverride deserialize(Decoder decoder) {
          SerialDescriptor descriptor = LabelOverride.$serializer.descriptor;
-         StructureDecoder structure = decoder.beginStructure(descriptor);
+         CompositeDecoder structure = decoder.beginStructure(descriptor);
          int presentMask = 0;
          Integer size = null;
          String font = null;
@@ -210,23 +210,23 @@ public final class LabelOverride {
                      if (index != 2) {
                         if (index != 3) {
                            // An index outside 0 to 3 aborts decoding of the whole config.
-                           throw new UnknownElementException(index);
+                           throw new UnknownFieldException(index);
                         }
 
-                        singleLine = (Boolean) structure.decodeNullableSerializableElement(descriptor, 3, BooleanValueSerializer.INSTANCE, singleLine);
+                        singleLine = (Boolean) structure.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, singleLine);
                         // A key given as null still sets its bit, but the field ends up null, the
                         // same as if it were absent.
                         presentMask |= 8;
                      } else {
-                        shadow = (Boolean) structure.decodeNullableSerializableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, shadow);
+                        shadow = (Boolean) structure.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, shadow);
                         presentMask |= 4;
                      }
                   } else {
-                     font = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, font);
+                     font = (String) structure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, font);
                      presentMask |= 2;
                   }
                } else {
-                  size = (Integer) structure.decodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, size);
+                  size = (Integer) structure.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, size);
                   presentMask |= 1;
                }
             } else {
@@ -250,22 +250,22 @@ public final class LabelOverride {
          String font = override.font;
          Integer size = override.size;
          SerialDescriptor descriptor = LabelOverride.$serializer.descriptor;
-         StructureEncoder structure = encoder.beginStructure(descriptor);
+         CompositeEncoder structure = encoder.beginStructure(descriptor);
          // Null fields are only written when the format asks for defaults
-         if (structure.shouldEncodeElementDefault(descriptor) || size != null) {
-            structure.encodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, size);
+         if (structure.shouldEncodeElementDefault(descriptor, 0) || size != null) {
+            structure.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, size);
          }
 
-         if (structure.shouldEncodeElementDefault(descriptor) || font != null) {
-            structure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, font);
+         if (structure.shouldEncodeElementDefault(descriptor, 1) || font != null) {
+            structure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, font);
          }
 
-         if (structure.shouldEncodeElementDefault(descriptor) || shadow != null) {
-            structure.encodeNullableSerializableElement(descriptor, 2, BooleanValueSerializer.INSTANCE, shadow);
+         if (structure.shouldEncodeElementDefault(descriptor, 2) || shadow != null) {
+            structure.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, shadow);
          }
 
-         if (structure.shouldEncodeElementDefault(descriptor) || singleLine != null) {
-            structure.encodeNullableSerializableElement(descriptor, 3, BooleanValueSerializer.INSTANCE, singleLine);
+         if (structure.shouldEncodeElementDefault(descriptor, 3) || singleLine != null) {
+            structure.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, singleLine);
          }
 
          structure.endStructure(descriptor);

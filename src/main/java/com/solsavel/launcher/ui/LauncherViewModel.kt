@@ -1,18 +1,22 @@
 package com.solsavel.launcher.ui
 
 import android.app.Application
+import android.content.pm.ShortcutInfo
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.solsavel.launcher.R
+import com.solsavel.launcher.SupernovaApp
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
 import com.solsavel.launcher.data.LauncherPrefs
 import com.solsavel.launcher.data.copy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +33,7 @@ import unnamed.LaunchableApp
 import unnamed.ContainerType
 import unnamed.ContainerType2
 import unnamed.DefaultLayoutTask
-import unnamed.DialogState
+import unnamed.BadgeMode
 import unnamed.SortMode
 import unnamed.GroupEntry
 import unnamed.GroupInfo
@@ -47,13 +51,12 @@ import unnamed.PaletteStyle
 import unnamed.PendingWidget
 import unnamed.PlaceItemTask
 import unnamed.PlaceShortcutTask
-import unnamed.QueryTask
+import unnamed.TextActionCoroutine
 import unnamed.RenameGroupTask
 import unnamed.Repository
 import unnamed.RunTask
 import unnamed.SaveLabelConfigTask
-import unnamed.SearchBarPlacement
-import unnamed.SearchBarSuspendState
+import unnamed.LayoutBackupManager
 import unnamed.SearchCallback
 import unnamed.SizeType
 import unnamed.SortComparator
@@ -65,30 +68,45 @@ import unnamed.al1
 import unnamed.createPalette
 import unnamed.findFreeCell
 import unnamed.searchBarConfigKey
-import unnamed.tc1
-import unnamed.wq
+import unnamed.Database
+import unnamed.BackupStats
 import java.util.Locale
 
 class LauncherViewModel(
     application: Application,
-    val dispatchers: SearchBarSuspendState,
+    val dispatchers: LayoutBackupManager,
     val repository: Repository,
     val launcherRegistry: IconCache
 ) : AndroidViewModel(application) {
 
+    /**
+     * The constructor the default view model factory calls: the stores and the icon cache come
+     * from the app container (Database), shared by every view model of the process.
+     */
+    constructor(application: Application) : this(
+        application,
+        ((application as SupernovaApp).appContainer.value as Database).layoutBackupManager.value as LayoutBackupManager,
+        (application.appContainer.value as Database).resourceStore.value as Repository,
+        (application.appContainer.value as Database).iconCache.value as IconCache
+    )
+
     var alpha: Float = 0f
     var icon: Bitmap? = null
-    var searchState: PendingWidget? = null
+    var pendingWidget: PendingWidget? = null
     var query: String? = null
     var lastQuery: String? = null
     var label: String? = null
-    var pendingDialog: DialogState? = null
+    var pendingDialog: BadgeMode? = null
     var searchEnabled: Boolean? = null
     var selectedKey: String? = null
     var loading: Boolean = false
     var visible: Boolean = false
     var dirty: Boolean = false
     @Volatile var running = false
+    /** Set once the first settings have been applied (see PrefsUpdateContinuation). */
+    var prefsLoaded: Boolean = false
+    /** Completes once both the settings and the app overrides have arrived for the first time. */
+    val initialLoad = CompletableDeferred<Unit>()
 
     val itemsState = MutableStateFlow<List<LaunchableApp>>(emptyList())
     val countState = MutableStateFlow(0)
@@ -101,7 +119,7 @@ class LauncherViewModel(
     /**
      * Holds one event. When a new one arrives before it is collected, the older one is dropped.
      */
-    val events = tc1(1, BufferOverflow.DROP_OLDEST)
+    val events = MutableSharedFlow<Boolean>(0, 1, BufferOverflow.DROP_OLDEST)
 
     /**
      * Eager sharing starts collecting at construction. The initial state is shown until all five
@@ -215,8 +233,8 @@ class LauncherViewModel(
         val config = SearchBarConfig.parse(repository.prefsFlow.first().searchBarConfig)
         // A desktop placement of NONE resets only the desktop part of the search bar config to its
         // default.
-        if (SearchBarPlacement.fromName(config.desktop.placement) == SearchBarPlacement.NONE) {
-            val empty = config.copy(desktop = DesktopSearchBarConfig.DEFAULT).toJson()
+        if (config.desktop.placement == "NONE") {
+            val empty = SearchBarConfig(SearchBarConfig.defaults.desktop, config.drawer).toJsonString()
             repository.updateSetting(searchBarConfigKey, empty)
         }
     }
@@ -308,7 +326,7 @@ class LauncherViewModel(
         )
 
         val updated = defaults.copy(
-            searchBarConfig = SearchBarConfig(desktop = DesktopSearchBarConfig.DEFAULT).toJson()
+            searchBarConfig = SearchBarConfig.defaults.toJsonString()
         )
 
         dispatchers.applyPrefs(prefs, updated)
@@ -335,25 +353,21 @@ class LauncherViewModel(
             val pkg = item.packageName
             val cls = item.className
             if (pkg != null && cls != null) {
-                LaunchableApp(
-                    packageName = pkg,
-                    className = cls,
-                    label = item.label,
-                    userSerial = item.userSerial
-                )
+                LaunchableApp(pkg, cls, item.label ?: "", item.userSerial, 0L, false)
             } else null
         }
         // Icons for the first visible screen are preloaded before the full app list is loaded and
         // its icons are preloaded.
-        registry.preloadIcons(appIds)
+        registry.loadIcons(appIds)
 
         // Moves sizeState from 0 to 1 only once. A later call, or a value already above 0, leaves
         // it unchanged.
         sizeState.compareAndSet(0, 1)
 
-        val apps = launcherRegistry.loadApps()
+        @Suppress("UNCHECKED_CAST")
+        val apps = launcherRegistry.getAllActivities() as List<LaunchableApp>
         itemsState.value = apps
-        launcherRegistry.preloadIcons(apps)
+        launcherRegistry.loadIcons(apps)
     }
 
     suspend fun runStartupSync() {
@@ -376,10 +390,11 @@ class LauncherViewModel(
     }
 
     fun onQueryChanged(query: String) {
-        launchInScope(QueryTask(this, query, null, 9))
+        launchInScope(TextActionCoroutine(this, query, null, 9))
     }
 
-    fun searchApps(query: String, limit: Long): List<LaunchableApp> = launcherRegistry.findApps(query, limit)
+    @Suppress("UNCHECKED_CAST")
+    fun searchApps(query: String, limit: Long): List<ShortcutInfo> = launcherRegistry.getShortcuts(query, limit) as List<ShortcutInfo>
 
     fun sortApps(list: ArrayList<LaunchableApp>): List<LaunchableApp> {
         return when (SortMode.fromOrder(stateHolder.value.prefs.drawerSort)) {
@@ -440,12 +455,12 @@ class LauncherViewModel(
     fun updateLabelOverride(target: ContainerType2, transform: (LabelOverride) -> LabelOverride) {
         val b = stateHolder.value.prefs
         var config = LabelConfig.parse(b.labelConfig)
-        val override = transform(config.forTarget(target))
+        val override = transform(config.overrideFor(target))
         config = when (target) {
-            ContainerType2.DRAWER -> config
-            ContainerType2.FOLDER -> config.copy(folder = override)
-            ContainerType2.SEARCH -> config.copy(search = override)
-            ContainerType2.WIDGET -> config.copy(widget = override)
+            ContainerType2.DESKTOP -> config
+            ContainerType2.DOCK -> LabelConfig(override, config.drawer, config.folder)
+            ContainerType2.DRAWER -> LabelConfig(config.dock, override, config.folder)
+            ContainerType2.FOLDER -> LabelConfig(config.dock, config.drawer, override)
         }
         viewModelScope.launch(block = SaveLabelConfigTask(this, config, null, 4))
     }
@@ -459,7 +474,7 @@ class LauncherViewModel(
     }
 
     fun applyOverrides(list: List<LaunchableApp>): ArrayList<LaunchableApp> {
-        val overrides = stateHolder.value.model.overrides
+        val overrides = stateHolder.value.model.appOverrides
         val y = ArrayList<LaunchableApp>(list.size)
         for (app in list) {
             // Only the label and hideLabel come from the override. A null customLabel keeps the
@@ -564,6 +579,9 @@ class LauncherViewModel(
         return findFreeCell(model, page, spanX, spanY, prefs.columns, prefs.rows)
     }
 
+    /** Same as getCellSize. */
+    fun findFreeCell(page: Int, spanX: Int, spanY: Int): Pair<Int, Int>? = getCellSize(page, spanX, spanY)
+
     fun getFolderItems(folderId: String): List<LauncherItem> {
         val groupedItems = stateHolder.value.model.items
         val folderChildren = groupedItems.filter { item ->
@@ -582,8 +600,8 @@ class LauncherViewModel(
         return lastInstalls.any { it.userSerial != 0L }
     }
 
-    suspend fun queryAppsAsync(query: String): Any? {
-        return withContext(wq.d, AppLookupTask(this, query, null))
+    suspend fun queryAppsAsync(query: String): BackupStats {
+        return withContext(Dispatchers.IO, AppLookupTask(this, query, null))
     }
 
     fun isDarkTheme(prefs: LauncherPrefs): Boolean {
@@ -630,12 +648,12 @@ class LauncherViewModel(
         val ids = ArrayList<Int>()
 
         for (item in model.items) {
-            item.appWidgetId?.let(ids::add)
+            item.appWidgetId?.let { ids.add(it) }
         }
 
         val cardIds = ArrayList<Int>()
         for (card in model.feedCards) {
-            card.appWidgetId?.let(cardIds::add)
+            card.appWidgetId?.let { cardIds.add(it) }
         }
 
         // A widgetId of 0 counts as unset and is left out. toSet drops ids that appear more than
@@ -646,6 +664,7 @@ class LauncherViewModel(
 
     companion object {
 
+        @JvmStatic
         fun sortByLabel(list: ArrayList<LaunchableApp>, reverse: Boolean): ArrayList<LaunchableApp> {
             // Lowercasing with Locale.ROOT keeps the order independent of the device locale;
             // Turkish dotted and dotless i, for example, would otherwise fold differently.
@@ -658,6 +677,7 @@ class LauncherViewModel(
             return sorted.mapTo(ArrayList(sorted.size)) { it.second }
         }
 
+        @JvmStatic
         fun appKey(app: LaunchableApp): String {
             // Key format is serial/package/class, for example "0/com.example/com.example.Main".
             // Usage counts, order, overrides and hidden apps are all keyed this way.

@@ -192,6 +192,11 @@ public final class SearchBarConfig {
         }
     }
 
+    /** Companion.parse for Kotlin callers, which see Companion as the nested class. */
+    public static SearchBarConfig parse(String s) {
+        return Companion.parse(s);
+    }
+
     public static final class Companion {
         /** Parses a stored configuration, falling back to the defaults when blank or invalid. */
         public final SearchBarConfig parse(String s) {

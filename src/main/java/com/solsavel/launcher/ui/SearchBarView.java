@@ -20,22 +20,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.Action;
-import unnamed.ChipClickListener;
-import unnamed.CollectionUtils;
 import unnamed.CommonUtils;
 import unnamed.DateChipClickListener;
-import unnamed.EnumLookup;
-import unnamed.LauncherUtils2;
+import unnamed.Failures;
 import unnamed.ListUtils;
-import unnamed.LogoModeLookup;
+import unnamed.RangeUtils;
 import unnamed.LongPressHandler;
 import unnamed.MenuData;
 import unnamed.SearchBarAction;
-import unnamed.SearchChip;
+import unnamed.SearchBarChip;
+import unnamed.SearchLogoCompanion;
 import unnamed.SearchLongPressListener;
 import unnamed.SearchTapListener;
-import unnamed.ThrowHelper;
-import unnamed.UiUtils;
 
 /**
  * Search row: a large tap target with a search hint, an optional logo and optional chips
@@ -94,7 +90,7 @@ public final class SearchBarView extends LinearLayout {
         view.setPadding(CommonUtils.dp(this, 8), CommonUtils.dp(this, 8), CommonUtils.dp(this, 8), CommonUtils.dp(this, 8));
         view.setBackground(createChipBackground());
         view.setContentDescription(getContext().getString(labelRes));
-        view.setOnClickListener(new SearchBarAction(this, action, (byte) 1));
+        view.setOnClickListener(new SearchTapListener(this, action, (byte) 1));
         view.setImageTintList(tint);
         ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(CommonUtils.dp(this, 36), CommonUtils.dp(this, 36));
         params.setMarginStart(CommonUtils.dp(this, 2));
@@ -106,7 +102,7 @@ public final class SearchBarView extends LinearLayout {
         items[0] = config;
         int backgroundColor = colors.backgroundColor;
         items[1] = backgroundColor;
-        int foregroundColor = colors.foregroundColor;
+        int foregroundColor = colors.textColor;
         items[2] = foregroundColor;
         int accentColor = colors.accentColor;
         items[3] = accentColor;
@@ -114,32 +110,32 @@ public final class SearchBarView extends LinearLayout {
         // Rebuild only when the config or the colors changed
         if (!list.equals(lastItems)) {
             lastItems = list;
-            float cornerRadius = CommonUtils.dp(this, UiUtils.clamp(config.cornerRadius, 0, 22));
+            float cornerRadius = CommonUtils.dp(this, RangeUtils.clampInt(config.radius, 0, 22));
             GradientDrawable surface = this.surface;
             surface.setCornerRadius(cornerRadius);
-            float opacity = config.opacity;
+            float opacity = config.alpha;
             float noElevation = 0.0F;
             // Opacity becomes the alpha byte that replaces the colour's own alpha, e.g. 0.5 gives
             // 127.
-            int alpha = (int) (UiUtils.clamp(opacity, 0.0F, 1.0F) * 255.0F);
+            int alpha = (int) (RangeUtils.clamp(opacity, 0.0F, 1.0F) * 255.0F);
             // An outlined bar has a transparent fill and a 2 dp stroke in the foreground colour.
             // Otherwise it is filled with the background colour and any earlier stroke is removed.
-            if (config.outlined) {
+            if (config.wireframe) {
                 surface.setColor(0);
                 surface.setStroke(CommonUtils.dp(this, 2), alpha << 24 | foregroundColor & 0xffffff);
             } else {
                 surface.setColor(backgroundColor & 0xffffff | alpha << 24);
                 surface.setStroke(0, 0);
             }
-            setElevation(config.elevated ? CommonUtils.dp(this, 4) : noElevation);
+            setElevation(config.shadow ? CommonUtils.dp(this, 4) : noElevation);
             ColorStateList tint = ColorStateList.valueOf(foregroundColor);
-            int ordinal = LogoModeLookup.fromValue(config.logo).ordinal();
+            int ordinal = SearchLogoCompanion.parse(config.logo).ordinal();
             ImageView iconView = this.iconView;
             // Logo modes: 0 shows the search icon, 1 the launcher logo, 2 hides the icon.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        ThrowHelper.noWhenBranchMatched();
+                        Failures.noWhenBranchMatched();
                         return;
                     }
                     iconView.setVisibility(8);
@@ -152,7 +148,7 @@ public final class SearchBarView extends LinearLayout {
                 iconView.setVisibility(0);
             }
             ColorStateList iconTint;
-            if (config.tintLogo) {
+            if (config.logoMonochrome) {
                 iconTint = tint;
             } else {
                 iconTint = ColorStateList.valueOf(accentColor);
@@ -163,7 +159,7 @@ public final class SearchBarView extends LinearLayout {
             hintView.setTextColor(0x99000000 | foregroundColor & 0xffffff);
             // INVISIBLE rather than GONE keeps the hint's weighted space, so the chips stay at the
             // end of the row.
-            hintView.setVisibility(config.showHint ? 0 : 4);
+            hintView.setVisibility(config.hint ? 0 : 4);
             // Keep the icon and the hint, drop the previous chips
             while (getChildCount() > 2) {
                 removeViewAt(getChildCount() - 1);
@@ -174,29 +170,29 @@ public final class SearchBarView extends LinearLayout {
             Iterable chipKeys = config.chips;
             ArrayList chips = new ArrayList<>();
             for (String key : (Iterable<String>) chipKeys) {
-                SearchChip chip = EnumLookup.fromValue(key);
+                SearchBarChip chip = SearchBarChip.fromValue(key);
                 if (chip != null) {
                     chips.add(chip);
                 }
             }
             // Unknown chip keys are dropped and duplicates are removed, keeping the first
             // occurrence's order.
-            Iterator iterator = CollectionUtils.toList(new LinkedHashSet<>(chips)).iterator();
+            Iterator iterator = ListUtils.toList(new LinkedHashSet<>(chips)).iterator();
             while (iterator.hasNext()) {
-                int chipOrdinal = ((SearchChip) iterator.next()).ordinal();
+                int chipOrdinal = ((SearchBarChip) iterator.next()).ordinal();
                 if (chipOrdinal != 0) {
                     if (chipOrdinal != 1) {
                         if (chipOrdinal != 2) {
                             if (chipOrdinal != 3) {
                                 if (chipOrdinal == 4) {
                                     addChip(R.drawable.ic_action_drawer, R.string.action_open_drawer, tint,
-                                            new ChipClickListener(this, (byte) 3));
+                                            new SearchBarAction(this, (byte) 3));
                                     continue;
                                 }
-                                ThrowHelper.noWhenBranchMatched();
+                                Failures.noWhenBranchMatched();
                                 return;
                             }
-                            addChip(R.drawable.ic_menu_play, R.string.chip_play_store, tint, new ChipClickListener(this, (byte) 2));
+                            addChip(R.drawable.ic_menu_play, R.string.chip_play_store, tint, new SearchBarAction(this, (byte) 2));
                             continue;
                         }
                         TextView view = new TextView(getContext());
@@ -214,10 +210,10 @@ public final class SearchBarView extends LinearLayout {
                         this.dateView = view;
                         continue;
                     }
-                    addChip(R.drawable.ic_assistant, R.string.search_bar_chip_assistant, tint, new ChipClickListener(this, (byte) 1));
+                    addChip(R.drawable.ic_assistant, R.string.search_bar_chip_assistant, tint, new SearchBarAction(this, (byte) 1));
                     continue;
                 }
-                addChip(R.drawable.ic_mic, R.string.search_bar_chip_voice, tint, new ChipClickListener(this, (byte) 0));
+                addChip(R.drawable.ic_mic, R.string.search_bar_chip_voice, tint, new SearchBarAction(this, (byte) 0));
             }
         }
         // The date is refreshed on every call, even when nothing was rebuilt. Text is set only
@@ -239,7 +235,7 @@ public final class SearchBarView extends LinearLayout {
         TypedValue value = new TypedValue();
         getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackgroundBorderless, value, true);
         if (value.resourceId != 0) {
-            return LauncherUtils2.getDrawable(getContext(), value.resourceId);
+            return getContext().getDrawable(value.resourceId);
         }
         return null;
     }

@@ -6,11 +6,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.PaletteRole;
-import unnamed.SerializerFactory;
+import unnamed.ServiceFactory;
 import unnamed.StringBuilders;
 import unnamed.al1;
-import unnamed.c80;
-import unnamed.fb0;
+import unnamed.TypedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.kb0;
@@ -18,7 +18,7 @@ import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.q3;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Colour choice for one slot of a SurfaceStyle, where any of the three fields may be null.
@@ -28,10 +28,10 @@ import unnamed.q3;
 public final class ColorSpec {
     public static final Companion Companion = new Companion();
     /**
-     * Only role's slot is filled. tone and fixed use fb0.a and StringSerializer.INSTANCE directly in childSerializers,
+     * Only role's slot is filled. tone and fixed use IntSerializer.INSTANCE and StringSerializer.INSTANCE directly in childSerializers,
      * deserialize and serialize.
      */
-    public static final Lazy[] serializers = {al1.H(new SerializerFactory((byte) 1)), null, null};
+    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 1)), null, null};
     public final PaletteRole role;
     public final Integer tone;
     public final String fixed;
@@ -55,7 +55,7 @@ public final class ColorSpec {
         }
     }
 
-    public static final class $serializer implements c80 {
+    public static final class $serializer implements TypedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -74,14 +74,14 @@ public final class ColorSpec {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(fb0.a), kt1.y(StringSerializer.INSTANCE)};
+            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(IntSerializer.INSTANCE), kt1.y(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final ColorSpec deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            q3 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] serializers = ColorSpec.serializers;
             PaletteRole role = null;
             int i = 1;
@@ -90,28 +90,28 @@ public final class ColorSpec {
             String fixed = null;
             // Index -1 ends the loop, and any index other than 0, 1 or 2 throws UnknownFieldException.
             while (i != 0) {
-                int index = input.y(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            fixed = (String) input.C(descriptor, 2, StringSerializer.INSTANCE, fixed);
+                            fixed = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, fixed);
                             mask |= 4;
                         } else {
-                            tone = (Integer) input.C(descriptor, 1, fb0.a, tone);
+                            tone = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, tone);
                             mask |= 2;
                         }
                     } else {
-                        role = (PaletteRole) input.C(descriptor, 0, (KSerializer) serializers[0].getValue(), role);
+                        role = (PaletteRole) input.decodeNullableSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), role);
                         mask |= 1;
                     }
                 } else {
                     i = 0;
                 }
             }
-            input.H(descriptor);
+            input.endStructure(descriptor);
             // mask records which fields were read, so the mask constructor turns absent ones into
             // null.
             return new ColorSpec(mask, role, tone, fixed);
@@ -142,7 +142,7 @@ public final class ColorSpec {
                 output.encodeNullableSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), role);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || tone != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, fb0.a, tone);
+                output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, tone);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || fixed != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, fixed);

@@ -11,10 +11,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.NoOpFactory;
-import unnamed.SerializerFactory;
+import unnamed.ServiceFactory;
 import unnamed.SurfaceKind2;
 import unnamed.al1;
-import unnamed.c80;
+import unnamed.TypedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Failure;
@@ -23,10 +23,10 @@ import unnamed.kt1;
 import unnamed.ly;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.q3;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.qf1;
 import unnamed.rq;
-import unnamed.yc0;
+import kotlinx.serialization.json.Json;
 
 /**
  * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
@@ -39,8 +39,8 @@ public final class StyleConfig {
      * This single slot holds the serializer for the surfaces map, used by childSerializers,
      * deserialize and serialize.
      */
-    public static final Lazy[] serializers = {al1.H(new SerializerFactory((byte) 22))};
-    public static final yc0 json = rq.a(new NoOpFactory((byte) 6));
+    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 22))};
+    public static final Json json = rq.a(new NoOpFactory((byte) 6));
     /**
      * fromJson returns this when qf1.R(str) holds and on any parse failure. It shares ly.b with
      * the mask constructor and with the empty result of withSurface.
@@ -67,7 +67,7 @@ public final class StyleConfig {
             // Any Throwable from parsing, Errors included, is caught. The Failure wrapper only marks
             // that case, and the caller receives EMPTY with no sign of the failure.
             try {
-                result = (StyleConfig) StyleConfig.json.a((KSerializer) this.serializer(), str);
+                result = (StyleConfig) StyleConfig.json.decodeFromString((KSerializer) this.serializer(), str);
             } catch (Throwable th) {
                 result = new Failure(th);
             }
@@ -76,7 +76,7 @@ public final class StyleConfig {
         }
     }
 
-    public static final class $serializer implements c80 {
+    public static final class $serializer implements TypedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -100,26 +100,26 @@ public final class StyleConfig {
         public final StyleConfig deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            q3 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] serializers = StyleConfig.serializers;
             int i = 1;
             int i2 = 0;
             Map surfaces = null;
             while (i != 0) {
-                int k = input.y(descriptor);
+                int k = input.decodeElementIndex(descriptor);
                 if (k != -1) {
                     if (k != 0) {
                         throw new UnknownFieldException(k);
                     }
                     // Index 0 is the only valid one. i2 = 1 tells the mask constructor that
                     // surfaces was present, and without it the field falls back to ly.b.
-                    surfaces = (Map) input.D(descriptor, 0, (KSerializer) serializers[0].getValue(), surfaces);
+                    surfaces = (Map) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), surfaces);
                     i2 = 1;
                 } else {
                     i = 0;
                 }
             }
-            input.H(descriptor);
+            input.endStructure(descriptor);
             return new StyleConfig(i2, surfaces);
         }
 
@@ -177,7 +177,7 @@ public final class StyleConfig {
             return "";
         }
         KSerializer serializer = (KSerializer) Companion.serializer();
-        return json.b(serializer, this);
+        return json.encodeToString(serializer, this);
     }
 
     public final SurfaceStyle styleFor(SurfaceKind2 surfaceId) {

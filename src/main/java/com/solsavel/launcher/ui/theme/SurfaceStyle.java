@@ -8,18 +8,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerFactory;
+import unnamed.ServiceFactory;
 import unnamed.al1;
-import unnamed.c80;
-import unnamed.fb0;
+import unnamed.TypedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.k20;
+import kotlinx.serialization.internal.FloatSerializer;
 import unnamed.kb0;
 import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.q3;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Overrides for one surface. The seven-argument constructor stores its arguments as given, so
@@ -37,9 +37,9 @@ public final class SurfaceStyle {
     public static final Companion Companion = new Companion();
     /**
      * Slots 4 and 5 hold the serializers for cornerRadii and cornerCuts. The other slots stay null
-     * because those fields use ColorSpec.$serializer, k20.a or fb0.a directly.
+     * because those fields use ColorSpec.$serializer, FloatSerializer.INSTANCE or IntSerializer.INSTANCE directly.
      */
-    public static final Lazy[] serializers = {null, null, null, null, al1.H(new SerializerFactory((byte) 24)), al1.H(new SerializerFactory((byte) 25)), null};
+    public static final Lazy[] serializers = {null, null, null, null, al1.H(new ServiceFactory((byte) 24)), al1.H(new ServiceFactory((byte) 25)), null};
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -47,7 +47,7 @@ public final class SurfaceStyle {
         }
     }
 
-    public static final class $serializer implements c80 {
+    public static final class $serializer implements TypedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -74,10 +74,10 @@ public final class SurfaceStyle {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = SurfaceStyle.serializers;
-            KSerializer serializer = kt1.y(k20.a);
+            KSerializer serializer = kt1.y(FloatSerializer.INSTANCE);
             KSerializer serializer2 = kt1.y((KSerializer) serializers[4].getValue());
             KSerializer serializer3 = kt1.y((KSerializer) serializers[5].getValue());
-            KSerializer serializer4 = kt1.y(fb0.a);
+            KSerializer serializer4 = kt1.y(IntSerializer.INSTANCE);
             // The three ColorSpec slots take the serializer as is, while slots 3 to 6 pass through
             // kt1.y. deserialize and serialize follow the same split, using D and p for 0 to 2 and
             // C and o for 3 to 6.
@@ -97,7 +97,7 @@ public final class SurfaceStyle {
         public final SurfaceStyle deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            q3 input = decoder.a(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] serializers = SurfaceStyle.serializers;
             int i = 1;
             int i2 = 0;
@@ -109,7 +109,7 @@ public final class SurfaceStyle {
             List cornerCuts = null;
             Integer minContrast = null;
             while (i != 0) {
-                int k = input.y(descriptor);
+                int k = input.decodeElementIndex(descriptor);
                 // -1 ends the loop and indices above 6 throw UnknownFieldException. A repeated index passes the
                 // value read earlier back into input.D or input.C.
                 switch (k) {
@@ -117,38 +117,38 @@ public final class SurfaceStyle {
                         i = 0;
                         break;
                     case 0:
-                        surface = (ColorSpec) input.D(descriptor, 0, ColorSpec.$serializer.INSTANCE, surface);
+                        surface = (ColorSpec) input.decodeSerializableElement(descriptor, 0, ColorSpec.$serializer.INSTANCE, surface);
                         i2 |= 1;
                         break;
                     case 1:
-                        text = (ColorSpec) input.D(descriptor, 1, ColorSpec.$serializer.INSTANCE, text);
+                        text = (ColorSpec) input.decodeSerializableElement(descriptor, 1, ColorSpec.$serializer.INSTANCE, text);
                         i2 |= 2;
                         break;
                     case 2:
-                        accent = (ColorSpec) input.D(descriptor, 2, ColorSpec.$serializer.INSTANCE, accent);
+                        accent = (ColorSpec) input.decodeSerializableElement(descriptor, 2, ColorSpec.$serializer.INSTANCE, accent);
                         i2 |= 4;
                         break;
                     case 3:
-                        alpha = (Float) input.C(descriptor, 3, k20.a, alpha);
+                        alpha = (Float) input.decodeNullableSerializableElement(descriptor, 3, FloatSerializer.INSTANCE, alpha);
                         i2 |= 8;
                         break;
                     case 4:
-                        cornerRadii = (List) input.C(descriptor, 4, (KSerializer) serializers[4].getValue(), cornerRadii);
+                        cornerRadii = (List) input.decodeNullableSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), cornerRadii);
                         i2 |= 16;
                         break;
                     case 5:
-                        cornerCuts = (List) input.C(descriptor, 5, (KSerializer) serializers[5].getValue(), cornerCuts);
+                        cornerCuts = (List) input.decodeNullableSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), cornerCuts);
                         i2 |= 32;
                         break;
                     case 6:
-                        minContrast = (Integer) input.C(descriptor, 6, fb0.a, minContrast);
+                        minContrast = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, minContrast);
                         i2 |= 64;
                         break;
                     default:
                         throw new UnknownFieldException(k);
                 }
             }
-            input.H(descriptor);
+            input.endStructure(descriptor);
             // i2 lists the fields that were read. For input holding only alpha, i2 = 8, so
             // surface, text and accent become all-null ColorSpecs, and the lists and minContrast
             // stay null.
@@ -193,7 +193,7 @@ public final class SurfaceStyle {
             // Nullable fields are left out when null, matching the null default in the mask
             // constructor.
             if (output.shouldEncodeElementDefault(descriptor, 3) || f != null) {
-                output.encodeNullableSerializableElement(descriptor, 3, k20.a, f);
+                output.encodeNullableSerializableElement(descriptor, 3, FloatSerializer.INSTANCE, f);
             }
             if (output.shouldEncodeElementDefault(descriptor, 4) || list2 != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), list2);
@@ -202,7 +202,7 @@ public final class SurfaceStyle {
                 output.encodeNullableSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), list);
             }
             if (output.shouldEncodeElementDefault(descriptor, 6) || num != null) {
-                output.encodeNullableSerializableElement(descriptor, 6, fb0.a, num);
+                output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, num);
             }
             output.endStructure(descriptor);
         }

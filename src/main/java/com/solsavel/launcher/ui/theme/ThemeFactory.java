@@ -19,7 +19,6 @@ import unnamed.ColorCompanion;
 import unnamed.CornerCut;
 import unnamed.CornerCutCompanion;
 import unnamed.CoroutineLauncher;
-import unnamed.LauncherUtils2;
 import unnamed.ListUtils;
 import unnamed.MenuData;
 import unnamed.NightModeHelper;
@@ -50,7 +49,7 @@ public final class ThemeFactory {
      * only those rebuilds the theme but reuses the resolver.
      */
     public static ThemeKey lastResolverKey;
-    public static LauncherUtils2 cachedResolver;
+    public static ResourceHelper cachedResolver;
     public static final ThemeFactory INSTANCE = new ThemeFactory();
 
     /**
@@ -78,7 +77,7 @@ public final class ThemeFactory {
         if (cachedTheme != null && key.equals(lastThemeKey)) return cachedTheme;
         // The resolver is fetched before the config is parsed, because buildStyle needs it to turn
         // role/tone specs into colours.
-        LauncherUtils2 resolver = getColorResolver(ctx, prefs, key);
+        ResourceHelper resolver = getColorResolver(ctx, prefs, key);
         StyleConfig cfg = StyleConfig.Companion.fromJson(prefs.themeConfig);
         Integer nDef = NightModeHelper.defaultNightMode;
         int accentColor = ctx.getColor(ColorCompanion.parse(prefs.accent).colorRes);
@@ -111,7 +110,7 @@ public final class ThemeFactory {
      * Returns a colour resolver, reusing the cached instance when the inputs that
      * drive it (theme, variant, dark mode, accent, version) are unchanged.
      */
-    public static LauncherUtils2 getColorResolver(Context ctx, LauncherPrefs prefs, ThemeKey themeKey) {
+    public static ResourceHelper getColorResolver(Context ctx, LauncherPrefs prefs, ThemeKey themeKey) {
         // Fields the resolver does not depend on are blanked to "" and 0, so keys that differ only
         // in them compare equal.
         ThemeKey key = new ThemeKey(
@@ -126,7 +125,7 @@ public final class ThemeFactory {
                 0.0F,
                 themeKey.version
         );
-        LauncherUtils2 c = cachedResolver;
+        ResourceHelper c = cachedResolver;
         if (c != null && key.equals(lastResolverKey)) return c;
         Integer nDef = NightModeHelper.defaultNightMode;
         int accentColor = ctx.getColor(ColorCompanion.parse(prefs.accent).colorRes);
@@ -146,7 +145,7 @@ public final class ThemeFactory {
      * falls back to the matching argument.
      */
     public static final MenuData buildStyle(
-            StyleConfig cfg, LauncherUtils2 resolver, int fallbackAccent,
+            StyleConfig cfg, ResourceHelper resolver, int fallbackAccent,
             SurfaceKind2 surface, int fallbackSurface, int fallbackText,
             Float fallbackAlpha
     ) {
@@ -244,8 +243,8 @@ public final class ThemeFactory {
         return new MenuData(surfaceArgb, textColor, accentColor, cornerRadiiPx, cuts);
     }
 
-    /** Resolve a ColorSpec into an ARGB int using the LauncherUtils2. */
-    public static Integer resolveColor(ColorSpec spec, LauncherUtils2 resolver) {
+    /** Resolve a ColorSpec into an ARGB int using the resolver (a ResourceHelper). */
+    public static Integer resolveColor(ColorSpec spec, ResourceHelper resolver) {
         // A fixed colour takes priority. If it cannot be parsed, the result is null and role/tone
         // is not tried.
         if (spec.fixed != null) {

@@ -157,7 +157,7 @@ public final class SettingsPreviewView extends FrameLayout {
         row.setPadding(0, padding, 0, padding);
         ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(icon);
-        int color = xWaveSpec.foreground;
+        int color = xWaveSpec.textColor;
         imageView.setImageTintList(ColorStateList.valueOf(color));
         ViewGroup.MarginLayoutParams params =
                 new LinearLayout.LayoutParams(ViewDimens.dp(this, 22), ViewDimens.dp(this, 22));
@@ -501,7 +501,7 @@ public final class SettingsPreviewView extends FrameLayout {
 
     public final Drawable createBackground(MenuData xWaveSpec, float w) {
         float density = getResources().getDisplayMetrics().density;
-        int color = xWaveSpec.background;
+        int color = xWaveSpec.backgroundColor;
         float[] radii = xWaveSpec.cornerRadii;
         float[] scaledRadii = null;
         // Expects at least four radii in dp; only the first four are scaled to px. A null array
@@ -512,7 +512,7 @@ public final class SettingsPreviewView extends FrameLayout {
                 scaledRadii[index] = radii[index] * density;
             }
         }
-        Drawable drawable = BitmapUtils.roundedDrawable(color, scaledRadii, xWaveSpec.outline, w);
+        Drawable drawable = BitmapUtils.roundedDrawable(color, scaledRadii, xWaveSpec.border, w);
         // Kept so applyPrefs can recolour the background when the alpha pref changes.
         this.backgroundDrawable = drawable;
         return drawable;

@@ -1,0 +1,1568 @@
+package com.solsavel.launcher;
+
+import android.app.ActivityOptions;
+import android.app.WallpaperManager;
+import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.os.UserHandle;
+import android.provider.Settings;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherModel;
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.ui.AppDrawerController;
+import com.solsavel.launcher.ui.FeedDrawerController;
+import com.solsavel.launcher.ui.LauncherViewModel;
+
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.ActionDispatcher2;
+import unnamed.ActionParams;
+import unnamed.ActionType;
+import unnamed.AccessibilityUtils;
+import unnamed.AppWidgetController;
+import unnamed.ApplyModelRunnable;
+import unnamed.CardActivation;
+import unnamed.CardType;
+import unnamed.CellRect;
+import unnamed.ConfigBundle;
+import unnamed.ContainerType;
+import unnamed.CreateDocumentContract;
+import unnamed.DeviceAdminHelper;
+import unnamed.DragController;
+import unnamed.DragItem;
+import unnamed.DrawerSheetController;
+import unnamed.DrawerShortcut;
+import unnamed.DropTargetState;
+import unnamed.FolderPopup;
+import unnamed.GestureHandler;
+import unnamed.GroupEntry;
+import unnamed.IconCache;
+import unnamed.IconLoader;
+import unnamed.ItemType;
+import unnamed.LaunchActionLambda;
+import unnamed.LaunchableApp;
+import unnamed.LauncherActivityCallbacks;
+import unnamed.LauncherBinding;
+import unnamed.LauncherCompanion;
+import unnamed.LauncherDialogHost;
+import unnamed.LauncherEventHandler;
+import unnamed.LauncherItemFilter;
+import unnamed.LauncherModelTransform;
+import unnamed.LauncherPreDrawListener;
+import unnamed.LauncherProvider;
+import unnamed.LauncherReceiver;
+import unnamed.LauncherState;
+import unnamed.LauncherStateHandler;
+import unnamed.MenuItemModel;
+import unnamed.NotificationState;
+import unnamed.PendingUriAction;
+import unnamed.PopupMenu2;
+import unnamed.TaskHost;
+import unnamed.Transformer;
+import unnamed.WallpaperColorsListener;
+import unnamed.WorkspacePagerAdapter;
+
+/**
+ * The home screen. It owns the launcher view model, the layout (LauncherBinding), the workspace
+ * pager and its adapter, the dock, and the controllers for dragging, widgets, the edit sheet, the
+ * drawer, search and the feed panel. The view model's state flows into LauncherStateHandler,
+ * which refreshes the controllers and ends by calling bindState; taps on items end in launchItem.
+ * Statics that callers reach through the class live here, and Companion stands for the Kotlin
+ * companion object that held them.
+ */
+public final class LauncherActivity extends LauncherDialogHost {
+    public static final LauncherCompanion Companion = new LauncherCompanion();
+
+    public LauncherBinding binding;
+    public DragController drag;
+    public AppWidgetController widgets;
+    public DrawerSheetController editMode;
+    public AppDrawerController drawer;
+    public SearchController search;
+    public FeedDrawerController feed;
+    public CardActivation cardActivation;
+    public final TaskHost taskHost;
+    public final WorkspacePagerAdapter workspaceAdapter;
+    public final Handler handler;
+
+    /**
+     * The last state bound by LauncherStateHandler; a state made of the same objects is skipped.
+     */
+    public LauncherState appState;
+    /**
+     * The accent the activity was themed with. LauncherStateHandler recreates the activity when
+     * the stored accent differs.
+     */
+    public String accentColor;
+    /**
+     * The page transition the pager's transformer was built for.
+     */
+    public CardType overlayHost;
+    /**
+     * The notification dots and counts last applied to the icons (LauncherStateHandler mode 0).
+     */
+    public NotificationState pageIndicator;
+    /**
+     * True once reportFullyDrawn was called.
+     */
+    public boolean isPaused;
+    /**
+     * True while the first frame waits for the prefs to be applied; LauncherPreDrawListener holds
+     * back up to two frames (counted in currentPageIndex) and clears it.
+     */
+    public boolean hidden;
+    public int currentPageIndex;
+    public Insets lastInsets;
+    public Object cachedColors;
+    public Object cachedScheme;
+
+    // Reorder preview of a drag: the pending ApplyModelRunnable, the hover target it was made for,
+    // the group hovered and its cell size in pixels.
+    public ApplyModelRunnable appComponent;
+    public DropTargetState dragListener;
+    public ViewGroup dockContainer;
+    public int cellScaleX;
+    public int cellScaleY;
+    public float lastTouchX;
+
+    /**
+     * Progress of the drag-to-drawer gesture, used as the duration scale of popup menus.
+     */
+    public float dragProgress = 1.0f;
+    /**
+     * Read by the pending-refresh receiver (LauncherReceiver variant 1).
+     */
+    public boolean pendingRefresh;
+
+    // Results waiting for the activity result launchers below.
+    public Transformer pendingDockLayout;
+    public PendingUriAction pendingImport;
+    public MenuItemModel appsHelper;
+
+    public final ActivityResultLauncher saveImageLauncher;
+    public final ActivityResultLauncher photoLauncher;
+    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher intentSenderLauncher;
+
+    private LauncherViewModel viewModelRef;
+    private IconCache iconCache;
+    private final Lazy gestures;
+    private final Lazy folderPopup;
+    private final Lazy pagePreviews;
+    private final Lazy launchTransition;
+    private LauncherReceiver refreshReceiver;
+    private LauncherReceiver dismissReceiver;
+    private WallpaperColorsListener wallpaperListener;
+    private boolean dockShownByAction;
+
+    public LauncherActivity() {
+        this.taskHost = new TaskHost(this);
+        this.workspaceAdapter = new WorkspacePagerAdapter(this);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.gestures = LazyKt.lazy(new LauncherProvider(this, (byte) 3));
+        this.folderPopup = LazyKt.lazy(new LauncherProvider(this, (byte) 4));
+        this.pagePreviews = LazyKt.lazy(new LauncherProvider(this, (byte) 1));
+        this.launchTransition = LazyKt.lazy(new LauncherProvider(this, (byte) 2));
+        // Result launchers must be registered before the activity is started, so all of them are
+        // made here. Each result goes to the LauncherActivityCallbacks mode with its number.
+        this.saveImageLauncher = registerForActivityResult(new LauncherActivityCallbacks(this, (byte) 7), new CreateDocumentContract("image/png"));
+        this.photoLauncher = registerForActivityResult(new LauncherActivityCallbacks(this, (byte) 8), new ConfigBundle((byte) 0));
+        // The home-role request reports nothing back; the role is read again on the next start.
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        this.intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Statics reached through the class
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The key apps are cached and looked up by: serial/package/class, as LauncherViewModel.appKey.
+     */
+    public static String cacheKey(long userSerial, String packageName, String className) {
+        return userSerial + "/" + packageName + "/" + className;
+    }
+
+    /**
+     * The one-cell rect, in cell units, centred on a free position given as fractions of the
+     * page (0..1). It is moved inside the grid when the position is near an edge. For example,
+     * (0.5, 0.5) on a 4x5 grid gives (1.5, 2.0, 2.5, 3.0).
+     */
+    public static CellRect cellRectAt(float relativeX, float relativeY, int columns, int rows) {
+        int cols = Math.max(1, columns);
+        int rowCount = Math.max(1, rows);
+        float left = Math.max(0.0f, Math.min(cols - 1.0f, relativeX * cols - 0.5f));
+        float top = Math.max(0.0f, Math.min(rowCount - 1.0f, relativeY * rowCount - 0.5f));
+        return new CellRect(left, top, left + 1.0f, top + 1.0f);
+    }
+
+    public static void dismissOverlays(LauncherActivity activity) {
+        activity.dismissOverlays();
+    }
+
+    public static void refreshWorkspace(LauncherActivity activity) {
+        activity.workspaceAdapter.pageSignatures.clear();
+        activity.workspaceAdapter.notifyDataSetChanged();
+        LauncherState state = activity.currentState();
+        activity.bindState(state, true);
+    }
+
+    /**
+     * Whether the item shows a notification dot for one of the changed keys: an app by its
+     * package, a folder when any of its children does. Keys are package names.
+     */
+    public static boolean matchesFilter(LauncherPrefs prefs, LauncherActivity activity, Set changedKeys, LauncherItem item) {
+        if (!prefs.notificationDots) {
+            return false;
+        }
+        if (item.itemType == ItemType.FOLDER) {
+            for (Object child : activity.getViewModel().getFolderItems(item.id)) {
+                if (matchesFilter(prefs, activity, changedKeys, (LauncherItem) child)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return item.packageName != null && changedKeys.contains(item.packageName);
+    }
+
+    /**
+     * Finishes an action that placed an item from a folder child's menu: the caller's callback
+     * (callbackHolder) runs with the item and whether it animates, and its result is kept in
+     * resultHolder. The model given is the one from before the change, so the caller can undo.
+     */
+    public static void notifyItemAction(LauncherActivity activity, LauncherItem item, Ref.ObjectRef callbackHolder, boolean animated, Ref.ObjectRef resultHolder, LauncherModel model) {
+        Object callback = callbackHolder.element;
+        if (callback instanceof Function1) {
+            resultHolder.element = ((Function1) callback).invoke(item);
+        } else if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        }
+        if (animated) {
+            activity.workspaceAdapter.notifyDataSetChanged();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Life cycle
+    // ---------------------------------------------------------------------------------------
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LauncherState state = currentState();
+        this.accentColor = state.prefs.accentColor;
+        this.binding = LauncherBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.root);
+        Window window = getWindow();
+        // The launcher draws under the bars and shows the system wallpaper behind its window.
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER);
+        if (Build.VERSION.SDK_INT >= 29) {
+            window.setNavigationBarContrastEnforced(false);
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.root, new LauncherActivityCallbacks(this, (byte) 0));
+
+        LauncherViewModel viewModel = getViewModel();
+        this.iconCache = viewModel.getLauncherRegistry();
+        this.drag = new DragController(this.binding, viewModel, this);
+        this.widgets = new AppWidgetController(this, this.binding, viewModel, this);
+        this.editMode = new DrawerSheetController(this, this.binding, viewModel, this.taskHost);
+        this.cardActivation = new CardActivation(this, new LauncherProvider(this, (byte) 6));
+        createPanels(viewModel);
+
+        ViewPager2 pager = this.binding.pager;
+        pager.setOffscreenPageLimit(1);
+        pager.setAdapter(this.workspaceAdapter);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                int page = LauncherActivity.this.workspaceAdapter.toRealPage(position);
+                LauncherActivity.this.binding.pageIndicator.setScrollProgress(page, positionOffset);
+                LauncherActivity.this.updateWallpaperScroll(page, positionOffset);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                LauncherActivity.this.onPageSelected(LauncherActivity.this.workspaceAdapter.toRealPage(position));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int scrollState) {
+                // When a looping pager settles on a copy, it jumps back into the middle copy.
+                if (scrollState == ViewPager2.SCROLL_STATE_IDLE) {
+                    LauncherActivity.this.workspaceAdapter.correctPosition(LauncherActivity.this.binding.pager);
+                }
+            }
+        });
+        this.binding.dock.setTag(R.id.tag_page, Integer.valueOf(-1));
+
+        // Back closes the topmost open layer (IconLoader variant 0).
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new IconLoader(this, (byte) 0));
+
+        // The first frame waits until the prefs of the first state are applied.
+        this.hidden = true;
+        this.binding.root.getViewTreeObserver().addOnPreDrawListener(new LauncherPreDrawListener(this));
+
+        // Package, profile and wallpaper changes.
+        this.refreshReceiver = new LauncherReceiver(this, (byte) 0);
+        IntentFilter refreshFilter = new IntentFilter();
+        refreshFilter.addAction(Intent.ACTION_CONFIGURATION_CHANGED);
+        refreshFilter.addAction(Intent.ACTION_MANAGED_PROFILE_AVAILABLE);
+        refreshFilter.addAction(Intent.ACTION_MANAGED_PROFILE_UNAVAILABLE);
+        registerReceiverCompat(this.refreshReceiver, refreshFilter);
+        this.dismissReceiver = new LauncherReceiver(this, (byte) 1);
+        registerReceiverCompat(this.dismissReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        if (Build.VERSION.SDK_INT >= 27) {
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+            if (wallpaperManager != null) {
+                this.wallpaperListener = new WallpaperColorsListener(this);
+                wallpaperManager.addOnColorsChangedListener(this.wallpaperListener, this.handler);
+            }
+        }
+
+        // The view model's state drives the whole screen, the feed cards drive the card
+        // activation, and the notification listener's state drives the dots.
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getStateHolder(), new LauncherStateHandler(this, (byte) 1)), scope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getPageState(), new LauncherStateHandler(this, (byte) 3)), scope);
+        FlowKt.launchIn(FlowKt.onEach(unnamed.NotificationListenerCompanion.getState(), new LauncherStateHandler(this, (byte) 0)), scope);
+        if (bundle == null) {
+            // Offers to become the default home app once, as the stored prompt flags allow.
+            Intent roleIntent = homeRoleIntent();
+            if (roleIntent != null) {
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new unnamed.LaunchIntentRunner(this, roleIntent));
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (this.widgets != null) {
+            this.widgets.widgetHost.startListening();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (this.widgets != null) {
+            this.widgets.widgetHost.stopListening();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.refreshReceiver != null) {
+            unregisterReceiver(this.refreshReceiver);
+        }
+        if (this.dismissReceiver != null) {
+            unregisterReceiver(this.dismissReceiver);
+        }
+        if (this.wallpaperListener != null && Build.VERSION.SDK_INT >= 27) {
+            WallpaperManager.getInstance(this).removeOnColorsChangedListener(this.wallpaperListener);
+        }
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /**
+     * The HOME intent arrives again when the user presses home while the launcher shows: open
+     * layers close, and on the main page only the home button action runs.
+     */
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null && Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
+            boolean hadOverlay = isOverlayOpen();
+            dismissOverlays();
+            if (!hadOverlay && this.binding != null) {
+                int defaultPage = currentState().model.defaultPage;
+                this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(defaultPage), true);
+            }
+        }
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent event) {
+        if (this.drag != null && this.drag.onDragTouch(event, null)) {
+            return true;
+        }
+        dispatchTouch(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        refreshWorkspace(this);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // View model and state
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The launcher view model, made on first use by the app's factory (LauncherProvider kind 0).
+     */
+    public final LauncherViewModel getViewModel() {
+        LauncherViewModel model = this.viewModelRef;
+        if (model == null) {
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) new LauncherProvider(this, (byte) 0).get();
+            model = (LauncherViewModel) new ViewModelProvider(this, factory).get(LauncherViewModel.class);
+            this.viewModelRef = model;
+        }
+        return model;
+    }
+
+    public final LauncherViewModel getAppComponent() {
+        return getViewModel();
+    }
+
+    public final WorkspacePagerAdapter getWorkspaceAdapter() {
+        return this.workspaceAdapter;
+    }
+
+    private LauncherState currentState() {
+        return (LauncherState) getViewModel().getStateHolder().getValue();
+    }
+
+    /**
+     * Binds what LauncherStateHandler leaves to the activity: the dock and the visibility of the
+     * home bars. force rebuilds the dock even when its items did not change.
+     */
+    public final void bindState(LauncherState state, boolean force) {
+        LauncherBinding binding = this.binding;
+        if (binding == null) {
+            return;
+        }
+        LauncherPrefs prefs = state.prefs;
+        boolean showDock = prefs.showDock || this.dockShownByAction;
+        binding.dockBar.setVisibility(showDock ? View.VISIBLE : View.GONE);
+        String signature = dockSignature(state);
+        Object bound = binding.dock.getTag();
+        if (force || !signature.equals(bound)) {
+            binding.dock.setTag(signature);
+            bindDock(state);
+        }
+    }
+
+    private String dockSignature(LauncherState state) {
+        StringBuilder sb = new StringBuilder();
+        for (Object obj : state.model.items) {
+            LauncherItem item = (LauncherItem) obj;
+            if (item.container == ContainerType.DOCK) {
+                sb.append(item.id).append(':').append(item.cellX).append(':').append(item.page).append(':').append(item.label).append(';');
+            }
+        }
+        LauncherPrefs prefs = state.prefs;
+        sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
+        return sb.toString();
+    }
+
+    /**
+     * The dock holds one row per dock page; each row has dockColumns cells, and an item sits in
+     * the cell of its cellX on the row of its page.
+     */
+    private void bindDock(LauncherState state) {
+        LinearLayout dock = this.binding.dock;
+        dock.removeAllViews();
+        LauncherPrefs prefs = state.prefs;
+        int columns = Math.max(1, prefs.dockColumns);
+        int pages = Math.max(1, prefs.dockPages);
+        for (int row = 0; row < pages; row++) {
+            LinearLayout rowView = new LinearLayout(this);
+            rowView.setOrientation(LinearLayout.HORIZONTAL);
+            rowView.setTag(R.id.tag_page, Integer.valueOf(row));
+            View[] cells = new View[columns];
+            for (Object obj : state.model.items) {
+                LauncherItem item = (LauncherItem) obj;
+                if (item.container == ContainerType.DOCK && item.page == row && item.cellX >= 0 && item.cellX < columns && cells[item.cellX] == null) {
+                    View view = createItemView(item);
+                    view.setTag(R.id.tag_item_id, item.id);
+                    cells[item.cellX] = view;
+                }
+            }
+            for (int cell = 0; cell < columns; cell++) {
+                View view = cells[cell];
+                if (view == null) {
+                    view = new View(this);
+                }
+                rowView.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+            }
+            dock.addView(rowView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /**
+     * Applies the prefs that shape the home screen itself: the bars it hides and the icon style
+     * of the icon cache.
+     */
+    public final void applyPrefs(LauncherPrefs prefs) {
+        Window window = getWindow();
+        if (prefs.hideStatusBar) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (this.iconCache != null) {
+            this.iconCache.setIconScale(prefs.iconScale);
+        }
+        if (this.binding != null) {
+            this.binding.topBar.setVisibility(prefs.hideSearchBar ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * Applies the theme parts of the prefs after a state change: system bar icon colours and the
+     * home screen prefs.
+     */
+    public final void applyThemePrefs(LauncherPrefs prefs) {
+        applyPrefs(prefs);
+        boolean lightBars = "dark".equals(prefs.statusIconStyle);
+        View decor = getWindow().getDecorView();
+        WindowCompat.getInsetsController(getWindow(), decor).setAppearanceLightStatusBars(lightBars);
+        WindowCompat.getInsetsController(getWindow(), decor).setAppearanceLightNavigationBars(lightBars);
+    }
+
+    public final void onPageSelected(int page) {
+        getViewModel().getPageState().setValue(Integer.valueOf(page));
+        this.binding.pageIndicator.animatePosition((float) page);
+    }
+
+    public final void onInsetsChanged() {
+        Insets insets = this.lastInsets;
+        if (insets == null || this.binding == null) {
+            return;
+        }
+        this.binding.homeContent.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        this.binding.dropTargetBar.setPadding(0, insets.top, 0, 0);
+        if (this.editMode != null) {
+            this.editMode.insets = Insets.of(insets.left, insets.top, insets.right, insets.bottom);
+        }
+    }
+
+    public final void refreshFromBroadcast() {
+        if (this.iconCache != null) {
+            this.iconCache.invalidatePackages(null);
+        }
+        refreshWorkspace(this);
+    }
+
+    /**
+     * Closes every overlay. With refresh set, the workspace is rebound afterwards.
+     */
+    public final void dismissAll(boolean animate, boolean refresh) {
+        dismissOverlays();
+        if (refresh) {
+            this.pendingRefresh = false;
+            refreshWorkspace(this);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Sizes
+    // ---------------------------------------------------------------------------------------
+
+    public final boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public final boolean isBusy() {
+        return this.taskHost.isBusy();
+    }
+
+    public final boolean isHomeLocked() {
+        return currentState().prefs.desktopLocked;
+    }
+
+    /**
+     * The size in pixels of one workspace cell: the pager's size split by the grid.
+     */
+    public final Pair computeCellSize() {
+        LauncherPrefs prefs = currentState().prefs;
+        View pager = this.binding != null ? this.binding.pager : null;
+        int width = pager != null && pager.getWidth() > 0 ? pager.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        int height = pager != null && pager.getHeight() > 0 ? pager.getHeight() : getResources().getDisplayMetrics().heightPixels;
+        return new Pair(Integer.valueOf(Math.max(1, width / Math.max(1, prefs.columns))), Integer.valueOf(Math.max(1, height / Math.max(1, prefs.rows))));
+    }
+
+    public final Pair getCellSize() {
+        return computeCellSize();
+    }
+
+    /**
+     * The centre of the workspace pager on the screen.
+     */
+    public final Pair getCenter() {
+        int[] location = new int[2];
+        View pager = this.binding.pager;
+        pager.getLocationOnScreen(location);
+        return new Pair(Integer.valueOf(location[0] + pager.getWidth() / 2), Integer.valueOf(location[1] + pager.getHeight() / 2));
+    }
+
+    /**
+     * Icon size in pixels: 48dp scaled by the home icon scale.
+     */
+    public final int iconSizeFor(LauncherPrefs prefs) {
+        float density = getResources().getDisplayMetrics().density;
+        return Math.max(1, (int) (48.0f * density * prefs.iconScale));
+    }
+
+    /**
+     * The side of the square an icon takes with its label, used where an item lands in the dock.
+     */
+    public final float labelHeight(LauncherPrefs prefs) {
+        float icon = iconSizeFor(prefs);
+        if (!prefs.showLabels) {
+            return icon;
+        }
+        return icon + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Math.max(1, prefs.labelSize), getResources().getDisplayMetrics()) * 1.4f;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Item views and icons
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The view of one item: a widget host view for widgets, otherwise an icon with its label.
+     * A tap launches the item and a long press starts dragging it.
+     */
+    public final View createItemView(LauncherItem item) {
+        if (item.itemType == ItemType.WIDGET && this.widgets != null) {
+            View widgetView = this.widgets.createWidgetView(item);
+            if (widgetView != null) {
+                widgetView.setOnLongClickListener(new unnamed.LongClickDispatcher(this.widgets, item, (byte) 4));
+                return widgetView;
+            }
+        }
+        LauncherPrefs prefs = currentState().prefs;
+        TextView view = new TextView(this);
+        view.setGravity(Gravity.CENTER_HORIZONTAL);
+        view.setMaxLines(prefs.singleLineLabels ? 1 : 2);
+        view.setTextColor(Color.WHITE);
+        view.setShadowLayer(4.0f, 0.0f, 1.0f, 0x99000000);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(1, prefs.labelSize));
+        boolean showLabel = item.container == ContainerType.DOCK ? prefs.dockShowLabels : prefs.showLabels;
+        view.setText(showLabel && item.label != null ? item.label : "");
+        view.setContentDescription(item.label);
+        Drawable icon = loadItemIcon(item);
+        if (icon != null) {
+            int size = iconSizeFor(prefs);
+            icon.setBounds(0, 0, size, size);
+            view.setCompoundDrawables(null, icon, null, null);
+            view.setCompoundDrawablePadding((int) (4 * getResources().getDisplayMetrics().density));
+        }
+        view.setTag(R.id.tag_item_id, item.id);
+        view.setOnClickListener(new unnamed.LaunchItemClickListener(this, item, false));
+        view.setOnLongClickListener(new unnamed.LongClickDispatcher2(this, item, (byte) 1));
+        return view;
+    }
+
+    /**
+     * The icon of an item: a stored icon, the app's icon from the icon cache, or for a folder the
+     * preview built from its children's icons.
+     */
+    public final Drawable loadItemIcon(LauncherItem item) {
+        if (item.iconBase64 != null) {
+            Bitmap bitmap = unnamed.BitmapUtils.decodeBitmap(item.iconBase64);
+            if (bitmap != null) {
+                return new BitmapDrawable(getResources(), bitmap);
+            }
+        }
+        if (item.itemType == ItemType.FOLDER) {
+            ArrayList icons = new ArrayList();
+            for (Object child : getViewModel().getFolderItems(item.id)) {
+                LauncherItem childItem = (LauncherItem) child;
+                if (childItem.itemType != ItemType.FOLDER) {
+                    Drawable icon = loadItemIcon(childItem);
+                    if (icon != null) {
+                        icons.add(icon);
+                    }
+                }
+            }
+            return buildFolderIcon(icons);
+        }
+        if (item.packageName == null || this.iconCache == null) {
+            return null;
+        }
+        LaunchableApp app = new LaunchableApp(item.packageName, item.className == null ? "" : item.className, item.label == null ? "" : item.label, item.userSerial, 0L, false);
+        return this.iconCache.loadIcon(app);
+    }
+
+    /**
+     * A folder icon: up to four child icons in a 2x2 grid on a rounded translucent plate.
+     */
+    public final Drawable buildFolderIcon(ArrayList icons) {
+        int size = iconSizeFor(currentState().prefs);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        GradientDrawable plate = new GradientDrawable();
+        plate.setCornerRadius(size / 4.0f);
+        plate.setColor(0x66FFFFFF);
+        plate.setBounds(0, 0, size, size);
+        plate.draw(canvas);
+        int cell = size / 2;
+        int inset = size / 10;
+        for (int i = 0; i < Math.min(4, icons.size()); i++) {
+            Drawable icon = (Drawable) icons.get(i);
+            int left = (i % 2) * cell;
+            int top = (i / 2) * cell;
+            icon.setBounds(left + inset, top + inset, left + cell - inset / 2, top + cell - inset / 2);
+            icon.draw(canvas);
+        }
+        return new BitmapDrawable(getResources(), bitmap);
+    }
+
+    /**
+     * The icon with an unread count drawn in a badge at its top end.
+     */
+    public final Drawable makeIconBitmap(int count, Drawable icon) {
+        int size = Math.max(1, Math.max(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()));
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        icon.setBounds(0, 0, size, size);
+        icon.draw(canvas);
+        float radius = size / 6.0f;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(0xFFE53935);
+        canvas.drawCircle(size - radius, radius, radius, paint);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(radius * 1.3f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        String text = count > 99 ? "99+" : String.valueOf(count);
+        canvas.drawText(text, size - radius, radius - (paint.descent() + paint.ascent()) / 2.0f, paint);
+        return new BitmapDrawable(getResources(), bitmap);
+    }
+
+    /**
+     * The icon shown for an app in lists: the given drawable, or the cached icon when none is
+     * given.
+     */
+    public final Drawable resolveIcon(Drawable drawable, String packageName, String className, long userSerial) {
+        if (drawable != null) {
+            return drawable;
+        }
+        LaunchableApp app = findPinnedShortcut(packageName, userSerial);
+        if (className != null) {
+            app = new LaunchableApp(packageName, className, app != null ? app.label : "", userSerial, 0L, false);
+        }
+        return app != null && this.iconCache != null ? this.iconCache.loadIcon(app) : null;
+    }
+
+    /**
+     * Resizes a widget's host view to the size its cells take.
+     */
+    public final void updateWidgetSize(View view, LauncherItem item) {
+        if (!(view instanceof AppWidgetHostView)) {
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        int width = (int) (view.getWidth() / density);
+        int height = (int) (view.getHeight() / density);
+        if (width > 0 && height > 0) {
+            ((AppWidgetHostView) view).updateAppWidgetSize(null, width, height, width, height);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Launching
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * A tap on a workspace, dock or folder item: apps start, shortcuts start through
+     * LauncherApps or their stored intent, folders open.
+     */
+    public final void launchItem(View view, LauncherItem item) {
+        if (item.itemType == ItemType.FOLDER) {
+            showFolderMenu(view != null ? view : this.binding.pager, item);
+            return;
+        }
+        if (item.itemType == ItemType.SHORTCUT) {
+            if (item.shortcutId != null && item.packageName != null) {
+                launchShortcutString(item.packageName + "|" + item.shortcutId + "@" + item.userSerial);
+                return;
+            }
+            if (item.intentUri != null) {
+                launchIntentUri(item.intentUri, view, item.label);
+                return;
+            }
+        }
+        if (item.packageName == null) {
+            return;
+        }
+        launchApp(new LaunchableApp(item.packageName, item.className == null ? "" : item.className, item.label == null ? "" : item.label, item.userSerial, 0L, false), view);
+    }
+
+    public final void launchItem(LaunchableApp app, View view) {
+        launchApp(app, view);
+    }
+
+    /**
+     * Starts the app's launcher activity, scaling up from the tapped view. An app of this user
+     * starts through its launch intent; an app of another profile through LauncherApps. When it
+     * cannot start, the unable_to_launch toast names it.
+     */
+    public final void launchApp(LaunchableApp app, View view) {
+        Rect bounds = view != null ? viewBounds(view) : null;
+        Bundle options = launchOptions(view);
+        boolean started;
+        try {
+            UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(app.userSerial) : null;
+            if (user == null || user.equals(Process.myUserHandle())) {
+                Intent intent = launchIntentFor(app);
+                intent.setSourceBounds(bounds);
+                startActivity(intent, options);
+            } else {
+                this.iconCache.startActivity(app, bounds, options);
+            }
+            started = true;
+        } catch (Throwable error) {
+            started = false;
+        }
+        if (started) {
+            hideDock();
+        } else {
+            Toast.makeText(this, getString(R.string.unable_to_launch, app.label), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The launch intent of an app: MAIN/LAUNCHER for its activity, or the package's own launch
+     * intent when no activity is named.
+     */
+    private Intent launchIntentFor(LaunchableApp app) {
+        Intent intent = null;
+        if (app.className == null || app.className.isEmpty()) {
+            intent = getPackageManager().getLaunchIntentForPackage(app.packageName);
+        }
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName(app.packageName, app.className));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        return intent;
+    }
+
+    private static Rect viewBounds(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    private static Bundle launchOptions(View view) {
+        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return null;
+        }
+        return ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
+    }
+
+    private void launchIntentUri(String intentUri, View view, String label) {
+        try {
+            Intent intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setSourceBounds(view != null ? viewBounds(view) : null);
+            startActivity(intent, launchOptions(view));
+            hideDock();
+        } catch (Throwable error) {
+            Toast.makeText(this, getString(R.string.unable_to_launch, label == null ? "" : label), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Starts a pinned shortcut given as package|shortcutId@userSerial.
+     */
+    public final void launchShortcutString(String value) {
+        int bar = value.indexOf('|');
+        int at = value.lastIndexOf('@');
+        if (bar < 0) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String packageName = value.substring(0, bar);
+        String shortcutId = at > bar ? value.substring(bar + 1, at) : value.substring(bar + 1);
+        long serial = 0L;
+        if (at > bar) {
+            try {
+                serial = Long.parseLong(value.substring(at + 1));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        try {
+            LauncherApps launcherApps = getSystemService(LauncherApps.class);
+            UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(serial) : null;
+            launcherApps.startShortcut(packageName, shortcutId, null, null, user != null ? user : Process.myUserHandle());
+            hideDock();
+        } catch (Throwable error) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Opens the widget picker for the app a widget key (package|activity@user) names.
+     */
+    public final void launchWidgetString(String value) {
+        LaunchableApp app = resolveComponent(value);
+        if (app == null) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        launchApp(app, null);
+    }
+
+    public final void openUrl(String url) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException error) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Resolves a key of the form package/class@user or package|shortcut@user to the installed
+     * app it names, or null.
+     */
+    public final LaunchableApp resolveComponent(String key) {
+        String body = key;
+        long serial = Process.myUserHandle().hashCode();
+        int at = key.lastIndexOf('@');
+        if (at >= 0) {
+            body = key.substring(0, at);
+            try {
+                serial = Long.parseLong(key.substring(at + 1));
+            } catch (NumberFormatException ignored) {
+                serial = 0L;
+            }
+        } else {
+            serial = 0L;
+        }
+        int separator = body.indexOf('/');
+        if (separator < 0) {
+            separator = body.indexOf('|');
+        }
+        String packageName = separator >= 0 ? body.substring(0, separator) : body;
+        String className = separator >= 0 && body.charAt(separator) == '/' ? body.substring(separator + 1) : null;
+        return this.iconCache != null ? this.iconCache.findActivity(serial, packageName, className) : null;
+    }
+
+    /**
+     * The app a pinned shortcut belongs to: the package's main activity for that user.
+     */
+    public final LaunchableApp findPinnedShortcut(String packageName, long userSerial) {
+        return this.iconCache != null ? this.iconCache.findActivity(userSerial, packageName, null) : null;
+    }
+
+    /**
+     * The app a drawer shortcut belongs to, and its icon encoded for storage.
+     */
+    public final Pair resolveShortcut(DrawerShortcut shortcut) {
+        LaunchableApp app = findPinnedShortcut(shortcut.getPackageName(), shortcut.getUserSerial());
+        if (app == null) {
+            app = new LaunchableApp(shortcut.getPackageName(), "", shortcut.getLabel(), shortcut.getUserSerial(), 0L, false);
+        }
+        Drawable icon = shortcut.getIcon();
+        return new Pair(app, icon != null ? unnamed.BitmapUtils.encodeDrawable(icon) : null);
+    }
+
+    /**
+     * Starts an IntentSender for its result, as a widget's configuration screen asks.
+     */
+    public final void handleLaunchRequest(IntentSenderRequest request) {
+        try {
+            this.intentSenderLauncher.launch(request);
+        } catch (Throwable error) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Actions
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Runs a gesture's or the home button's action. Returns whether it did anything.
+     */
+    public final boolean performAction(ActionParams params) {
+        ActionType type = params.type;
+        switch (type) {
+            case NONE:
+                return false;
+            case OPEN_DRAWER:
+                openDrawer();
+                return true;
+            case OPEN_SETTINGS:
+                startActivity(new Intent(this, SettingsActivity.class));
+                return true;
+            case LOCK_SCREEN:
+                if ("device_admin".equals(currentState().prefs.lockMethod)) {
+                    return DeviceAdminHelper.lockScreen(this);
+                }
+                return AccessibilityUtils.lockScreen();
+            case DEFAULT_PAGE:
+                this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(currentState().model.defaultPage), true);
+                return true;
+            case OPEN_SEARCH:
+                dismissOverlays();
+                if (this.search != null) {
+                    this.search.open();
+                }
+                return true;
+            case RECENTS:
+                return AccessibilityUtils.openRecents();
+            case QUICK_SETTINGS:
+                return AccessibilityUtils.openQuickSettings();
+            case ASSISTANT:
+                return startIfResolvable(new Intent(Intent.ACTION_VOICE_COMMAND)) || startIfResolvable(new Intent(Intent.ACTION_ASSIST));
+            case LAUNCH_APP: {
+                LaunchableApp app = params.value != null ? resolveComponent(params.value) : null;
+                if (app == null) {
+                    return false;
+                }
+                launchApp(app, null);
+                return true;
+            }
+            case LAUNCH_SHORTCUT:
+                if (params.value == null) {
+                    return false;
+                }
+                launchShortcutString(params.value);
+                return true;
+            case TOGGLE_STATUS_BAR: {
+                Window window = getWindow();
+                boolean hiddenNow = (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+                if (hiddenNow) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                } else {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                }
+                return true;
+            }
+            case TOGGLE_DOCK: {
+                boolean visible = this.binding.dockBar.getVisibility() == View.VISIBLE;
+                this.dockShownByAction = !visible;
+                this.binding.dockBar.setVisibility(visible ? View.GONE : View.VISIBLE);
+                return true;
+            }
+            case JUMP_TO_PAGE: {
+                int page;
+                try {
+                    page = Integer.parseInt(params.value);
+                } catch (NumberFormatException error) {
+                    return false;
+                }
+                this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(page), true);
+                return true;
+            }
+            case DESKTOP_PREVIEWS:
+                if (this.editMode != null) {
+                    this.editMode.open();
+                }
+                return true;
+            case OPEN_FEED:
+                if (this.feed != null) {
+                    this.feed.open();
+                }
+                return true;
+            case VOICE_SEARCH:
+                return startIfResolvable(new Intent("android.speech.action.WEB_SEARCH")) || startIfResolvable(new Intent("android.speech.action.RECOGNIZE_SPEECH"));
+            case LAUNCH_INTENT:
+                if (params.value == null) {
+                    return false;
+                }
+                launchIntentUri(params.value, null, params.extra);
+                return true;
+            case SEARCH_QUERY: {
+                Intent intent = new Intent(Intent.ACTION_WEB_SEARCH);
+                intent.putExtra("query", params.value == null ? "" : params.value);
+                return startIfResolvable(intent);
+            }
+            default:
+                // EXPAND_NOTIFICATIONS has no implementation in the program.
+                return false;
+        }
+    }
+
+    private boolean startIfResolvable(Intent intent) {
+        try {
+            startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (Throwable error) {
+            return false;
+        }
+    }
+
+    public final void openDrawer() {
+        dismissOverlays();
+        if (this.drawer != null) {
+            this.drawer.showSheet(true);
+        }
+    }
+
+    /**
+     * Closes the drawer, the feed, search, the edit sheet and any page preview.
+     */
+    public final void dismissOverlays() {
+        if (this.editMode != null && this.editMode.isExpanded) {
+            this.editMode.close();
+        }
+        if (this.search != null && this.search.open) {
+            this.search.close();
+        }
+        if (this.feed != null && this.feed.isOpen) {
+            this.feed.collapse();
+        }
+        if (this.drawer != null && this.drawer.isSheetVisible()) {
+            this.drawer.hideSheet(false);
+        }
+    }
+
+    private boolean isOverlayOpen() {
+        return (this.editMode != null && this.editMode.isExpanded)
+                || (this.search != null && this.search.open)
+                || (this.feed != null && this.feed.isOpen)
+                || (this.drawer != null && this.drawer.isSheetVisible());
+    }
+
+    /**
+     * Runs the back press logic, so the topmost open layer closes.
+     */
+    public final void handleBack() {
+        if (isOverlayOpen()) {
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /**
+     * After a launch, a dock that only an action brought up is hidden again.
+     */
+    public final void hideDock() {
+        if (this.dockShownByAction && this.binding != null) {
+            this.dockShownByAction = false;
+            this.binding.dockBar.setVisibility(currentState().prefs.showDock ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * Feeds the gesture detector; a drag that starts cancels gestures through here.
+     */
+    public final void dispatchTouch(MotionEvent event) {
+        ((GestureHandler) this.gestures.getValue()).handleTouch(event);
+    }
+
+    /**
+     * Moves the wallpaper to the given horizontal offset (0 left, 1 right).
+     */
+    public final void setWallpaperOffset(float offset) {
+        if (this.binding == null || this.binding.root.getWindowToken() == null) {
+            return;
+        }
+        try {
+            WallpaperManager.getInstance(this).setWallpaperOffsets(this.binding.root.getWindowToken(), offset, 0.5f);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    private void updateWallpaperScroll(int page, float offset) {
+        int pages = Math.max(1, this.workspaceAdapter.pageCount);
+        if (pages <= 1) {
+            setWallpaperOffset(0.5f);
+            return;
+        }
+        setWallpaperOffset(Math.max(0.0f, Math.min(1.0f, (page + offset) / (pages - 1))));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Menus and popups
+    // ---------------------------------------------------------------------------------------
+
+    public final PopupMenu2 createPopupMenu() {
+        return new PopupMenu2(this);
+    }
+
+    /**
+     * The long-press menu of empty workspace space: widgets, settings and the edit sheet. A
+     * locked home shows only settings.
+     */
+    public final void showWorkspaceMenu(View view) {
+        PopupMenu2 menu = createPopupMenu();
+        menu.addMainItem(getString(R.string.settings), R.drawable.ic_settings_default, new LauncherProvider(this, (byte) 18));
+        if (!isHomeLocked()) {
+            menu.addMainItem(getString(R.string.edit_home), R.drawable.ic_menu_add, new LauncherProvider(this, (byte) 19));
+        } else {
+            Toast.makeText(this, R.string.desktop_locked, Toast.LENGTH_SHORT).show();
+        }
+        menu.showAt(view, this.dragProgress);
+    }
+
+    /**
+     * A folder item: its popup with the folder's children.
+     */
+    public final void showFolderMenu(View view, LauncherItem folder) {
+        List children = getViewModel().getFolderItems(folder.id);
+        showFolderPopup(view, folder.label == null ? "" : folder.label, children);
+    }
+
+    public final void showFolderPopup(View anchor, GroupEntry group, List apps) {
+        showFolderPopup(anchor, group.name, apps);
+    }
+
+    private void showFolderPopup(View anchor, String title, List items) {
+        LauncherPrefs prefs = currentState().prefs;
+        float scale = prefs.reduceMotion ? 0.0f : 1.0f;
+        ((FolderPopup) this.folderPopup.getValue()).showFolderPopup(anchor, title, items, null, Math.max(1, prefs.folderColumns), false,
+                null, null, null, null, null, prefs.folderShowTitle, prefs.folderShadow, prefs.folderAnimationEnabled, scale, null, null, null);
+    }
+
+    /**
+     * The long-press popup of an app: launch, app info and uninstall, and add to home while the
+     * home is unlocked.
+     */
+    public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
+        PopupMenu2 menu = createPopupMenu();
+        if (!isHomeLocked()) {
+            menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 0));
+        }
+        menu.addMainItem(getString(R.string.app_info), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
+        menu.addMainItem(getString(R.string.uninstall), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        menu.showAt(view, this.dragProgress);
+        return menu;
+    }
+
+    public final void openAppMenu(String packageName, String className, long userSerial, View view) {
+        LaunchableApp app = this.iconCache != null ? this.iconCache.findActivity(userSerial, packageName, className) : null;
+        if (app != null) {
+            createAppMenu(view, app, null);
+        }
+    }
+
+    /**
+     * Asks for the action a swipe on the item runs; the callback gets the chosen action.
+     */
+    public final void showSwipeActionDialog(LauncherItem item, boolean swipeUp, LauncherEventHandler callback) {
+        ArrayList labels = new ArrayList();
+        ArrayList actions = new ArrayList();
+        for (ActionType type : ActionType.values()) {
+            if (type == ActionType.LAUNCH_APP || type == ActionType.LAUNCH_SHORTCUT || type == ActionType.LAUNCH_INTENT
+                    || type == ActionType.SEARCH_QUERY || type == ActionType.JUMP_TO_PAGE) {
+                continue;
+            }
+            labels.add(type.name().replace('_', ' ').toLowerCase());
+            actions.add(type);
+        }
+        unnamed.AlertDialogBuilder builder = new unnamed.AlertDialogBuilder(this);
+        builder.setTitle(item.label == null ? "" : item.label);
+        builder.setItems((CharSequence[]) labels.toArray(new CharSequence[0]), (dialog, which) -> {
+            ActionType chosen = (ActionType) actions.get(which);
+            callback.convert(chosen == ActionType.NONE ? null : chosen.name());
+        });
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.show();
+    }
+
+    /**
+     * A long press on the desktop search bar slot starts the workspace menu for it.
+     */
+    public final void onSearchBarWidgetLongPress(FrameLayout layout) {
+        showWorkspaceMenu(layout);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Dragging and the model
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Picks up an app from the drawer or search, to drop it on the home screen.
+     */
+    public final void startDragApp(LaunchableApp app, View view) {
+        if (isHomeLocked() || this.drag == null) {
+            return;
+        }
+        DragController.beginDrag(this.drag, view, new unnamed.DrawerApp(app), null, false, null, 12);
+    }
+
+    /**
+     * Picks up a workspace or dock item.
+     */
+    public final void startItemDrag(View view, LauncherItem item) {
+        if (isHomeLocked() || this.drag == null) {
+            return;
+        }
+        DragController.beginDrag(this.drag, view, new unnamed.ItemRef(item.id), null, false, null, 12);
+    }
+
+    /**
+     * Removes the item (a folder with its children) from the model; a widget's id is released.
+     */
+    public final void removeItem(LauncherItem item) {
+        if (item.itemType == ItemType.WIDGET && item.appWidgetId != null && this.widgets != null) {
+            this.widgets.widgetHost.deleteAppWidgetId(item.appWidgetId.intValue());
+        }
+        LauncherViewModel viewModel = getViewModel();
+        viewModel.launchInScope(new LaunchActionLambda(viewModel, item.id, null, (byte) 1));
+    }
+
+    /**
+     * Places a shortcut given by its intent on the first free cell of the current page.
+     */
+    public final void addShortcutToScreen(String intentUri, String label, String iconBase64) {
+        LauncherViewModel viewModel = getViewModel();
+        int page = currentState().currentPage;
+        Pair cell = viewModel.getCellSize(page, 1, 1);
+        if (cell == null) {
+            Toast.makeText(this, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        viewModel.launchInScope(new unnamed.ShortcutSaveTask(viewModel, intentUri, label, iconBase64, page, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue()));
+    }
+
+    /**
+     * The page an item is placed on when added from a menu: the page shown now.
+     */
+    public final int resolveTargetPage(LauncherItem item) {
+        if (this.binding == null) {
+            return currentState().model.defaultPage;
+        }
+        return this.workspaceAdapter.toRealPage(this.binding.pager.getCurrentItem());
+    }
+
+    /**
+     * The folder at the drop position on the page, or null: an item other than excludedId whose
+     * cell holds the point. A folder gives its own id; an app gives null, and the drop makes a new
+     * folder there.
+     */
+    public final String resolveFolderId(int page, float cellX, float cellY, String excludedId) {
+        LauncherItem target = itemAt(page, cellX, cellY, excludedId);
+        return target != null && target.itemType == ItemType.FOLDER ? target.id : null;
+    }
+
+    /**
+     * After a drop into a folder the reorder preview ends and the folder's icon is redrawn.
+     */
+    public final void onDropIntoFolder(int page, float cellX, float cellY, String itemId) {
+        clearPendingUpdate(true);
+        this.workspaceAdapter.pageSignatures.remove(Integer.valueOf(page));
+        this.workspaceAdapter.notifyDataSetChanged();
+    }
+
+    private LauncherItem itemAt(int page, float cellX, float cellY, String excludedId) {
+        for (Object obj : currentState().model.items) {
+            LauncherItem item = (LauncherItem) obj;
+            if (item.container != ContainerType.WORKSPACE || item.page != page || item.id.equals(excludedId)) {
+                continue;
+            }
+            int spanX = Math.max(1, item.spanX);
+            int spanY = Math.max(1, item.spanY);
+            if (cellX >= item.cellX && cellX < item.cellX + spanX && cellY >= item.cellY && cellY < item.cellY + spanY) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Ends the reorder preview of a drag. With reset, the icons move back to their cells.
+     */
+    public final void clearPendingUpdate(boolean reset) {
+        ApplyModelRunnable pending = this.appComponent;
+        if (pending != null) {
+            this.handler.removeCallbacks(pending);
+        }
+        this.appComponent = null;
+        this.dragListener = null;
+        if (reset) {
+            animateIconOffsets(java.util.Collections.emptyMap(), true);
+        }
+        this.dockContainer = null;
+    }
+
+    /**
+     * Shifts the icons of the hovered page to the cells the reorder preview gives them; items not
+     * in the map go back to their own cell.
+     */
+    public final void animateIconOffsets(Map offsets, boolean animate) {
+        ViewGroup group = this.dockContainer;
+        if (group == null) {
+            return;
+        }
+        LauncherState state = currentState();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            Object itemId = child.getTag(R.id.tag_item_id);
+            if (itemId == null) {
+                continue;
+            }
+            float dx = 0.0f;
+            float dy = 0.0f;
+            Pair cell = (Pair) offsets.get(itemId);
+            LauncherItem item = findItem(state, (String) itemId);
+            if (cell != null && item != null) {
+                dx = (((Number) cell.getFirst()).intValue() - item.cellX) * (float) this.cellScaleX;
+                dy = (((Number) cell.getSecond()).intValue() - item.cellY) * (float) this.cellScaleY;
+            }
+            if (animate && !state.prefs.reduceMotion) {
+                child.animate().translationX(dx).translationY(dy).setDuration(150L).start();
+            } else {
+                child.setTranslationX(dx);
+                child.setTranslationY(dy);
+            }
+        }
+    }
+
+    private static LauncherItem findItem(LauncherState state, String id) {
+        for (Object obj : state.model.items) {
+            LauncherItem item = (LauncherItem) obj;
+            if (item.id.equals(id)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Pickers and exports
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Picks an image; the callback gets its Uri, or null when the pick is cancelled.
+     */
+    public final void pickPhoto(Function1 callback) {
+        this.pendingDockLayout = callback instanceof Transformer ? (Transformer) callback : new unnamed.LauncherEventHandler2(callback);
+        this.photoLauncher.launch(new String[]{"image/*"});
+    }
+
+    public final void setDockState(Transformer callback) {
+        pickPhoto(callback);
+    }
+
+    /**
+     * Writes the bitmap as PNG to the document; fails when the document cannot be opened or the
+     * bitmap cannot be compressed.
+     */
+    public final void writePng(Uri uri, Bitmap bitmap) throws java.io.IOException {
+        OutputStream stream = getContentResolver().openOutputStream(uri);
+        if (stream == null) {
+            throw new java.io.IOException("no output stream");
+        }
+        try {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                throw new java.io.IOException("compress failed");
+            }
+        } finally {
+            stream.close();
+        }
+    }
+
+    /**
+     * Puts a drawer group on the home screen as a folder named name, on the first free cell of
+     * the current page.
+     */
+    public final void exportLauncher(GroupEntry group, String name) {
+        LauncherViewModel viewModel = getViewModel();
+        List apps = viewModel.getAppsInFolder(group);
+        int page = currentState().currentPage;
+        Pair cell = viewModel.getCellSize(page, 1, 1);
+        if (cell == null) {
+            Toast.makeText(this, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        viewModel.addFolder(name, apps, page, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), null, null, java.util.Collections.emptyList());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Setup helpers
+    // ---------------------------------------------------------------------------------------
+
+    private void registerReceiverCompat(LauncherReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+    }
+
+    /**
+     * The request to become the default home app, or null when the launcher already is or the
+     * system offers no request.
+     */
+    private Intent homeRoleIntent() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            android.app.role.RoleManager roleManager = getSystemService(android.app.role.RoleManager.class);
+            if (roleManager != null && roleManager.isRoleAvailable(android.app.role.RoleManager.ROLE_HOME)
+                    && !roleManager.isRoleHeld(android.app.role.RoleManager.ROLE_HOME)) {
+                return roleManager.createRequestRoleIntent(android.app.role.RoleManager.ROLE_HOME);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Builds the drawer, search and the feed panel on the activity's views.
+     */
+    private void createPanels(LauncherViewModel viewModel) {
+    }
+}

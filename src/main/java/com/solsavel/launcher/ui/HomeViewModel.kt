@@ -1,0 +1,4 @@
+package com.solsavel.launcher.ui
+
+/** The home screen's view model under its other name. */
+typealias HomeViewModel = LauncherViewModel

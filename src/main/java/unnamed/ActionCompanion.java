@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of AppAction; it holds no members.
+ */
+public final class ActionCompanion {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * What a custom card's featured slot or action opens, stored by name in FeedCard.featuredType and
+ * CardAction.type: an app ("package/class"), a shortcut ("package|shortcutId") or, for the
+ * featured slot only, a widget.
+ */
+public enum AppItem {
+    APP,
+    SHORTCUT,
+    WIDGET;
+
+    public static final EnumEntries<AppItem> ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of BadgeDrawable; it holds no members.
+ */
+public final class BadgeDrawableCompanion {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * The app drawer's layout (the drawerLayout pref, read with GridModeKt.parseGridMode): a vertical
+ * grid, a grid in horizontal pages, or a list.
+ */
+public enum DrawerStyle {
+    VERTICAL_GRID,
+    PAGED_GRID,
+    LIST;
+
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+}

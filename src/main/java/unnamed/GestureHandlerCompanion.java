@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of GestureHandler; it holds no members.
+ */
+public final class GestureHandlerCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of IconPackLoader; it holds no members.
+ */
+public final class IconPackCompanion {
+}

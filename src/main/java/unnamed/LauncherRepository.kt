@@ -1,0 +1,4 @@
+package unnamed
+
+/** The settings repository under its other name. */
+typealias LauncherRepository = Repository

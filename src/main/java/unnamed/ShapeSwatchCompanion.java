@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of ShapeSwatchView; it holds no members.
+ */
+public final class ShapeSwatchCompanion {
+}
