@@ -16,6 +16,8 @@ import com.solsavel.launcher.data.LauncherPrefs
 import com.solsavel.launcher.onboarding.OnboardingActivity
 import com.solsavel.launcher.ui.LauncherViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -95,12 +97,12 @@ internal suspend fun saveApk(
     pending: PendingUriAction.SaveApk,
     destination: Uri,
 ) {
-    val result = withContext(Dispatchers.IO) {
-        runCatching { unnamed.BackupExporter2(activity, destination, pending) }
+    val result = runCatching {
+        withContext(Dispatchers.IO, unnamed.BackupExporter2(activity, destination, pending, null, 0) as suspend CoroutineScope.() -> Any?)
     }
     // Failure is checked first; isBase only chooses between the two success messages.
     val toast = when {
-        result.isFailure -> R.string.apk_save_failed
+        result.isFailure || (result.getOrNull() as? Success)?.value is Failure -> R.string.apk_save_failed
         pending.isBase -> R.string.apk_saved_base
         else -> R.string.apk_saved
     }
@@ -157,7 +159,7 @@ internal suspend fun importOnboardingUri(activity: OnboardingActivity, uri: Uri,
     // NonCancellable lets the import finish even if the caller is cancelled, so the result toast
     // still appears.
     val result = withContext(NonCancellable) {
-        runCatching { unnamed.UriImportCoroutine(activity, uri) }
+        runCatching { unnamed.UriImportCoroutine().importOnboarding(activity, uri).getOrThrow() }
     }
     result.onSuccess { stats ->
         Toast.makeText(ctx, stats.describe(ctx.resources), Toast.LENGTH_LONG).show()
@@ -184,7 +186,7 @@ internal suspend fun exportIcons(activity: SettingsActivity, zip: Uri) {
     // runCatching wraps the dispatcher switch, so any exception from the export, cancellation
     // included, ends in the failure toast.
     val result = runCatching {
-        withContext(Dispatchers.IO) { unnamed.SettingsIoCoroutine(activity, zip) }
+        withContext(Dispatchers.IO, unnamed.SettingsIoCoroutine(activity, zip, null, 0) as suspend CoroutineScope.() -> Any?) as Int
     }
     result.onSuccess { count ->
         Toast.makeText(
@@ -203,7 +205,7 @@ internal suspend fun exportIcons(activity: SettingsActivity, zip: Uri) {
 
 internal suspend fun importSettingsUri(activity: SettingsActivity, uri: Uri, ctx: Context) {
     val result = withContext(NonCancellable) {
-        runCatching { unnamed.UriImportCoroutine(activity, uri) }
+        runCatching { unnamed.UriImportCoroutine().importSettings(activity, uri).getOrThrow() }
     }
     result.onSuccess { stats ->
         Toast.makeText(ctx, stats.describe(ctx.resources), Toast.LENGTH_LONG).show()
@@ -218,7 +220,7 @@ internal suspend fun importSettingsUri(activity: SettingsActivity, uri: Uri, ctx
 
 internal suspend fun shareBackup(activity: SettingsActivity) {
     runCatching {
-        val json = activity.getViewModel().savePrefs()
+        val json = activity.getViewModel().savePrefs() as String
         val dir = File(activity.cacheDir, "share").apply { mkdirs() }
         // The timestamp keeps each shared file name distinct; mkdirs above makes sure the share
         // directory exists.
@@ -243,5 +245,72 @@ internal suspend fun shareBackup(activity: SettingsActivity) {
             activity.getString(R.string.backup_export_failed, t.message ?: "unknown"),
             Toast.LENGTH_LONG,
         ).show()
+    }
+}
+
+internal suspend fun restoreAutoBackup(activity: SettingsActivity, backup: File) {
+    // As with an import, the current layout is saved first and widget ids of the backup are
+    // dropped (LayoutBackupManager.restoreBackup); NonCancellable lets a started restore finish.
+    val result = withContext(NonCancellable) {
+        runCatching {
+            val json = withContext(Dispatchers.IO) { backup.readText() }
+            activity.viewModel.queryAppsAsync(json)
+        }
+    }
+    result.onSuccess { stats ->
+        Toast.makeText(activity, stats.describe(activity.resources), Toast.LENGTH_LONG).show()
+        restartLauncher(activity)
+    }.onFailure { t ->
+        Toast.makeText(
+            activity,
+            activity.getString(R.string.backup_import_failed, t.message ?: "unknown"),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}
+
+/**
+ * The launch blocks of the functions above, as the Java callers start them: the arguments, a
+ * completion that is not kept, and the kind that picks the function. Kinds of the three-argument
+ * form: 0 applyIconPack (ApplyIconPackActivity, pack, label), 5 updateModelFor, 6
+ * saveGestureMapping, 7 importOnboardingUri (activity, uri, application context), 8
+ * bindPinnedRequest, 10 importSettingsUri (activity, uri, application context). Kind 9 of the
+ * one-argument form is exportIcons (activity, zip uri), kind 11 restoreAutoBackup (activity,
+ * backup file); the form with the activity alone is shareBackup.
+ */
+class ActionCoroutine private constructor(
+    private val owner: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(owner: Any?, first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?, kind: Byte) :
+        this(owner, first, second, kind.toInt())
+
+    constructor(owner: Any?, first: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?, kind: Byte) :
+        this(owner, first, null, kind.toInt())
+
+    constructor(activity: SettingsActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) :
+        this(activity, null, null, SHARE_BACKUP)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> applyIconPack(owner as ApplyIconPackActivity, first as String, second as String)
+            5 -> updateModelFor(owner as LauncherViewModel, first as ArrayList<LauncherIcon>, second as LauncherPrefs)
+            6 -> saveGestureMapping(owner as LauncherViewModel, first as Gesture, second as ActionParams)
+            7 -> importOnboardingUri(owner as OnboardingActivity, first as Uri, second as Context)
+            8 -> bindPinnedRequest(owner as PinRequestActivity, first as LauncherApps.PinItemRequest, second as AppWidgetProviderInfo)
+            9 -> exportIcons(owner as SettingsActivity, first as Uri)
+            10 -> importSettingsUri(owner as SettingsActivity, first as Uri, second as Context)
+            11 -> restoreAutoBackup(owner as SettingsActivity, first as File)
+            SHARE_BACKUP -> shareBackup(owner as SettingsActivity)
+            else -> error("unknown kind $kind")
+        }
+    }
+
+    private companion object {
+        const val SHARE_BACKUP = -1
     }
 }

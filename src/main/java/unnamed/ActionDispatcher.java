@@ -69,9 +69,9 @@ public final class ActionDispatcher implements ValueSupplier {
                                  }
                               } else {
                                  SettingsActivity activity = (SettingsActivity)this.owner;
-                                 LabsSearchEntry entry = (LabsSearchEntry)this.payload;
+                                 SearchEntry entry = (SearchEntry)this.payload;
                                  SettingsCompanion companion = SettingsActivity.Companion;
-                                 activity.openEntry(entry.section, entry.key);
+                                 activity.openSection(entry.section, entry.title);
                                  result = Unit.INSTANCE;
                               }
                            } else {

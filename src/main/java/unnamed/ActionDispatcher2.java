@@ -258,7 +258,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Tr
                 } else {
                     // The request time is stored before the permission launcher starts.
                     activity.permissionRequestTime = SystemClock.elapsedRealtime();
-                    activity.permissionsLauncher.launch(feature.permission);
+                    activity.permissionsLauncher.launch(feature.permissions);
                 }
                 return Unit.INSTANCE;
             }

@@ -29,17 +29,17 @@ public final class ActionHandler implements Transformer {
                 String label = (String)o;
                 // Throws NullPointerException for a null input.
                 label.getClass();
-                List targets = FeedCardDialogs.actionTargets;
+                List targets = FeedCardDialogs.weekDayLabelIds;
                 return FeedCardDialogs.loadTargetIcon(host, label);
             case 1:
                 String icon = (String)o;
                 icon.getClass();
-                targets = FeedCardDialogs.actionTargets;
+                targets = FeedCardDialogs.weekDayLabelIds;
                 return FeedCardDialogs.loadTargetLabel(host, icon);
             case 2:
                 String target = (String)o;
                 target.getClass();
-                targets = FeedCardDialogs.actionTargets;
+                targets = FeedCardDialogs.weekDayLabelIds;
                 return FeedCardDialogs.loadTargetIcon(host, target);
             case 3:
                 target = (String)o;

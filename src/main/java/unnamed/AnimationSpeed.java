@@ -15,4 +15,7 @@ public enum AnimationSpeed {
     AnimationSpeed(float scale) {
         this.scale = scale;
     }
+
+    /** The choices of the animation speed setting, in declaration order. */
+    public static final java.util.List<AnimationSpeed> INSTANCE = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -14,4 +14,19 @@ public enum AppItem {
     WIDGET;
 
     public static final EnumEntries<AppItem> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    /**
+     * The item with exactly this name, or null for a null or unknown name.
+     */
+    public static AppItem fromName(String name) {
+        if (name == null) {
+            return null;
+        }
+        for (AppItem item : values()) {
+            if (item.name().equals(name)) {
+                return item;
+            }
+        }
+        return null;
+    }
 }

@@ -41,7 +41,7 @@ public final class AppSearchItem {
     // Same view as completionText.
     public final TextView completionView;
     public final RecyclerView resultsList;
-    public final PopupCardStyle popupStyle;
+    public final CardBinder popupStyle;
     public final SearchItemListener onResultLaunched;
     public final SearchItemListener onWebSearchLaunched;
     public final Function1 onQueryCleared;
@@ -52,7 +52,7 @@ public final class AppSearchItem {
     public List styleSnapshot;
 
     public AppSearchItem(SearchController controller, EditText input, TextView completionText, RecyclerView resultsList,
-            PopupCardStyle popupStyle, SearchItemListener onResultLaunched, SearchItemListener onWebSearchLaunched,
+            CardBinder popupStyle, SearchItemListener onResultLaunched, SearchItemListener onWebSearchLaunched,
             Function1 onQueryCleared) {
         this.controller = controller;
         this.input = input;

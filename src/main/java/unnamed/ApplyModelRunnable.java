@@ -39,7 +39,7 @@ public final class ApplyModelRunnable implements Runnable {
         // Insertion order follows the placements, and capacity is at least 16. If a key repeats,
         // the later cell wins but the entry keeps its first position.
         Map offsets = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (ItemPlacement placement : (Iterable<ItemPlacement>) placements) {
+        for (ModelEntry placement : (Iterable<ModelEntry>) placements) {
             offsets.put(placement.key, new Pair(placement.x, placement.y));
         }
         activity.animateIconOffsets(offsets, true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.BackupPayload;
 import com.solsavel.launcher.data.LauncherModel;
@@ -14,6 +16,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /*
  * Coroutine body shared by two backup tasks:
@@ -43,13 +46,13 @@ public final class BackupExporter2 extends TypedSurfaceBase implements Function2
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                mn coroutineScope = (mn) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // Each call builds a fresh instance bound to the continuation and runs it. Kind 0
                 // returns its result, while other kinds always return unit.
                 BackupExporter2 backupExporter2 = (BackupExporter2) create((Continuation) obj2, coroutineScope);
                 return backupExporter2.invokeSuspend(unit);
             default:
-                ResultWrapper resultWrapper = (ResultWrapper) obj;
+                MutablePreferences resultWrapper = (MutablePreferences) obj;
                 BackupExporter2 backupExporter22 = (BackupExporter2) create((Continuation) obj2, resultWrapper);
                 backupExporter22.invokeSuspend(unit);
                 return unit;
@@ -81,7 +84,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements Function2
         Object outcome;
         switch (this.kind) {
             case 0:
-                mn coroutineScope = (mn) this.result;
+                CoroutineScope coroutineScope = (CoroutineScope) this.result;
                 UiUtils.throwIfFailed(obj);
                 LauncherActivity launcherActivity = (LauncherActivity) this.host;
                 Uri uri = (Uri) this.target;
@@ -131,14 +134,14 @@ public final class BackupExporter2 extends TypedSurfaceBase implements Function2
                 }
                 return new Success(outcome);
             default:
-                ResultWrapper resultWrapper = (ResultWrapper) this.result;
+                MutablePreferences resultWrapper = (MutablePreferences) this.result;
                 UiUtils.throwIfFailed(obj);
                 LauncherModel launcherModel = (LauncherModel) this.target;
                 // Stores the model under launcherModelKey, encoded with the host's json instance.
                 // The prefs are then written into the same wrapper.
-                resultWrapper.put(LauncherUtils2.launcherModelKey, ((LayoutBackupManager) this.host).json.b((KSerializer) LauncherModel.Companion.serializer(), launcherModel));
+                resultWrapper.set(LauncherUtils2.launcherModelKey, ((LayoutBackupManager) this.host).getJson().encodeToString((KSerializer) LauncherModel.Companion.serializer(), launcherModel));
                 Repository.Companion.getClass();
-                RepositoryCompanion.writePrefs(resultWrapper, ((BackupPayload) this.source).prefs);
+                RepositoryCompanion.saveDefaults(resultWrapper, ((BackupPayload) this.source).prefs);
                 return Unit.INSTANCE;
         }
     }

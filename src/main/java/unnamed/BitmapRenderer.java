@@ -17,4 +17,9 @@ public final class BitmapRenderer {
         letterIconDrawable.draw(new Canvas(bitmapCreateBitmap));
         return bitmapCreateBitmap;
     }
+
+    /** The letter icon of one character (the badge test's large icon), sizePx square. */
+    public static Bitmap render(BitmapRenderer bitmapRenderer, char letter, int sizePx) {
+        return createTextBitmap(bitmapRenderer, String.valueOf(letter), sizePx);
+    }
 }

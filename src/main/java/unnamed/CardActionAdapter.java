@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.feed.CardAction;
 import com.solsavel.launcher.ui.LauncherViewModel;
@@ -43,7 +45,7 @@ public final class CardActionAdapter extends PageAdapter {
      * Type 0 constructor. iconSource holds the ActionHandler that resolves icons and choices holds
      * the task, while binder is left null.
      */
-    public CardActionAdapter(ArrayList actions, ActionHandler handler, LauncherActionTask actionTask) {
+    public CardActionAdapter(ArrayList actions, ActionHandler handler, ValueSupplier actionTask) {
         super();
         this.type = 0;
         this.items = actions;
@@ -62,20 +64,20 @@ public final class CardActionAdapter extends PageAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object items = this.items;
         Object binder = this.iconSource;
         switch (this.type) {
             case 0:
                 CardActionViewHolder action = (CardActionViewHolder)holder;
                 CardAction action0 = (CardAction)((ArrayList)items).get(position);
-                ChipEditorBinding itemBinding = action.binding;
-                TextView textView = (TextView) itemBinding.secondView;
+                CardActionRowBinding itemBinding = action.binding;
+                TextView textView = itemBinding.label;
                 String string0 = action0.label;
                 String target = action0.target;
                 // A blank label falls back to the name parsed from the target.
                 textView.setText(TextSearchKt.isBlank(string0) ? (String) KeyParser.parseKey(target).getFirst() : string0);
-                ImageView imageView = (ImageView) itemBinding.rootView;
+                ImageView imageView = itemBinding.icon;
                 Drawable value = (Drawable) ((ActionHandler)binder).convert(target);
                 Drawable.ConstantState drawableConstantState0;
                 Drawable drawable2;
@@ -90,8 +92,8 @@ public final class CardActionAdapter extends PageAdapter {
                     drawable = null;
                 }
                 imageView.setImageDrawable(drawable);
-                ((ImageButton)itemBinding.fourthView).setOnClickListener(new ClickActionListener(action,this,(byte)2));
-                ((ImageView)itemBinding.thirdView).setOnTouchListener(new DragTouchListener(this, action,(byte)2));
+                itemBinding.removeButton.setOnClickListener(new ClickActionListener(action,this,(byte)2));
+                itemBinding.dragHandle.setOnTouchListener(new DragTouchListener(this, action,(byte)2));
                 return;
             default:
                 ImageViewHolder viewHolder = (ImageViewHolder)holder;
@@ -104,7 +106,7 @@ public final class CardActionAdapter extends PageAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0: {
                 // viewId always holds the ID being looked up, so the error message names the first
@@ -122,7 +124,7 @@ public final class CardActionAdapter extends PageAdapter {
                             viewId = R.id.actionRemove;
                             ImageButton removeButton = (ImageButton) UiUtils.findViewInChildren(inflated, R.id.actionRemove);
                             if (removeButton != null) {
-                                return new CardActionViewHolder(new ChipEditorBinding((LinearLayout)inflated, dragHandle,actionIcon,actionLabel,removeButton));
+                                return new CardActionViewHolder(new CardActionRowBinding((LinearLayout)inflated, dragHandle,actionIcon,actionLabel,removeButton));
                             }
                         }
                     }

@@ -35,7 +35,7 @@ public final class CardItemViewHolder extends BaseHolder {
     }
 
     public final void bindCard(CardItem cardItem) {
-        PopupCardStyle listener = this.adapter.cardListener;
+        CardBinder listener = this.adapter.cardListener;
         // Without a card listener nothing is bound, so a reused holder keeps its previous content.
         if (listener == null) {
             return;

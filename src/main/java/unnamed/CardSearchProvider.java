@@ -32,7 +32,7 @@ public final class CardSearchProvider implements SearchProvider {
             // Disabled cards and cards with blank names are never offered.
             if (card.isEnabled() && !StringsKt.isBlank(card.getName())) {
                 String name = card.getName();
-                if (al1.K(name, lowerCase) != null) {
+                if (CoroutineLauncher.matchLabel(name, lowerCase) != null) {
                     arrayList.add(element);
                 }
             }

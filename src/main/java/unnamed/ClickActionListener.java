@@ -66,17 +66,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 transformer.convert(Integer.valueOf((timePickerModel.hour % 24) * 60) + Integer.valueOf(timePickerModel.minute));
                 break;
             case 2:
-                BaseViewHolder holder = (CardActionViewHolder) target;
+                CardActionViewHolder holder = (CardActionViewHolder) target;
                 CardActionAdapter cardActionAdapter = (CardActionAdapter) payload;
-                int position = holder.getBindingPosition();
+                int position = holder.getBindingAdapterPosition();
                 // A negative binding position means the holder is no longer bound, so the click is
                 // ignored rather than removing a wrong row.
                 if (position >= 0) {
                     ((ArrayList) cardActionAdapter.items).remove(position);
                     // The list shrinks before observers are told, so they see the new count. The
                     // choices task runs after both.
-                    cardActionAdapter.observable.notifyRangeRemoved(position, 1);
-                    ((LauncherActionTask) cardActionAdapter.choices).get();
+                    cardActionAdapter.notifyItemRangeRemoved(position, 1);
+                    ((ValueSupplier) cardActionAdapter.choices).get();
                 }
                 break;
             case 3:

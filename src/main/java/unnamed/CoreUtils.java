@@ -8,4 +8,29 @@ public final class CoreUtils {
     public static String appendInt(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The three strings joined, as Kotlin's string template "$a$b$c" (the settings search text). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * Appends value and then suffix to builder and returns the whole text (the tail of a data
+     * class toString).
+     */
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /**
+     * Appends the four strings to builder in order (a step of a data class toString).
+     */
+    public static void appendFourStrings(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }

@@ -9,6 +9,8 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.time.Instant;
 
+import kotlin.text.Charsets;
+
 /**
  * Appends each uncaught crash to a log file, then hands it to the previously installed handler so
  * normal crash handling still runs.
@@ -27,13 +29,13 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
         SupernovaApp supernovaApp = this.app;
         // Append the crash to the log file; any failure here must not hide the original crash
         try {
-            File fileB = CrashLogUtil.logFile(supernovaApp);
+            File fileB = CrashLogUtil.getCrashLogFile(supernovaApp);
             Instant now = Instant.now();
-            String versionName = CrashLogUtil.versionName(supernovaApp);
+            String versionName = CrashLogUtil.getAppVersion(supernovaApp);
             String threadName = thread.getName();
             String stackTraceString = Log.getStackTraceString(th);
             String str = "\n=== " + now + " ===\nVersion: " + versionName + "\nThread: " + threadName + "\n" + stackTraceString + "\n";
-            Charset charset = ch.a;
+            Charset charset = Charsets.UTF_8;
             // Append mode keeps earlier crash entries. Each entry starts with a "===" line holding
             // the time.
             FileOutputStream fileOutputStream = new FileOutputStream(fileB, true);

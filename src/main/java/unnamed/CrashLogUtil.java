@@ -9,6 +9,9 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.util.Iterator;
 
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
 public final class CrashLogUtil {
     /**
      * Counts lines starting with "=== " in the crash log. A missing file or any read failure
@@ -23,10 +26,10 @@ public final class CrashLogUtil {
             if (prepareEntry == null) {
                 result = null;
             } else {
-                // Read through an 8192-char buffer using charset ch.a.
-                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(prepareEntry), ch.a), 8192);
+                // Read through an 8192-char buffer as UTF-8.
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(prepareEntry), Charsets.UTF_8), 8192);
                 try {
-                    Iterator iterator = new SingleUseSequence(new LineSequence(reader, (byte) 2)).iterator();
+                    Iterator iterator = TextStreamsKt.lineSequence(reader).iterator();
                     int crashEntries = 0;
                     while (iterator.hasNext()) {
                         if (StringUtils.startsWith((String) iterator.next(), "=== ", false)) {

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two variants. Variant 0 reads upcoming calendar instances and variant 1
@@ -118,9 +119,9 @@ public final class DataLoader extends TypedSurfaceBase implements Function2<Obje
                 } catch (Throwable th3) {
                     // Any throwable, including a SecurityException when permission is missing,
                     // ends as an empty list.
-                    obj4 = new ResultFailure(th3);
+                    obj4 = new Failure(th3);
                 }
-                List list2 = (List) (!(obj4 instanceof ResultFailure) ? obj4 : obj2);
+                List list2 = (List) (!(obj4 instanceof Failure) ? obj4 : obj2);
                 return list2 != null ? list2 : list;
             default:
                 UiUtils.throwIfFailed(obj);
@@ -159,9 +160,9 @@ public final class DataLoader extends TypedSurfaceBase implements Function2<Obje
                         query2.close();
                     }
                 } catch (Throwable th6) {
-                    obj4 = new ResultFailure(th6);
+                    obj4 = new Failure(th6);
                 }
-                List list3 = (List) (!(obj4 instanceof ResultFailure) ? obj4 : obj2);
+                List list3 = (List) (!(obj4 instanceof Failure) ? obj4 : obj2);
                 return list3 != null ? list3 : list;
         }
     }

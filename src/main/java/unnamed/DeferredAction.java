@@ -61,7 +61,7 @@ public final class DeferredAction implements u60 {
             }
             // Any kind other than 0–3 lands here.
             default:
-                ((ConfigHolder) target).payloadListener.invoke((NotificationPayload) arg);
+                ((ConfigHolder) target).payloadListener.invoke((PermissionFeature) arg);
                 return unit;
         }
     }

@@ -27,6 +27,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.view.ViewKt;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solsavel.launcher.LauncherActivity;
@@ -45,8 +49,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class DragController {
     public static final DragCompanion Companion = new DragCompanion();
@@ -57,7 +68,7 @@ public final class DragController {
     public EdgeScrollTask edgeScrollTask;
     public float downRawX;
     public float downRawY;
-    public DragViewModel dragViewModel;
+    public PopupMenu2 dragViewModel;
     public Pair pendingDrag;
     public View dragSourceView;
     public boolean keepSourceHidden;
@@ -138,7 +149,7 @@ public final class DragController {
         if ((mask & 8) != 0) {
             waitForMove = true;
         }
-        dragController.dragViewModel = valueSupplier != null ? (DragViewModel) valueSupplier.get() : null;
+        dragController.dragViewModel = valueSupplier != null ? (PopupMenu2) valueSupplier.get() : null;
         // Parents are told not to intercept, so the touches that follow reach onDragTouch instead
         // of a scrolling container.
         ViewParent parent = view.getParent();
@@ -158,7 +169,7 @@ public final class DragController {
         }
         // With dragging disabled, or when not waiting for movement, no drag is pending. The view
         // model is only made focusable.
-        DragViewModel dragViewModel = dragController.dragViewModel;
+        PopupMenu2 dragViewModel = dragController.dragViewModel;
         if (dragViewModel != null) {
             dragViewModel.makeFocusable();
         }
@@ -191,7 +202,7 @@ public final class DragController {
         if (f < 1.0f) {
             f = 1.0f;
         }
-        return new DragImage(ColorMatrices.drawableToBitmap(drawable, (int) (width * f), (int) (height * f)), screenBounds);
+        return new DragImage(DrawableKt.toBitmap(drawable, (int) (width * f), (int) (height * f), null), screenBounds);
     }
 
     /**
@@ -202,7 +213,7 @@ public final class DragController {
         if (launcherPrefs.reduceMotion || z) {
             view.setAlpha(1.0f);
         } else {
-            view.animate().alpha(1.0f).setDuration(Math.max(0L, (long) (150 * (launcherPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(launcherPrefs.animationScaleKey).scale)))).setInterpolator(null).start();
+            view.animate().alpha(1.0f).setDuration(Math.max(0L, (long) (150 * (launcherPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(launcherPrefs.animationScaleKey).scale)))).setInterpolator(null).start();
         }
     }
 
@@ -355,7 +366,7 @@ public final class DragController {
      * exists.
      */
     public final PointF computeDropPoint(ViewGroup viewGroup, DragItem dragItem) {
-        RectF dragRect = this.binding.dragLayer.currentDragRect();
+        RectF dragRect = this.binding.dragLayer.getDragBounds();
         if (dragRect == null) {
             return null;
         }
@@ -422,7 +433,7 @@ public final class DragController {
                 // hit-tested at its final place.
                 bounds.offset(-computePagerOffset(page), 0);
                 if (bounds.contains(x, y)) {
-                    return new PageTarget(page, index);
+                    return new PageDropTarget(page, index);
                 }
             }
         }
@@ -442,7 +453,7 @@ public final class DragController {
         LauncherPrefs prefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
         this.dragSourceView = null;
         this.keepSourceHidden = false;
-        WidgetsController widgets = this.launcherActivity.widgets;
+        AppWidgetController widgets = this.launcherActivity.widgets;
         if (widgets == null) {
             CommonUtils.throwUninitialized("widgets");
             throw null;
@@ -510,7 +521,7 @@ public final class DragController {
                     int childCount = canvas.getChildCount();
                     for (int j = 0; j < childCount; j++) {
                         View next = canvas.getChildAt(j);
-                        if (!(next instanceof WidgetResizeFrame)) {
+                        if (!(next instanceof WidgetDragView)) {
                             Integer position = i;
                             binaryFunction.apply(position, next);
                             i++;
@@ -542,7 +553,7 @@ public final class DragController {
         long j = 0;
         if (z) {
             LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
-            j = Math.max(0L, (long) (150 * (launcherPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(launcherPrefs.animationScaleKey).scale)));
+            j = Math.max(0L, (long) (150 * (launcherPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(launcherPrefs.animationScaleKey).scale)));
         }
         for (int i : (int[]) this.gridIds.getValue()) {
             DragGridView dragGridView = (DragGridView) viewGroup.findViewById(i);
@@ -617,7 +628,7 @@ public final class DragController {
     public final void resetTargetHighlight(DropTarget dropTarget) {
         if (dropTarget instanceof ViewTarget) {
             ((ViewTarget) dropTarget).getView().setBackgroundColor(0);
-        } else if (dropTarget instanceof PageTarget) {
+        } else if (dropTarget instanceof PageDropTarget) {
             this.launcherActivity.clearPendingUpdate(true);
             hideGridHighlights(true);
         }
@@ -651,8 +662,8 @@ public final class DragController {
                 ((ViewTarget) hitTest).getView().setBackgroundColor(872415231);
             }
         }
-        if (hitTest instanceof PageTarget) {
-            PageTarget pageTarget = (PageTarget) hitTest;
+        if (hitTest instanceof PageDropTarget) {
+            PageDropTarget pageTarget = (PageDropTarget) hitTest;
             DragItem dragItem = this.dragItem;
             // Grid highlight and reorder work only while the pager is idle; mid-swipe positions
             // are not mapped to cells.
@@ -693,8 +704,8 @@ public final class DragController {
                         float bottom = pageView.getBottom();
                         RectF rectF = this.dragBounds;
                         rectF.set(left, top, right, bottom);
-                        long max = Math.max(0L, (long) (120 * (gridPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(gridPrefs.animationScaleKey).scale)));
-                        long max2 = Math.max(0L, (long) (150 * (gridPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(gridPrefs.animationScaleKey).scale)));
+                        long max = Math.max(0L, (long) (120 * (gridPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(gridPrefs.animationScaleKey).scale)));
+                        long max2 = Math.max(0L, (long) (150 * (gridPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(gridPrefs.animationScaleKey).scale)));
                         for (int i3 : (int[]) this.gridIds.getValue()) {
                             DragGridView dragGridView = (DragGridView) viewGroup.findViewById(i3);
                             if (dragGridView != null) {
@@ -798,13 +809,13 @@ public final class DragController {
                             // occupancy changes. Hovering over the same cell keeps the pending
                             // one.
                             if (!dropTargetState.equals(launcherActivity.dragListener)) {
-                                AppComponent appComponent = launcherActivity.appComponent;
+                                ApplyModelRunnable appComponent = launcherActivity.appComponent;
                                 if (appComponent != null) {
                                     handler.removeCallbacks(appComponent);
                                 }
                                 launcherActivity.appComponent = null;
                                 ViewGroup previousGroup = launcherActivity.dockContainer;
-                                EmptyOffsets noOffsets = EmptyOffsets.INSTANCE;
+                                Map noOffsets = MapsKt.emptyMap();
                                 if (previousGroup != group2) {
                                     launcherActivity.animateIconOffsets(noOffsets, true);
                                 }
@@ -817,7 +828,7 @@ public final class DragController {
                                 if (occupied) {
                                     launcherActivity.animateIconOffsets(noOffsets, true);
                                 } else {
-                                    handler.postDelayed(launcherActivity.appComponent = new AppComponent(launcherActivity, page, targetRect, displaced), 250L);
+                                    handler.postDelayed(launcherActivity.appComponent = new ApplyModelRunnable(launcherActivity, page, targetRect, displaced), 250L);
                                 }
                             }
                         }
@@ -890,7 +901,7 @@ public final class DragController {
         LauncherPrefs launcherPrefs = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
         int columns = launcherPrefs.columns;
         // Example: 220 ms at animation scale 1, 110 ms at 0.5, 0 with reduced motion.
-        long max = Math.max(0L, (long) (220 * (launcherPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(launcherPrefs.animationScaleKey).scale)));
+        long max = Math.max(0L, (long) (220 * (launcherPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(launcherPrefs.animationScaleKey).scale)));
         // The target is recomputed at the lift position rather than taken from the last hover, so
         // a drop always matches where the finger is.
         DropTarget hitTest = hitTest(downRawX, targetPageIndex);
@@ -932,11 +943,11 @@ public final class DragController {
                             String itemId = ((ItemRef) dragItem).itemId;
                             // reserveSlot returning the same model instance means nothing changes,
                             // so the item flies back instead of launching an update.
-                            if (LayoutBackupCompanion.reserveSlot(launcherModel, itemId, slot) == launcherModel) {
+                            if (DockSlotMove.reserveSlot(launcherModel, itemId, slot) == launcherModel) {
                                 break slotDrop;
                             }
                             LauncherViewModel appComponent = launcherActivity.getAppComponent();
-                            appComponent.launchUpdate(new SearchTask(appComponent, itemId, slot, null));
+                            appComponent.launchInScope(completion -> appComponent.dispatchers.updateModel(new DockSlotMove(itemId, slot), (Continuation) completion));
                         } else {
                             boolean isApp = dragItem instanceof DrawerApp;
                             if (!isApp && !(dragItem instanceof DrawerShortcut) && !(dragItem instanceof DrawerFolder)) {
@@ -951,13 +962,13 @@ public final class DragController {
                             if (isFolder && ((DrawerFolder) dragItem).getApps().isEmpty()) {
                                 break slotDrop;
                             }
-                            WorkspaceAdapter workspaceAdapter = launcherActivity.getWorkspaceAdapter();
+                            WorkspacePagerAdapter workspaceAdapter = launcherActivity.getWorkspaceAdapter();
                             LauncherBinding activityBinding = launcherActivity.binding;
                             if (activityBinding == null) {
                                 CommonUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            int pageIndex = workspaceAdapter.toPageIndex(activityBinding.pager.getCurrentItem());
+                            int pageIndex = workspaceAdapter.toRealPage(activityBinding.pager.getCurrentItem());
                             LauncherModel dockModel = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model;
                             List items = dockModel.items;
                             roomCheck:
@@ -976,7 +987,7 @@ public final class DragController {
                                             existing = (LauncherItem) iterator.next();
                                         } while (existing.container != ContainerType.DOCK || existing.rank != slot);
                                         // The slot is taken: the displaced item needs a free cell on some page
-                                        IndexRange pages = MiscUtils.range(0, dockModel.pageCount);
+                                        IntRange pages = RangesKt.until(0, dockModel.pageCount);
                                         noRoom:
                                         {
                                             // getCellSize(page, 1, 1) != null means that page has
@@ -986,11 +997,10 @@ public final class DragController {
                                                 Iterator pageIterator = pages.iterator();
                                                 int candidatePage;
                                                 do {
-                                                    IndexRangeIterator rangeIterator = (IndexRangeIterator) pageIterator;
-                                                    if (!rangeIterator.hasMore) {
+                                                    if (!pageIterator.hasNext()) {
                                                         break noRoom;
                                                     }
-                                                    candidatePage = rangeIterator.nextInt();
+                                                    candidatePage = ((Integer) pageIterator.next()).intValue();
                                                 } while (launcherActivity.getAppComponent().getCellSize(candidatePage, 1, 1) == null);
                                                 break roomCheck;
                                             }
@@ -1004,24 +1014,24 @@ public final class DragController {
                                 LauncherViewModel appComponent2 = launcherActivity.getAppComponent();
                                 LaunchableApp launchable = ((DrawerApp) dragItem).getLaunchable();
                                 LauncherPrefs launcherPrefs2 = ((LauncherState) appComponent2.stateHolder.getValue()).prefs;
-                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent2), null, new DockItemInserter(appComponent2, launchable, slot, launcherPrefs2, pageIndex, null), 3);
+                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent2), null, new DockItemInserter(appComponent2, launchable, slot, launcherPrefs2, pageIndex), 3);
                             } else if (dragItem instanceof DrawerShortcut) {
                                 DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
-                                ItemBinding bindShortcut = launcherActivity.bindShortcut(drawerShortcut);
+                                Pair bindShortcut = launcherActivity.resolveShortcut(drawerShortcut);
                                 LauncherViewModel appComponent3 = launcherActivity.getAppComponent();
-                                LaunchableApp target = bindShortcut.getTarget();
+                                LaunchableApp target = (LaunchableApp) bindShortcut.getFirst();
                                 String shortcutId = drawerShortcut.getShortcutId();
                                 String shortcutLabel = drawerShortcut.getLabel();
-                                String label = bindShortcut.getLabel();
+                                String label = (String) bindShortcut.getSecond();
                                 LauncherPrefs launcherPrefs3 = ((LauncherState) appComponent3.stateHolder.getValue()).prefs;
-                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent3), null, new ShortcutItemCreator(appComponent3, target, shortcutId, shortcutLabel, label, slot, launcherPrefs3, pageIndex, null), 3);
+                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent3), null, new ShortcutItemCreator(appComponent3, target, shortcutId, shortcutLabel, label, slot, launcherPrefs3, pageIndex), 3);
                             } else if (isFolder) {
                                 LauncherViewModel appComponent4 = launcherActivity.getAppComponent();
                                 DrawerFolder drawerFolder = (DrawerFolder) dragItem;
                                 String name = drawerFolder.getName();
                                 List apps = drawerFolder.getApps();
                                 LauncherPrefs launcherPrefs4 = ((LauncherState) appComponent4.stateHolder.getValue()).prefs;
-                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent4), null, new DockItemsInserter(appComponent4, name, apps, slot, launcherPrefs4, pageIndex, null), 3);
+                                CoroutineLauncher.launch(CommonUtils.viewModelScope(appComponent4), null, new DockItemsInserter(appComponent4, name, apps, slot, launcherPrefs4, pageIndex), 3);
                             }
                         }
                         // dropItemId lets endDrag restore the moved item's views once the
@@ -1041,9 +1051,9 @@ public final class DragController {
                     }
                 }
             }
-        } else if (hitTest instanceof PageTarget) {
+        } else if (hitTest instanceof PageDropTarget) {
             if (!isDragDisabled()) {
-                PageTarget pageTarget = (PageTarget) hitTest;
+                PageDropTarget pageTarget = (PageDropTarget) hitTest;
                 PointF computeDropPoint = computeDropPoint(pageTarget.getGroup(), dragItem);
                 // A null drop point (no drag rect) falls through to the fly-back.
                 if (computeDropPoint != null) {
@@ -1062,7 +1072,7 @@ public final class DragController {
                             LauncherModel model = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model;
                             LauncherPrefs modelPrefs = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                             boolean isRef = dragItem instanceof ItemRef;
-                            EmptyDisplacements noDisplacements = EmptyDisplacements.INSTANCE;
+                            List noDisplacements = CollectionsKt.emptyList();
                             ItemRef sourceRef;
                             View iconView;
                             if (isRef) {
@@ -1115,10 +1125,10 @@ public final class DragController {
                                     }
                                     // The item's own id is excluded, so its current cells do not
                                     // count as blocking it.
-                                    List displacements = GridLayoutHelper.findDisplacements(model, page, rect, modelPrefs.columns, modelPrefs.rows, MiscUtils.setOf(itemId));
+                                    List displacements = WorkspaceHelper.computeReflowLayout(model, page, rect, modelPrefs.columns, modelPrefs.rows, SetsKt.setOf(itemId));
                                     // Only when no displacement plan exists is makeRoomFor tried.
                                     // If it also fails, a toast is shown and the item flies back.
-                                    if (displacements == null && !launcherActivity.makeRoomFor(model, page, rect, spanX, targetSpanY, MiscUtils.setOf(itemId))) {
+                                    if (displacements == null && !launcherActivity.makeRoomFor(model, page, rect, spanX, targetSpanY, SetsKt.setOf(itemId))) {
                                         Toast.makeText(launcherActivity, R.string.no_room_on_page, 0).show();
                                         break pageDrop;
                                     }
@@ -1145,7 +1155,7 @@ public final class DragController {
                                 }
                             } else {
                                 boolean isApp = dragItem instanceof DrawerApp;
-                                EmptyExclusions noExclusions = EmptyExclusions.INSTANCE;
+                                Set noExclusions = SetsKt.emptySet();
                                 if (isApp || dragItem instanceof DrawerShortcut || dragItem instanceof DrawerFolder) {
                                     boolean isFolder = dragItem instanceof DrawerFolder;
                                     if (isFolder && ((DrawerFolder) dragItem).getApps().isEmpty()) {
@@ -1163,9 +1173,9 @@ public final class DragController {
                                                 break pageDrop;
                                             }
                                             DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
-                                            ItemBinding itemBinding = launcherActivity.bindShortcut(drawerShortcut);
-                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), itemBinding.getTarget(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
-                                                    f9, f10, itemBinding.getLabel(), null, folderId, 1536);
+                                            Pair itemBinding = launcherActivity.resolveShortcut(drawerShortcut);
+                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
+                                                    f9, f10, (String) itemBinding.getSecond(), null, folderId, 1536);
                                         }
                                         sourceRef = null;
                                         iconView = null;
@@ -1176,7 +1186,7 @@ public final class DragController {
                                         // New icons from the drawer always take a 1x1 cell.
                                         // Nothing is excluded from the occupancy check.
                                         CellRect rect = LauncherActivity.cellRectAt(f9, f10, modelPrefs.columns, modelPrefs.rows);
-                                        List displacements = GridLayoutHelper.findDisplacements(model, page, rect, modelPrefs.columns, modelPrefs.rows, noExclusions);
+                                        List displacements = WorkspaceHelper.computeReflowLayout(model, page, rect, modelPrefs.columns, modelPrefs.rows, noExclusions);
                                         if (displacements == null && !launcherActivity.makeRoomFor(model, page, rect, 1, 1, noExclusions)) {
                                             Toast.makeText(launcherActivity, R.string.no_room_on_page, 0).show();
                                             break pageDrop;
@@ -1189,9 +1199,9 @@ public final class DragController {
                                                     null, 256);
                                         } else if (dragItem instanceof DrawerShortcut) {
                                             DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
-                                            ItemBinding itemBinding = launcherActivity.bindShortcut(drawerShortcut);
-                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), itemBinding.getTarget(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
-                                                    f9, f10, itemBinding.getLabel(), displacements, null, 2048);
+                                            Pair itemBinding = launcherActivity.resolveShortcut(drawerShortcut);
+                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
+                                                    f9, f10, (String) itemBinding.getSecond(), displacements, null, 2048);
                                         } else if (isFolder) {
                                             LauncherViewModel appComponent = launcherActivity.getAppComponent();
                                             DrawerFolder drawerFolder = (DrawerFolder) dragItem;
@@ -1206,19 +1216,19 @@ public final class DragController {
                                     WidgetPlacement widgetPlacement = (WidgetPlacement) dragItem;
                                     int startX = CellMath.clampStart(cellX, widgetPlacement.getSpanX(), modelPrefs.columns);
                                     int startY = CellMath.clampStart(cellY, widgetPlacement.getSpanY(), modelPrefs.rows);
-                                    List displacements = GridLayoutHelper.findDisplacements(model, page, GridLayoutHelper.cellRect(startX, startY, widgetPlacement.getSpanX(), widgetPlacement.getSpanY()), modelPrefs.columns, modelPrefs.rows, noExclusions);
+                                    List displacements = WorkspaceHelper.computeReflowLayout(model, page, WorkspaceHelper.makeRect(startX, startY, widgetPlacement.getSpanX(), widgetPlacement.getSpanY()), modelPrefs.columns, modelPrefs.rows, noExclusions);
                                     // A widget not yet placed gets no makeRoomFor attempt. Without
                                     // a displacement plan it is refused with a toast.
                                     if (displacements == null) {
                                         Toast.makeText(launcherActivity, R.string.no_room_on_page, 0).show();
                                         break pageDrop;
                                     }
-                                    WidgetsController widgets = launcherActivity.widgets;
+                                    AppWidgetController widgets = launcherActivity.widgets;
                                     if (widgets == null) {
                                         CommonUtils.throwUninitialized("widgets");
                                         throw null;
                                     }
-                                    widgets.addWidget(widgetPlacement.getProviderInfo(), new WidgetDropInfo(page, startX, startY, displacements));
+                                    widgets.bindNewWidget(widgetPlacement.getInfo(), new WorkspacePosition(page, startX, startY, displacements));
                                     sourceRef = null;
                                     iconView = null;
                                 }
@@ -1275,7 +1285,7 @@ public final class DragController {
                                 // Padding comes from the item's paddingDp when set, else from
                                 // iconSizeDp in prefs.
                                 if (sourceRef != null && (paddedItem = findLauncherItem(sourceRef.itemId)) != null) {
-                                    Integer itemPadding = paddedItem.paddingDp;
+                                    Integer itemPadding = paddedItem.widgetPadding;
                                     paddingDp = itemPadding != null ? itemPadding.intValue() : ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs.iconSizeDp;
                                 } else {
                                     paddingDp = launcherPrefs.iconSizeDp;
@@ -1320,9 +1330,9 @@ public final class DragController {
                                     int doublePad;
                                     iconLayout = new IconLayout(cellSize + (doublePad = pad * 2), labelSpace * 2 + iconSize + doublePad, (cellSize - iconSize) / 2 + pad, pad);
                                 }
-                                int originX = MiscUtils.cellOrigin(computeTransform[2], pageView.getWidth(), iconLayout.getWidth());
+                                int originX = UiUtils.computeScrollOffset(computeTransform[2], pageView.getWidth(), iconLayout.getWidth());
                                 int endLeft = iconLayout.getIconLeft() + originX;
-                                int originY = MiscUtils.cellOrigin(computeTransform[3], pageView.getHeight(), iconLayout.getHeight());
+                                int originY = UiUtils.computeScrollOffset(computeTransform[3], pageView.getHeight(), iconLayout.getHeight());
                                 int endTop = iconLayout.getIconTop() + originY;
                                 endRect = new RectF(endLeft, endTop, endLeft + iconSize, endTop + iconSize);
                             }
@@ -1478,7 +1488,7 @@ public final class DragController {
         int popupPointerIndex = 0;
         // Touches that belong to a drag owned by another popup are only observed
         boolean otherOwner = pending != null && this.pendingPopup != popup
-                || launcherBinding.dragLayer.isDragging() && this.activePopup != popup;
+                || launcherBinding.dragLayer.hasDragView() && this.activePopup != popup;
         int actionMasked = event.getActionMasked();
         LauncherActivity activity = this.launcherActivity;
         // A new DOWN always ends any pending drag left from the previous gesture. It also records
@@ -1491,7 +1501,7 @@ public final class DragController {
             if (this.pendingDrag != null) {
                 this.pendingDrag = null;
                 this.pendingPopup = null;
-                DragViewModel staleModel = this.dragViewModel;
+                PopupMenu2 staleModel = this.dragViewModel;
                 if (staleModel != null) {
                     staleModel.makeFocusable();
                 }
@@ -1499,9 +1509,9 @@ public final class DragController {
         }
         // While no drag is live, a DOWN only dismisses a showing dragViewModel and swallows the
         // event, so that touch cannot also start a new gesture underneath.
-        if (!launcherBinding.dragLayer.isDragging()) {
+        if (!launcherBinding.dragLayer.hasDragView()) {
             if (event.getActionMasked() == 0) {
-                DragViewModel shownModel = this.dragViewModel;
+                PopupMenu2 shownModel = this.dragViewModel;
                 if (shownModel != null) {
                     if (!shownModel.isShowing()) {
                         shownModel = null;
@@ -1607,11 +1617,11 @@ public final class DragController {
                                             float radius = CommonUtils.dpToPx(getContext(), ((LauncherState) viewModel.stateHolder.getValue()).prefs.cornerRadiusDp);
                                             Object result;
                                             try {
-                                                result = new DragImage(roundCorners(ViewSnapshots.capture(sourceView), radius), LauncherUtils.getScreenBounds(sourceView));
+                                                result = new DragImage(roundCorners(ViewKt.drawToBitmap(sourceView, Bitmap.Config.ARGB_8888), radius), LauncherUtils.getScreenBounds(sourceView));
                                             } catch (Throwable e) {
-                                                result = new CaughtFailure(e);
+                                                result = new Failure(e);
                                             }
-                                            image = (DragImage) (result instanceof CaughtFailure ? null : result);
+                                            image = (DragImage) (result instanceof Failure ? null : result);
                                         } else {
                                             image = null;
                                         }
@@ -1654,13 +1664,13 @@ public final class DragController {
                                             Object applicationIcon;
                                             try {
                                                 applicationIcon = getContext().getPackageManager()
-                                                        .getApplicationIcon(((WidgetPlacement) candidateItem).getProviderInfo().provider.getPackageName());
+                                                        .getApplicationIcon(((WidgetPlacement) candidateItem).getInfo().provider.getPackageName());
                                             } catch (Throwable e) {
-                                                applicationIcon = new CaughtFailure(e);
+                                                applicationIcon = new Failure(e);
                                             }
-                                            drawable = (Drawable) (applicationIcon instanceof CaughtFailure ? null : applicationIcon);
+                                            drawable = (Drawable) (applicationIcon instanceof Failure ? null : applicationIcon);
                                             if (drawable == null) {
-                                                drawable = DrawableLoader.load(getContext(), R.drawable.ic_widget);
+                                                drawable = AppCompatResources.getDrawable(getContext(), R.drawable.ic_widget);
                                             }
                                         }
                                         // A missing intrinsic size (<= 0) falls back to the max
@@ -1689,7 +1699,7 @@ public final class DragController {
                                             int previewWidth = scaledWidth < 1 ? 1 : scaledWidth;
                                             int scaledHeight = (int) (heightF * fit);
                                             int previewHeight = scaledHeight < 1 ? 1 : scaledHeight;
-                                            image = new DragImage(ColorMatrices.drawableToBitmap(drawable, previewWidth, previewHeight), null);
+                                            image = new DragImage(DrawableKt.toBitmap(drawable, previewWidth, previewHeight, null), null);
                                         } else {
                                             image = null;
                                         }
@@ -1749,7 +1759,7 @@ public final class DragController {
                                         Drawable shortcutIcon;
                                         if (shortcut != null && (pinned = activity.findPinnedShortcut(shortcut.getPackageName(), shortcut.getUserSerial())) != null
                                                 && (shortcutIcon = viewModel.launcherRegistry.lookupDrawable(pinned)) != null) {
-                                            image = new DragImage(ColorMatrices.drawableToBitmap(shortcutIcon, appIconSize, appIconSize), null);
+                                            image = new DragImage(DrawableKt.toBitmap(shortcutIcon, appIconSize, appIconSize, null), null);
                                         } else {
                                             image = null;
                                         }
@@ -1758,7 +1768,7 @@ public final class DragController {
                                 // Without an image no drag starts. The event is still consumed,
                                 // and dragViewModel is made focusable again.
                                 if (image == null) {
-                                    DragViewModel failedModel = this.dragViewModel;
+                                    PopupMenu2 failedModel = this.dragViewModel;
                                     if (failedModel != null) {
                                         failedModel.makeFocusable();
                                     }
@@ -1837,7 +1847,7 @@ public final class DragController {
                                 } else {
                                     liftScale = 1.15F;
                                 }
-                                long liftDuration = Math.max(0L, (long) (120 * (dragPrefs.reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(dragPrefs.animationScaleKey).scale)));
+                                long liftDuration = Math.max(0L, (long) (120 * (dragPrefs.reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(dragPrefs.animationScaleKey).scale)));
                                 // Only one drag view exists at a time. A leftover one is removed
                                 // without its animation finishing.
                                 View previousView = dragLayer.dragView;
@@ -1851,8 +1861,8 @@ public final class DragController {
                                 // The window location captured here is reused by every moveDrag
                                 // call of this drag.
                                 dragLayer.getLocationOnScreen(windowLocation);
-                                dragLayer.dragWidth = bitmap.getWidth();
-                                dragLayer.dragHeight = bitmap.getHeight();
+                                dragLayer.baseWidth = bitmap.getWidth();
+                                dragLayer.baseHeight = bitmap.getHeight();
                                 float localX = startX - windowLocation[0];
                                 float localY = startY - windowLocation[1];
                                 // Keep the touched point of the source under the finger
@@ -1868,8 +1878,8 @@ public final class DragController {
                                 }
                                 // Clamping keeps the pivot on the bitmap when the start point lies
                                 // outside the source bounds.
-                                dragLayer.pivotX = MiscUtils.clamp(dragLayer.pivotX, 0.0F, bitmap.getWidth());
-                                dragLayer.pivotY = MiscUtils.clamp(dragLayer.pivotY, 0.0F, bitmap.getHeight());
+                                dragLayer.pivotX = RangesKt.coerceIn(dragLayer.pivotX, 0.0F, bitmap.getWidth());
+                                dragLayer.pivotY = RangesKt.coerceIn(dragLayer.pivotY, 0.0F, bitmap.getHeight());
                                 float startScale;
                                 // A bitmap larger than the on-screen source starts at the source
                                 // size and then scales up. Example: bounds 80 px wide, bitmap 160
@@ -1907,14 +1917,14 @@ public final class DragController {
                                 // belongs to the same item. The frame is made INVISIBLE, and
                                 // endDrag shows it again.
                                 if (candidateItem instanceof ItemRef) {
-                                    WidgetsController widgets = activity.widgets;
+                                    AppWidgetController widgets = activity.widgets;
                                     if (widgets == null) {
                                         CommonUtils.throwUninitialized("widgets");
                                         throw null;
                                     }
-                                    WidgetResizeFrame resizeFrame = widgets.draggedView;
+                                    WidgetDragView resizeFrame = widgets.draggedView;
                                     if (CommonUtils.areEqual(resizeFrame != null ? resizeFrame.getItemId() : null, ((ItemRef) candidateItem).itemId)) {
-                                        WidgetsController widgetsAgain = activity.widgets;
+                                        AppWidgetController widgetsAgain = activity.widgets;
                                         if (widgetsAgain == null) {
                                             CommonUtils.throwUninitialized("widgets");
                                             throw null;
@@ -1950,12 +1960,12 @@ public final class DragController {
                                                     // Not a system app, or an updated system app
                                                     removable = (flags & 1) == 0 || (flags & 0x80) != 0;
                                                 } catch (Throwable e) {
-                                                    removable = new CaughtFailure(e);
+                                                    removable = new Failure(e);
                                                 }
                                                 // If the package lookup throws, the uninstall button
                                                 // stays hidden.
                                                 Boolean fallback = Boolean.FALSE;
-                                                if ((Boolean) (removable instanceof CaughtFailure ? fallback : removable)) {
+                                                if ((Boolean) (removable instanceof Failure ? fallback : removable)) {
                                                     uninstallVisibility = 0;
                                                 } else {
                                                     uninstallVisibility = 8;
@@ -1982,7 +1992,7 @@ public final class DragController {
                                 // views get new ones.
                                 if (slideAfterDrop && !reduceMotion) {
                                     cancelAnimations();
-                                    long slideDuration = Math.max(0L, (long) (140 * (reduceMotion ? 0.0f : PrefsHolder.Companion.durationScale(slidePrefs.animationScaleKey).scale)));
+                                    long slideDuration = Math.max(0L, (long) (140 * (reduceMotion ? 0.0f : AnimationSpeedCompanion.parse(slidePrefs.animationScaleKey).scale)));
                                     if (slideDuration != 0L) {
                                         forEachWorkspaceView(new WobbleAnimator(this, slideDuration));
                                     }
@@ -1991,7 +2001,7 @@ public final class DragController {
                                 if (this.keepSourceHidden) {
                                     activity.dismissOverlays();
                                 }
-                                EditModePanel editMode = activity.editMode;
+                                DrawerSheetController editMode = activity.editMode;
                                 if (editMode != null && editMode.isExpanded) {
                                     editMode.close();
                                 }
@@ -2013,7 +2023,7 @@ public final class DragController {
                                 float rawMoveX = event.getRawX() - event.getX() + moveX;
                                 float moveY = event.getY(moveTrackIndex);
                                 moveDrag(rawMoveX, event.getRawY() - event.getY() + moveY);
-                                DragViewModel startedModel = this.dragViewModel;
+                                PopupMenu2 startedModel = this.dragViewModel;
                                 if (startedModel != null) {
                                     startedModel.dismiss();
                                 }
@@ -2030,7 +2040,7 @@ public final class DragController {
                             }
                             this.pendingDrag = null;
                             this.pendingPopup = null;
-                            DragViewModel liftedModel = this.dragViewModel;
+                            PopupMenu2 liftedModel = this.dragViewModel;
                             if (liftedModel != null) {
                                 liftedModel.makeFocusable();
                                 return false;
@@ -2042,7 +2052,7 @@ public final class DragController {
                     // tap handling still runs.
                     this.pendingDrag = null;
                     this.pendingPopup = null;
-                    DragViewModel endedModel = this.dragViewModel;
+                    PopupMenu2 endedModel = this.dragViewModel;
                     if (endedModel != null) {
                         endedModel.makeFocusable();
                         return false;
@@ -2084,7 +2094,7 @@ public final class DragController {
                 dropAt(dragRawX, dragRawY);
             }
             // When the drag ends, the popup that carried it is cleared before it is dismissed.
-            if (!launcherBinding.dragLayer.isDragging()) {
+            if (!launcherBinding.dragLayer.hasDragView()) {
                 PopupWindow finishedPopup = this.activePopup;
                 if (finishedPopup != null) {
                     this.activePopup = null;

@@ -51,11 +51,11 @@ public final class DragTouchListener implements View.OnTouchListener {
                 throw null;
             default:
                 CardActionAdapter cardActionAdapter = (CardActionAdapter) obj2;
-                ItemHolder itemHolder = (ItemHolder) obj;
+                Object itemHolder = obj;
                 // Action 0 is ACTION_DOWN. False is always returned, so the view still handles the
                 // touch itself.
                 if (motionEvent.getActionMasked() == 0) {
-                    DispatchFunction2 dispatchFunction2 = (DispatchFunction2) cardActionAdapter.binder;
+                    Transformer dispatchFunction2 = cardActionAdapter.binder;
                     if (dispatchFunction2 != null) {
                         dispatchFunction2.convert(itemHolder);
                     }

@@ -186,7 +186,7 @@ public final class DrawerSheetController {
         // background's state.
         if (bg != null) bg = bg.mutate();
         if (bg instanceof GradientDrawable) ((GradientDrawable) bg).setColor(drawerColor);
-        if (Build.VERSION.SDK_INT >= 29) RoleHelper.enforceContrast(activity.getWindow());
+        if (Build.VERSION.SDK_INT >= 29) WindowUtils.disableNavigationBarContrast(activity.getWindow());
         activity.getWindow().setNavigationBarColor(drawerColor);
         b.scrim.setBackgroundColor(drawerColor);
 

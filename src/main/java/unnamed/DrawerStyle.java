@@ -12,5 +12,8 @@ public enum DrawerStyle {
     PAGED_GRID,
     LIST;
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<DrawerStyle> entries = EnumEntriesKt.enumEntries(values());
+
+    /** The choices of the drawer style setting, in declaration order. */
+    public static final java.util.List<DrawerStyle> INSTANCE = entries;
 }

@@ -4,8 +4,8 @@ public final class EnumLookupWithDefault {
   public static Position fromName(String name) {
     // A null name throws NullPointerException here.
     name.getClass();
-    EnumValues values = Position.ENTRIES;
-    ChildIterator combined = CoreUtils.combine(values, values);
+    java.util.List values = Position.ENTRIES;
+    java.util.Iterator combined = values.iterator();
     Object found = null;
     while (combined.hasNext()) {
       Object next = combined.next();

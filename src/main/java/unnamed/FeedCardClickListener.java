@@ -45,7 +45,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
      * Always builds mode 1. The parameter order differs from the general constructor, so extra1 is
      * the adapter, extra2 the handler, extra3 the view model and extra4 the drag callback.
      */
-    public FeedCardClickListener(ArrayList payload, LauncherDialogHost context, LauncherViewModel extra3, CardActionAdapter extra1, ActionHandler extra2, DragCallback extra4) {
+    public FeedCardClickListener(ArrayList payload, LauncherDialogHost context, LauncherViewModel extra3, CardActionAdapter extra1, CardEditorBinding extra2, CardEditorState extra4) {
         mode = 1;
         this.payload = payload;
         this.context = context;
@@ -67,16 +67,16 @@ public final class FeedCardClickListener implements View.OnClickListener {
         Serializable payload = this.payload;
         switch (mode) {
             case 0: {
-                AnimationState pinnedState = (AnimationState) payload;
-                AnimationState enabledState = (AnimationState) extra1;
+                Ref.BooleanRef pinnedState = (Ref.BooleanRef) payload;
+                Ref.BooleanRef enabledState = (Ref.BooleanRef) extra1;
                 FeedCard card = (FeedCard) extra2;
                 LauncherViewModel viewModel = (LauncherViewModel) extra3;
                 Dialog2 dialog = (Dialog2) extra4;
                 PopupMenu menu = new PopupMenu(context, view);
                 // Each label names the action that flips the current state. The ids 1, 2 and 3 are
                 // what CardMenuListener receives for the chosen item.
-                menu.getMenu().add(0, 1, 0, pinnedState.value ? R.string.card_menu_unpin : R.string.card_menu_pin);
-                menu.getMenu().add(0, 2, 1, enabledState.value ? R.string.card_menu_disable : R.string.card_menu_enable);
+                menu.getMenu().add(0, 1, 0, pinnedState.element ? R.string.card_menu_unpin : R.string.card_menu_pin);
+                menu.getMenu().add(0, 2, 1, enabledState.element ? R.string.card_menu_disable : R.string.card_menu_enable);
                 // Delete is offered only when there is a card; with a null card the menu has just
                 // the two toggles.
                 if (card != null) {
@@ -90,8 +90,8 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) payload;
                 LauncherViewModel viewModel = (LauncherViewModel) extra3;
                 CardActionAdapter adapter = (CardActionAdapter) extra1;
-                ActionHandler handler = (ActionHandler) extra2;
-                DragCallback callback = (DragCallback) extra4;
+                CardEditorBinding handler = (CardEditorBinding) extra2;
+                CardEditorState callback = (CardEditorState) extra4;
                 // Allows at most 6 actions. At 6 or more, a toast is shown and no dialog opens.
                 if (list.size() >= 6) {
                     Toast.makeText(context, R.string.card_actions_full, 0).show();
@@ -123,7 +123,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 ArrayList shapes = new ArrayList();
                 Iterator iterator = CardKind.entries.iterator();
                 while (true) {
-                    Iterator2 it = (Iterator2) iterator;
+                    Iterator it = iterator;
                     if (!it.hasNext()) {
                         break;
                     }
@@ -138,7 +138,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 // the other. For example, index 0 pairs key "" with the "Default" label, and index
                 // 1 pairs the first non-SYSTEM shape's name() with its label.
                 List defaultKey = ListHelpers.listOf("");
-                ArrayList shapeKeys = new ArrayList(CollectionHelpers.collectionSizeOrDefault(shapes, 10));
+                ArrayList shapeKeys = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shapes, 10));
                 int size = shapes.size();
                 int index = 0;
                 while (index < size) {
@@ -149,7 +149,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 }
                 ArrayList keys = CollectionUtils2.plus(defaultKey, shapeKeys);
                 List defaultLabel = ListHelpers.listOf(activity.getString(R.string.option_default));
-                ArrayList shapeLabels = new ArrayList(CollectionHelpers.collectionSizeOrDefault(shapes, 10));
+                ArrayList shapeLabels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shapes, 10));
                 int size2 = shapes.size();
                 int index2 = 0;
                 while (index2 < size2) {
@@ -212,7 +212,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                             labelRes = R.string.shape_custom;
                             break;
                         default:
-                            TransitionEvent.throwUnsupported();
+                            gb.a();
                             return;
                     }
                     shapeLabels.add(activity.getString(labelRes));
@@ -225,7 +225,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                     defaultIndex = indexOf;
                 }
                 PickerCallback callback2 = new PickerCallback(holder, keys, binding, activity, items, prefs, settings);
-                activity.showChoiceDialog(activity.getString(R.string.folder_icon_shape), ArrayHelpers.asList(names), defaultIndex, callback2);
+                activity.showChoiceDialog(activity.getString(R.string.folder_icon_shape), java.util.Arrays.asList(names), defaultIndex, callback2);
                 break;
             }
         }

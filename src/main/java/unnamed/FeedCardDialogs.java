@@ -42,6 +42,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import androidx.core.app.ActivityCompat;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -61,9 +66,9 @@ public final class FeedCardDialogs {
    public static LaunchableApp resolveLaunchTarget(LauncherViewModel viewModel, String key) {
       // The parsed key yields the target text and a user serial. A candidate must match both the
       // package and the serial.
-      CharEntry entry = NotificationStyle.parseKey(key);
-      String target = (String) entry.first;
-      long userSerial = ((Number) entry.second).longValue();
+      kotlin.Pair entry = KeyParser.parseKey(key);
+      String target = (String) entry.getFirst();
+      long userSerial = ((Number) entry.getSecond()).longValue();
       String packageName;
       // The package is the text before '|' for a shortcut or before '/' for an app. For example,
       // "pkg/cls" gives "pkg".
@@ -85,15 +90,15 @@ public final class FeedCardDialogs {
       if (packageName.length() == 0) {
          return null;
       } else {
-         Iterator iterator = ((LauncherUiState) viewModel.stateHolder.getValue()).items.iterator();
+         Iterator iterator = ((LauncherState) viewModel.stateHolder.getValue()).apps.iterator();
 
          LaunchableApp match = null;
          while (iterator.hasNext()) {
             LaunchableApp candidate = (LaunchableApp) iterator.next();
             // An empty class name matches any component of the package. The first match in list
             // order wins.
-            if (DatabaseProvider.areEqual(candidate.packageName, packageName)
-                  && (className.length() == 0 || DatabaseProvider.areEqual(candidate.className, className))
+            if (EqualityUtils.areEqual(candidate.packageName, packageName)
+                  && (className.length() == 0 || EqualityUtils.areEqual(candidate.className, className))
                   && candidate.userSerial == userSerial) {
                match = candidate;
                break;
@@ -129,7 +134,7 @@ public final class FeedCardDialogs {
       if (component == null) {
          return null;
       } else {
-         String target = (String) NotificationStyle.parseKey(key).first;
+         String target = (String) KeyParser.parseKey(key).getFirst();
          if (StringUtilsKt.containsChar(target, '|')) {
             String shortcutId = StringUtilsKt.substringAfterChar(target, '|', target);
             Iterator iterator = viewModel.searchApps(component.packageName, component.userSerial).iterator();
@@ -137,7 +142,7 @@ public final class FeedCardDialogs {
             ShortcutInfo match = null;
             while (iterator.hasNext()) {
                ShortcutInfo info = (ShortcutInfo) iterator.next();
-               if (DatabaseProvider.areEqual(info.getId(), shortcutId)) {
+               if (EqualityUtils.areEqual(info.getId(), shortcutId)) {
                   match = info;
                   break;
                }
@@ -174,14 +179,14 @@ public final class FeedCardDialogs {
          }
 
          if (appLabel == null) {
-            Iterator iterator = ((LauncherUiState) viewModel.stateHolder.getValue()).items.iterator();
+            Iterator iterator = ((LauncherState) viewModel.stateHolder.getValue()).apps.iterator();
 
             LaunchableApp match = null;
             while (iterator.hasNext()) {
                LaunchableApp candidate = (LaunchableApp) iterator.next();
                // This lookup ignores the class, so any component of the same package and user can
                // lend its label.
-               if (DatabaseProvider.areEqual(candidate.packageName, packageName) && candidate.userSerial == userSerial) {
+               if (EqualityUtils.areEqual(candidate.packageName, packageName) && candidate.userSerial == userSerial) {
                   match = candidate;
                   break;
                }
@@ -194,7 +199,7 @@ public final class FeedCardDialogs {
             }
          }
 
-         String target = (String) NotificationStyle.parseKey(key).first;
+         String target = (String) KeyParser.parseKey(key).getFirst();
          if (StringUtilsKt.containsChar(target, '|')) {
             String shortcutId = StringUtilsKt.substringAfterChar(target, '|', target);
             Iterator iterator = viewModel.searchApps(packageName, userSerial).iterator();
@@ -202,7 +207,7 @@ public final class FeedCardDialogs {
             ShortcutInfo shortcut = null;
             while (iterator.hasNext()) {
                ShortcutInfo info = (ShortcutInfo) iterator.next();
-               if (DatabaseProvider.areEqual(info.getId(), shortcutId)) {
+               if (EqualityUtils.areEqual(info.getId(), shortcutId)) {
                   shortcut = info;
                   break;
                }
@@ -226,7 +231,7 @@ public final class FeedCardDialogs {
 
             // For example, "Mail" and "Compose" give "Mail: Compose".
             if (shortcutLabel != null && appLabel != null) {
-               return TextJoiner.concatThree(appLabel, ": ", shortcutLabel);
+               return appLabel + ": " + shortcutLabel;
             }
 
             if (shortcutLabel == null) {
@@ -249,7 +254,7 @@ public final class FeedCardDialogs {
       if (!apps.isEmpty()) {
          AlertDialogBuilder builder = new AlertDialogBuilder(host);
          builder.setTitle(R.string.card_featured_app);
-         ArrayList labels = new ArrayList<>(CollectionHelper.sizeHint(apps, 10));
+         ArrayList labels = new ArrayList<>(CollectionUtils2.sizeOrDefault(apps, 10));
          Iterator iterator = apps.iterator();
 
          while (iterator.hasNext()) {
@@ -271,7 +276,7 @@ public final class FeedCardDialogs {
       if (!apps.isEmpty()) {
          AlertDialogBuilder builder = new AlertDialogBuilder(host);
          builder.setTitle(R.string.pick_shortcut);
-         ArrayList labels = new ArrayList<>(CollectionHelper.sizeHint(apps, 10));
+         ArrayList labels = new ArrayList<>(CollectionUtils2.sizeOrDefault(apps, 10));
          Iterator iterator = apps.iterator();
 
          while (iterator.hasNext()) {
@@ -389,7 +394,7 @@ public final class FeedCardDialogs {
 
          // At most six actions are edited. The same limit is applied again in buildCardFromForm
          // and by hiding the add row in refreshConditionList.
-         List limitedActions = CollectionUtils2.takeFirst(savedActions == null ? EmptyListHolder.INSTANCE : savedActions, 6);
+         List limitedActions = CollectionUtils2.takeFirst(savedActions == null ? EmptyList.INSTANCE : savedActions, 6);
          ArrayList actions = new ArrayList<>(limitedActions);
          Ref.ObjectRef dayTimeCondition = new Ref.ObjectRef();
          CardCondition dayTime = null;
@@ -437,15 +442,15 @@ public final class FeedCardDialogs {
          }
 
          nameInput.setText(name == null ? "" : name);
-         PopupCardStyle cardStyle = new PopupCardStyle(new LabsSwitchA(new DefaultBinder((byte) 0),
+         CardBinder cardStyle = new CardBinder(new CardCallbacks(new DefaultBinder((byte) 0),
                new ItemBinder((byte) 4), new ActionHandler(viewModel, (byte) 0),
                new ActionHandler(viewModel, (byte) 1), null, null));
-         LauncherPrefs prefs = ((LauncherUiState) viewModel.stateHolder.getValue()).prefs;
-         RoleColors colors = ThemeFactory.Companion.getTheme(host, prefs).forRole(DrawerColorRole.POPUP);
-         cardStyle.backgroundColor = colors.background;
-         cardStyle.foregroundColor = colors.foreground;
+         LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
+         MenuData colors = ThemeFactory.INSTANCE.getTheme(host, prefs).colorsFor(SurfaceKind2.POPUP);
+         cardStyle.primaryColor = colors.backgroundColor;
+         cardStyle.secondaryColor = colors.textColor;
          FeedCustomCardBinding previewBinding = FeedCustomCardBinding.inflate(LayoutInflater.from(previewContainer.getContext()), previewContainer);
-         previewContainer.addView(previewBinding.root);
+         previewContainer.addView(previewBinding.rootView);
          String cardId;
          // An existing card keeps its id, so saving updates it in place. A new card, or one
          // without an id, gets a fresh random UUID.
@@ -465,7 +470,7 @@ public final class FeedCardDialogs {
                dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight);
          DismissListener backListener = new DismissListener(initialCard, dialog, host, featuredType, cardId, binding,
                featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned, widgetHeight, viewModel);
-         LauncherUtils.registerListener(dialog.getOnBackPressedDispatcher(), dialog, backListener);
+         dialog.getOnBackPressedDispatcher().addCallback(dialog, backListener);
          DismissOnClickListener backClickListener = new DismissOnClickListener(initialCard, dialog, host, featuredType,
                cardId, binding, featuredTarget, card, actions, dayTimeCondition, bluetoothCondition, enabled, pinned,
                widgetHeight, viewModel);
@@ -496,77 +501,13 @@ public final class FeedCardDialogs {
          binding.heightPlusButton.setOnClickListener(plusListener);
          CardActionAdapter actionAdapter = new CardActionAdapter(actions, new ActionHandler(viewModel, (byte) 2),
                new ConditionChangeListener(binding, actions, editorState, (byte) 2));
-         actionsList.setLayoutManager(new LinearLayoutManager(1));
+         actionsList.setLayoutManager(new LinearLayoutManager(host));
          actionsList.setAdapter(actionAdapter);
-         DragTouchController touchController = new DragTouchController(new DragTouchHelper(actions, actionAdapter, editorState));
-         // Attach the drag helper to the actions list, detaching it from any previous list first.
-         RecyclerView attachedList = touchController.recyclerView;
-         // Attaching runs only when the controller is not already bound to this list. Any previous
-         // list loses its decoration, its touch listeners and any pending recover animations
-         // first.
-         if (attachedList != actionsList) {
-            DragItemTouchListener touchListener = touchController.itemTouchListener;
-            if (attachedList != null) {
-               attachedList.removeItemDecoration(touchController);
-               RecyclerView previousList = touchController.recyclerView;
-               previousList.mOnItemTouchListeners.remove(touchListener);
-               if (previousList.mInterceptingOnItemTouchListener == touchListener) {
-                  previousList.mInterceptingOnItemTouchListener = null;
-               }
+         DragTouchController touchController = new DragTouchController(actions, actionAdapter, editorState);
+         // Attach the drag helper to the actions list.
+         touchController.attachToRecyclerView(actionsList);
 
-               ArrayList attachListeners = touchController.recyclerView.mOnChildAttachStateListeners;
-               if (attachListeners != null) {
-                  attachListeners.remove(touchController);
-               }
-
-               ArrayList recoverAnimations = touchController.recoverAnimations;
-               for (int index = recoverAnimations.size() - 1; index >= 0; index--) {
-                  SwipeAnimation animation = (SwipeAnimation) recoverAnimations.get(0);
-                  animation.animator.cancel();
-                  DragTouchHelper.resetView(animation.viewHolder);
-               }
-
-               recoverAnimations.clear();
-               touchController.overdrawChild = null;
-               VelocityTracker tracker = touchController.velocityTracker;
-               if (tracker != null) {
-                  tracker.recycle();
-                  touchController.velocityTracker = null;
-               }
-
-               DragGestureListener gestureListener = touchController.gestureListener;
-               if (gestureListener != null) {
-                  gestureListener.enabled = false;
-                  touchController.gestureListener = null;
-               }
-
-               if (touchController.gestureDetector != null) {
-                  touchController.gestureDetector = null;
-               }
-            }
-
-            touchController.recyclerView = actionsList;
-            Resources resources = actionsList.getResources();
-            // Swipe thresholds and touch slop are read from the resources and context of the list
-            // being attached.
-            touchController.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            touchController.swipeEscapeMaxVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            touchController.touchSlop = ViewConfiguration.get(touchController.recyclerView.getContext()).getScaledTouchSlop();
-            touchController.recyclerView.addItemDecoration(touchController);
-            touchController.recyclerView.addOnItemTouchListener(touchListener);
-            RecyclerView currentList = touchController.recyclerView;
-            ArrayList attachListeners = currentList.mOnChildAttachStateListeners;
-            if (attachListeners == null) {
-               attachListeners = new ArrayList<>();
-               currentList.mOnChildAttachStateListeners = attachListeners;
-            }
-
-            attachListeners.add(touchController);
-            touchController.gestureListener = new DragGestureListener(touchController);
-            touchController.gestureDetector = new GestureDetector(touchController.recyclerView.getContext(), touchController.gestureListener);
-         }
-
-         actionAdapter.binder = new DispatchFunction2(touchController, (byte) 3);
+         actionAdapter.binder = touchController.dragStarter;
          FeedCardClickListener addActionListener = new FeedCardClickListener(actions, host, viewModel, actionAdapter, binding, editorState);
          binding.addActionRow.setOnClickListener(addActionListener);
          Ref.ObjectRef refreshConditions = new Ref.ObjectRef();
@@ -581,7 +522,7 @@ public final class FeedCardDialogs {
          Object refresher = refreshConditions.element;
          // The holder is assigned just above, so this branch is not reached in normal flow.
          if (refresher == null) {
-            DatabaseProvider.requireInitialized("refreshConditions");
+            kb0.X("refreshConditions");
             throw null;
          }
 
@@ -591,7 +532,7 @@ public final class FeedCardDialogs {
       }
 
       // This is reached only when a required view is missing from the inflated layout.
-      ErrorHelper.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      CheckUtils.failWith("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
    }
 
    /**
@@ -618,16 +559,16 @@ public final class FeedCardDialogs {
     * itself always edits. An empty or null value hides the value text.
     */
    public static final void bindConditionRow(LauncherDialogHost host, ConditionViewBinding rowBinding, int titleRes, String value, boolean active, Action onEdit, Action onRemove) {
-      TextView titleView = (TextView) rowBinding.titleView;
-      ImageButton actionButton = (ImageButton) rowBinding.removeButton;
+      TextView titleView = (TextView) rowBinding.pending;
+      ImageButton actionButton = (ImageButton) rowBinding.handler;
       titleView.setText(titleRes);
-      TextView valueView = (TextView) rowBinding.valueView;
+      TextView valueView = (TextView) rowBinding.current;
       valueView.setText(value);
       valueView.setVisibility(value != null && value.length() != 0 ? 0 : 8);
       actionButton.setImageResource(active ? R.drawable.ic_menu_remove : R.drawable.ic_menu_add);
       actionButton.setContentDescription(host.getString(active ? R.string.card_cond_remove : R.string.card_cond_add));
       actionButton.setOnClickListener(new RowRemoveListener(active, onRemove, onEdit));
-      ((LinearLayout) rowBinding.root).setOnClickListener(new RowAddListener(onEdit, (byte) 0));
+      ((LinearLayout) rowBinding.lock).setOnClickListener(new RowAddListener(onEdit, (byte) 0));
    }
 
    /**
@@ -635,7 +576,7 @@ public final class FeedCardDialogs {
     * the name is trimmed, so "  Work " is saved as "Work".
     */
    public static final FeedCard buildCardFromForm(Ref.ObjectRef featuredType, String cardId, CardEditorBinding binding, Ref.ObjectRef featuredTarget, FeedCard card, ArrayList actions, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight) {
-      boolean isWidget = EnumLookup3.fromName((String) featuredType.element) == CardType.WIDGET;
+      boolean isWidget = AppItem.fromName((String) featuredType.element) == AppItem.WIDGET;
 
       Editable text = binding.nameInput.getText();
       String rawName;
@@ -663,7 +604,7 @@ public final class FeedCardDialogs {
 
       // The six-action cap is applied again here, whatever the list holds.
       List cardActions = CollectionUtils2.takeFirst(actions, 6);
-      List conditions = ArrayHelper.listOfArray(new CardCondition[]{(CardCondition) dayTimeCondition.element, (CardCondition) bluetoothCondition.element});
+      List conditions = CollectionsKt.listOfNotNull(new CardCondition[]{(CardCondition) dayTimeCondition.element, (CardCondition) bluetoothCondition.element});
       boolean isEnabled = enabled.element;
       boolean isPinned = pinned.element;
       int height = widgetHeight.element;
@@ -697,14 +638,14 @@ public final class FeedCardDialogs {
     * for app, 1 for shortcut and 2 for widget.
     */
    public static final void showConditionTypePicker(LauncherDialogHost host, Dialog2 dialog, CardEditorState editorState, PickCallback widgetCallback, Ref.BooleanRef enabled, Ref.BooleanRef pinned, Ref.IntRef widgetHeight, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, Ref.ObjectRef dayTimeCondition, Ref.ObjectRef bluetoothCondition, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel, String cardId, ArrayList actions) {
-      MutableCollectionList options = ListBuilders.newList();
+      List options = CoroutineLauncher.newList();
       options.add(host.getString(R.string.card_featured_app));
       options.add(host.getString(R.string.card_featured_shortcut));
       if (widgetCallback != null) {
          options.add(host.getString(R.string.widget));
       }
 
-      String[] items = (String[]) ListBuilders.toList(options).toArray(new String[0]);
+      String[] items = (String[]) CoroutineLauncher.buildList(options).toArray(new String[0]);
       AlertDialogBuilder builder = new AlertDialogBuilder(host);
       builder.setTitle(R.string.card_featured);
       builder.setItems((CharSequence[]) items, new TypePickerListener(host, dialog, editorState, widgetCallback, enabled, pinned, widgetHeight, featuredType, featuredTarget, dayTimeCondition, bluetoothCondition, binding, card, viewModel, cardId, actions));
@@ -725,48 +666,24 @@ public final class FeedCardDialogs {
 
       // 1 selects the 24-hour clock format when the device uses it.
       int timeFormat = DateFormat.is24HourFormat(host) ? 1 : 0;
-      TimePickerModel model = new TimePickerModel(timeFormat);
-      // The model is reset first. The hour is then set as 0..23, with the period set to 1 from 12
-      // onward; 780 minutes gives hour 13, period 1, minute 0.
-      model.setMinute(0);
-      model.period = 0;
-      model.hour = 0;
-      int hour = minutes / 60;
-      model.period = hour >= 12 ? 1 : 0;
-      model.hour = hour;
-      model.setMinute(minutes % 60);
-      TimePickerFragment picker = new TimePickerFragment();
-      Bundle arguments = new Bundle();
-      arguments.putParcelable("TIME_PICKER_TIME_MODEL", model);
-      arguments.putInt("TIME_PICKER_TITLE_RES", 0);
-      arguments.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-      arguments.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-      arguments.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-      picker.setArguments(arguments);
-      TimeSetListener timeSetListener = new TimeSetListener(onPicked, picker, (byte) 1);
-      picker.dismissListeners.add(timeSetListener);
-      HostFragmentManager fragmentManager = ((FragmentParent) host.hostState.host).fragmentManager;
-      picker.dismissOnTouchOutside = false;
-      picker.isCancelable = true;
-      FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
-      transaction.allowStateLoss = true;
-      transaction.add(0, picker, "card_time");
-      transaction.commit();
+      MaterialTimePicker picker = new MaterialTimePicker.Builder().setTimeFormat(timeFormat).setHour(minutes / 60).setMinute(minutes % 60).build();
+      picker.addOnPositiveButtonClickListener(new TimeSetListener(onPicked, picker, (byte) 1));
+      picker.show(host.getSupportFragmentManager(), "card_time");
    }
 
    /**
     * The add row is hidden once six actions exist, which keeps the UI from exceeding the cap.
     */
    public static final void refreshConditionList(CardActionAdapter actionAdapter, CardEditorBinding binding, ArrayList actions, CardEditorState editorState) {
-      actionAdapter.refresh();
+      actionAdapter.notifyDataSetChanged();
       binding.addActionRow.setVisibility(actions.size() >= 6 ? 8 : 0);
       editorState.refresh();
    }
 
    public static final void updateLabelOverride(LauncherDialogHost host, CardEditorState editorState, Ref.ObjectRef featuredType, Ref.ObjectRef featuredTarget, CardEditorBinding binding, FeedCard card, LauncherViewModel viewModel) {
       editorState.refresh();
-      CardType type = EnumLookup3.fromName((String) featuredType.element);
-      CardType widgetType = CardType.WIDGET;
+      AppItem type = AppItem.fromName((String) featuredType.element);
+      AppItem widgetType = AppItem.WIDGET;
       boolean hasFeatured;
       // A widget counts as featured even without a target. An app or shortcut needs both a type
       // and a target.
@@ -814,7 +731,7 @@ public final class FeedCardDialogs {
 
       CharSequence label = loadTargetLabel(viewModel, target);
       // When no label resolves, the raw target text from the key is shown.
-      labelView.setText(label == null ? (CharSequence) NotificationStyle.parseKey(target).first : label);
+      labelView.setText(label == null ? (CharSequence) KeyParser.parseKey(target).getFirst() : label);
       Drawable icon = loadTargetIcon(viewModel, target);
       if (icon != null) {
          // The icon is copied through its constant state and then mutated. Changes to the editor's
@@ -871,16 +788,16 @@ public final class FeedCardDialogs {
       }
 
       if (!permissions.isEmpty()) {
-         PermissionHelper.requestPermissions(host, (String[]) permissions.toArray(new String[0]), 0);
+         ActivityCompat.requestPermissions(host, (String[]) permissions.toArray(new String[0]), 0);
       }
 
       // The save runs through the view model, so the card is persisted after the dialog has
       // closed.
-      viewModel.launch(new ViewModelAction(viewModel, savedCard, null, (byte) 4));
+      viewModel.launchInScope(new ViewModelAction(viewModel, savedCard, null, (byte) 4));
       dialog.dismiss();
    }
 
    static {
-      weekDayLabelIds = ListsKt.listOf(new Integer[]{R.string.card_day_mon, R.string.card_day_tue, R.string.card_day_wed, R.string.card_day_thu, R.string.card_day_fri, R.string.card_day_sat, R.string.card_day_sun});
+      weekDayLabelIds = CollectionsKt.listOf(new Integer[]{R.string.card_day_mon, R.string.card_day_tue, R.string.card_day_wed, R.string.card_day_thu, R.string.card_day_fri, R.string.card_day_sat, R.string.card_day_sun});
    }
 }

@@ -59,7 +59,7 @@ public final class FeedCardMenuListener implements PopupMenu.OnMenuItemClickList
             str.getClass();
 
             // Linear search in which the first card with a matching id wins.
-            Iterator it = ((LauncherState) launcherViewModel2.stateHolder.getValue()).feedState.cards.iterator();
+            Iterator it = ((LauncherState) launcherViewModel2.stateHolder.getValue()).model.feedCards.iterator();
 
             Object next;
             while (true) {

@@ -44,16 +44,16 @@ public final class FeedPermissionCardBinding {
         View view = layoutInflater.inflate(R.layout.item_feed_calendar, parent, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = R.id.calendarEvents;
-        LinearLayout linearLayout = (LinearLayout) UiUtils.findChildViewById(view, R.id.calendarEvents);
+        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.calendarEvents);
         if (linearLayout != null) {
             missingId = R.id.calendarGrantButton;
-            Button button = (Button) UiUtils.findChildViewById(view, R.id.calendarGrantButton);
+            Button button = (Button) ViewLookup.findChildViewById(view, R.id.calendarGrantButton);
             if (button != null) {
                 missingId = R.id.calendarHeader;
-                TextView textView = (TextView) UiUtils.findChildViewById(view, R.id.calendarHeader);
+                TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.calendarHeader);
                 if (textView != null) {
                     missingId = R.id.calendarPermissionText;
-                    TextView textView2 = (TextView) UiUtils.findChildViewById(view, R.id.calendarPermissionText);
+                    TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.calendarPermissionText);
                     if (textView2 != null) {
                         // Uses the constructor that takes content second, so calendarEvents
                         // becomes the content.
@@ -70,16 +70,16 @@ public final class FeedPermissionCardBinding {
         View view = layoutInflater.inflate(R.layout.item_feed_contacts, parent, false);
         // id of the child view that is checked next, reported if it is missing
         int missingId = R.id.contactsGrantButton;
-        Button button = (Button) UiUtils.findChildViewById(view, R.id.contactsGrantButton);
+        Button button = (Button) ViewLookup.findChildViewById(view, R.id.contactsGrantButton);
         if (button != null) {
             missingId = R.id.contactsHeader;
-            TextView textView = (TextView) UiUtils.findChildViewById(view, R.id.contactsHeader);
+            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.contactsHeader);
             if (textView != null) {
                 missingId = R.id.contactsPermissionText;
-                TextView textView2 = (TextView) UiUtils.findChildViewById(view, R.id.contactsPermissionText);
+                TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.contactsPermissionText);
                 if (textView2 != null) {
                     missingId = R.id.contactsRow;
-                    LinearLayout linearLayout = (LinearLayout) UiUtils.findChildViewById(view, R.id.contactsRow);
+                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.contactsRow);
                     if (linearLayout != null) {
                         // Uses the grantButton-first constructor, so contactsRow becomes the
                         // content.

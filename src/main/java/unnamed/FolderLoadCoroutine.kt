@@ -3,6 +3,10 @@ package unnamed
 import com.solsavel.launcher.ui.HomeViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -11,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
  */
 class FolderLoadCoroutine(
     private val viewModel: HomeViewModel,
-    private val argument: Byte,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?,
+    private val argument: Byte
 ) : TypedSurfaceBase(2, completion), BinaryFunction {
 
     /**
@@ -25,7 +29,7 @@ class FolderLoadCoroutine(
      * Every start gets a fresh instance, so the resumed flag never leaks between runs.
      */
     override fun create(completion: Continuation<*>, receiver: Any?): Continuation<Any?> {
-        return FolderLoadCoroutine(viewModel, argument, completion as Continuation<Any?>)
+        return FolderLoadCoroutine(viewModel, completion as Continuation<Any?>, argument)
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
@@ -47,11 +51,12 @@ class FolderLoadCoroutine(
             0.toByte() -> {
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
-                    val task = viewModel.backupTask
+                    // Waits for the first complete load (settings and app overrides).
+                    val task = viewModel.initialLoad
                     // Set before the call, so a later resume takes the completion path instead of
                     // starting the work again.
                     resumed = true
-                    val response = task.join(this)
+                    val response = suspend { task.join() }.startCoroutineUninterceptedOrReturn(this)
                     // If join finishes without suspending, the block completes at once with Unit.
                     return if (response === suspended) suspended else Unit
                 }
@@ -70,9 +75,9 @@ class FolderLoadCoroutine(
                     val flow = viewModel.events
                     // Each flow gets its own PrefsUpdateContinuation; the byte passed picks what
                     // it does with each value.
-                    val collector = PrefsUpdateContinuation(viewModel, 0.toByte())
+                    val collector = PrefsUpdateContinuation(0.toByte(), viewModel)
                     resumed = true
-                    flow.collect(collector, this)
+                    suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return suspended
                 }
 
@@ -83,16 +88,16 @@ class FolderLoadCoroutine(
                 UiUtils.throwIfFailed(result)
                 // Collecting events ends only by an exception, so a normal resume here has no
                 // valid result.
-                throw KotlinNothingValueException()
+                throw IllegalStateException("events collection ended")
             }
 
             2.toByte() -> {
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     val flow = viewModel.repository.prefsFlow
-                    val collector = PrefsUpdateContinuation(viewModel, 1.toByte())
+                    val collector = PrefsUpdateContinuation(1.toByte(), viewModel)
                     resumed = true
-                    val response = flow.collect(collector, this)
+                    val response = suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -108,9 +113,9 @@ class FolderLoadCoroutine(
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     val flow = LauncherUtils2.asSafeFlow(viewModel.repository.entriesFlow)
-                    val collector = PrefsUpdateContinuation(viewModel, 2.toByte())
+                    val collector = PrefsUpdateContinuation(2.toByte(), viewModel)
                     resumed = true
-                    val response = flow.collect(collector, this)
+                    val response = suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -126,12 +131,11 @@ class FolderLoadCoroutine(
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     val flow = viewModel.repository.updatesFlow
-                    val collector = PrefsUpdateContinuation(viewModel, 3.toByte())
+                    val collector = PrefsUpdateContinuation(3.toByte(), viewModel)
                     resumed = true
-                    // A fresh ValueRef per collection, so what the holder keeps never carries over
-                    // to another start.
-                    val holder = ValueRef()
-                    val response = flow.collect(FlowOperatorCollector(holder, collector, 1.toByte()), this)
+                    // The stored value is read once at start; only later clearings reach the
+                    // collector.
+                    val response = suspend { flow.drop(1).collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -147,9 +151,9 @@ class FolderLoadCoroutine(
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     val flow = LauncherUtils2.asSafeFlow(viewModel.repository.layoutFlow)
-                    val collector = PrefsUpdateContinuation(viewModel, 4.toByte())
+                    val collector = PrefsUpdateContinuation(4.toByte(), viewModel)
                     resumed = true
-                    val response = flow.collect(collector, this)
+                    val response = suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -164,10 +168,10 @@ class FolderLoadCoroutine(
             6.toByte() -> {
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
-                    val flow = LauncherUtils2.asSafeFlow(FlowTransform(viewModel.dispatchers.modelFlow, 5.toByte()))
-                    val collector = PrefsUpdateContinuation(viewModel, 5.toByte())
+                    val flow = viewModel.dispatchers.modelFlow.map { it.appOverrides }.distinctUntilChanged()
+                    val collector = PrefsUpdateContinuation(5.toByte(), viewModel)
                     resumed = true
-                    val response = flow.collect(collector, this)
+                    val response = suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -183,7 +187,7 @@ class FolderLoadCoroutine(
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     resumed = true
-                    val response = viewModel.loadDockAndFolders(this)
+                    val response = suspend { viewModel.loadDockAndFolders() }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 
@@ -199,14 +203,15 @@ class FolderLoadCoroutine(
                 if (!resumed) {
                     UiUtils.throwIfFailed(result)
                     // Prefs are read once from the current state; later changes aren't seen by
-                    // this task. The cast throws if the state isn't a LauncherState.
-                    val prefs = (viewModel.stateHolder.state.get() as LauncherState).prefs
-                    // The task is handed Dispatchers.Default, so it doesn't run on the caller's
-                    // dispatcher.
-                    val dispatcher = Dispatchers.Default
-                    val task = CoroutineTask(viewModel, prefs, null, 5.toByte())
+                    // this task. With automatic folders on, and no group made by hand, the apps
+                    // are sorted into folders once the layout has items.
+                    val prefs = viewModel.stateHolder.value.prefs
                     resumed = true
-                    val response = CoroutineLauncher.withContext(dispatcher, task, this)
+                    val response = suspend {
+                        if (prefs.autoOrganizeFolders && viewModel.loadFolderConfigs().all { it.autoCreated }) {
+                            viewModel.rebuildFolders(false)
+                        }
+                    }.startCoroutineUninterceptedOrReturn(this)
                     return if (response === suspended) suspended else Unit
                 }
 

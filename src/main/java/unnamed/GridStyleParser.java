@@ -8,8 +8,8 @@ public final class GridStyleParser {
     public static GridStyle fromName(String str) {
         Object obj;
         str.getClass();
-        EnumValues values = GridStyle.entries;
-        ChildIterator it = CoreUtils.combine(values, values);
+        java.util.List values = GridStyle.entries;
+        java.util.Iterator it = values.iterator();
         while (true) {
             obj = null;
             if (!it.hasNext()) {

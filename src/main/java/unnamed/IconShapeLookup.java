@@ -10,8 +10,8 @@ public final class IconShapeLookup {
     */
    public static IconShape2 fromName(String name) {
       name.getClass();
-      EnumEntryList entries = IconShape2.entries;
-      EntryIterator iterator = CommonUtils.iterator(entries, entries);
+      java.util.List entries = IconShape2.entries;
+      java.util.Iterator iterator = entries.iterator();
       Object found;
       do {
          if (!iterator.hasNext()) {

@@ -5,9 +5,10 @@ import kotlin.Unit;
 /**
  * The empty actions of the ConfigHolder that the settings search index is built with
  * (SettingsActionTask kind 0): the index only reads titles and keywords, so no row action runs
- * there, and every kind does nothing and returns Unit.
+ * there. Every kind does nothing and returns Unit, whether it stands for a row action (no
+ * argument), a handler (one argument) or a card factory (two arguments).
  */
-public final class LabsSwitch implements ValueSupplier {
+public final class LabsSwitch implements ValueSupplier, Transformer, BinaryFunction {
     public final byte kind;
 
     public LabsSwitch(byte kind) {
@@ -16,6 +17,16 @@ public final class LabsSwitch implements ValueSupplier {
 
     @Override
     public final Object get() {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object convert(Object value) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
         return Unit.INSTANCE;
     }
 }

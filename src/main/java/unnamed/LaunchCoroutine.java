@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * the item with the given key (loadPhotoInto); kind 6 stores a gesture's new action
  * (saveGestureMapping). The block runs one suspending call and completes with Unit.
  */
-public final class LaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object owner;
     public final Object first;

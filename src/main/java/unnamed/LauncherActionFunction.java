@@ -36,7 +36,7 @@ public final class LauncherActionFunction implements BinaryFunction {
         switch (type) {
             case 0: {
                 final FeedDrawerController controller = (FeedDrawerController) target;
-                final ContactRef contact = (ContactRef) p1;
+                final ContactRecord contact = (ContactRecord) p1;
                 final View row = (View) p2;
 
                 // These getClass calls throw NullPointerException on a null argument before any

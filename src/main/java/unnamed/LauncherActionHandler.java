@@ -142,7 +142,7 @@ public final class LauncherActionHandler implements BinaryFunction {
                 menu.getMenu().add(0, 1, 0, R.string.card_menu_edit);
                 // The label follows the card's current pin state.
                 menu.getMenu().add(0, 2, 1, card.isPinned() ? R.string.card_menu_unpin : R.string.card_menu_pin);
-                menu.setOnMenuItemClickListener(new CardMenuClickListener(activity, card));
+                menu.setOnMenuItemClickListener(new FeedCardMenuListener(activity, card));
                 menu.show();
                 return unit;
             }
@@ -152,15 +152,15 @@ public final class LauncherActionHandler implements BinaryFunction {
                 card.getClass();
                 view.getClass();
                 String string;
-                if (!card.hasActivationHistory()) {
+                if (!card.hasActiveCondition()) {
                     string = activity.getString(R.string.card_history_none);
                 } else {
-                    CardActivationTracker tracker = activity.cardActivation;
+                    CardActivation tracker = activity.cardActivation;
                     if (tracker == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cardActivation");
                         throw null;
                     }
-                    String id = card.getId();
+                    String id = card.getCardId();
                     id.getClass();
                     // The last activation time in milliseconds, keyed by card id. A missing id
                     // falls back to the "never" text.

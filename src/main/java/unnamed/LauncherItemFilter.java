@@ -38,7 +38,7 @@ public final class LauncherItemFilter implements Transformer {
                         arrayList3.add(obj4);
                     }
                 }
-                return LauncherModel.copy$default(launcherModel2, 0, null, 0, 0, null, arrayList3, 31);
+                return LauncherModel.copy(launcherModel2, 0, null, 0, 0, null, arrayList3, 31);
             case 1:
                 LauncherModel launcherModel = (LauncherModel) obj;
                 launcherModel.getClass();
@@ -84,7 +84,7 @@ public final class LauncherItemFilter implements Transformer {
                         arrayList2.add(obj3);
                     }
                 }
-                return LauncherModel.copy$default(launcherModel, 0, arrayList2, 0, 0, null, null, 61);
+                return LauncherModel.copy(launcherModel, 0, arrayList2, 0, 0, null, null, 61);
             default:
                 LaunchableApp launchableApp = (LaunchableApp) obj;
                 int i = SettingsPreviewView.defaultIndex;

@@ -76,7 +76,7 @@ public final class LauncherPrefsLambda implements Converter {
                 return (View) config.cardRenderer.invoke(card, group);
             }
             case (byte) 4: {
-                final PermissionStatus status = (PermissionStatus) first;
+                final PermissionFeature status = (PermissionFeature) first;
                 final Context context = (Context) second;
                 final LauncherPrefs prefs = (LauncherPrefs) p1;
 

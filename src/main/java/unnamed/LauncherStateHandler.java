@@ -80,7 +80,7 @@ public final class LauncherStateHandler implements ActionFunction {
                             if (mapB == null) {
                                 mapB = emptyMap;
                             }
-                            CollectionHelpers.addAll(linkedHashSetJ, FeedFilters.changedValueKeys(mapB, notificationState.counts()));
+                            linkedHashSetJ.addAll(FeedFilters.changedValueKeys(mapB, notificationState.counts()));
                         }
                         // An empty set of changed keys means no view needs redrawing, so the whole
                         // refresh is skipped.

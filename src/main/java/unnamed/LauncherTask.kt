@@ -32,7 +32,7 @@ class LauncherTask(
                 // The result is published only if the loader is still active once the IO load
                 // returns; otherwise it is dropped.
                 if (manager.active) {
-                    manager.channel.value = ActivityListEvent(apps)
+                    manager.stateFlow.value = EventListResult(apps)
                 }
             }
             
@@ -40,7 +40,7 @@ class LauncherTask(
                 val coordinator = target as StateCoordinator
                 val icons = withContext(Dispatchers.IO) { coordinator.load() }
                 if (coordinator.active) {
-                    coordinator.stateFlow.value = ListEvent(icons)
+                    coordinator.stateFlow.value = ListResult(icons)
                 }
             }
             

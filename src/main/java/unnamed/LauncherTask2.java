@@ -296,7 +296,7 @@ public final class LauncherTask2 implements f70 {
                 // throws.
                 String action = (String) actions.get(index);
                 action.getClass();
-                viewModel.launchInScope(new ActionCoroutine(viewModel, action, null, (byte) 0));
+                viewModel.launchInScope(new TextActionCoroutine(viewModel, action, null, (byte) 0));
                 // The action coroutine is already launched before the device-admin check. The
                 // admin request is only made when admin is not yet active.
                 if (kb0.f(actions.get(index), "DEVICE_ADMIN")) {

@@ -81,6 +81,8 @@ public class LauncherUtils2 extends CornerTreatment {
     /** Gesture bindings, one "gesture:action..." entry per gesture. */
     public static final Preferences.Key<Set<String>> gestureBindingsKey = PreferencesKeys.stringSetKey("gestures");
     public static final Preferences.Key<Set<String>> badgeAppsKey = PreferencesKeys.stringSetKey("badgeApps");
+    /** Ids of the pinned items, in the order they were pinned. */
+    public static final Preferences.Key<Set<String>> pinnedKey = PreferencesKeys.stringSetKey("pinned");
     /** Drawer groups, one GroupEntries JSON entry per group. */
     public static final Preferences.Key<Set<String>> drawerGroupsKey = PreferencesKeys.stringSetKey("groups");
     /** Launch counts, one "appKey=count" entry per app. */
@@ -101,6 +103,8 @@ public class LauncherUtils2 extends CornerTreatment {
     public static final Preferences.Key<Boolean> smartFoldersKey = PreferencesKeys.booleanKey("autoOrganizeFolders");
     /** Whether the prompt to become the home app was shown. */
     public static final Preferences.Key<Boolean> homePromptShownKey = PreferencesKeys.booleanKey("homePromptShown");
+    /** Whether the user finished onboarding. */
+    public static final Preferences.Key<Boolean> onboardingCompletedKey = PreferencesKeys.booleanKey("onboardingCompleted");
 
     /** When the icon cache was last cleared (currentTimeMillis). */
     public static final Preferences.Key<Long> iconCacheClearedKey = PreferencesKeys.longKey("iconCacheCleared");

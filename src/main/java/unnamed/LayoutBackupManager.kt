@@ -28,7 +28,7 @@ class LayoutBackupManager(val context: Context) {
     /**
      * Unknown keys are ignored so that stored models and backups with extra fields still decode.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     private val store get() = context.launcherDataStore
 
@@ -276,8 +276,8 @@ class LayoutBackupManager(val context: Context) {
         suspend { updateModel(transform as (LauncherModel) -> Any?) }
             .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
-    /** Same as saveBackup. */
-    suspend fun save(prefs: LauncherPrefs): Boolean = saveBackup(prefs)
+    /** The backup JSON of the stored layout with prefs (serializeBackup): what export and share write. */
+    suspend fun save(prefs: LauncherPrefs): String = serializeBackup(prefs)
 
     /** Same as hasExistingModel. */
     suspend fun hasModel(): Boolean = hasExistingModel()

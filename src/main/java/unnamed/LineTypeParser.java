@@ -7,8 +7,8 @@ public final class LineTypeParser {
      */
     public static IndicatorStyle parse(String input) {
         input.getClass();
-        EnumValues values = IndicatorStyle.ENTRIES;
-        ChildIterator iterator = CoreUtils.combine(values, values);
+        java.util.List values = IndicatorStyle.ENTRIES;
+        java.util.Iterator iterator = values.iterator();
         Object found;
         while (true) {
             if (!iterator.hasNext()) {

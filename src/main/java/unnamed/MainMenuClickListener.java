@@ -8,14 +8,14 @@ import android.widget.PopupMenu;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.SettingsActivity;
-import com.solsavel.launcher.ui.FeedPanel;
+import com.solsavel.launcher.ui.FeedDrawerController;
 
 import java.util.List;
 
 public final class MainMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final FeedPanel panel;
+    public final FeedDrawerController panel;
 
-    public MainMenuClickListener(FeedPanel panel) {
+    public MainMenuClickListener(FeedDrawerController panel) {
         this.panel = panel;
     }
 
@@ -26,7 +26,7 @@ public final class MainMenuClickListener implements PopupMenu.OnMenuItemClickLis
             case 1: {
                 LauncherActivity launcherActivity = taskHostOwner.activity;
                 LauncherCompanion launcherCompanion = LauncherActivity.Companion;
-                List cardTypes = FeedCardDialogs.cardTypes;
+                List cardTypes = FeedCardDialogs.weekDayLabelIds;
                 FeedCardDialogs.showCardEditor(launcherActivity, launcherActivity.getAppComponent(), null, new DispatchFunction2(launcherActivity, (byte) 5));
                 return true;
             }

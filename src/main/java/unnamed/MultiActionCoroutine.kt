@@ -55,11 +55,12 @@ class MultiActionCoroutine {
         activity.finish()
     }
     
-    suspend fun resetWidgets(activity: SettingsActivity) {
+    /** Returns whether the settings were reset (the toast says which). */
+    suspend fun resetWidgets(activity: SettingsActivity): Boolean {
         // Widget ids are read before the reset; if reading fails, the reset still runs but no ids
         // are deleted.
         val idsResult: Result<Set<Number>> = runCatching {
-            activity.viewModel.collectItemIds()
+            activity.viewModel.collectItemIds() ?: emptySet()
         }
         val widgetIds: Set<Number> = idsResult.getOrNull() ?: emptySet<Int>()
 
@@ -91,5 +92,6 @@ class MultiActionCoroutine {
             val toast = Toast.makeText(activity, text, 1)
             toast.show()
         }
+        return resetResult.isSuccess
     }
 }

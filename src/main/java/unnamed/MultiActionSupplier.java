@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.PinRequestActivity;
-import com.solsavel.launcher.ui.FeedPanel;
+import com.solsavel.launcher.ui.FeedDrawerController;
 import kotlin.Unit;
 
 public final class MultiActionSupplier implements ValueSupplier {
@@ -37,7 +37,7 @@ public final class MultiActionSupplier implements ValueSupplier {
                 return new ArrayIterator(objArr);
             }
             case 2: {
-                SearchController search = ((FeedPanel) obj2).imageLoader.activity.search;
+                SearchController search = ((FeedDrawerController) obj2).imageLoader.activity.search;
                 if (search == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("search");
                     throw null;

@@ -5,8 +5,8 @@ public final class OrientationLookup {
      * Returns the DisplayMode whose name matches, or HORIZONTAL when none does.
      */
     public static DisplayMode fromName(String str) {
-        EnumValues enumValues = DisplayMode.entries;
-        EnumIterator itCombine = CoreUtils.combine(enumValues, enumValues);
+        java.util.List enumValues = DisplayMode.entries;
+        java.util.Iterator itCombine = enumValues.iterator();
         Object match;
         while (true) {
             if (!itCombine.hasNext()) {

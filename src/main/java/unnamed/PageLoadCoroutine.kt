@@ -1,6 +1,7 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 // Stores one boolean setting; index picks which preference key is written.
 private suspend fun pageLoad(host: LauncherViewModel, enabled: Boolean, index: Int) {
@@ -43,3 +44,18 @@ private suspend fun pageLoad(host: LauncherViewModel, enabled: Boolean, index: I
         }
         host.repository.setBoolean(key, enabled)
     }
+
+/**
+ * The suspend block that stores one boolean setting: enabled under the key index picks (see
+ * pageLoad). The completion argument is not kept.
+ */
+class PageLoadCoroutine(
+    private val host: LauncherViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val index: Byte
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        pageLoad(host, enabled, index.toInt())
+    }
+}

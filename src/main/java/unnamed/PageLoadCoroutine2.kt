@@ -1,6 +1,7 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 // class: com.solsavel.launcher.ui.LauncherViewModel
 // Stores the boolean value under the setting key picked by flags.
@@ -42,6 +43,21 @@ internal suspend fun LauncherViewModel.loadPageSetting(flags: Int, value: Boolea
             else -> PrefKeys.BOOLEAN_SETTING_29
         }
         // Only one key is written per call, and the store receives the value unchanged.
-        settingsStore.setBoolean(key, value)
+        repository.setBoolean(key, value)
+    }
+}
+
+/**
+ * The suspend block that stores one boolean setting: value under the key flags picks (see
+ * loadPageSetting). The completion argument is not kept.
+ */
+class PageLoadCoroutine2(
+    private val host: LauncherViewModel,
+    private val value: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val flags: Byte
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        host.loadPageSetting(flags.toInt(), value)
     }
 }

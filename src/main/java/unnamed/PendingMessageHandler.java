@@ -19,7 +19,7 @@ public final class PendingMessageHandler implements Handler.Callback {
          return false;
       } else {
          ConditionViewBinding owner = this.owner;
-         QueuedRecord record = (QueuedRecord) message.obj;
+         SnackbarRecord record = (SnackbarRecord) message.obj;
          synchronized (owner.lock) {
             // Posts only if the record is still current or pending. A replaced record is ignored,
             // but the message still counts as handled.

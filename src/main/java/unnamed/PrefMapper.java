@@ -18,7 +18,7 @@ public final class PrefMapper implements Transformer {
     public final Object convert(Object obj) {
         switch (this.kind) {
             case 0: {
-                PrefsHolder prefsHolder = (PrefsHolder) obj;
+                AnimationSpeed prefsHolder = (AnimationSpeed) obj;
                 prefsHolder.getClass();
                 // The label depends on the enum's ordinal, so reordering the constants changes
                 // which string is shown. Other ordinals go to throwInvalidState.

@@ -3,13 +3,18 @@ package unnamed;
 import com.solsavel.launcher.data.CustomShapeSpec;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that applies selected preference groups to the icon cache; each update flag
  * enables one group.
  */
-public final class PrefsApplyStep extends CoroutineBase implements BinaryFunction {
+public final class PrefsApplyStep extends CoroutineBase implements Function2<Object, Object, Object> {
 
     public final BadgeMode badgeMode;
     public final boolean updateBadgeMode;
@@ -38,11 +43,11 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineArgs scope = (CoroutineArgs) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each invoke runs a fresh copy bound to the given continuation, so the captured values
         // are reused unchanged.
         PrefsApplyStep step = (PrefsApplyStep) create((Continuation) obj2, scope);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         step.invokeSuspend(unit);
         return unit;
     }
@@ -55,14 +60,14 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value it resumed with is a failure.
-        MathUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.updateIconPack) {
             IconCache iconCache = this.viewModel.launcherRegistry;
             String iconPack = this.prefs.iconPack;
             // Check and write happen under the cache lock, so no reader sees the new pack with
             // icons cached under the old one.
             synchronized (iconCache.lock) {
-                IconPackLoader iconPackLoader = iconCache.iconDatabase;
+                IconPackLoader iconPackLoader = iconCache.iconPackLoader;
                 boolean samePack;
                 // The loader's package name is also read under the loader's own monitor.
                 synchronized (iconPackLoader) {
@@ -71,7 +76,7 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
                 // Caches are flushed only when the pack really changes; setting the same pack
                 // keeps cached icons.
                 if (!samePack) {
-                    iconCache.iconDatabase.setPackageName(iconPack);
+                    iconCache.iconPackLoader.setPackageName(iconPack);
                     // Both caches are cleared together so neither keeps entries made under the old
                     // setting.
                     iconCache.iconLruCache.evictAll();
@@ -124,14 +129,16 @@ public final class PrefsApplyStep extends CoroutineBase implements BinaryFunctio
             this.viewModel.launcherRegistry.setIconScale(this.iconScale);
         }
         if (this.updateBackground) {
-            CharEntry colors = this.viewModel.iconBackgroundColors(this.prefs);
-            // The pair's first and second colours are passed to setIconBackground in that order.
-            int intValue = ((Number) colors.first).intValue();
-            int intValue2 = ((Number) colors.second).intValue();
+            Pair colors = this.viewModel.iconBackgroundColors(this.prefs);
+            // The pair's first and second colours are the themed icons' background and tint, in
+            // that order. Themed icons are drawn monochrome; legacy icons get an adaptive plate
+            // unless reshaping is off.
+            int intValue = ((Number) colors.getFirst()).intValue();
+            int intValue2 = ((Number) colors.getSecond()).intValue();
             IconCache iconCache5 = this.viewModel.launcherRegistry;
             LauncherPrefs launcherPrefs = this.prefs;
-            iconCache5.setIconBackground(intValue, intValue2, launcherPrefs.iconBackgroundStyle, launcherPrefs.iconBackgroundAlpha);
+            iconCache5.setIconStyleOptions(intValue, intValue2, launcherPrefs.themedIcons, SizeScale.from(launcherPrefs) != BadgeMode.OFF);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class ProviderIconsQuery implements AppGridSource {
 
     @Override
     public final String toString() {
-        return be1.e("ProviderIcons(query=", query, ")");
+        return "ProviderIcons(query=" + query + ")";
     }
 }

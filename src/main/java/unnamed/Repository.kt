@@ -64,6 +64,11 @@ class Repository : ResourceStore {
         }
         .distinctUntilChanged()
 
+    /** The stored drawer groups; emits again whenever they change. Entries that don't parse are skipped. */
+    fun observeFolders(): Flow<List<GroupEntry>> = dataStore.data
+        .map { prefs -> (prefs[LauncherUtils2.drawerGroupsKey] ?: emptySet()).mapNotNull { GroupEntries.parse(it) } }
+        .distinctUntilChanged()
+
     /** The time the icon cache was last cleared (0 if never); emits on each clearing. */
     val updatesFlow: Flow<Long> = dataStore.data
         .map { it[LauncherUtils2.iconCacheClearedKey] ?: 0L }

@@ -81,7 +81,7 @@ public final class ResourceHelper {
         return helper.buildTask(titleRes, items, transformer, new LauncherPrefsLambda(helper, transformer2, (byte) 6), updater, onEmpty, transformer4);
     }
 
-    public static ChainedRequest createSearchWeb(ResourceHelper helper, EnumValues providers, SearchProvider2 provider, SearchProvider2 otherProvider, SearchCallback callback) {
+    public static ChainedRequest createSearchWeb(ResourceHelper helper, kotlin.enums.EnumEntries providers, SearchProvider2 provider, SearchProvider2 otherProvider, SearchCallback callback) {
         NoOpFactory onEmpty = new NoOpFactory((byte) 4);
         return helper.buildTask(R.string.search_web_provider, providers, provider, otherProvider, new LauncherPrefsLambda(otherProvider, provider, (byte) 7), onEmpty, callback);
     }

@@ -5,7 +5,6 @@ import com.solsavel.launcher.ui.LabelConfig
 import com.solsavel.launcher.ui.LauncherViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -20,9 +19,7 @@ class SaveLabelConfigTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        val serializer = LabelConfig.serializer() as KSerializer<LabelConfig>
-        viewModel.repository.store(labelConfigKey, Json.encodeToString(serializer, config))
+        viewModel.repository.store(labelConfigKey, Json.encodeToString(LabelConfig.serializer(), config))
     }
 
     private companion object {

@@ -27,7 +27,7 @@ public final class SearchAdapter extends PageAdapter {
     public final SearchDataSource dataSource;
     public IconRenderer iconCache;
     public final IconCache host;
-    public PopupCardStyle cardListener;
+    public CardBinder cardListener;
     public int defaultViewType = 4;
     public final ArrayList items;
     public final LinkedHashMap itemIndexById;
@@ -298,7 +298,7 @@ public final class SearchAdapter extends PageAdapter {
                 if (result instanceof Calculation) {
                     key = "calc";
                 } else if (result instanceof CardItem) {
-                    key = "card/" + ((CardItem) result).getCard().getId();
+                    key = "card/" + ((CardItem) result).getCard().getCardId();
                 } else if (result instanceof FolderResult) {
                     String folderId = ((FolderResult) result).getFolderId();
                     key = "folder/" + folderId + "/" + ((FolderResult) result).getItemId();

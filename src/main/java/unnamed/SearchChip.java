@@ -23,7 +23,7 @@ public enum SearchChip {
     SPOTIFY(R.string.chip_spotify, "com.spotify.music"),
     GOOGLE(R.string.chip_google, "com.google.android.googlequicksearchbox");
 
-    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    public static final EnumEntries<SearchChip> entries = EnumEntriesKt.enumEntries(values());
     public static final SearchChipCompanion Companion = new SearchChipCompanion();
 
     public final int labelRes;
@@ -36,7 +36,7 @@ public enum SearchChip {
         this.packageName = packageName;
     }
 
-    public static List parseList(String stored) {
+    public static List<SearchChip> parseList(String stored) {
         return SearchChipCompanion.parseList(stored);
     }
 

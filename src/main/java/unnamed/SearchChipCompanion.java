@@ -12,8 +12,8 @@ public final class SearchChipCompanion {
      * The chips named in stored, comma-separated ("PLAY_STORE,MAPS"), in stored order; unknown names
      * and repeats are dropped, and a null or blank value gives no chips.
      */
-    public static List parseList(String stored) {
-        ArrayList chips = new ArrayList();
+    public static List<SearchChip> parseList(String stored) {
+        ArrayList<SearchChip> chips = new ArrayList<>();
         if (stored == null) {
             return chips;
         }

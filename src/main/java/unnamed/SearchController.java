@@ -60,7 +60,7 @@ public final class SearchController {
     public final Function0 thumbnailLoader;
     public final Function1 iconCache;
     public final Function1 resultFilter;
-    public final PopupCardStyle popupStyle;
+    public final CardBinder popupStyle;
     public final Function0 columnCountProvider;
     public final Function0 invalidator;
     public final ThemeProvider themeProvider;
@@ -70,7 +70,7 @@ public final class SearchController {
 
     public SearchController(LauncherViewBinding binding, LauncherViewModel launcherUi, ThemeCache themeCache,
             Function2 searchRouter, Function2 urlOpener, LinkCallback navigator, Function1 iconLoader,
-            Function0 thumbnailLoader, Function1 iconCache, Function1 resultFilter, PopupCardStyle popupStyle,
+            Function0 thumbnailLoader, Function1 iconCache, Function1 resultFilter, CardBinder popupStyle,
             Function0 columnCountProvider, Function0 invalidator, ThemeProvider themeProvider,
             Function2 drawerRouter, Function2 searchRouterPopup) {
         this.binding = binding;
@@ -228,7 +228,7 @@ public final class SearchController {
         SearchItemListener launchedListener = new SearchItemListener(this, (byte) 0);
         SearchItemListener webListener = new SearchItemListener(this, (byte) 1);
         SearchItemListener clearedHandler = new SearchItemListener(this, (byte) 2);
-        PopupCardStyle popupStyle = this.popupStyle;
+        CardBinder popupStyle = this.popupStyle;
         AppSearchItem item = new AppSearchItem(this, input, completion, results, popupStyle, launchedListener,
                 webListener, clearedHandler);
         drawerSearch = item;
@@ -706,9 +706,9 @@ public final class SearchController {
         drawer.actionTint = accent;
         drawer.popupBackground = popupBackground;
         drawer.popupTextColor = popupText;
-        PopupCardStyle style = item.popupStyle;
-        style.backgroundColor = popupBackground;
-        style.textColor = popupText;
+        CardBinder style = item.popupStyle;
+        style.primaryColor = popupBackground;
+        style.secondaryColor = popupText;
     }
 
     /**

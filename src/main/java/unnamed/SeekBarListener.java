@@ -36,7 +36,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // The height moves in steps of 10 from a base of 60, so progress 5 gives 110.
                     height.element = (progress * 10) + 60;
                     // Changes not made by the user are ignored.
-                    FeedCardDialogs.updateHeightLabel((FeedCardBinding) context, (LauncherDialogHost) settings, height, (FeedCardState) host);
+                    FeedCardDialogs.updateHeightLabel((CardEditorBinding) context, (LauncherDialogHost) settings, height, (CardEditorState) host);
                     return;
                 }
                 return;

@@ -43,33 +43,32 @@ public final class SettingsActionTask implements ValueSupplier {
          case 0:
             SettingsCompanion companion = SettingsActivity.Companion;
             LauncherViewModel viewModel = activity.getViewModel();
-            LabsCompanion labsCompanion = LabsState.Companion;
             // Constructor arguments are positional, so reordering, adding or dropping one shifts
             // every argument after it to a different parameter.
             ConfigHolder config = new ConfigHolder(
-               new LabsSwitchA((byte)22),
+               new LabsSwitch((byte)22),
                new LabsSwitch((byte)4),
                new LabsSwitch((byte)15),
                new LabsSwitch((byte)26),
                new LabsSwitch((byte)27),
                new LabsSwitch((byte)28),
-               new LabsSwitchA((byte)26),
+               new LabsSwitch((byte)26),
                new LabsSwitch((byte)29),
-               new LabsOption((byte)0),
-               new LabsOption((byte)1),
+               new LabsSwitch((byte)0),
+               new LabsSwitch((byte)1),
                new LabsSwitch((byte)12),
                new LabsSwitch((byte)23),
-               new LabsSwitchA((byte)27),
-               new LabsOption((byte)2),
-               new LabsOption((byte)3),
-               new LabsOption((byte)4),
-               new LabsOption((byte)5),
-               new LabsOption((byte)6),
-               new LabsOption((byte)7),
+               new LabsSwitch((byte)27),
+               new LabsSwitch((byte)2),
+               new LabsSwitch((byte)3),
+               new LabsSwitch((byte)4),
+               new LabsSwitch((byte)5),
+               new LabsSwitch((byte)6),
+               new LabsSwitch((byte)7),
                new LabsSwitch((byte)3),
                new LabsSwitch((byte)5),
                new LabsSwitch((byte)6),
-               new LabsSwitchA((byte)23),
+               new LabsSwitch((byte)23),
                new LabsSwitch((byte)7),
                new LabsSwitch((byte)8),
                new LabsSwitch((byte)9),
@@ -84,18 +83,18 @@ public final class SettingsActionTask implements ValueSupplier {
                new LabsSwitch((byte)20),
                new LabsSwitch((byte)21),
                new LabsSwitch((byte)22),
-               new LabsSwitchA((byte)24),
+               new LabsSwitch((byte)24),
                new LabsSwitch((byte)24),
                new LabsSwitch((byte)25),
-               new LabsFlag((byte)2),
-               new LabsFlag((byte)3),
-               new LabsSwitchA((byte)25)
+               new LabsSwitch((byte)2),
+               new LabsSwitch((byte)3),
+               new LabsSwitch((byte)25)
             );
             // Primary sections come before secondary ones, so search entries keep that same order.
             ArrayList items = ListUtils.concat(
                SettingsScreens.createMainSections(activity, viewModel, config), java.util.Collections.singletonList(SettingsScreens.createStyleSection(activity, viewModel, config))
             );
-            MutableItemList entries = CoroutineLauncher.newListBuilder();
+            List entries = CoroutineLauncher.newListBuilder();
             int i = 0;
 
             // Build search entries from every non-labs section's items and their keywords
@@ -130,15 +129,15 @@ public final class SettingsActionTask implements ValueSupplier {
                            // space. For example, keyword "Grid" in category "Home" gives "grid
                            // home".
                            String searchText = CoreUtils.concat(keywordLower, " ", categoryLower);
-                           entries.add(new LabsSearchEntry(title, item.getTitleResId(), category, keyword, searchText));
+                           entries.add(new SearchEntry(title, item.getTitleResId(), category, keyword, searchText));
                         }
                      }
                   }
                }
             }
 
-            MutableItemList built = CoroutineLauncher.buildList(entries);
-            return new LabsState(built);
+            List built = CoroutineLauncher.buildList(entries);
+            return new SearchIndex(built);
          case 1:
             SettingsCompanion rerunCompanion = SettingsActivity.Companion;
             activity.startActivity(new Intent(activity, OnboardingActivity.class).putExtra("rerun", true));
@@ -252,7 +251,7 @@ public final class SettingsActionTask implements ValueSupplier {
          // Any kind outside 0 to 13 ends up here and returns the database wrapped in a LabsResult.
          default:
             SettingsCompanion databaseCompanion = SettingsActivity.Companion;
-            Database database = StorageUtils.getDatabase(activity);
+            Database database = DatabaseProvider.getInstance(activity);
             return new LabsResult(database);
       }
 

@@ -90,7 +90,7 @@ public final class SettingsAdapter extends PageAdapter {
         if (settingItem instanceof StyleSectionItem) {
             return 6;
         }
-        if (settingItem instanceof CardItem) {
+        if (settingItem instanceof CardSettingItem) {
             return 7;
         }
         if (settingItem instanceof LabelGroupItem) {
@@ -342,15 +342,15 @@ public final class SettingsAdapter extends PageAdapter {
             d2.setBackground(gradientDrawable);
             linearLayout.setOnClickListener(new ClickActionListener(styleTargetViewHolder, styleSectionItem, (byte)22));
         }
-        else if (currentItem instanceof CardItem) {
+        else if (currentItem instanceof CardSettingItem) {
             final LinearViewHolder2 linearViewHolder2 = (LinearViewHolder2)viewHolder;
-            final CardItem cardItem = (CardItem)currentItem;
+            final CardSettingItem cardItem = (CardSettingItem)currentItem;
             final ConditionViewBinding binding2 = linearViewHolder2.binding;
             final TextView textView10 = (TextView)binding2.third;
             final FrameLayout frameLayout2 = (FrameLayout)binding2.second;
             final ImageButton imageButton = (ImageButton)binding2.first;
             textView10.setText(cardItem.title);
-            final ActionDispatcher3 gearAction = cardItem.gearAction;
+            final kotlin.jvm.functions.Function0 gearAction = cardItem.gearAction;
             int visibility4;
             if (gearAction != null) {
                 visibility4 = 0;

@@ -31,7 +31,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         byte b = this.mode; SettingsActivity activity = this.activity;
         switch (b) {
-            case 0: { SettingsCompanion companion = SettingsActivity.Companion; CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, new SettingsResetJob(activity, null), 3); return; }
+            case 0: { SettingsCompanion companion = SettingsActivity.Companion; CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(activity), null, new SettingsResetJob(activity, null), 3); return; }
             case 1: { SettingsCompanion companion = SettingsActivity.Companion; LauncherViewModel viewModel = activity.getViewModel(); viewModel.launchJob(new ViewModelJob(viewModel, null, (byte) 2)); return; }
             // The admin is removed only when the policy service exists. The dismiss runs 500 ms
             // later on the root view, and a binding that is still null throws here.
@@ -43,7 +43,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                 // Writes a device info header plus the crash log to the cache and shares it through the file provider.
                 try {
                     SupernovaApp.Companion.getClass();
-                    String header = "Supernova " + CrashLogUtil.getVersionName(activity) + "\nAndroid " + Build.VERSION.RELEASE + " (API "
+                    String header = "Supernova " + CrashLogUtil.getAppVersion(activity) + "\nAndroid " + Build.VERSION.RELEASE + " (API "
                             + Build.VERSION.SDK_INT + "), " + Build.MANUFACTURER + " " + Build.MODEL + "\n";
                     File shareDir = new File(activity.getCacheDir(), "share");
                     // The mkdirs result is ignored; if the directory is missing, the write below
@@ -51,7 +51,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                     shareDir.mkdirs();
                     File logFile = new File(shareDir, "supernova-crash-log.txt");
                     kb0.b0(logFile, header.concat(kb0.J(CrashLogUtil.getCrashLogFile(activity))));
-                    Uri uri = FileProvider.b(0, activity, activity.getPackageName() + ".fileprovider").c(logFile);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", logFile);
                     Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
                             .putExtra("android.intent.extra.STREAM", uri)
                             .putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.crash_log_subject))
@@ -60,9 +60,9 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.crash_log_share)));
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = new ResultFailure(e);
+                    result = new Failure(e);
                 }
-                Throwable error = ResultUtil.exceptionOrNull(result);
+                Throwable error = ResultUtils.exceptionOrNull(result);
                 if (error != null) {
                     String message = error.getMessage();
                     // A failure with a null message shows "unknown"; duration 1 is the long toast.

@@ -88,7 +88,7 @@ public abstract class SettingsScreens {
 			ResourceHelper.createFromList(helper, R.string.launch_animation, IconShape2.INSTANCE, new PrefsValueSelector((byte) 5), new PrefsValueSelector((byte) 11), null, new LauncherToggleHandler(launcherViewModel, (byte) 26), 48),
 			new CheckboxItem(R.string.disable_animations, new PrefsValueSelector((byte) 24), new ViewModelPrefHandler(launcherViewModel, (byte) 6), null, 0, 24),
 			new CheckboxItem(R.string.drop_targets, new SettingsSource((byte) 9), new ViewModelPrefHandler(launcherViewModel, (byte) 13), null, 0, 24),
-			ResourceHelper.createFromList(helper, R.string.animation_speed, PrefsHolder.INSTANCE, new SettingsSource((byte) 22), new PrefMapper((byte) 0), new PrefMapper((byte) 6), new ViewModelPrefHandler(launcherViewModel, (byte) 27), 16),
+			ResourceHelper.createFromList(helper, R.string.animation_speed, AnimationSpeed.INSTANCE, new SettingsSource((byte) 22), new PrefMapper((byte) 0), new PrefMapper((byte) 6), new ViewModelPrefHandler(launcherViewModel, (byte) 27), 16),
 			new CheckboxItem(R.string.undo_remove, new PrefMapper((byte) 16), new LauncherSettingHandler(launcherViewModel, (byte) 1), null, 0, 24),
 			new GroupHeaderSetting(R.string.group_system),
 			new CheckboxItem(R.string.hide_status_bar, new PrefMapper((byte) 20), new LauncherSettingHandler(launcherViewModel, (byte) 3), null, 0, 24),
@@ -149,7 +149,7 @@ public abstract class SettingsScreens {
 		appScope2.add(new CheckboxItem(R.string.drawer_auto_keyboard, new PreferenceValueMapper2((byte) 18), new SettingsActionHandler(launcherViewModel, (byte) 6), new PreferenceValueMapper2((byte) 19), 0, 16));
 		appScope2.add(new CheckboxItem(R.string.drawer_swipe_indicator, new PreferenceValueMapper2((byte) 20), new SettingsActionHandler(launcherViewModel, (byte) 7), new PreferenceValueMapper2((byte) 22), R.string.drawer_swipe_indicator_summary));
 		appScope2.add(new CheckboxItem(R.string.drawer_swipe_haptic, new PreferenceValueMapper2((byte) 23), new SettingsActionHandler(launcherViewModel, (byte) 8), new PreferenceValueMapper2((byte) 24), R.string.drawer_swipe_haptic_summary));
-		EnumValues source3 = DrawerTabBarSource.INSTANCE;
+		kotlin.enums.EnumEntries source3 = DrawerTabBarSource.INSTANCE;
 		// Null check on the singleton before it is handed to buildTask.
 		source3.getClass();
 		appScope2.add(helper.buildTask(R.string.drawer_tab_bar, source3, new PreferenceValueMapper2((byte) 25), new LauncherPrefsLambda(helper, new PreferenceValueMapper2((byte) 26), (byte) 6), new ContextFormatter(context, (byte) 11), new SettingsActionHandler(launcherViewModel, (byte) 9), new SettingsActionHandler(launcherViewModel, (byte) 10)));
@@ -242,17 +242,17 @@ public abstract class SettingsScreens {
 				// check follows every getString call below.
 				name.getClass();
 			}
-			cardItems.add(new CardItem(name, new LauncherPrefsLambda(configHolder, card, (byte) 3), new DeferredAction(configHolder, card, (byte) 2)));
+			cardItems.add(new CardSettingItem(name, new LauncherPrefsLambda(configHolder, card, (byte) 3), new DeferredAction(configHolder, card, (byte) 2)));
 		}
 		String mediaTitle = context.getString(R.string.cards_media_title);
 		mediaTitle.getClass();
-		cardItems.add(new CardItem(mediaTitle, new FeedCardFactory(configHolder, (byte) 0), new UiAction(configHolder, (byte) 3)));
+		cardItems.add(new CardSettingItem(mediaTitle, new FeedCardFactory(configHolder, (byte) 0), new UiAction(configHolder, (byte) 3)));
 		String calendarTitle = context.getString(R.string.feed_calendar_title);
 		calendarTitle.getClass();
-		cardItems.add(new CardItem(calendarTitle, new FeedCardFactory(configHolder, (byte) 1), new UiAction(configHolder, (byte) 4)));
+		cardItems.add(new CardSettingItem(calendarTitle, new FeedCardFactory(configHolder, (byte) 1), new UiAction(configHolder, (byte) 4)));
 		String contactsTitle = context.getString(R.string.feed_contacts_title);
 		contactsTitle.getClass();
-		cardItems.add(new CardItem(contactsTitle, new FeedCardFactory(configHolder, (byte) 2), new UiAction(configHolder, (byte) 5)));
+		cardItems.add(new CardSettingItem(contactsTitle, new FeedCardFactory(configHolder, (byte) 2), new UiAction(configHolder, (byte) 5)));
 		// Card overview section. The user's cards, or the cards_none placeholder, come first, and
 		// the media, calendar and contacts entries always follow.
 		SettingsSection settingsSectionV6 = new SettingsSection(R.string.settings_section_cards, ItemLists.build(cardItems));
@@ -261,16 +261,16 @@ public abstract class SettingsScreens {
 		// Media detail section. It opens with the media card entry, whose third argument is null,
 		// unlike the overview entry. A show-in-feed header follows. Only this detail section also
 		// has the feed_media_needs_access entry.
-		SettingsSection settingsSectionV7 = new SettingsSection(R.string.cards_media_title, CollectionUtils.listOf(new SettingItem[]{new CardItem(mediaTitle2, new FeedCardFactory(configHolder, (byte) 3), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_media, new PrefsValueSelector((byte) 0), new LauncherToggleHandler(launcherViewModel, (byte) 16), null, 0, 24), new ChainedRequest(R.string.feed_media_needs_access, null, configHolder.feedMedia, new ContextValueSource(context, (byte) 11), null, 18)}));
+		SettingsSection settingsSectionV7 = new SettingsSection(R.string.cards_media_title, CollectionUtils.listOf(new SettingItem[]{new CardSettingItem(mediaTitle2, new FeedCardFactory(configHolder, (byte) 3), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_media, new PrefsValueSelector((byte) 0), new LauncherToggleHandler(launcherViewModel, (byte) 16), null, 0, 24), new ChainedRequest(R.string.feed_media_needs_access, null, configHolder.feedMedia, new ContextValueSource(context, (byte) 11), null, 18)}));
 		String calendarTitle2 = context.getString(R.string.feed_calendar_title);
 		calendarTitle2.getClass();
 		// The calendar detail section has the same shape as the media one, without the access
 		// entry.
-		SettingsSection settingsSectionV8 = new SettingsSection(R.string.feed_calendar_title, CollectionUtils.listOf(new SettingItem[]{new CardItem(calendarTitle2, new FeedCardFactory(configHolder, (byte) 4), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_calendar, new PrefsValueSelector((byte) 1), new ConfigHolderAction(launcherViewModel, configHolder, (byte) 1), null, 0, 24)}));
+		SettingsSection settingsSectionV8 = new SettingsSection(R.string.feed_calendar_title, CollectionUtils.listOf(new SettingItem[]{new CardSettingItem(calendarTitle2, new FeedCardFactory(configHolder, (byte) 4), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_calendar, new PrefsValueSelector((byte) 1), new ConfigHolderAction(launcherViewModel, configHolder, (byte) 1), null, 0, 24)}));
 		String contactsTitle2 = context.getString(R.string.feed_contacts_title);
 		contactsTitle2.getClass();
 		// The contacts detail section has the same shape as the calendar one.
-		SettingsSection settingsSectionV9 = new SettingsSection(R.string.feed_contacts_title, CollectionUtils.listOf(new SettingItem[]{new CardItem(contactsTitle2, new FeedCardFactory(configHolder, (byte) 5), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_contacts, new PrefsValueSelector((byte) 2), new ConfigHolderAction(launcherViewModel, configHolder, (byte) 2), null, 0, 24)}));
+		SettingsSection settingsSectionV9 = new SettingsSection(R.string.feed_contacts_title, CollectionUtils.listOf(new SettingItem[]{new CardSettingItem(contactsTitle2, new FeedCardFactory(configHolder, (byte) 5), null), new GroupHeaderSetting(R.string.card_show_in_feed), new CheckboxItem(R.string.feed_show_contacts, new PrefsValueSelector((byte) 2), new ConfigHolderAction(launcherViewModel, configHolder, (byte) 2), null, 0, 24)}));
 		AppScope appScope4 = new AppScope(17);
 		appScope4.add(new PriorityHandlerWrapper(ItemSource.FOLDER));
 		appScope4.add(ResourceHelper.createFromList(helper, R.string.folder_preview_style, GridStyle.INSTANCE, new PrefsValueSelector((byte) 3), new PrefsValueSelector((byte) 4), null, new LauncherToggleHandler(launcherViewModel, (byte) 18), 48));
@@ -364,12 +364,12 @@ public abstract class SettingsScreens {
 			new GroupHeaderSetting(R.string.labs_permissions)});
 		// Only enabled lab features get an entry in the permissions group.
 		ArrayList enabledFeatures = new ArrayList<>();
-		// The filter keeps the order of LabsFeature.FEATURES. A feature that is not enabled gets
+		// The filter keeps the order of PermissionFeature.FEATURES. A feature that is not enabled gets
 		// no entry.
-		Iterator featureIterator = LabsFeature.FEATURES.iterator();
+		Iterator featureIterator = PermissionFeature.FEATURES.iterator();
 		while (featureIterator.hasNext()) {
 			Object candidate = featureIterator.next();
-			if (((LabsFeature) candidate).isEnabled()) {
+			if (((PermissionFeature) candidate).isEnabled()) {
 				enabledFeatures.add(candidate);
 			}
 		}
@@ -381,7 +381,7 @@ public abstract class SettingsScreens {
 		while (index < size) {
 			Object element = enabledFeatures.get(index);
 			index++;
-			LabsFeature feature = (LabsFeature) element;
+			PermissionFeature feature = (PermissionFeature) element;
 			// Each enabled feature becomes one entry, titled by its titleRes.
 			featureItems.add(new ChainedRequest(feature.titleRes, new LauncherPrefsLambda(feature, context, (byte) 4), new DeferredAction(configHolder, feature, (byte) 4), null, null, 24));
 		}

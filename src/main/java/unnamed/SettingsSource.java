@@ -76,7 +76,7 @@ public final class SettingsSource implements Transformer {
             case 21:
                 return ((LauncherPrefs) obj).badgeCornerRadius;
             case 22:
-                return SettingsCompanion.entryNamed(PrefsHolder.INSTANCE, ((LauncherPrefs) obj).animationSpeed);
+                return AnimationSpeedCompanion.parse(((LauncherPrefs) obj).animationSpeed);
             case 24:
                 return ((LauncherPrefs) obj).badgeOutline;
             case 25: {

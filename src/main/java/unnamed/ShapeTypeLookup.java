@@ -6,7 +6,7 @@ public final class ShapeTypeLookup {
 	 * SLIDE_UP.
 	 */
 	public static SlideDirection fromName(String name) {
-        EntryIterator iterator = CoreUtils.combine(SlideDirection.entries, SlideDirection.entries);
+        java.util.Iterator iterator = SlideDirection.entries.iterator();
         SlideDirection result = null;
         while (iterator.hasNext()) {
             SlideDirection candidate = (SlideDirection) iterator.next();

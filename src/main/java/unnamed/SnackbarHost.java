@@ -20,4 +20,9 @@ public abstract class SnackbarHost extends BaseTransientBottomBar<SnackbarHost> 
     protected void dispatchDismiss(int event) {
         super.dispatchDismiss(event);
     }
+
+    /**
+     * Handler on the main thread, for posting show and timeout messages.
+     */
+    public static final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * One-shot work the view model starts from its init, chosen by kind: 2 loads the first screen's
  * icons and then the app list (loadDockAndFolders); 1 marks the icons ready after at most about
- * five seconds, so a slow first load never keeps the home screen hidden; 0 re-sorts the apps
- * into automatic folders when that setting is on and no group was made by hand. The completion
+ * five seconds, so a slow first load never keeps the home screen hidden; 0 moves the current
+ * page to the layout's default page, unless a page was already chosen. The completion
  * argument is not kept: the coroutine that runs the block supplies its own.
  */
 class StartupTask(
@@ -31,10 +31,9 @@ class StartupTask(
                 vm.sizeState.compareAndSet(0, 1)
             }
             else -> {
-                val prefs = vm.repository.prefsFlow.first()
-                if (prefs.autoOrganizeFolders && vm.loadFolderConfigs().all { it.autoCreated }) {
-                    vm.rebuildFolders(false)
-                }
+                // The home screen opens on the layout's default page.
+                val defaultPage = vm.dispatchers.modelFlow.first().defaultPage
+                vm.countState.compareAndSet(0, defaultPage)
             }
         }
     }

@@ -4,13 +4,13 @@ public final class StyleLookup {
     public static LauncherStyle fromName(String name) {
         // Throws NullPointerException for a null name instead of falling back.
         name.getClass();
-        EntryList entries = LauncherStyle.entries;
-        ChildIterator iterator = CoreUtils.combine(entries, entries);
+        java.util.List entries = LauncherStyle.entries;
+        java.util.Iterator iterator = entries.iterator();
         LauncherStyle match = null;
 
         while (iterator.hasNext()) {
             final LauncherStyle style = (LauncherStyle) iterator.next();
-            if (StringBaseKt.textEquals(style.name(), name)) {
+            if (style.name().equals(name)) {
                 match = style;
                 break;
             }

@@ -31,10 +31,10 @@ public final class SwitchListener implements BinaryFunction {
         final LauncherViewModel viewModel = activity.getSettingsViewModel();
         switch (this.kind) {
             case 0:
-                viewModel.launchInScope(c -> viewModel.repository.setBoolean(LauncherUtils2.autoShowKeyboardKey, checked, (Continuation) c));
+                viewModel.launchInScope(c -> viewModel.repository.setBoolean(PrefKeys.drawerAutoKeyboardKey, checked, (Continuation) c));
                 break;
             case 1:
-                viewModel.launchInScope(c -> viewModel.repository.setBoolean(LauncherUtils2.drawerFrequentAppsKey, checked, (Continuation) c));
+                viewModel.launchInScope(c -> viewModel.repository.setBoolean(PrefKeys.drawerFrequentRowKey, checked, (Continuation) c));
                 break;
             case 2:
                 viewModel.launchInScope(c -> new ThemeApplyTask(viewModel, checked).run((Continuation) c));

@@ -1,12 +1,19 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 public class ThemeSetterCoroutine(
     private val `$handler`: LauncherViewModel,
     private val `$value`: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
     private val `$caseIndex`: Byte
-) {
+) : suspend () -> Unit {
+    /** Runs the store (see run); the completion argument is not kept. */
+    override suspend fun invoke() {
+        run()
+    }
+
     /**
      * Any index outside 0..15, negatives included, reaches the last branch and sets EDGE_MARGIN.
      */
@@ -17,11 +24,11 @@ public class ThemeSetterCoroutine(
         when (`$caseIndex`.toInt()) {
             // Only a lower bound here: -2 stores 0.
             0 -> repo.set(SettingKeys.DEFAULT_PAGE, value.coerceAtLeast(0))
-            // Variants 1 and 3 skip the repository and store an unclamped ThemeKey, told apart by
-            // 0 or 1.
-            1 -> `$handler`.dispatchers.store(ThemeKey(value, 0))
+            // Variants 1 and 3 skip the repository and change the layout model: 1 removes the
+            // empty page value, 3 makes page value the default page.
+            1 -> `$handler`.dispatchers.updateModel(LauncherModelTransform(value, 0))
             2 -> repo.set(SettingKeys.BACKGROUND_OPACITY, value.coerceIn(0, 100))
-            3 -> `$handler`.dispatchers.store(ThemeKey(value, 1))
+            3 -> `$handler`.dispatchers.updateModel(LauncherModelTransform(value, 1))
             // Out-of-range values are pinned, not rejected: 15 stores 12, 1 stores 3.
             4 -> repo.set(SettingKeys.DOCK_SIZE, value.coerceIn(3, 12))
             5 -> repo.set(SettingKeys.ACCENT_COLOR, value)

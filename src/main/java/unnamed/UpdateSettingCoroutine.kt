@@ -2,47 +2,25 @@ package unnamed
 
 import com.solsavel.launcher.ui.HomeViewModel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Saves a GroupEntry for key with an empty set, the given options and the enabled flag.
+ * Saves a new app group named key (as id and name) with no apps, the given kind (options) after
+ * the groups of that kind, and the enabled flag as "keep in main": an enabled group is shown in
+ * the main list (visible), a disabled one hidden. The completion argument is not kept.
  */
 class UpdateSettingCoroutine(
     val viewModel: HomeViewModel,
     val key: String,
-    val options: EntryOptions,
+    val options: GroupInfo,
     val enabled: Boolean,
-    completion: CoroutineFrame?,
-) : CoroutineLambda(2, completion), PairFunction {
-    var started: Boolean = false
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(completion as CoroutineFrame?, scope) as UpdateSettingCoroutine).invokeSuspend(Unit)
-    }
-
-    override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
-        return UpdateSettingCoroutine(viewModel, key, options, enabled, completion)
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        // A resume only rethrows a failed result. The entry is never saved twice.
-        val wasStarted = started
-        if (wasStarted) {
-            if (!wasStarted) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.throwOnFailure(result)
-        } else {
-            ResultChecks.throwOnFailure(result)
-            val repository = viewModel.repository
-            val entry = GroupEntry(key, Empty.SET, options, enabled, 20)
-            // Set before saveEntry, so a resume after suspension takes the resume branch.
-            started = true
-            val outcome = repository.saveEntry(entry, this)
-            val suspended = SuspendState.COROUTINE_SUSPENDED
-            if (outcome == suspended) {
-                return suspended
-            }
-        }
-        return Unit
+    override suspend fun invoke(scope: CoroutineScope) {
+        val order = (viewModel.loadFolderConfigs().filter { it.kind == options }.maxOfOrNull { it.order } ?: -1) + 1
+        val entry = GroupEntry(key, key, order, options, false, !enabled, emptySet())
+        viewModel.repository.bulkUpdate(listOf(entry), emptySet())
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.solsavel.launcher.SettingsActivity
 import com.solsavel.launcher.onboarding.OnboardingActivity
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ class UriImportCoroutine {
         val store = model.dispatchers
         val prefs = model.repository.prefsFlow.first()
         // first() suspends until the prefs flow emits, and restores against that single snapshot.
-        return store.restoreBackup(backupText, prefs, DispatchFunction3(model, 1))
+        return store.restoreBackup(backupText, prefs, DispatchFunction3(model, 1) as (String, Long) -> Boolean)
     }
 
     suspend fun importOnboarding(activity: OnboardingActivity, uri: Uri): Result<BackupStats> {
@@ -34,9 +35,9 @@ class UriImportCoroutine {
             // The file is read on the IO dispatcher
             val content = withContext(
                 Dispatchers.IO,
-                SettingsIoCoroutine(activity, uri, null, 1)
+                SettingsIoCoroutine(activity, uri, null, 1) as suspend CoroutineScope.() -> Any?
             ) as String
-            activity.getSettingsViewModel().queryAppsAsync(content)
+            activity.viewModel.queryAppsAsync(content)
         }
     }
 }

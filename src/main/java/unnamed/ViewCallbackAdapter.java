@@ -78,7 +78,7 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
     public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
         switch(kind) {
             case 0: {
-                SearchBarBinding binding = (SearchBarBinding)target;
+                FeedPanelBinding binding = (FeedPanelBinding)target;
                 final Insets base = insets.getInsets(647);
                 v.setPadding(base.left, base.top, base.right, 0);
                 final float density = v.getResources().getDisplayMetrics().density;

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
-import android.content.pm.ShortcutInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,10 +18,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +27,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
-import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -63,7 +59,6 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -77,7 +72,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ActionDispatcher2;
 import unnamed.ActionParams;
 import unnamed.ActionType;
 import unnamed.AccessibilityUtils;
@@ -91,7 +85,6 @@ import unnamed.ContainerType;
 import unnamed.CreateDocumentContract;
 import unnamed.DeviceAdminHelper;
 import unnamed.DragController;
-import unnamed.DragItem;
 import unnamed.DrawerSheetController;
 import unnamed.DrawerShortcut;
 import unnamed.DropTargetState;
@@ -108,8 +101,6 @@ import unnamed.LauncherBinding;
 import unnamed.LauncherCompanion;
 import unnamed.LauncherDialogHost;
 import unnamed.LauncherEventHandler;
-import unnamed.LauncherItemFilter;
-import unnamed.LauncherModelTransform;
 import unnamed.LauncherPreDrawListener;
 import unnamed.LauncherProvider;
 import unnamed.LauncherReceiver;
@@ -118,7 +109,13 @@ import unnamed.LauncherStateHandler;
 import unnamed.MenuItemModel;
 import unnamed.NotificationState;
 import unnamed.PendingUriAction;
+import unnamed.PanelController;
+import unnamed.PageRequest;
 import unnamed.PopupMenu2;
+import unnamed.RootLayoutController;
+import unnamed.ThemedCache;
+import unnamed.TransitionHost;
+import unnamed.SearchController;
 import unnamed.TaskHost;
 import unnamed.Transformer;
 import unnamed.WallpaperColorsListener;
@@ -195,6 +192,20 @@ public final class LauncherActivity extends LauncherDialogHost {
      * Read by the pending-refresh receiver (LauncherReceiver variant 1).
      */
     public boolean pendingRefresh;
+    /**
+     * The adapter of the folder popup that is open, refreshed when notification dots change.
+     */
+    public unnamed.FolderItemAdapter folderAdapter;
+    /**
+     * A page the edit sheet asked the pager to show; LauncherStateHandler applies it once the page
+     * exists and runs its callback when a state reports that page.
+     */
+    public PageRequest iconTray;
+    /**
+     * The wallpaper-coloured panel, when one is shown; its colours are dropped on a wallpaper
+     * change.
+     */
+    public PanelController panel;
 
     // Results waiting for the activity result launchers below.
     public Transformer pendingDockLayout;
@@ -216,6 +227,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     private LauncherReceiver dismissReceiver;
     private WallpaperColorsListener wallpaperListener;
     private boolean dockShownByAction;
+    private ThemedCache themedCache;
 
     public LauncherActivity() {
         this.taskHost = new TaskHost(this);
@@ -389,8 +401,9 @@ public final class LauncherActivity extends LauncherDialogHost {
         // activation, and the notification listener's state drives the dots.
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowKt.launchIn(FlowKt.onEach(viewModel.getStateHolder(), new LauncherStateHandler(this, (byte) 1)), scope);
-        FlowKt.launchIn(FlowKt.onEach(viewModel.getPageState(), new LauncherStateHandler(this, (byte) 3)), scope);
-        FlowKt.launchIn(FlowKt.onEach(unnamed.NotificationListenerCompanion.getState(), new LauncherStateHandler(this, (byte) 0)), scope);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(FlowKt.map(viewModel.getStateHolder(),
+                (value, completion) -> ((LauncherState) value).model.feedCards)), new LauncherStateHandler(this, (byte) 2)), scope);
+        FlowKt.launchIn(FlowKt.onEach(com.solsavel.launcher.notification.SupernovaNotificationListener.state, new LauncherStateHandler(this, (byte) 0)), scope);
         if (bundle == null) {
             // Offers to become the default home app once, as the stored prompt flags allow.
             Intent roleIntent = homeRoleIntent();
@@ -406,6 +419,17 @@ public final class LauncherActivity extends LauncherDialogHost {
         if (this.widgets != null) {
             this.widgets.widgetHost.startListening();
         }
+        if (this.feed != null) {
+            this.feed.attach();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.feed != null) {
+            this.feed.resume();
+        }
     }
 
     @Override
@@ -413,6 +437,9 @@ public final class LauncherActivity extends LauncherDialogHost {
         super.onStop();
         if (this.widgets != null) {
             this.widgets.widgetHost.stopListening();
+        }
+        if (this.feed != null) {
+            this.feed.detach();
         }
     }
 
@@ -695,11 +722,15 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final View createItemView(LauncherItem item) {
         if (item.itemType == ItemType.WIDGET && this.widgets != null) {
-            View widgetView = this.widgets.createWidgetView(item);
-            if (widgetView != null) {
-                widgetView.setOnLongClickListener(new unnamed.LongClickDispatcher(this.widgets, item, (byte) 4));
-                return widgetView;
+            // A widget whose provider is gone, or whose view cannot be made, gets the fallback
+            // view, which keeps the long press.
+            AppWidgetProviderInfo info = item.appWidgetId != null ? this.widgets.widgetManager.getAppWidgetInfo(item.appWidgetId.intValue()) : null;
+            View widgetView = info != null ? this.widgets.createWidgetView(item.appWidgetId.intValue(), info) : null;
+            if (widgetView == null) {
+                return this.widgets.createFallbackView(item);
             }
+            widgetView.setOnLongClickListener(new unnamed.LongClickDispatcher(this.widgets, item, (byte) 4));
+            return widgetView;
         }
         LauncherPrefs prefs = currentState().prefs;
         TextView view = new TextView(this);
@@ -730,7 +761,7 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final Drawable loadItemIcon(LauncherItem item) {
         if (item.iconBase64 != null) {
-            Bitmap bitmap = unnamed.BitmapUtils.decodeBitmap(item.iconBase64);
+            Bitmap bitmap = unnamed.BitmapUtils.decodeBase64(item.iconBase64);
             if (bitmap != null) {
                 return new BitmapDrawable(getResources(), bitmap);
             }
@@ -846,7 +877,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         if (item.itemType == ItemType.SHORTCUT) {
             if (item.shortcutId != null && item.packageName != null) {
-                launchShortcutString(item.packageName + "|" + item.shortcutId + "@" + item.userSerial);
+                launchWidgetString(item.packageName + "|" + item.shortcutId + "@" + item.userSerial);
                 return;
             }
             if (item.intentUri != null) {
@@ -935,44 +966,38 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Starts a pinned shortcut given as package|shortcutId@userSerial.
+     * Starts an app given by its key, package/class@userSerial (a card's or gesture's app
+     * action).
      */
-    public final void launchShortcutString(String value) {
-        int bar = value.indexOf('|');
-        int at = value.lastIndexOf('@');
-        if (bar < 0) {
-            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        String packageName = value.substring(0, bar);
-        String shortcutId = at > bar ? value.substring(bar + 1, at) : value.substring(bar + 1);
-        long serial = 0L;
-        if (at > bar) {
-            try {
-                serial = Long.parseLong(value.substring(at + 1));
-            } catch (NumberFormatException ignored) {
-            }
-        }
-        try {
-            LauncherApps launcherApps = getSystemService(LauncherApps.class);
-            UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(serial) : null;
-            launcherApps.startShortcut(packageName, shortcutId, null, null, user != null ? user : Process.myUserHandle());
-            hideDock();
-        } catch (Throwable error) {
-            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /**
-     * Opens the widget picker for the app a widget key (package|activity@user) names.
-     */
-    public final void launchWidgetString(String value) {
-        LaunchableApp app = resolveComponent(value);
+    public final void launchShortcutString(String key) {
+        LaunchableApp app = resolveComponent(key);
         if (app == null) {
             Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
             return;
         }
         launchApp(app, null);
+    }
+
+    /**
+     * Starts a pinned shortcut given by its key, package|shortcutId@userSerial.
+     */
+    public final void launchWidgetString(String key) {
+        Pair parsed = unnamed.KeyParser.parseKey(key);
+        String target = (String) parsed.getFirst();
+        long serial = ((Number) parsed.getSecond()).longValue();
+        int bar = target.indexOf('|');
+        if (bar < 0) {
+            launchShortcutString(key);
+            return;
+        }
+        try {
+            LauncherApps launcherApps = getSystemService(LauncherApps.class);
+            UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(serial) : null;
+            launcherApps.startShortcut(target.substring(0, bar), target.substring(bar + 1), null, null, user != null ? user : Process.myUserHandle());
+            hideDock();
+        } catch (Throwable error) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public final void openUrl(String url) {
@@ -984,30 +1009,23 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Resolves a key of the form package/class@user or package|shortcut@user to the installed
-     * app it names, or null.
+     * The installed app a launch key names (KeyParser: package/class@userSerial for an app,
+     * package|shortcutId@userSerial for a shortcut, whose app is then the package's main
+     * activity), or null.
      */
     public final LaunchableApp resolveComponent(String key) {
-        String body = key;
-        long serial = Process.myUserHandle().hashCode();
-        int at = key.lastIndexOf('@');
-        if (at >= 0) {
-            body = key.substring(0, at);
-            try {
-                serial = Long.parseLong(key.substring(at + 1));
-            } catch (NumberFormatException ignored) {
-                serial = 0L;
-            }
-        } else {
-            serial = 0L;
+        if (this.iconCache == null) {
+            return null;
         }
-        int separator = body.indexOf('/');
-        if (separator < 0) {
-            separator = body.indexOf('|');
+        Pair parsed = unnamed.KeyParser.parseKey(key);
+        String target = (String) parsed.getFirst();
+        long serial = ((Number) parsed.getSecond()).longValue();
+        int slash = target.indexOf('/');
+        int bar = target.indexOf('|');
+        if (slash >= 0 && (bar < 0 || slash < bar)) {
+            return this.iconCache.findActivity(serial, target.substring(0, slash), target.substring(slash + 1));
         }
-        String packageName = separator >= 0 ? body.substring(0, separator) : body;
-        String className = separator >= 0 && body.charAt(separator) == '/' ? body.substring(separator + 1) : null;
-        return this.iconCache != null ? this.iconCache.findActivity(serial, packageName, className) : null;
+        return this.iconCache.findActivity(serial, bar >= 0 ? target.substring(0, bar) : target, null);
     }
 
     /**
@@ -1090,7 +1108,7 @@ public final class LauncherActivity extends LauncherDialogHost {
                 if (params.value == null) {
                     return false;
                 }
-                launchShortcutString(params.value);
+                launchWidgetString(params.value);
                 return true;
             case TOGGLE_STATUS_BAR: {
                 Window window = getWindow();
@@ -1159,7 +1177,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void openDrawer() {
         dismissOverlays();
         if (this.drawer != null) {
-            this.drawer.showSheet(true);
+            this.drawer.expandSheet();
         }
     }
 
@@ -1245,50 +1263,118 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The long-press menu of empty workspace space: widgets, settings and the edit sheet. A
-     * locked home shows only settings.
+     * A long press on empty workspace space: the workspace shrinks into the edit sheet, with its
+     * widgets, settings and page entries. A locked home only says so.
      */
     public final void showWorkspaceMenu(View view) {
-        PopupMenu2 menu = createPopupMenu();
-        menu.addMainItem(getString(R.string.settings), R.drawable.ic_settings_default, new LauncherProvider(this, (byte) 18));
-        if (!isHomeLocked()) {
-            menu.addMainItem(getString(R.string.edit_home), R.drawable.ic_menu_add, new LauncherProvider(this, (byte) 19));
-        } else {
+        if (isHomeLocked()) {
             Toast.makeText(this, R.string.desktop_locked, Toast.LENGTH_SHORT).show();
+            return;
         }
-        menu.showAt(view, this.dragProgress);
+        if (this.editMode != null) {
+            this.editMode.open();
+        }
     }
 
     /**
-     * A folder item: its popup with the folder's children.
+     * Opens a folder item: its popup lists the folder's children.
      */
     public final void showFolderMenu(View view, LauncherItem folder) {
         List children = getViewModel().getFolderItems(folder.id);
-        showFolderPopup(view, folder.label == null ? "" : folder.label, children);
-    }
-
-    public final void showFolderPopup(View anchor, GroupEntry group, List apps) {
-        showFolderPopup(anchor, group.name, apps);
-    }
-
-    private void showFolderPopup(View anchor, String title, List items) {
-        LauncherPrefs prefs = currentState().prefs;
-        float scale = prefs.reduceMotion ? 0.0f : 1.0f;
-        ((FolderPopup) this.folderPopup.getValue()).showFolderPopup(anchor, title, items, null, Math.max(1, prefs.folderColumns), false,
-                null, null, null, null, null, prefs.folderShowTitle, prefs.folderShadow, prefs.folderAnimationEnabled, scale, null, null, null);
+        openFolderPopup(view, folder, folder.label == null ? "" : folder.label, children);
     }
 
     /**
-     * The long-press popup of an app: launch, app info and uninstall, and add to home while the
-     * home is unlocked.
+     * Opens a drawer group as a folder popup.
+     */
+    public final void showFolderPopup(View anchor, GroupEntry group, List apps) {
+        ArrayList items = new ArrayList();
+        int rank = 0;
+        for (Object obj : apps) {
+            LaunchableApp app = (LaunchableApp) obj;
+            items.add(new LauncherItem(cacheKey(app.userSerial, app.packageName, app.className), ItemType.APP, ContainerType.FOLDER, 0, 0, 0, null, null, 1, 1,
+                    rank++, app.label, app.packageName, app.className, null, null, null, null, app.userSerial, null, null, null, null, false, null, null, null, null, null));
+        }
+        openFolderPopup(anchor, null, group.name, items);
+    }
+
+    /**
+     * Shows the folder popup: a tap on a child launches it, a long press opens the child's menu,
+     * the title renames the folder and the edit button edits its members.
+     */
+    private void openFolderPopup(View anchor, LauncherItem folder, String title, List children) {
+        LauncherPrefs prefs = currentState().prefs;
+        Ref.ObjectRef popupHolder = new Ref.ObjectRef();
+        unnamed.FolderItemAdapter adapter = new unnamed.FolderItemAdapter(this.iconCache, prefs.folderShowLabels, prefs, prefs.folderIconScale,
+                new unnamed.ItemActionHandler2(this, popupHolder, (byte) 1),
+                (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, (LauncherItem) child, folder, new Ref.ObjectRef(), new Ref.ObjectRef(), popupHolder).get());
+        unnamed.DisplayMode[] modes = unnamed.DisplayMode.values();
+        unnamed.DisplayMode mode = modes["list".equals(prefs.folderMode) && modes.length > 1 ? 1 : 0];
+        float scale = prefs.reduceMotion ? 0.0f : 1.0f;
+        kotlin.jvm.functions.Function1 onTitleChanged = newTitle -> {
+            if (folder != null && newTitle != null && !newTitle.equals(folder.label)) {
+                renameItem(folder, (String) newTitle);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function0 onEdit = folder != null ? new unnamed.ItemActionRunnable(this, folder, (byte) 0) : () -> kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 onDismiss = () -> {
+            if (this.folderAdapter == adapter) {
+                this.folderAdapter = null;
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        this.folderAdapter = adapter;
+        popupHolder.element = ((FolderPopup) this.folderPopup.getValue()).showFolderPopup(anchor, title, children, adapter, prefs.folderColumns,
+                prefs.alphabeticalOrder, null, mode, Integer.valueOf(getColor(R.color.surface)), null, null, prefs.folderShowTitle,
+                prefs.folderShadow, prefs.folderAnimationEnabled && !prefs.reduceMotion, scale, onTitleChanged, onEdit, onDismiss);
+    }
+
+    private void renameItem(LauncherItem item, String label) {
+        LauncherViewModel viewModel = getViewModel();
+        Transformer rename = value -> {
+            LauncherModel model = (LauncherModel) value;
+            ArrayList items = new ArrayList();
+            for (Object obj : model.items) {
+                LauncherItem it = (LauncherItem) obj;
+                items.add(it.id.equals(item.id) ? withLabel(it, label) : it);
+            }
+            return new LauncherModel(model.version, items, model.pageCount, model.defaultPage, model.appOverrides, model.feedCards);
+        };
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(rename, (kotlin.coroutines.Continuation) completion));
+    }
+
+    private static LauncherItem withLabel(LauncherItem it, String label) {
+        return new LauncherItem(it.id, it.itemType, it.container, it.page, it.cellX, it.cellY, it.workspaceX, it.workspaceY, it.spanX, it.spanY, it.rank,
+                label, it.packageName, it.className, it.folderId, it.appWidgetId, it.widgetProvider, it.shortcutId, it.userSerial, it.swipeAction,
+                it.swipeLabel, it.swipeActionDown, it.swipeLabelDown, it.swipeToOpen, it.widgetPadding, it.customIconPack, it.customIconName,
+                it.intentUri, it.iconBase64);
+    }
+
+    /**
+     * The long-press popup of an app: add to home (while the home is unlocked), edit, hide, app
+     * info and uninstall.
      */
     public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
         PopupMenu2 menu = createPopupMenu();
         if (!isHomeLocked()) {
             menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 0));
         }
-        menu.addMainItem(getString(R.string.app_info), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
-        menu.addMainItem(getString(R.string.uninstall), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
+        menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        menu.addMainItem(getString(R.string.app_info), R.drawable.ic_menu_info, () -> {
+            menu.dismiss();
+            new IconLoader(this, (byte) 4).convert(app);
+            return kotlin.Unit.INSTANCE;
+        });
+        menu.addMainItem(getString(R.string.uninstall), R.drawable.ic_menu_remove, () -> {
+            menu.dismiss();
+            try {
+                startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)));
+            } catch (ActivityNotFoundException ignored) {
+            }
+            return kotlin.Unit.INSTANCE;
+        });
         menu.showAt(view, this.dragProgress);
         return menu;
     }
@@ -1371,13 +1457,33 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final void addShortcutToScreen(String intentUri, String label, String iconBase64) {
         LauncherViewModel viewModel = getViewModel();
-        int page = currentState().currentPage;
+        int page = resolveTargetPage(null);
         Pair cell = viewModel.getCellSize(page, 1, 1);
         if (cell == null) {
             Toast.makeText(this, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
             return;
         }
-        viewModel.launchInScope(new unnamed.ShortcutSaveTask(viewModel, intentUri, label, iconBase64, page, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue()));
+        String packageName = null;
+        String className = null;
+        try {
+            Intent intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
+            ComponentName component = intent.getComponent();
+            packageName = component != null ? component.getPackageName() : intent.getPackage();
+            className = component != null ? component.getClassName() : null;
+        } catch (java.net.URISyntaxException ignored) {
+        }
+        LauncherItem item = new LauncherItem(unnamed.LayoutBackupManager.Companion.randomId(), ItemType.SHORTCUT, ContainerType.WORKSPACE, page,
+                ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), null, null, 1, 1, 0, label, packageName, className,
+                null, null, null, null, 0L, null, null, null, null, false, null, null, null, intentUri, iconBase64);
+        addItems(java.util.Collections.singletonList(item));
+    }
+
+    /**
+     * Adds the items to the model, in the view model's scope.
+     */
+    private void addItems(List items) {
+        LauncherViewModel viewModel = getViewModel();
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(new unnamed.AddItemsTransform(items, 6), (kotlin.coroutines.Continuation) completion));
     }
 
     /**
@@ -1422,6 +1528,166 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
         }
         return null;
+    }
+
+    /**
+     * Runs an action on the main thread after the current frame, once pending model updates had
+     * their turn (an item a pick just changed is then on screen).
+     */
+    public final void dispatchAction(Runnable action) {
+        this.handler.post(action);
+    }
+
+    /**
+     * The page overview over the root layout (LauncherProvider kind 1), made on first use.
+     */
+    public final RootLayoutController getPageIndicator() {
+        return (RootLayoutController) this.pagePreviews.getValue();
+    }
+
+    /**
+     * The launch transition over the root layout (LauncherProvider kind 2), made on first use.
+     */
+    public final TransitionHost getStateHolder() {
+        return (TransitionHost) this.launchTransition.getValue();
+    }
+
+    /**
+     * The cache of icons themed with the wallpaper colours; cleared when the wallpaper changes.
+     */
+    public final ThemedCache getThemedCache() {
+        ThemedCache cache = this.themedCache;
+        if (cache == null) {
+            cache = new ThemedCache();
+            this.themedCache = cache;
+        }
+        return cache;
+    }
+
+    /**
+     * Where a dragged item would land with its top-left cell at (cellX, cellY): its cells, and
+     * the ids the reorder preview must leave alone (the item itself). Null when the item is not on
+     * the workspace any more.
+     */
+    public final Pair computeItemBounds(Object dragItem, int cellX, int cellY, float x, float y) {
+        LauncherState state = currentState();
+        int columns = Math.max(1, state.prefs.columns);
+        int rows = Math.max(1, state.prefs.rows);
+        int spanX = 1;
+        int spanY = 1;
+        Set excluded = new java.util.HashSet();
+        if (dragItem instanceof unnamed.ItemRef) {
+            String itemId = ((unnamed.ItemRef) dragItem).itemId;
+            LauncherItem item = findItem(state, itemId);
+            if (item == null) {
+                return null;
+            }
+            spanX = Math.max(1, item.spanX);
+            spanY = Math.max(1, item.spanY);
+            excluded.add(itemId);
+        }
+        int left = Math.max(0, Math.min(columns - spanX, cellX));
+        int top = Math.max(0, Math.min(rows - spanY, cellY));
+        return new Pair(new CellRect(left, top, left + spanX, top + spanY), excluded);
+    }
+
+    /**
+     * Whether another workspace item covers the point (in cells) on the page, so a drop there
+     * goes into a folder.
+     */
+    public final boolean isCellOccupied(Object dragItem, int page, float x, float y) {
+        String itemId = dragItem instanceof unnamed.ItemRef ? ((unnamed.ItemRef) dragItem).itemId : null;
+        return itemAt(page, x, y, itemId) != null;
+    }
+
+    /**
+     * Frees the rect on the page by moving each item it overlaps to the nearest free cells that
+     * stay clear of it. Returns false, changing nothing, when some item finds no room.
+     */
+    public final boolean makeRoomFor(LauncherModel model, int page, CellRect rect, int spanX, int spanY, Set excludedIds) {
+        LauncherPrefs prefs = currentState().prefs;
+        int columns = Math.max(1, prefs.columns);
+        int rows = Math.max(1, prefs.rows);
+        boolean[][] taken = new boolean[columns][rows];
+        ArrayList overlapping = new ArrayList();
+        for (Object obj : model.items) {
+            LauncherItem item = (LauncherItem) obj;
+            if (item.container != ContainerType.WORKSPACE || item.page != page || excludedIds.contains(item.id)) {
+                continue;
+            }
+            if (item.cellX < rect.right && item.cellX + Math.max(1, item.spanX) > rect.left
+                    && item.cellY < rect.bottom && item.cellY + Math.max(1, item.spanY) > rect.top) {
+                overlapping.add(item);
+            } else {
+                mark(taken, item.cellX, item.cellY, Math.max(1, item.spanX), Math.max(1, item.spanY));
+            }
+        }
+        // The rect itself stays free for the dropped item.
+        mark(taken, (int) Math.floor(rect.left), (int) Math.floor(rect.top), (int) Math.ceil(rect.right - rect.left), (int) Math.ceil(rect.bottom - rect.top));
+        java.util.HashMap moves = new java.util.HashMap();
+        for (Object obj : overlapping) {
+            LauncherItem item = (LauncherItem) obj;
+            int w = Math.max(1, item.spanX);
+            int h = Math.max(1, item.spanY);
+            int bestX = -1;
+            int bestY = -1;
+            int bestDistance = Integer.MAX_VALUE;
+            for (int cx = 0; cx + w <= columns; cx++) {
+                for (int cy = 0; cy + h <= rows; cy++) {
+                    if (isFree(taken, cx, cy, w, h)) {
+                        int distance = Math.abs(cx - item.cellX) + Math.abs(cy - item.cellY);
+                        if (distance < bestDistance) {
+                            bestDistance = distance;
+                            bestX = cx;
+                            bestY = cy;
+                        }
+                    }
+                }
+            }
+            if (bestX < 0) {
+                return false;
+            }
+            mark(taken, bestX, bestY, w, h);
+            moves.put(item.id, new int[]{bestX, bestY});
+        }
+        if (moves.isEmpty()) {
+            return true;
+        }
+        LauncherViewModel viewModel = getViewModel();
+        Transformer move = value -> {
+            LauncherModel current = (LauncherModel) value;
+            ArrayList items = new ArrayList();
+            for (Object obj : current.items) {
+                LauncherItem it = (LauncherItem) obj;
+                int[] cell = (int[]) moves.get(it.id);
+                items.add(cell == null ? it : new LauncherItem(it.id, it.itemType, it.container, it.page, cell[0], cell[1], null, null, it.spanX,
+                        it.spanY, it.rank, it.label, it.packageName, it.className, it.folderId, it.appWidgetId, it.widgetProvider, it.shortcutId,
+                        it.userSerial, it.swipeAction, it.swipeLabel, it.swipeActionDown, it.swipeLabelDown, it.swipeToOpen, it.widgetPadding,
+                        it.customIconPack, it.customIconName, it.intentUri, it.iconBase64));
+            }
+            return new LauncherModel(current.version, items, current.pageCount, current.defaultPage, current.appOverrides, current.feedCards);
+        };
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(move, (kotlin.coroutines.Continuation) completion));
+        return true;
+    }
+
+    private static void mark(boolean[][] taken, int x, int y, int w, int h) {
+        for (int cx = Math.max(0, x); cx < Math.min(taken.length, x + w); cx++) {
+            for (int cy = Math.max(0, y); cy < Math.min(taken[cx].length, y + h); cy++) {
+                taken[cx][cy] = true;
+            }
+        }
+    }
+
+    private static boolean isFree(boolean[][] taken, int x, int y, int w, int h) {
+        for (int cx = x; cx < x + w; cx++) {
+            for (int cy = y; cy < y + h; cy++) {
+                if (taken[cx][cy]) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**
@@ -1491,7 +1757,7 @@ public final class LauncherActivity extends LauncherDialogHost {
      * Picks an image; the callback gets its Uri, or null when the pick is cancelled.
      */
     public final void pickPhoto(Function1 callback) {
-        this.pendingDockLayout = callback instanceof Transformer ? (Transformer) callback : new unnamed.LauncherEventHandler2(callback);
+        this.pendingDockLayout = callback instanceof Transformer ? (Transformer) callback : value -> callback.invoke(value);
         this.photoLauncher.launch(new String[]{"image/*"});
     }
 
@@ -1524,13 +1790,20 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void exportLauncher(GroupEntry group, String name) {
         LauncherViewModel viewModel = getViewModel();
         List apps = viewModel.getAppsInFolder(group);
-        int page = currentState().currentPage;
+        int page = resolveTargetPage(null);
         Pair cell = viewModel.getCellSize(page, 1, 1);
         if (cell == null) {
             Toast.makeText(this, R.string.no_room_on_page, Toast.LENGTH_SHORT).show();
             return;
         }
-        viewModel.addFolder(name, apps, page, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), null, null, java.util.Collections.emptyList());
+        String folderId = unnamed.LayoutBackupManager.Companion.randomId();
+        LauncherItem folder = new LauncherItem(folderId, ItemType.FOLDER, ContainerType.WORKSPACE, page,
+                ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), null, null, 1, 1, 0, name, null, null,
+                null, null, null, null, 0L, null, null, null, null, false, null, null, null, null, null);
+        ArrayList items = new ArrayList();
+        items.add(folder);
+        items.addAll(unnamed.LayoutBackupManager.Companion.buildFolderItems(folderId, apps));
+        addItems(items);
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1561,8 +1834,154 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Builds the drawer, search and the feed panel on the activity's views.
+     * Builds the feed panel, the drawer and search on the activity's views, wired to the
+     * activity's own callbacks.
      */
     private void createPanels(LauncherViewModel viewModel) {
+        LauncherBinding binding = this.binding;
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        AppWidgetController widgetController = this.widgets;
+
+        // The feed panel: custom cards act through the activity, read icons and labels of launch
+        // keys, and show their featured widget from the widget host.
+        unnamed.CardBinder cardBinder = new unnamed.CardBinder(new unnamed.CardCallbacks(
+                new unnamed.ItemActionHandler(this, null),
+                (card, view) -> {
+                    showCardMenu((com.solsavel.launcher.feed.FeedCard) card, (View) view);
+                    return kotlin.Unit.INSTANCE;
+                },
+                new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "iconForKey", "iconForKey(Ljava/lang/String;)Landroid/graphics/drawable/Drawable;", 0, (byte) 1),
+                new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "labelForKey", "labelForKey(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2),
+                (card, parent) -> {
+                    Integer widgetId = ((com.solsavel.launcher.feed.FeedCard) card).appWidgetId;
+                    return widgetId == null ? null : new unnamed.LauncherTaskFunction(1, widgetController, AppWidgetController.class, "widgetView",
+                            "widgetView(I)Landroid/view/View;", 0, (byte) 0).convert(widgetId);
+                },
+                null));
+        this.feed = new FeedDrawerController(binding, viewModel, scope, this.cardActivation, cardBinder, this.taskHost,
+                new unnamed.LauncherTouchHandler(2, this, LauncherActivity.class, "canOpenFeed", "canOpenFeed(FF)Z", 0, (byte) 2),
+                new LauncherProvider(this, (byte) 6));
+        // Cards whose conditions start or stop holding reload the feed and the drawer's cards.
+        this.cardActivation.listeners.add(new LauncherProvider(this, (byte) 17));
+        this.cardActivation.listeners.add(new LauncherProvider(this, (byte) 8));
+
+        // The drawer, from view_app_drawer included in the layout.
+        unnamed.DrawerBinding drawerViews = unnamed.DrawerBinding.bind(binding.root);
+        drawerViews.fadingViews.add(binding.homeContent);
+        unnamed.FeedCardAdapter cards = this.feed.cardAdapter;
+        this.drawer = new AppDrawerController(drawerViews, viewModel,
+                (unnamed.AppCallback) (key, app) -> this.iconCache.loadIcon((LaunchableApp) app),
+                (unnamed.AppCallback) (view, app) -> {
+                    launchApp((LaunchableApp) app, (View) view);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.SectionProvider) (view, app) -> {
+                    createAppMenu((View) view, (LaunchableApp) app, null);
+                    startDragApp((LaunchableApp) app, (View) view);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.CategoryProvider) query -> {
+                    dismissOverlays();
+                    if (this.search != null) {
+                        this.search.open();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.AppCallback) (view, folder) -> {
+                    unnamed.FolderItem item = (unnamed.FolderItem) folder;
+                    showFolderPopup((View) view, item.getFolder(), item.items);
+                    return kotlin.Unit.INSTANCE;
+                },
+                item -> item instanceof LaunchableApp ? ((LaunchableApp) item).label
+                        : item instanceof unnamed.FolderItem ? ((unnamed.FolderItem) item).getFolder().name
+                        : item instanceof GroupEntry ? ((GroupEntry) item).name : "",
+                (unnamed.IconResolver) apps -> new IconLoader(this, (byte) 1).convert(apps),
+                (unnamed.RowFactory) (view, group) -> {
+                    showGroupMenu((View) view, (GroupEntry) group);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.RecentsProvider) () -> {
+                    binding.homeContent.setAlpha(1.0f);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.SettingsProvider) () -> {
+                    startActivity(new Intent(this, SettingsActivity.class));
+                    return kotlin.Unit.INSTANCE;
+                },
+                new unnamed.DrawerCardSource() {
+                    @Override
+                    public List getCards() {
+                        return cards.getCards();
+                    }
+
+                    @Override
+                    public View createCardView(ViewGroup parent, com.solsavel.launcher.feed.FeedCard card) {
+                        return cards.createCardView(parent, card);
+                    }
+
+                    @Override
+                    public void onDrawerShown() {
+                        cards.onDrawerShown();
+                    }
+
+                    @Override
+                    public void onDrawerHidden() {
+                        cards.onDrawerHidden();
+                    }
+                });
+
+        // Universal search, inflated from the search stub on first use.
+        this.search = new SearchController(new unnamed.LauncherViewBinding(binding.root, binding.searchScrim, binding.searchStub), viewModel,
+                (unnamed.ThemeCache) () -> com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, currentState().prefs),
+                (view, app) -> {
+                    launchApp((LaunchableApp) app, (View) view);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (view, shortcut) -> {
+                    unnamed.Shortcut item = (unnamed.Shortcut) shortcut;
+                    launchWidgetString(item.packageName + "|" + item.shortcutId + "@" + item.userSerial);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.LinkCallback) url -> {
+                    openUrl((String) url);
+                    return kotlin.Unit.INSTANCE;
+                },
+                null,
+                null,
+                new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "iconForKey", "iconForKey(Ljava/lang/String;)Landroid/graphics/drawable/Drawable;", 0, (byte) 1),
+                null,
+                null,
+                new LauncherProvider(this, (byte) 16),
+                () -> {
+                    binding.homeContent.setAlpha(1.0f);
+                    return kotlin.Unit.INSTANCE;
+                },
+                (unnamed.ThemeProvider) () -> com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, currentState().prefs),
+                (view, hit) -> new IconLoader(this, (byte) 6).convert(hit),
+                new unnamed.TransitionLambda(this, (byte) 2));
+    }
+
+    /**
+     * The menu of a custom feed card: edit, and pin or unpin (FeedCardMenuListener).
+     */
+    private void showCardMenu(com.solsavel.launcher.feed.FeedCard card, View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
+        menu.getMenu().add(0, 1, 0, R.string.card_menu_edit);
+        menu.getMenu().add(0, 2, 1, card.pinned ? R.string.card_menu_unpin : R.string.card_menu_pin);
+        menu.setOnMenuItemClickListener(new unnamed.FeedCardMenuListener(this, card));
+        menu.show();
+    }
+
+    /**
+     * The long-press menu of a drawer group: put it on the home screen, or rename it
+     * (RenameGroupLambda kinds 0 and 1).
+     */
+    private void showGroupMenu(View anchor, GroupEntry group) {
+        PopupMenu2 menu = createPopupMenu();
+        if (!isHomeLocked()) {
+            menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.RenameGroupLambda(this, group, (byte) 0));
+        }
+        menu.addMainItem(getString(R.string.group_rename), R.drawable.ic_menu_edit, new unnamed.RenameGroupLambda(this, group, (byte) 1));
+        menu.showAt(anchor, this.dragProgress);
     }
 }

@@ -114,6 +114,7 @@ import unnamed.InsetsControllerApi35;
 import unnamed.InsetsListener;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ItemSource;
+import unnamed.FeedCardPreviewBinder;
 import unnamed.SettingsSection;
 import unnamed.IconItem;
 import unnamed.ChainedRequest;
@@ -129,12 +130,12 @@ import unnamed.Mapper;
 import unnamed.MultiChoiceListener;
 import unnamed.MutableListBuilder;
 import unnamed.NightModeHelper;
-import unnamed.NotificationAccess;
+import unnamed.NotificationListenerCompanion;
 import unnamed.PopupMenus;
 import unnamed.PopupRow;
 import unnamed.PopupRowToggleListener;
 import unnamed.PriorityHandlerWrapper;
-import unnamed.RoleHelper;
+import unnamed.WindowUtils;
 import unnamed.RowClickListener;
 import unnamed.RuntimeChecks;
 import unnamed.SearchBarCheckListener;
@@ -370,7 +371,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             // behind a transparent navigation bar. This call
                                                                             // turns that scrim off so the bar stays fully
                                                                             // transparent.
-                                                                            RoleHelper.disableContrastEnforcement(getWindow());
+                                                                            WindowUtils.disableNavigationBarContrast(getWindow());
                                                                         }
                                                                         boolean lightBars = getResources().getBoolean(com.solsavel.launcher.R.bool.lightSystemBars);
                                                                         Window window1 = getWindow();
@@ -455,7 +456,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                         // Inserting or removing an argument shifts every
                                                                         // later one, so this list must follow the
                                                                         // constructor's parameter order exactly.
-                                                                        ConfigHolder settingsConfig = new ConfigHolder(new SettingsActionHandler2(this, (byte) 6), showIconPacks, showIconShapes, confirmResetIcons, new SettingsActionTask(this, (byte) 9), new SettingsActionTask(this, (byte) 10), labsPermission, showDesktopGrid, showDrawerSearchBar, showThemeSchedule, new SettingsActionTask(this, (byte) 11), showDrawerButtons, showActionPicker, showLockMethod, showHiddenApps, showDrawerGroups, showSearchChips, showDrawerGrid, showFolderIcon, showBadgedApps, postTestBadge, showPaletteSource, new SettingsActionHandler2(this, (byte) 7), showAutoBackups, new SettingsActionTask(this, (byte) 12), new SettingsActionTask(this, (byte) 13), shareBackup, confirmResetDefaults, new SettingsActionTask(this, (byte) 1), restartLauncher, showCrashLog, new SettingsActionTask(this, (byte) 2), new SettingsActionTask(this, (byte) 3), showSearchBar, showPopupRows, new SettingsActionTask(this, (byte) 4), new SettingsActionTask(this, (byte) 5), new SettingsActionHandler2(this, (byte) 3), new SettingsActionTask(this, (byte) 6), new SettingsActionTask(this, (byte) 7), new ItemSource(this, (byte) 0), new ItemSource(this, (byte) 1), new SettingsActionHandler2(this, (byte) 4));
+                                                                        ConfigHolder settingsConfig = new ConfigHolder(new SettingsActionHandler2(this, (byte) 6), showIconPacks, showIconShapes, confirmResetIcons, new SettingsActionTask(this, (byte) 9), new SettingsActionTask(this, (byte) 10), labsPermission, showDesktopGrid, showDrawerSearchBar, showThemeSchedule, new SettingsActionTask(this, (byte) 11), showDrawerButtons, showActionPicker, showLockMethod, showHiddenApps, showDrawerGroups, showSearchChips, showDrawerGrid, showFolderIcon, showBadgedApps, postTestBadge, showPaletteSource, new SettingsActionHandler2(this, (byte) 7), showAutoBackups, new SettingsActionTask(this, (byte) 12), new SettingsActionTask(this, (byte) 13), shareBackup, confirmResetDefaults, new SettingsActionTask(this, (byte) 1), restartLauncher, showCrashLog, new SettingsActionTask(this, (byte) 2), new SettingsActionTask(this, (byte) 3), showSearchBar, showPopupRows, new SettingsActionTask(this, (byte) 4), new SettingsActionTask(this, (byte) 5), new SettingsActionHandler2(this, (byte) 3), new SettingsActionTask(this, (byte) 6), new SettingsActionTask(this, (byte) 7), new FeedCardPreviewBinder(this, (byte) 1), new FeedCardPreviewBinder(this, (byte) 0), new SettingsActionHandler2(this, (byte) 4));
                                                                         List screenSections = SettingsScreens.colorOptions;
                                                                         // Sections and the style section are built once per
                                                                         // activity instance. refreshContent resubmits these
@@ -1051,7 +1052,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      */
     public final void sendTestBadge() {
         SupernovaNotificationListener.Companion.getClass();
-        if (!NotificationAccess.hasAccess((Context) this)) {
+        if (!NotificationListenerCompanion.isAccessGranted((Context) this)) {
             Toast.makeText((Context) this, com.solsavel.launcher.R.string.badges_need_access, 1).show();
             try {
                 this.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));

@@ -9,14 +9,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.EmptyListSingleton;
-import unnamed.EmptyMapSingleton;
+import unnamed.EmptyList;
+import unnamed.EmptyMap;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.HashUtils;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.al1;
 import kotlin.Lazy;
-import unnamed.ObjectUtils;
+import unnamed.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.ServiceFactory;
@@ -50,7 +50,7 @@ public final class LauncherModel {
             this.version = version;
         }
         int itemsBit = seen & 2;
-        EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         if (itemsBit == 0) {
             this.items = emptyList;
         } else {
@@ -67,7 +67,7 @@ public final class LauncherModel {
             this.defaultPage = defaultPage;
         }
         if ((seen & 0x10) == 0) {
-            this.appOverrides = EmptyMapSingleton.INSTANCE;
+            this.appOverrides = EmptyMap.INSTANCE;
         } else {
             this.appOverrides = appOverrides;
         }
@@ -102,7 +102,7 @@ public final class LauncherModel {
         if (version != model.version) {
             return false;
         }
-        if (!ObjectUtils.areEqual(items, model.items)) {
+        if (!Intrinsics.areEqual(items, model.items)) {
             return false;
         }
         if (pageCount != model.pageCount) {
@@ -111,10 +111,10 @@ public final class LauncherModel {
         if (defaultPage != model.defaultPage) {
             return false;
         }
-        if (!ObjectUtils.areEqual(appOverrides, model.appOverrides)) {
+        if (!Intrinsics.areEqual(appOverrides, model.appOverrides)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(feedCards, model.feedCards)) {
+        if (!Intrinsics.areEqual(feedCards, model.feedCards)) {
             return false;
         }
         return true;
@@ -157,8 +157,8 @@ public final class LauncherModel {
     }
 
     public LauncherModel(int mask) {
-        this((mask & 1) == 0 ? 5 : 1, EmptyListSingleton.INSTANCE, 1, 0, EmptyMapSingleton.INSTANCE,
-                EmptyListSingleton.INSTANCE);
+        this((mask & 1) == 0 ? 5 : 1, EmptyList.INSTANCE, 1, 0, EmptyMap.INSTANCE,
+                EmptyList.INSTANCE);
     }
 
     public static final class $serializer implements TypedSerializer {
@@ -273,8 +273,8 @@ public final class LauncherModel {
                 output.encodeIntElement(descriptor, 0, version);
             }
             boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
-            EmptyListSingleton emptyList = EmptyListSingleton.INSTANCE;
-            if (encodeDefaults || !ObjectUtils.areEqual(items, emptyList)) {
+            List emptyList = EmptyList.INSTANCE;
+            if (encodeDefaults || !Intrinsics.areEqual(items, emptyList)) {
                 output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), items);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || pageCount != 1) {
@@ -285,10 +285,10 @@ public final class LauncherModel {
             }
             // The map is compared against the empty map singleton, so an empty overrides map is
             // not written unless defaults are encoded.
-            if (output.shouldEncodeElementDefault(descriptor, 4) || !ObjectUtils.areEqual(appOverrides, EmptyMapSingleton.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(appOverrides, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 4, (KSerializer) serializers[4].getValue(), appOverrides);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 5) || !ObjectUtils.areEqual(feedCards, emptyList)) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(feedCards, emptyList)) {
                 output.encodeSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), feedCards);
             }
             output.endStructure(descriptor);

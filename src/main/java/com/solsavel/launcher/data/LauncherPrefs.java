@@ -42,14 +42,16 @@ public final class LauncherPrefs {
     /** Serial names of the stored settings, in element order. */
     private static final String[] NAMES = {
         "rows", "columns", "horizontalMargin", "verticalMargin",
-        "widgetPadding", "cornerRadius", "widgetId", "desktopLocked",
-        "ignoreWidgets", "extendedGrid", "desktopGridFlag", "infiniteScroll",
-        "swipeEnabled", "hideSingle", "slideAfterDrop", "showActionButtons",
-        "alphabeticalOrder", "iconsEnabled", "autoOrganizeFolders", "foldersAsTabs",
-        "iconScale", "dockIconScale", "drawerIconScale", "folderIconScale",
-        "dockMatchDesktopIconScale", "drawerMatchDesktopIconScale", "folderMatchDesktopIconScale", "iconPack",
-        "iconShape", "customShape", "iconShadow", "themedIcons",
-        "iconBackgroundStyle", "iconBackgroundAlpha", "adaptiveIconType", "wallpaperColors",
+        "widgetPadding", "widgetOverlap", "overlapWhenPlacing", "cornerRadius",
+        "widgetId", "desktopLocked", "ignoreWidgets", "extendedGrid",
+        "desktopGridFlag", "infiniteScroll", "swipeEnabled", "hideSingle",
+        "homeButtonAction", "homeButtonMainPageOnly", "undoRemove", "slideAfterDrop",
+        "showActionButtons", "alphabeticalOrder", "iconsEnabled", "autoOrganizeFolders",
+        "foldersAsTabs", "iconScale", "dockIconScale", "drawerIconScale",
+        "folderIconScale", "dockMatchDesktopIconScale", "drawerMatchDesktopIconScale", "folderMatchDesktopIconScale",
+        "iconPack", "iconShape", "customShape", "iconShadow",
+        "themedIcons", "iconBackgroundStyle", "iconBackgroundAlpha", "iconSwipeIndicator",
+        "themedIconsAutogen", "reshapeLegacy", "adaptiveIconType", "wallpaperColors",
         "iconSize", "iconColor", "iconWiggle", "iconShapeEnabled",
         "iconBackgroundEnabled", "iconBackground", "iconMask", "iconCornerRadius",
         "iconTint", "iconOutline", "iconPadding", "showLabels",
@@ -63,88 +65,98 @@ public final class LauncherPrefs {
         "clockIcons", "boolFlag2", "pinned", "dockEnabled",
         "dockSize", "dockPages", "dockShowLabels", "dockBackground",
         "dockBackgroundAlpha", "dockSearchEnabled", "dockBlur", "dockInfiniteScroll",
-        "dockRememberPosition", "dockOverlay", "dockAutoClose", "drawerStyle",
+        "dockRememberPosition", "dockOverlay", "dockAutoClose", "dockBgBehindNav",
+        "dockBgPadding", "dockPaddingH", "dockPaddingV", "drawerStyle",
         "drawerColumns", "drawerRows", "drawerShowLabels", "drawerFastScroll",
         "drawerSort", "drawerOpenAnimation", "drawerPageTransition", "drawerTabPosition",
         "drawerTabIndicator", "drawerTabs", "drawerDefaultTab", "drawerHideAllTab",
         "drawerWorkTab", "drawerTabSwipeDisabled", "drawerFrequentApps", "drawerSwipeIndicator",
         "drawerSwipeHaptic", "autoShowKeyboard", "keepScrollPosition", "pagedGridLoop",
-        "drawerActions", "drawerSearchMode", "autostartOnBoot", "drawerBg",
-        "drawerBackgroundAlpha", "drawerPopupRows", "homePopupRows", "hiddenApps",
-        "groups", "folderColumns", "folderRows", "folderShowLabels",
-        "folderShowTitle", "folderBg", "folderBackgroundOpacity", "folderBlurEnabled",
-        "folderShadow", "folderIconShape", "folderIconStyle", "folderPreviewStyle",
-        "folderIconOverlay", "folderIconClip", "folderIconMatchColor", "folderIconOutline",
-        "folderIconShadow", "folderIconSquare", "folderUseSurfaceColor", "folderOpenStyle",
-        "folderMode", "openAnimation", "folderPreviewCount", "folderPreviewBackground",
-        "folderPreviewBorder", "folderAnimationEnabled", "folderCloseOnLaunch", "folderScrollDirection",
-        "folderSwipeEnabled", "folderSwipeAction", "folderSwipeSensitivity", "folderBadges",
-        "themeMode", "themeName", "themeVariant", "accentColor",
-        "styleConfig", "themeStyle", "themeContrast", "surfaceStyle",
-        "colorSource", "colorPalette", "theme", "darkTheme",
-        "nightStartMinutes", "nightEndMinutes", "gridStyle", "transparentNav",
-        "statusIconStyle", "hideStatusBar", "hideNavigationBar", "statusBarScrim",
-        "reduceMotion", "animationSpeed", "pageTransition", "scrollEffect",
-        "indicatorStyle", "indicatorColor", "indicatorSize", "pageIndicatorAutoHide",
-        "notificationDots", "badgeStyle", "numericBadges", "badgeColor",
-        "badgePosition", "badgeBorderWidth", "badgeBorderColor", "badgeAlphaPercent",
-        "badgeCornerRadius", "badgeRightAligned", "badgeApps", "popupStyle",
-        "customPopupEnabled", "plainPopups", "popupCompact", "popupShortcuts",
-        "popupNotifications", "popupWidgets", "gestures", "hapticFeedback",
+        "drawerActions", "drawerSearchMode", "drawerAutoClose", "drawerPullToSearch",
+        "drawerScrubberColor", "drawerIsolateTabs", "drawerFoldersFirst", "autostartOnBoot",
+        "drawerBg", "drawerBackgroundAlpha", "drawerPopupRows", "homePopupRows",
+        "hiddenApps", "groups", "folderColumns", "folderRows",
+        "folderShowLabels", "folderShowTitle", "folderBg", "folderBackgroundOpacity",
+        "folderBlurEnabled", "folderShadow", "folderIconShape", "folderIconStyle",
+        "folderPreviewStyle", "folderIconOverlay", "folderIconClip", "folderIconMatchColor",
+        "folderIconOutline", "folderIconShadow", "folderIconSquare", "folderUseSurfaceColor",
+        "folderOpenStyle", "folderMode", "openAnimation", "folderPreviewCount",
+        "folderPreviewBackground", "folderPreviewBorder", "folderAnimationEnabled", "folderCloseOnLaunch",
+        "folderScrollDirection", "folderSwipeEnabled", "folderSwipeAction", "folderSwipeSensitivity",
+        "folderBadges", "folderSortAz", "folderWindowRadius", "themeMode",
+        "themeName", "themeVariant", "accentColor", "styleConfig",
+        "themeStyle", "themeContrast", "surfaceStyle", "colorSource",
+        "colorPalette", "theme", "darkTheme", "nightStartMinutes",
+        "nightEndMinutes", "gridStyle", "transparentNav", "statusIconStyle",
+        "hideStatusBar", "hideNavigationBar", "statusBarScrim", "transparentStatus",
+        "homeOrientation", "wallpaperScroll", "wallpaperZoom", "reduceMotion",
+        "animationSpeed", "pageTransition", "scrollEffect", "indicatorStyle",
+        "indicatorColor", "indicatorSize", "pageIndicatorAutoHide", "notificationDots",
+        "badgeStyle", "numericBadges", "badgeColor", "badgePosition",
+        "badgeBorderWidth", "badgeBorderColor", "badgeAlphaPercent", "badgeCornerRadius",
+        "badgeRightAligned", "badgeOutline", "badgeSize", "badgeTextColor",
+        "badgeApps", "popupStyle", "customPopupEnabled", "plainPopups",
+        "popupCompact", "popupShortcuts", "popupNotifications", "popupWidgets",
+        "popupCardBg", "popupGroupShortcuts", "gestures", "hapticFeedback",
         "swipeGestures", "lockMethod", "searchBarConfig", "searchWindowMode",
         "searchBarStyle", "searchEngine", "searchChips", "searchSources",
         "searchApps", "searchWeb", "searchShortcuts", "searchContacts",
-        "searchContactCards", "searchFolders", "searchCalculator", "incognitoKeyboard",
-        "hideSearchBar", "feedEnabled", "feedPanelEnabled", "edgeSwipeEnabled",
-        "feedCardPrimary", "feedCardSecondary", "feedCardTertiary", "feedCardExtra",
-        "feedSourcePrimary", "feedSourceSecondary", "feedSourceTertiary", "showSearchBar",
-        "showFrequentApps", "showShortcuts", "shortcutRows", "showMediaCard",
-        "showCalendarCard", "showEventsCard", "rowIconCount", "labsEnabled",
-        "showComponentNames",
+        "searchContactCards", "searchFolders", "searchCalculator", "searchAppsOneRow",
+        "searchCards", "incognitoKeyboard", "hideSearchBar", "feedEnabled",
+        "feedPanelEnabled", "edgeSwipeEnabled", "feedCardPrimary", "feedCardSecondary",
+        "feedCardTertiary", "feedCardExtra", "feedSourcePrimary", "feedSourceSecondary",
+        "feedSourceTertiary", "showSearchBar", "showFrequentApps", "showShortcuts",
+        "shortcutRows", "showMediaCard", "showCalendarCard", "showEventsCard",
+        "rowIconCount", "labsEnabled", "showComponentNames", "labsExportPng",
     };
 
     /** Value kind of each stored setting, in element order. */
     private static final int[] KINDS = {
-        INT, INT, INT, INT, INT, INT,
-        INT, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        INT, INT, INT, INT, INT, BOOLEAN,
+        BOOLEAN, INT, INT, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        BOOLEAN, BOOLEAN, FLOAT, FLOAT, FLOAT, FLOAT,
-        BOOLEAN, BOOLEAN, BOOLEAN, STRING, STRING, STRING,
-        BOOLEAN, BOOLEAN, STRING, FLOAT, STRING, BOOLEAN,
-        INT, STRING, BOOLEAN, BOOLEAN, BOOLEAN, STRING,
-        STRING, INT, STRING, BOOLEAN, INT, BOOLEAN,
-        INT, STRING, STRING, BOOLEAN, BOOLEAN, STRING,
-        STRING, BOOLEAN, STRING, STRING, STRING, STRING,
-        BOOLEAN, BOOLEAN, INT, INT, STRING, BOOLEAN,
-        STRING, BOOLEAN, BOOLEAN, STRING, STRING, STRING,
-        FLOAT, STRING, INT, BOOLEAN, BOOLEAN, BOOLEAN,
-        STRING_LIST, BOOLEAN, INT, INT, BOOLEAN, STRING,
-        FLOAT, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        BOOLEAN, STRING, INT, INT, BOOLEAN, BOOLEAN,
+        BOOLEAN, FLOAT, FLOAT, FLOAT, FLOAT, BOOLEAN,
+        BOOLEAN, BOOLEAN, STRING, STRING, STRING, BOOLEAN,
+        BOOLEAN, STRING, FLOAT, BOOLEAN, BOOLEAN, STRING,
+        STRING, BOOLEAN, INT, STRING, BOOLEAN, BOOLEAN,
+        BOOLEAN, STRING, STRING, INT, STRING, BOOLEAN,
+        INT, BOOLEAN, INT, STRING, STRING, BOOLEAN,
+        BOOLEAN, STRING, STRING, BOOLEAN, STRING, STRING,
+        STRING, STRING, BOOLEAN, BOOLEAN, INT, INT,
+        STRING, BOOLEAN, STRING, BOOLEAN, BOOLEAN, STRING,
+        STRING, STRING, FLOAT, STRING, INT, BOOLEAN,
+        BOOLEAN, BOOLEAN, STRING_LIST, BOOLEAN, INT, INT,
+        BOOLEAN, STRING, FLOAT, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, INT,
+        INT, STRING, INT, INT, BOOLEAN, BOOLEAN,
         STRING, STRING, STRING, STRING, STRING, STRING,
         STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING, BOOLEAN,
-        BOOLEAN, STRING, FLOAT, STRING, STRING, STRING_SET,
-        STRING_SET, INT, INT, BOOLEAN, BOOLEAN, STRING,
-        FLOAT, BOOLEAN, BOOLEAN, STRING, STRING, STRING,
-        STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        BOOLEAN, STRING, STRING, STRING, INT, BOOLEAN,
-        BOOLEAN, BOOLEAN, BOOLEAN, STRING, BOOLEAN, STRING,
-        INT, BOOLEAN, STRING, STRING, STRING, STRING,
-        STRING, STRING, STRING, STRING, STRING, STRING,
-        STRING, BOOLEAN, INT, INT, STRING, BOOLEAN,
-        STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING,
-        STRING, STRING, STRING, STRING, INT, BOOLEAN,
-        BOOLEAN, STRING, BOOLEAN, STRING, STRING, INT,
-        STRING, INT, INT, BOOLEAN, STRING_SET, STRING,
+        BOOLEAN, BOOLEAN, STRING, BOOLEAN, BOOLEAN, BOOLEAN,
+        STRING, FLOAT, STRING, STRING, STRING_SET, STRING_SET,
+        INT, INT, BOOLEAN, BOOLEAN, STRING, FLOAT,
+        BOOLEAN, BOOLEAN, STRING, STRING, STRING, STRING,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        STRING_SET, BOOLEAN, BOOLEAN, STRING, STRING, STRING,
-        STRING, STRING, STRING, STRING_LIST, BOOLEAN, BOOLEAN,
+        STRING, STRING, STRING, INT, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, STRING, BOOLEAN, STRING, INT,
+        BOOLEAN, BOOLEAN, INT, STRING, STRING, STRING,
+        STRING, STRING, STRING, STRING, STRING, STRING,
+        STRING, STRING, BOOLEAN, INT, INT, STRING,
+        BOOLEAN, STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        STRING, STRING, BOOLEAN, BOOLEAN, STRING, STRING,
+        STRING, STRING, STRING, INT, BOOLEAN, BOOLEAN,
+        STRING, BOOLEAN, STRING, STRING, INT, STRING,
+        INT, INT, BOOLEAN, BOOLEAN, INT, STRING,
+        STRING_SET, STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING_SET, BOOLEAN,
+        BOOLEAN, STRING, STRING, STRING, STRING, STRING,
+        STRING, STRING_LIST, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, INT, BOOLEAN, BOOLEAN, BOOLEAN,
-        INT, BOOLEAN, BOOLEAN,
+        INT, BOOLEAN, BOOLEAN, BOOLEAN,
     };
 
     // name | type | default | alias-of | note      (type: int float boolean String Set List)
@@ -173,6 +185,10 @@ public final class LauncherPrefs {
     public final int verticalMargin;
     // padding around widgets in dp
     public final int widgetPadding;
+    // widgets may overlap other items (home advanced row)
+    public final boolean widgetOverlap;
+    // new items may be placed over others (home advanced row)
+    public final boolean overlapWhenPlacing;
     // same setting as widgetPadding; DragController reads it as the widget padding fallback
     public final int iconSizeDp;
     // widget corner radius in dp
@@ -203,6 +219,12 @@ public final class LauncherPrefs {
     public final boolean swipeEnabled;
     // LauncherTouchHandler: with it set, gestures only on a single page
     public final boolean hideSingle;
+    // ActionType name run by the home button on the desktop; "" = NONE
+    public final String homeButtonAction;
+    // the home button action runs only on the default page
+    public final boolean homeButtonMainPageOnly;
+    // an undo snackbar follows a removal
+    public final boolean undoRemove;
     // DragController
     public final boolean slideAfterDrop;
     // DragController drop-target buttons
@@ -268,6 +290,12 @@ public final class LauncherPrefs {
     public final String iconBackgroundStyle;
     // IconCache.setIconBackground alpha
     public final float iconBackgroundAlpha;
+    // a mark under icons that have swipe actions
+    public final boolean iconSwipeIndicator;
+    // themed icons are generated for apps without a monochrome layer
+    public final boolean themedIconsAutogen;
+    // BadgeMode name (OFF, AUTO, ON) for legacy icons; "" = AUTO
+    public final String reshapeLegacy;
     // LauncherViewModel.buildPrefsKey
     public final String adaptiveIconType;
     // LauncherViewModel.buildPrefsKey
@@ -394,6 +422,14 @@ public final class LauncherPrefs {
     public final boolean dockRememberPosition;
     public final boolean dockOverlay;
     public final boolean dockAutoClose;
+    // the dock background reaches behind the navigation bar
+    public final boolean dockBgBehindNav;
+    // padding around the dock background
+    public final boolean dockBgPadding;
+    // dock side padding in dp (slider 0..48)
+    public final int dockPaddingH;
+    // dock bottom padding in dp (slider 0..48)
+    public final int dockPaddingV;
     // ---- drawer
     // DrawerStyle / drawer layout key
     public final String drawerStyle;
@@ -448,6 +484,16 @@ public final class LauncherPrefs {
     public final String drawerActionButtons;
     // AppDrawerController.searchMode
     public final boolean drawerSearchMode;
+    // the drawer closes once an app is launched from it
+    public final boolean drawerAutoClose;
+    // pulling down at the top of the drawer opens search
+    public final boolean drawerPullToSearch;
+    // fast scroller colour hex; "" = default
+    public final String drawerScrubberColor;
+    // each drawer tab lists only its own apps
+    public final boolean drawerIsolateTabs;
+    // drawer folders sort before apps
+    public final boolean drawerFoldersFirst;
     // AppDrawerController: section headers in the list (name kept)
     public final boolean autostartOnBoot;
     // drawer background colour hex
@@ -509,6 +555,10 @@ public final class LauncherPrefs {
     public final String folderSwipeAction;
     public final int folderSwipeSensitivity;
     public final boolean folderBadges;
+    // folder contents sorted A to Z
+    public final boolean folderSortAz;
+    // corner radius of the open folder window in dp (slider 0..32)
+    public final int folderWindowRadius;
     // ---- theme
     // ThemeMode key
     public final String themeMode;
@@ -570,6 +620,14 @@ public final class LauncherPrefs {
     public final boolean hideStatusBar;
     public final boolean hideNavigationBar;
     public final boolean statusBarScrim;
+    // transparent status bar on the desktop
+    public final boolean transparentStatus;
+    // OrientationMode name of the desktop; "" = DEFAULT
+    public final String homeOrientation;
+    // WallpaperSource name; "" = SCROLL (follows the pages)
+    public final String wallpaperScroll;
+    // the wallpaper zooms while the drawer opens
+    public final boolean wallpaperZoom;
     // ---- motion
     // animations off
     public final boolean reduceMotion;
@@ -617,6 +675,12 @@ public final class LauncherPrefs {
     // badge corner radius in percent (slider 0..100)
     public final int badgeCornerRadius;
     public final boolean badgeRightAligned;
+    // outline around badges
+    public final boolean badgeOutline;
+    // badge size in percent (slider 60..160)
+    public final int badgeSize;
+    // badge count colour hex; "" = default
+    public final String badgeTextColor;
     // keys "userSerial/package/class"; empty = all apps
     public final Set<String> badgeApps;
     // same setting as badgeApps
@@ -630,6 +694,10 @@ public final class LauncherPrefs {
     public final boolean popupShortcuts;
     public final boolean popupNotifications;
     public final boolean popupWidgets;
+    // popup rows sit on a card background
+    public final boolean popupCardBg;
+    // app shortcuts grouped in one popup row
+    public final boolean popupGroupShortcuts;
     // ---- gestures
     // gesture bindings "GESTURE=..."
     public final Set<String> gestures;
@@ -672,6 +740,10 @@ public final class LauncherPrefs {
     public final boolean searchContactCards;
     public final boolean searchFolders;
     public final boolean searchCalculator;
+    // app results in one row
+    public final boolean searchAppsOneRow;
+    // feed cards among the search results
+    public final boolean searchCards;
     public final boolean incognitoKeyboard;
     public final boolean hideSearchBar;
     // ---- feed
@@ -698,6 +770,8 @@ public final class LauncherPrefs {
     // ---- labs
     public final boolean labsEnabled;
     public final boolean showComponentNames;
+    // popup entry that exports an icon as PNG
+    public final boolean labsExportPng;
 
     /** The default of every stored setting, in element order. */
     private static Object[] defaults() {
@@ -707,6 +781,8 @@ public final class LauncherPrefs {
             Integer.valueOf(0), // horizontalMargin
             Integer.valueOf(0), // verticalMargin
             Integer.valueOf(8), // widgetPadding
+            Boolean.valueOf(false), // widgetOverlap
+            Boolean.valueOf(false), // overlapWhenPlacing
             Integer.valueOf(16), // cornerRadius
             Integer.valueOf(0), // widgetId
             Boolean.valueOf(false), // desktopLocked
@@ -716,6 +792,9 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // infiniteScroll
             Boolean.valueOf(true), // swipeEnabled
             Boolean.valueOf(false), // hideSingle
+            "", // homeButtonAction
+            Boolean.valueOf(true), // homeButtonMainPageOnly
+            Boolean.valueOf(true), // undoRemove
             Boolean.valueOf(true), // slideAfterDrop
             Boolean.valueOf(true), // showActionButtons
             Boolean.valueOf(false), // alphabeticalOrder
@@ -736,6 +815,9 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // themedIcons
             "", // iconBackgroundStyle
             Float.valueOf(1.0f), // iconBackgroundAlpha
+            Boolean.valueOf(true), // iconSwipeIndicator
+            Boolean.valueOf(false), // themedIconsAutogen
+            "", // reshapeLegacy
             "", // adaptiveIconType
             Boolean.valueOf(false), // wallpaperColors
             Integer.valueOf(100), // iconSize
@@ -793,6 +875,10 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // dockRememberPosition
             Boolean.valueOf(false), // dockOverlay
             Boolean.valueOf(false), // dockAutoClose
+            Boolean.valueOf(true), // dockBgBehindNav
+            Boolean.valueOf(true), // dockBgPadding
+            Integer.valueOf(0), // dockPaddingH
+            Integer.valueOf(0), // dockPaddingV
             "", // drawerStyle
             Integer.valueOf(5), // drawerColumns
             Integer.valueOf(6), // drawerRows
@@ -816,6 +902,11 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // pagedGridLoop
             "", // drawerActions
             Boolean.valueOf(false), // drawerSearchMode
+            Boolean.valueOf(true), // drawerAutoClose
+            Boolean.valueOf(true), // drawerPullToSearch
+            "", // drawerScrubberColor
+            Boolean.valueOf(false), // drawerIsolateTabs
+            Boolean.valueOf(false), // drawerFoldersFirst
             Boolean.valueOf(false), // autostartOnBoot
             "", // drawerBg
             Float.valueOf(0.9f), // drawerBackgroundAlpha
@@ -854,6 +945,8 @@ public final class LauncherPrefs {
             "", // folderSwipeAction
             Integer.valueOf(50), // folderSwipeSensitivity
             Boolean.valueOf(true), // folderBadges
+            Boolean.valueOf(false), // folderSortAz
+            Integer.valueOf(24), // folderWindowRadius
             "", // themeMode
             "", // themeName
             "", // themeVariant
@@ -874,6 +967,10 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // hideStatusBar
             Boolean.valueOf(false), // hideNavigationBar
             Boolean.valueOf(true), // statusBarScrim
+            Boolean.valueOf(true), // transparentStatus
+            "", // homeOrientation
+            "", // wallpaperScroll
+            Boolean.valueOf(true), // wallpaperZoom
             Boolean.valueOf(false), // reduceMotion
             "", // animationSpeed
             "", // pageTransition
@@ -892,6 +989,9 @@ public final class LauncherPrefs {
             Integer.valueOf(100), // badgeAlphaPercent
             Integer.valueOf(50), // badgeCornerRadius
             Boolean.valueOf(true), // badgeRightAligned
+            Boolean.valueOf(false), // badgeOutline
+            Integer.valueOf(100), // badgeSize
+            "", // badgeTextColor
             Collections.<String>emptySet(), // badgeApps
             "", // popupStyle
             Boolean.valueOf(false), // customPopupEnabled
@@ -900,6 +1000,8 @@ public final class LauncherPrefs {
             Boolean.valueOf(true), // popupShortcuts
             Boolean.valueOf(true), // popupNotifications
             Boolean.valueOf(true), // popupWidgets
+            Boolean.valueOf(true), // popupCardBg
+            Boolean.valueOf(false), // popupGroupShortcuts
             Collections.<String>emptySet(), // gestures
             Boolean.valueOf(true), // hapticFeedback
             Boolean.valueOf(true), // swipeGestures
@@ -917,6 +1019,8 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // searchContactCards
             Boolean.valueOf(true), // searchFolders
             Boolean.valueOf(true), // searchCalculator
+            Boolean.valueOf(false), // searchAppsOneRow
+            Boolean.valueOf(true), // searchCards
             Boolean.valueOf(false), // incognitoKeyboard
             Boolean.valueOf(false), // hideSearchBar
             Boolean.valueOf(false), // feedEnabled
@@ -939,6 +1043,7 @@ public final class LauncherPrefs {
             Integer.valueOf(5), // rowIconCount
             Boolean.valueOf(false), // labsEnabled
             Boolean.valueOf(false), // showComponentNames
+            Boolean.valueOf(false), // labsExportPng
         };
     }
 
@@ -954,238 +1059,269 @@ public final class LauncherPrefs {
         this.horizontalMargin = ((Integer) v[2]).intValue();
         this.verticalMargin = ((Integer) v[3]).intValue();
         this.widgetPadding = ((Integer) v[4]).intValue();
-        this.cornerRadius = ((Integer) v[5]).intValue();
-        this.widgetId = ((Integer) v[6]).intValue();
-        this.desktopLocked = ((Boolean) v[7]).booleanValue();
-        this.ignoreWidgets = ((Boolean) v[8]).booleanValue();
-        this.extendedGrid = ((Boolean) v[9]).booleanValue();
-        this.desktopGridFlag = ((Boolean) v[10]).booleanValue();
-        this.infiniteScroll = ((Boolean) v[11]).booleanValue();
-        this.swipeEnabled = ((Boolean) v[12]).booleanValue();
-        this.hideSingle = ((Boolean) v[13]).booleanValue();
-        this.slideAfterDrop = ((Boolean) v[14]).booleanValue();
-        this.showActionButtons = ((Boolean) v[15]).booleanValue();
-        this.alphabeticalOrder = ((Boolean) v[16]).booleanValue();
-        this.iconsEnabled = ((Boolean) v[17]).booleanValue();
-        this.autoOrganizeFolders = ((Boolean) v[18]).booleanValue();
-        this.foldersAsTabs = ((Boolean) v[19]).booleanValue();
-        this.iconScale = ((Float) v[20]).floatValue();
-        this.dockIconScale = ((Float) v[21]).floatValue();
-        this.drawerIconScale = ((Float) v[22]).floatValue();
-        this.folderIconScale = ((Float) v[23]).floatValue();
-        this.dockMatchDesktopIconScale = ((Boolean) v[24]).booleanValue();
-        this.drawerMatchDesktopIconScale = ((Boolean) v[25]).booleanValue();
-        this.folderMatchDesktopIconScale = ((Boolean) v[26]).booleanValue();
-        this.iconPack = (String) v[27];
-        this.iconShape = (String) v[28];
-        this.customShape = (String) v[29];
-        this.iconShadow = ((Boolean) v[30]).booleanValue();
-        this.themedIcons = ((Boolean) v[31]).booleanValue();
-        this.iconBackgroundStyle = (String) v[32];
-        this.iconBackgroundAlpha = ((Float) v[33]).floatValue();
-        this.adaptiveIconType = (String) v[34];
-        this.wallpaperColors = ((Boolean) v[35]).booleanValue();
-        this.iconSize = ((Integer) v[36]).intValue();
-        this.iconColor = (String) v[37];
-        this.iconWiggle = ((Boolean) v[38]).booleanValue();
-        this.iconShapeEnabled = ((Boolean) v[39]).booleanValue();
-        this.iconBackgroundEnabled = ((Boolean) v[40]).booleanValue();
-        this.iconBackground = (String) v[41];
-        this.iconMask = (String) v[42];
-        this.iconCornerRadius = ((Integer) v[43]).intValue();
-        this.iconTint = (String) v[44];
-        this.iconOutline = ((Boolean) v[45]).booleanValue();
-        this.iconPadding = ((Integer) v[46]).intValue();
-        this.showLabels = ((Boolean) v[47]).booleanValue();
-        this.labelSize = ((Integer) v[48]).intValue();
-        this.labelColor = (String) v[49];
-        this.labelFont = (String) v[50];
-        this.labelShadow = ((Boolean) v[51]).booleanValue();
-        this.singleLineLabels = ((Boolean) v[52]).booleanValue();
-        this.labelConfig = (String) v[53];
-        this.labelShadowColor = (String) v[54];
-        this.labelBold = ((Boolean) v[55]).booleanValue();
-        this.labelTypeface = (String) v[56];
-        this.labelBackground = (String) v[57];
-        this.labelOutline = (String) v[58];
-        this.labelAlignment = (String) v[59];
-        this.showBadge = ((Boolean) v[60]).booleanValue();
-        this.animScale = ((Boolean) v[61]).booleanValue();
-        this.extraTop = ((Integer) v[62]).intValue();
-        this.maxLen = ((Integer) v[63]).intValue();
-        this.dateFmt = (String) v[64];
-        this.col2Left = ((Boolean) v[65]).booleanValue();
-        this.fontName = (String) v[66];
-        this.preserve = ((Boolean) v[67]).booleanValue();
-        this.boolFlag = ((Boolean) v[68]).booleanValue();
-        this.toastStr = (String) v[69];
-        this.motionStr = (String) v[70];
-        this.tapStr = (String) v[71];
-        this.tapTh = ((Float) v[72]).floatValue();
-        this.lockStr = (String) v[73];
-        this.lockDur = ((Integer) v[74]).intValue();
-        this.lockOpts = ((Boolean) v[75]).booleanValue();
-        this.clockIcons = ((Boolean) v[76]).booleanValue();
-        this.boolFlag2 = ((Boolean) v[77]).booleanValue();
-        this.pinned = (List<String>) v[78];
-        this.dockEnabled = ((Boolean) v[79]).booleanValue();
-        this.dockSize = ((Integer) v[80]).intValue();
-        this.dockPages = ((Integer) v[81]).intValue();
-        this.dockShowLabels = ((Boolean) v[82]).booleanValue();
-        this.dockBackground = (String) v[83];
-        this.dockBackgroundAlpha = ((Float) v[84]).floatValue();
-        this.dockSearchEnabled = ((Boolean) v[85]).booleanValue();
-        this.dockBlur = ((Boolean) v[86]).booleanValue();
-        this.dockInfiniteScroll = ((Boolean) v[87]).booleanValue();
-        this.dockRememberPosition = ((Boolean) v[88]).booleanValue();
-        this.dockOverlay = ((Boolean) v[89]).booleanValue();
-        this.dockAutoClose = ((Boolean) v[90]).booleanValue();
-        this.drawerStyle = (String) v[91];
-        this.drawerColumns = ((Integer) v[92]).intValue();
-        this.drawerRows = ((Integer) v[93]).intValue();
-        this.drawerShowLabels = ((Boolean) v[94]).booleanValue();
-        this.drawerFastScroll = ((Boolean) v[95]).booleanValue();
-        this.drawerSort = (String) v[96];
-        this.drawerOpenAnimation = (String) v[97];
-        this.drawerPageTransition = (String) v[98];
-        this.drawerTabPosition = (String) v[99];
-        this.drawerTabIndicator = (String) v[100];
-        this.drawerTabs = (String) v[101];
-        this.drawerDefaultTab = (String) v[102];
-        this.drawerHideAllTab = ((Boolean) v[103]).booleanValue();
-        this.drawerWorkTab = ((Boolean) v[104]).booleanValue();
-        this.drawerTabSwipeDisabled = ((Boolean) v[105]).booleanValue();
-        this.drawerFrequentApps = ((Boolean) v[106]).booleanValue();
-        this.drawerSwipeIndicator = ((Boolean) v[107]).booleanValue();
-        this.drawerSwipeHaptic = ((Boolean) v[108]).booleanValue();
-        this.autoShowKeyboard = ((Boolean) v[109]).booleanValue();
-        this.keepScrollPosition = ((Boolean) v[110]).booleanValue();
-        this.pagedGridLoop = ((Boolean) v[111]).booleanValue();
-        this.drawerActions = (String) v[112];
-        this.drawerSearchMode = ((Boolean) v[113]).booleanValue();
-        this.autostartOnBoot = ((Boolean) v[114]).booleanValue();
-        this.drawerBg = (String) v[115];
-        this.drawerBackgroundAlpha = ((Float) v[116]).floatValue();
-        this.drawerPopupRows = (String) v[117];
-        this.homePopupRows = (String) v[118];
-        this.hiddenApps = (Set<String>) v[119];
-        this.groups = (Set<String>) v[120];
-        this.folderColumns = ((Integer) v[121]).intValue();
-        this.folderRows = ((Integer) v[122]).intValue();
-        this.folderShowLabels = ((Boolean) v[123]).booleanValue();
-        this.folderShowTitle = ((Boolean) v[124]).booleanValue();
-        this.folderBg = (String) v[125];
-        this.folderBackgroundOpacity = ((Float) v[126]).floatValue();
-        this.folderBlurEnabled = ((Boolean) v[127]).booleanValue();
-        this.folderShadow = ((Boolean) v[128]).booleanValue();
-        this.folderIconShape = (String) v[129];
-        this.folderIconStyle = (String) v[130];
-        this.folderPreviewStyle = (String) v[131];
-        this.folderIconOverlay = (String) v[132];
-        this.folderIconClip = ((Boolean) v[133]).booleanValue();
-        this.folderIconMatchColor = ((Boolean) v[134]).booleanValue();
-        this.folderIconOutline = ((Boolean) v[135]).booleanValue();
-        this.folderIconShadow = ((Boolean) v[136]).booleanValue();
-        this.folderIconSquare = ((Boolean) v[137]).booleanValue();
-        this.folderUseSurfaceColor = ((Boolean) v[138]).booleanValue();
-        this.folderOpenStyle = (String) v[139];
-        this.folderMode = (String) v[140];
-        this.openAnimation = (String) v[141];
-        this.folderPreviewCount = ((Integer) v[142]).intValue();
-        this.folderPreviewBackground = ((Boolean) v[143]).booleanValue();
-        this.folderPreviewBorder = ((Boolean) v[144]).booleanValue();
-        this.folderAnimationEnabled = ((Boolean) v[145]).booleanValue();
-        this.folderCloseOnLaunch = ((Boolean) v[146]).booleanValue();
-        this.folderScrollDirection = (String) v[147];
-        this.folderSwipeEnabled = ((Boolean) v[148]).booleanValue();
-        this.folderSwipeAction = (String) v[149];
-        this.folderSwipeSensitivity = ((Integer) v[150]).intValue();
-        this.folderBadges = ((Boolean) v[151]).booleanValue();
-        this.themeMode = (String) v[152];
-        this.themeName = (String) v[153];
-        this.themeVariant = (String) v[154];
-        this.accentColor = (String) v[155];
-        this.styleConfig = (String) v[156];
-        this.themeStyle = (String) v[157];
-        this.themeContrast = (String) v[158];
-        this.surfaceStyle = (String) v[159];
-        this.colorSource = (String) v[160];
-        this.colorPalette = (String) v[161];
-        this.theme = (String) v[162];
-        this.darkTheme = ((Boolean) v[163]).booleanValue();
-        this.nightStartMinutes = ((Integer) v[164]).intValue();
-        this.nightEndMinutes = ((Integer) v[165]).intValue();
-        this.gridStyle = (String) v[166];
-        this.transparentNav = ((Boolean) v[167]).booleanValue();
-        this.statusIconStyle = (String) v[168];
-        this.hideStatusBar = ((Boolean) v[169]).booleanValue();
-        this.hideNavigationBar = ((Boolean) v[170]).booleanValue();
-        this.statusBarScrim = ((Boolean) v[171]).booleanValue();
-        this.reduceMotion = ((Boolean) v[172]).booleanValue();
-        this.animationSpeed = (String) v[173];
-        this.pageTransition = (String) v[174];
-        this.scrollEffect = (String) v[175];
-        this.indicatorStyle = (String) v[176];
-        this.indicatorColor = (String) v[177];
-        this.indicatorSize = ((Integer) v[178]).intValue();
-        this.pageIndicatorAutoHide = ((Boolean) v[179]).booleanValue();
-        this.notificationDots = ((Boolean) v[180]).booleanValue();
-        this.badgeStyle = (String) v[181];
-        this.numericBadges = ((Boolean) v[182]).booleanValue();
-        this.badgeColor = (String) v[183];
-        this.badgePosition = (String) v[184];
-        this.badgeBorderWidth = ((Integer) v[185]).intValue();
-        this.badgeBorderColor = (String) v[186];
-        this.badgeAlphaPercent = ((Integer) v[187]).intValue();
-        this.badgeCornerRadius = ((Integer) v[188]).intValue();
-        this.badgeRightAligned = ((Boolean) v[189]).booleanValue();
-        this.badgeApps = (Set<String>) v[190];
-        this.popupStyle = (String) v[191];
-        this.customPopupEnabled = ((Boolean) v[192]).booleanValue();
-        this.plainPopups = ((Boolean) v[193]).booleanValue();
-        this.popupCompact = ((Boolean) v[194]).booleanValue();
-        this.popupShortcuts = ((Boolean) v[195]).booleanValue();
-        this.popupNotifications = ((Boolean) v[196]).booleanValue();
-        this.popupWidgets = ((Boolean) v[197]).booleanValue();
-        this.gestures = (Set<String>) v[198];
-        this.hapticFeedback = ((Boolean) v[199]).booleanValue();
-        this.swipeGestures = ((Boolean) v[200]).booleanValue();
-        this.lockMethod = (String) v[201];
-        this.searchBarConfig = (String) v[202];
-        this.searchWindowMode = (String) v[203];
-        this.searchBarStyle = (String) v[204];
-        this.searchEngine = (String) v[205];
-        this.searchChips = (String) v[206];
-        this.searchSources = (List<String>) v[207];
-        this.searchApps = ((Boolean) v[208]).booleanValue();
-        this.searchWeb = ((Boolean) v[209]).booleanValue();
-        this.searchShortcuts = ((Boolean) v[210]).booleanValue();
-        this.searchContacts = ((Boolean) v[211]).booleanValue();
-        this.searchContactCards = ((Boolean) v[212]).booleanValue();
-        this.searchFolders = ((Boolean) v[213]).booleanValue();
-        this.searchCalculator = ((Boolean) v[214]).booleanValue();
-        this.incognitoKeyboard = ((Boolean) v[215]).booleanValue();
-        this.hideSearchBar = ((Boolean) v[216]).booleanValue();
-        this.feedEnabled = ((Boolean) v[217]).booleanValue();
-        this.feedPanelEnabled = ((Boolean) v[218]).booleanValue();
-        this.edgeSwipeEnabled = ((Boolean) v[219]).booleanValue();
-        this.feedCardPrimary = ((Boolean) v[220]).booleanValue();
-        this.feedCardSecondary = ((Boolean) v[221]).booleanValue();
-        this.feedCardTertiary = ((Boolean) v[222]).booleanValue();
-        this.feedCardExtra = ((Boolean) v[223]).booleanValue();
-        this.feedSourcePrimary = ((Boolean) v[224]).booleanValue();
-        this.feedSourceSecondary = ((Boolean) v[225]).booleanValue();
-        this.feedSourceTertiary = ((Boolean) v[226]).booleanValue();
-        this.showSearchBar = ((Boolean) v[227]).booleanValue();
-        this.showFrequentApps = ((Boolean) v[228]).booleanValue();
-        this.showShortcuts = ((Boolean) v[229]).booleanValue();
-        this.shortcutRows = ((Integer) v[230]).intValue();
-        this.showMediaCard = ((Boolean) v[231]).booleanValue();
-        this.showCalendarCard = ((Boolean) v[232]).booleanValue();
-        this.showEventsCard = ((Boolean) v[233]).booleanValue();
-        this.rowIconCount = ((Integer) v[234]).intValue();
-        this.labsEnabled = ((Boolean) v[235]).booleanValue();
-        this.showComponentNames = ((Boolean) v[236]).booleanValue();
+        this.widgetOverlap = ((Boolean) v[5]).booleanValue();
+        this.overlapWhenPlacing = ((Boolean) v[6]).booleanValue();
+        this.cornerRadius = ((Integer) v[7]).intValue();
+        this.widgetId = ((Integer) v[8]).intValue();
+        this.desktopLocked = ((Boolean) v[9]).booleanValue();
+        this.ignoreWidgets = ((Boolean) v[10]).booleanValue();
+        this.extendedGrid = ((Boolean) v[11]).booleanValue();
+        this.desktopGridFlag = ((Boolean) v[12]).booleanValue();
+        this.infiniteScroll = ((Boolean) v[13]).booleanValue();
+        this.swipeEnabled = ((Boolean) v[14]).booleanValue();
+        this.hideSingle = ((Boolean) v[15]).booleanValue();
+        this.homeButtonAction = (String) v[16];
+        this.homeButtonMainPageOnly = ((Boolean) v[17]).booleanValue();
+        this.undoRemove = ((Boolean) v[18]).booleanValue();
+        this.slideAfterDrop = ((Boolean) v[19]).booleanValue();
+        this.showActionButtons = ((Boolean) v[20]).booleanValue();
+        this.alphabeticalOrder = ((Boolean) v[21]).booleanValue();
+        this.iconsEnabled = ((Boolean) v[22]).booleanValue();
+        this.autoOrganizeFolders = ((Boolean) v[23]).booleanValue();
+        this.foldersAsTabs = ((Boolean) v[24]).booleanValue();
+        this.iconScale = ((Float) v[25]).floatValue();
+        this.dockIconScale = ((Float) v[26]).floatValue();
+        this.drawerIconScale = ((Float) v[27]).floatValue();
+        this.folderIconScale = ((Float) v[28]).floatValue();
+        this.dockMatchDesktopIconScale = ((Boolean) v[29]).booleanValue();
+        this.drawerMatchDesktopIconScale = ((Boolean) v[30]).booleanValue();
+        this.folderMatchDesktopIconScale = ((Boolean) v[31]).booleanValue();
+        this.iconPack = (String) v[32];
+        this.iconShape = (String) v[33];
+        this.customShape = (String) v[34];
+        this.iconShadow = ((Boolean) v[35]).booleanValue();
+        this.themedIcons = ((Boolean) v[36]).booleanValue();
+        this.iconBackgroundStyle = (String) v[37];
+        this.iconBackgroundAlpha = ((Float) v[38]).floatValue();
+        this.iconSwipeIndicator = ((Boolean) v[39]).booleanValue();
+        this.themedIconsAutogen = ((Boolean) v[40]).booleanValue();
+        this.reshapeLegacy = (String) v[41];
+        this.adaptiveIconType = (String) v[42];
+        this.wallpaperColors = ((Boolean) v[43]).booleanValue();
+        this.iconSize = ((Integer) v[44]).intValue();
+        this.iconColor = (String) v[45];
+        this.iconWiggle = ((Boolean) v[46]).booleanValue();
+        this.iconShapeEnabled = ((Boolean) v[47]).booleanValue();
+        this.iconBackgroundEnabled = ((Boolean) v[48]).booleanValue();
+        this.iconBackground = (String) v[49];
+        this.iconMask = (String) v[50];
+        this.iconCornerRadius = ((Integer) v[51]).intValue();
+        this.iconTint = (String) v[52];
+        this.iconOutline = ((Boolean) v[53]).booleanValue();
+        this.iconPadding = ((Integer) v[54]).intValue();
+        this.showLabels = ((Boolean) v[55]).booleanValue();
+        this.labelSize = ((Integer) v[56]).intValue();
+        this.labelColor = (String) v[57];
+        this.labelFont = (String) v[58];
+        this.labelShadow = ((Boolean) v[59]).booleanValue();
+        this.singleLineLabels = ((Boolean) v[60]).booleanValue();
+        this.labelConfig = (String) v[61];
+        this.labelShadowColor = (String) v[62];
+        this.labelBold = ((Boolean) v[63]).booleanValue();
+        this.labelTypeface = (String) v[64];
+        this.labelBackground = (String) v[65];
+        this.labelOutline = (String) v[66];
+        this.labelAlignment = (String) v[67];
+        this.showBadge = ((Boolean) v[68]).booleanValue();
+        this.animScale = ((Boolean) v[69]).booleanValue();
+        this.extraTop = ((Integer) v[70]).intValue();
+        this.maxLen = ((Integer) v[71]).intValue();
+        this.dateFmt = (String) v[72];
+        this.col2Left = ((Boolean) v[73]).booleanValue();
+        this.fontName = (String) v[74];
+        this.preserve = ((Boolean) v[75]).booleanValue();
+        this.boolFlag = ((Boolean) v[76]).booleanValue();
+        this.toastStr = (String) v[77];
+        this.motionStr = (String) v[78];
+        this.tapStr = (String) v[79];
+        this.tapTh = ((Float) v[80]).floatValue();
+        this.lockStr = (String) v[81];
+        this.lockDur = ((Integer) v[82]).intValue();
+        this.lockOpts = ((Boolean) v[83]).booleanValue();
+        this.clockIcons = ((Boolean) v[84]).booleanValue();
+        this.boolFlag2 = ((Boolean) v[85]).booleanValue();
+        this.pinned = (List<String>) v[86];
+        this.dockEnabled = ((Boolean) v[87]).booleanValue();
+        this.dockSize = ((Integer) v[88]).intValue();
+        this.dockPages = ((Integer) v[89]).intValue();
+        this.dockShowLabels = ((Boolean) v[90]).booleanValue();
+        this.dockBackground = (String) v[91];
+        this.dockBackgroundAlpha = ((Float) v[92]).floatValue();
+        this.dockSearchEnabled = ((Boolean) v[93]).booleanValue();
+        this.dockBlur = ((Boolean) v[94]).booleanValue();
+        this.dockInfiniteScroll = ((Boolean) v[95]).booleanValue();
+        this.dockRememberPosition = ((Boolean) v[96]).booleanValue();
+        this.dockOverlay = ((Boolean) v[97]).booleanValue();
+        this.dockAutoClose = ((Boolean) v[98]).booleanValue();
+        this.dockBgBehindNav = ((Boolean) v[99]).booleanValue();
+        this.dockBgPadding = ((Boolean) v[100]).booleanValue();
+        this.dockPaddingH = ((Integer) v[101]).intValue();
+        this.dockPaddingV = ((Integer) v[102]).intValue();
+        this.drawerStyle = (String) v[103];
+        this.drawerColumns = ((Integer) v[104]).intValue();
+        this.drawerRows = ((Integer) v[105]).intValue();
+        this.drawerShowLabels = ((Boolean) v[106]).booleanValue();
+        this.drawerFastScroll = ((Boolean) v[107]).booleanValue();
+        this.drawerSort = (String) v[108];
+        this.drawerOpenAnimation = (String) v[109];
+        this.drawerPageTransition = (String) v[110];
+        this.drawerTabPosition = (String) v[111];
+        this.drawerTabIndicator = (String) v[112];
+        this.drawerTabs = (String) v[113];
+        this.drawerDefaultTab = (String) v[114];
+        this.drawerHideAllTab = ((Boolean) v[115]).booleanValue();
+        this.drawerWorkTab = ((Boolean) v[116]).booleanValue();
+        this.drawerTabSwipeDisabled = ((Boolean) v[117]).booleanValue();
+        this.drawerFrequentApps = ((Boolean) v[118]).booleanValue();
+        this.drawerSwipeIndicator = ((Boolean) v[119]).booleanValue();
+        this.drawerSwipeHaptic = ((Boolean) v[120]).booleanValue();
+        this.autoShowKeyboard = ((Boolean) v[121]).booleanValue();
+        this.keepScrollPosition = ((Boolean) v[122]).booleanValue();
+        this.pagedGridLoop = ((Boolean) v[123]).booleanValue();
+        this.drawerActions = (String) v[124];
+        this.drawerSearchMode = ((Boolean) v[125]).booleanValue();
+        this.drawerAutoClose = ((Boolean) v[126]).booleanValue();
+        this.drawerPullToSearch = ((Boolean) v[127]).booleanValue();
+        this.drawerScrubberColor = (String) v[128];
+        this.drawerIsolateTabs = ((Boolean) v[129]).booleanValue();
+        this.drawerFoldersFirst = ((Boolean) v[130]).booleanValue();
+        this.autostartOnBoot = ((Boolean) v[131]).booleanValue();
+        this.drawerBg = (String) v[132];
+        this.drawerBackgroundAlpha = ((Float) v[133]).floatValue();
+        this.drawerPopupRows = (String) v[134];
+        this.homePopupRows = (String) v[135];
+        this.hiddenApps = (Set<String>) v[136];
+        this.groups = (Set<String>) v[137];
+        this.folderColumns = ((Integer) v[138]).intValue();
+        this.folderRows = ((Integer) v[139]).intValue();
+        this.folderShowLabels = ((Boolean) v[140]).booleanValue();
+        this.folderShowTitle = ((Boolean) v[141]).booleanValue();
+        this.folderBg = (String) v[142];
+        this.folderBackgroundOpacity = ((Float) v[143]).floatValue();
+        this.folderBlurEnabled = ((Boolean) v[144]).booleanValue();
+        this.folderShadow = ((Boolean) v[145]).booleanValue();
+        this.folderIconShape = (String) v[146];
+        this.folderIconStyle = (String) v[147];
+        this.folderPreviewStyle = (String) v[148];
+        this.folderIconOverlay = (String) v[149];
+        this.folderIconClip = ((Boolean) v[150]).booleanValue();
+        this.folderIconMatchColor = ((Boolean) v[151]).booleanValue();
+        this.folderIconOutline = ((Boolean) v[152]).booleanValue();
+        this.folderIconShadow = ((Boolean) v[153]).booleanValue();
+        this.folderIconSquare = ((Boolean) v[154]).booleanValue();
+        this.folderUseSurfaceColor = ((Boolean) v[155]).booleanValue();
+        this.folderOpenStyle = (String) v[156];
+        this.folderMode = (String) v[157];
+        this.openAnimation = (String) v[158];
+        this.folderPreviewCount = ((Integer) v[159]).intValue();
+        this.folderPreviewBackground = ((Boolean) v[160]).booleanValue();
+        this.folderPreviewBorder = ((Boolean) v[161]).booleanValue();
+        this.folderAnimationEnabled = ((Boolean) v[162]).booleanValue();
+        this.folderCloseOnLaunch = ((Boolean) v[163]).booleanValue();
+        this.folderScrollDirection = (String) v[164];
+        this.folderSwipeEnabled = ((Boolean) v[165]).booleanValue();
+        this.folderSwipeAction = (String) v[166];
+        this.folderSwipeSensitivity = ((Integer) v[167]).intValue();
+        this.folderBadges = ((Boolean) v[168]).booleanValue();
+        this.folderSortAz = ((Boolean) v[169]).booleanValue();
+        this.folderWindowRadius = ((Integer) v[170]).intValue();
+        this.themeMode = (String) v[171];
+        this.themeName = (String) v[172];
+        this.themeVariant = (String) v[173];
+        this.accentColor = (String) v[174];
+        this.styleConfig = (String) v[175];
+        this.themeStyle = (String) v[176];
+        this.themeContrast = (String) v[177];
+        this.surfaceStyle = (String) v[178];
+        this.colorSource = (String) v[179];
+        this.colorPalette = (String) v[180];
+        this.theme = (String) v[181];
+        this.darkTheme = ((Boolean) v[182]).booleanValue();
+        this.nightStartMinutes = ((Integer) v[183]).intValue();
+        this.nightEndMinutes = ((Integer) v[184]).intValue();
+        this.gridStyle = (String) v[185];
+        this.transparentNav = ((Boolean) v[186]).booleanValue();
+        this.statusIconStyle = (String) v[187];
+        this.hideStatusBar = ((Boolean) v[188]).booleanValue();
+        this.hideNavigationBar = ((Boolean) v[189]).booleanValue();
+        this.statusBarScrim = ((Boolean) v[190]).booleanValue();
+        this.transparentStatus = ((Boolean) v[191]).booleanValue();
+        this.homeOrientation = (String) v[192];
+        this.wallpaperScroll = (String) v[193];
+        this.wallpaperZoom = ((Boolean) v[194]).booleanValue();
+        this.reduceMotion = ((Boolean) v[195]).booleanValue();
+        this.animationSpeed = (String) v[196];
+        this.pageTransition = (String) v[197];
+        this.scrollEffect = (String) v[198];
+        this.indicatorStyle = (String) v[199];
+        this.indicatorColor = (String) v[200];
+        this.indicatorSize = ((Integer) v[201]).intValue();
+        this.pageIndicatorAutoHide = ((Boolean) v[202]).booleanValue();
+        this.notificationDots = ((Boolean) v[203]).booleanValue();
+        this.badgeStyle = (String) v[204];
+        this.numericBadges = ((Boolean) v[205]).booleanValue();
+        this.badgeColor = (String) v[206];
+        this.badgePosition = (String) v[207];
+        this.badgeBorderWidth = ((Integer) v[208]).intValue();
+        this.badgeBorderColor = (String) v[209];
+        this.badgeAlphaPercent = ((Integer) v[210]).intValue();
+        this.badgeCornerRadius = ((Integer) v[211]).intValue();
+        this.badgeRightAligned = ((Boolean) v[212]).booleanValue();
+        this.badgeOutline = ((Boolean) v[213]).booleanValue();
+        this.badgeSize = ((Integer) v[214]).intValue();
+        this.badgeTextColor = (String) v[215];
+        this.badgeApps = (Set<String>) v[216];
+        this.popupStyle = (String) v[217];
+        this.customPopupEnabled = ((Boolean) v[218]).booleanValue();
+        this.plainPopups = ((Boolean) v[219]).booleanValue();
+        this.popupCompact = ((Boolean) v[220]).booleanValue();
+        this.popupShortcuts = ((Boolean) v[221]).booleanValue();
+        this.popupNotifications = ((Boolean) v[222]).booleanValue();
+        this.popupWidgets = ((Boolean) v[223]).booleanValue();
+        this.popupCardBg = ((Boolean) v[224]).booleanValue();
+        this.popupGroupShortcuts = ((Boolean) v[225]).booleanValue();
+        this.gestures = (Set<String>) v[226];
+        this.hapticFeedback = ((Boolean) v[227]).booleanValue();
+        this.swipeGestures = ((Boolean) v[228]).booleanValue();
+        this.lockMethod = (String) v[229];
+        this.searchBarConfig = (String) v[230];
+        this.searchWindowMode = (String) v[231];
+        this.searchBarStyle = (String) v[232];
+        this.searchEngine = (String) v[233];
+        this.searchChips = (String) v[234];
+        this.searchSources = (List<String>) v[235];
+        this.searchApps = ((Boolean) v[236]).booleanValue();
+        this.searchWeb = ((Boolean) v[237]).booleanValue();
+        this.searchShortcuts = ((Boolean) v[238]).booleanValue();
+        this.searchContacts = ((Boolean) v[239]).booleanValue();
+        this.searchContactCards = ((Boolean) v[240]).booleanValue();
+        this.searchFolders = ((Boolean) v[241]).booleanValue();
+        this.searchCalculator = ((Boolean) v[242]).booleanValue();
+        this.searchAppsOneRow = ((Boolean) v[243]).booleanValue();
+        this.searchCards = ((Boolean) v[244]).booleanValue();
+        this.incognitoKeyboard = ((Boolean) v[245]).booleanValue();
+        this.hideSearchBar = ((Boolean) v[246]).booleanValue();
+        this.feedEnabled = ((Boolean) v[247]).booleanValue();
+        this.feedPanelEnabled = ((Boolean) v[248]).booleanValue();
+        this.edgeSwipeEnabled = ((Boolean) v[249]).booleanValue();
+        this.feedCardPrimary = ((Boolean) v[250]).booleanValue();
+        this.feedCardSecondary = ((Boolean) v[251]).booleanValue();
+        this.feedCardTertiary = ((Boolean) v[252]).booleanValue();
+        this.feedCardExtra = ((Boolean) v[253]).booleanValue();
+        this.feedSourcePrimary = ((Boolean) v[254]).booleanValue();
+        this.feedSourceSecondary = ((Boolean) v[255]).booleanValue();
+        this.feedSourceTertiary = ((Boolean) v[256]).booleanValue();
+        this.showSearchBar = ((Boolean) v[257]).booleanValue();
+        this.showFrequentApps = ((Boolean) v[258]).booleanValue();
+        this.showShortcuts = ((Boolean) v[259]).booleanValue();
+        this.shortcutRows = ((Integer) v[260]).intValue();
+        this.showMediaCard = ((Boolean) v[261]).booleanValue();
+        this.showCalendarCard = ((Boolean) v[262]).booleanValue();
+        this.showEventsCard = ((Boolean) v[263]).booleanValue();
+        this.rowIconCount = ((Integer) v[264]).intValue();
+        this.labsEnabled = ((Boolean) v[265]).booleanValue();
+        this.showComponentNames = ((Boolean) v[266]).booleanValue();
+        this.labsExportPng = ((Boolean) v[267]).booleanValue();
         this.gridRows = this.rows;
         this.desktopRows = this.rows;
         this.cellHeight = this.rows;
@@ -1277,6 +1413,8 @@ public final class LauncherPrefs {
             Integer.valueOf(this.horizontalMargin),
             Integer.valueOf(this.verticalMargin),
             Integer.valueOf(this.widgetPadding),
+            Boolean.valueOf(this.widgetOverlap),
+            Boolean.valueOf(this.overlapWhenPlacing),
             Integer.valueOf(this.cornerRadius),
             Integer.valueOf(this.widgetId),
             Boolean.valueOf(this.desktopLocked),
@@ -1286,6 +1424,9 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.infiniteScroll),
             Boolean.valueOf(this.swipeEnabled),
             Boolean.valueOf(this.hideSingle),
+            this.homeButtonAction,
+            Boolean.valueOf(this.homeButtonMainPageOnly),
+            Boolean.valueOf(this.undoRemove),
             Boolean.valueOf(this.slideAfterDrop),
             Boolean.valueOf(this.showActionButtons),
             Boolean.valueOf(this.alphabeticalOrder),
@@ -1306,6 +1447,9 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.themedIcons),
             this.iconBackgroundStyle,
             Float.valueOf(this.iconBackgroundAlpha),
+            Boolean.valueOf(this.iconSwipeIndicator),
+            Boolean.valueOf(this.themedIconsAutogen),
+            this.reshapeLegacy,
             this.adaptiveIconType,
             Boolean.valueOf(this.wallpaperColors),
             Integer.valueOf(this.iconSize),
@@ -1363,6 +1507,10 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.dockRememberPosition),
             Boolean.valueOf(this.dockOverlay),
             Boolean.valueOf(this.dockAutoClose),
+            Boolean.valueOf(this.dockBgBehindNav),
+            Boolean.valueOf(this.dockBgPadding),
+            Integer.valueOf(this.dockPaddingH),
+            Integer.valueOf(this.dockPaddingV),
             this.drawerStyle,
             Integer.valueOf(this.drawerColumns),
             Integer.valueOf(this.drawerRows),
@@ -1386,6 +1534,11 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.pagedGridLoop),
             this.drawerActions,
             Boolean.valueOf(this.drawerSearchMode),
+            Boolean.valueOf(this.drawerAutoClose),
+            Boolean.valueOf(this.drawerPullToSearch),
+            this.drawerScrubberColor,
+            Boolean.valueOf(this.drawerIsolateTabs),
+            Boolean.valueOf(this.drawerFoldersFirst),
             Boolean.valueOf(this.autostartOnBoot),
             this.drawerBg,
             Float.valueOf(this.drawerBackgroundAlpha),
@@ -1424,6 +1577,8 @@ public final class LauncherPrefs {
             this.folderSwipeAction,
             Integer.valueOf(this.folderSwipeSensitivity),
             Boolean.valueOf(this.folderBadges),
+            Boolean.valueOf(this.folderSortAz),
+            Integer.valueOf(this.folderWindowRadius),
             this.themeMode,
             this.themeName,
             this.themeVariant,
@@ -1444,6 +1599,10 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.hideStatusBar),
             Boolean.valueOf(this.hideNavigationBar),
             Boolean.valueOf(this.statusBarScrim),
+            Boolean.valueOf(this.transparentStatus),
+            this.homeOrientation,
+            this.wallpaperScroll,
+            Boolean.valueOf(this.wallpaperZoom),
             Boolean.valueOf(this.reduceMotion),
             this.animationSpeed,
             this.pageTransition,
@@ -1462,6 +1621,9 @@ public final class LauncherPrefs {
             Integer.valueOf(this.badgeAlphaPercent),
             Integer.valueOf(this.badgeCornerRadius),
             Boolean.valueOf(this.badgeRightAligned),
+            Boolean.valueOf(this.badgeOutline),
+            Integer.valueOf(this.badgeSize),
+            this.badgeTextColor,
             this.badgeApps,
             this.popupStyle,
             Boolean.valueOf(this.customPopupEnabled),
@@ -1470,6 +1632,8 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.popupShortcuts),
             Boolean.valueOf(this.popupNotifications),
             Boolean.valueOf(this.popupWidgets),
+            Boolean.valueOf(this.popupCardBg),
+            Boolean.valueOf(this.popupGroupShortcuts),
             this.gestures,
             Boolean.valueOf(this.hapticFeedback),
             Boolean.valueOf(this.swipeGestures),
@@ -1487,6 +1651,8 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.searchContactCards),
             Boolean.valueOf(this.searchFolders),
             Boolean.valueOf(this.searchCalculator),
+            Boolean.valueOf(this.searchAppsOneRow),
+            Boolean.valueOf(this.searchCards),
             Boolean.valueOf(this.incognitoKeyboard),
             Boolean.valueOf(this.hideSearchBar),
             Boolean.valueOf(this.feedEnabled),
@@ -1509,6 +1675,7 @@ public final class LauncherPrefs {
             Integer.valueOf(this.rowIconCount),
             Boolean.valueOf(this.labsEnabled),
             Boolean.valueOf(this.showComponentNames),
+            Boolean.valueOf(this.labsExportPng),
         };
     }
 
@@ -1528,16 +1695,16 @@ public final class LauncherPrefs {
         Object[] v = p.values();
         if ((mask0 & 0x1) == 0) v[0] = Integer.valueOf(rows);
         if ((mask0 & 0x2) == 0) v[1] = Integer.valueOf(columns);
-        if ((mask0 & 0x4) == 0) v[80] = Integer.valueOf(dockSize);
-        if ((mask0 & 0x8) == 0) v[20] = Float.valueOf(iconScale);
-        if ((mask0 & 0x20000000) == 0) v[84] = Float.valueOf(dockBackgroundAlpha);
-        if ((mask1 & 0x2) == 0) v[21] = Float.valueOf(dockIconScale);
-        if ((mask1 & 0x200000) == 0) v[22] = Float.valueOf(drawerIconScale);
-        if ((mask1 & 0x800000) == 0) v[116] = Float.valueOf(drawerBackgroundAlpha);
-        if ((mask2 & 0x10) == 0) v[48] = Integer.valueOf(labelSize);
-        if ((mask2 & 0x200000) == 0) v[188] = Integer.valueOf(badgeCornerRadius);
-        if ((mask2 & 0x80000000) == 0) v[23] = Float.valueOf(folderIconScale);
-        if ((mask3 & 0x8000) == 0) v[156] = styleConfig;
+        if ((mask0 & 0x4) == 0) v[88] = Integer.valueOf(dockSize);
+        if ((mask0 & 0x8) == 0) v[25] = Float.valueOf(iconScale);
+        if ((mask0 & 0x20000000) == 0) v[92] = Float.valueOf(dockBackgroundAlpha);
+        if ((mask1 & 0x2) == 0) v[26] = Float.valueOf(dockIconScale);
+        if ((mask1 & 0x200000) == 0) v[27] = Float.valueOf(drawerIconScale);
+        if ((mask1 & 0x800000) == 0) v[133] = Float.valueOf(drawerBackgroundAlpha);
+        if ((mask2 & 0x10) == 0) v[56] = Integer.valueOf(labelSize);
+        if ((mask2 & 0x200000) == 0) v[211] = Integer.valueOf(badgeCornerRadius);
+        if ((mask2 & 0x80000000) == 0) v[28] = Float.valueOf(folderIconScale);
+        if ((mask3 & 0x8000) == 0) v[175] = styleConfig;
         return new LauncherPrefs(v);
     }
 
@@ -1557,12 +1724,12 @@ public final class LauncherPrefs {
         Object[] v = values();
         v[0] = Integer.valueOf(rows);
         v[1] = Integer.valueOf(columns);
-        v[80] = Integer.valueOf(dockSize);
-        v[20] = Float.valueOf(iconScale);
-        v[21] = Float.valueOf(dockIconScale);
-        v[22] = Float.valueOf(drawerIconScale);
-        v[23] = Float.valueOf(folderIconScale);
-        v[202] = searchBarConfig;
+        v[88] = Integer.valueOf(dockSize);
+        v[25] = Float.valueOf(iconScale);
+        v[26] = Float.valueOf(dockIconScale);
+        v[27] = Float.valueOf(drawerIconScale);
+        v[28] = Float.valueOf(folderIconScale);
+        v[230] = searchBarConfig;
         return new LauncherPrefs(v);
     }
 

@@ -175,7 +175,7 @@ public final class CardAction {
         // Combines the hashes in the same field order as equals, type first and label last, so
         // equal actions hash alike.
         int result = type.hashCode() * 31;
-        int mixed = AtomicFieldHelper.mixHash(target, result, 31);
+        int mixed = AtomicFieldHelper.combineHashString(target, result, 31);
         return label.hashCode() + mixed;
     }
 

@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.BitmapUtils;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.ConditionRules;
-import unnamed.ConditionRulesCompanion;
+import unnamed.ConditionKind;
+import unnamed.ConditionKindCompanion;
 import unnamed.CoreUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyList;
@@ -303,8 +303,7 @@ public final class FeedCard {
         if (list == null || !list.isEmpty()) {
             for (CardCondition cardCondition : list) {
                 String kind = cardCondition.kind;
-                ConditionRules.Companion.getClass();
-                if (ConditionRulesCompanion.resolve(kind) != null) {
+                if (ConditionKindCompanion.fromName(kind) != null) {
                     return true;
                 }
             }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.BaseInterpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -837,6 +838,12 @@ public final class AppDrawerController {
         float cellScale = launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale;
         this.scrollCallback = new ValueTriple(cellScale, launcherPrefs.drawerShowLabels, launcherPrefs);
         this.drawerAdapter.applyPrefs(cellScale, launcherPrefs.drawerShowLabels, launcherPrefs);
+        // The list follows the sort and filter prefs, so it is rebuilt now while it shows, else on the
+        // next opening.
+        this.pendingReload = true;
+        if (isSheetVisible()) {
+            rebuildAppList();
+        }
         DrawerOpenAnimation animation = DrawerOpenAnimationCompanion.parse(launcherPrefs.drawerOpenAnimation);
         // A new open animation resets the sheet only while it is hidden, so a visible drawer is
         // not yanked mid-use.
@@ -1302,7 +1309,7 @@ public final class AppDrawerController {
     }
 
     public final AppDrawerAdapter createAdapter() {
-        IconCache iconCache = this.dataSource.iconCache;
+        IconCache iconCache = this.dataSource.getLauncherRegistry();
         AdapterCallback callback = new AdapterCallback(this, (byte) 0);
         AdapterCallback callback2 = new AdapterCallback(this, (byte) 1);
         ControllerCallback controllerCallback = new ControllerCallback(this, (byte) 2);
@@ -1453,5 +1460,61 @@ public final class AppDrawerController {
      */
     public final void updateList() {
         rebuildAppList();
+    }
+
+    /**
+     * Opens the drawer: the list is brought up to date, the sheet is shown and expanded, and it
+     * slides up (or fades, or zooms in) over 240 ms scaled by the animation speed, at once when
+     * immediate; the search field then takes focus when the settings ask for it.
+     */
+    public final void showSheet(boolean immediate) {
+        LauncherPrefs launcherPrefs = this.dataSource.getStateHolder().getValue().prefs;
+        LinearLayout sheet = this.views.drawerSheet;
+        this.hideRequested = false;
+        this.resetPending = false;
+        ValueSupplier focus = () -> {
+            focusSearchIfAllowed(launcherPrefs);
+            return kotlin.Unit.INSTANCE;
+        };
+        if (isSheetVisible() && this.sheetOffset >= 1.0f) {
+            focus.get();
+            return;
+        }
+        onPrefsChanged(launcherPrefs);
+        sheet.animate().cancel();
+        sheet.setAlpha(1.0f);
+        sheet.setScaleX(1.0f);
+        sheet.setScaleY(1.0f);
+        sheet.setVisibility(View.VISIBLE);
+        expandSheet();
+        long duration = 0L;
+        if (!immediate) {
+            float speed = launcherPrefs.gridEditDangerZoneVisible ? 0.0f : AnimationSpeedCompanion.parse(launcherPrefs.wallpaperDeepZoomAnimationSpeed).scale;
+            duration = Math.max(0L, (long) (speed * 240.0f));
+        }
+        if (this.openAnimation == DrawerOpenAnimation.SLIDE_UP) {
+            if (this.sheetOffset <= 0.0f) {
+                setSheetProgress(0.0f, true, true);
+            }
+            animateSheetOffset(1.0f, duration, new DecelerateInterpolator(), true, true, focus);
+            return;
+        }
+        // FADE and ZOOM keep the sheet in place; ZOOM also grows it from 92%.
+        boolean zoom = this.openAnimation == DrawerOpenAnimation.ZOOM;
+        sheet.setTranslationY(0.0f);
+        if (duration > 0L) {
+            sheet.setAlpha(0.0f);
+            sheet.setScaleX(zoom ? 0.92f : 1.0f);
+            sheet.setScaleY(zoom ? 0.92f : 1.0f);
+            sheet.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(duration).setInterpolator(new DecelerateInterpolator()).start();
+        }
+        animateSheetOffset(1.0f, duration, new DecelerateInterpolator(), false, true, focus);
+    }
+
+    /**
+     * Closes the drawer at once (before a drag from the drawer starts).
+     */
+    public final void close() {
+        hideSheet(true);
     }
 }

@@ -41,7 +41,7 @@ public final class DragGridView extends View {
     // Highlight transition: start and end rects
     public final RectF startRect = new RectF();
     public final RectF endRect = new RectF();
-    public ValueAnimator anim;
+    public ValueAnimator animator;
     public final DecelerateInterpolator interpolator = new DecelerateInterpolator();
 
     public DragGridView(Context context) {

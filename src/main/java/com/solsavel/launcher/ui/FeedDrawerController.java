@@ -36,58 +36,53 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import unnamed.MenuData;
+import unnamed.FeedPanelBinding;
+import unnamed.FrequentApp;
+import unnamed.gb;
+import androidx.core.view.ViewCompat;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.LayoutChangeHandler;
 import unnamed.CoroutineLauncher;
-import unnamed.EmptyTask;
 import unnamed.FeedCardAdapter;
 import unnamed.IconCache;
 import unnamed.StateCoordinator;
 import unnamed.EventListState;
 import unnamed.ViewEndAction;
-import unnamed.cf1;
 import unnamed.LauncherActionFunction;
 import unnamed.ActivityLoader;
-import unnamed.GestureExclusionHelper;
 import unnamed.FeedDrawerCallback;
-import unnamed.FilteringSequenceIterator;
 import unnamed.ShortcutSheets;
 import unnamed.ListUtils;
 import unnamed.PanelLayoutListener;
-import unnamed.InvertibleSequence;
 import unnamed.CollectionUtils;
 import unnamed.MultiActionSupplier;
 import unnamed.CollectionUtils2;
-import unnamed.gn1;
 import unnamed.ViewCallbackAdapter;
-import unnamed.IteratorFunctionReference;
 import unnamed.LauncherProvider;
 import unnamed.FeedDrawerCompanion;
-import unnamed.SwitchIterable;
 import unnamed.kb0;
 import unnamed.SwitchedFunction;
 import unnamed.FeedFilters;
 import unnamed.TaskRunnable;
 import unnamed.ky;
-import unnamed.ListSequence;
 import unnamed.SurfaceKind2;
-import unnamed.ClickHandler;
 import unnamed.CardActivation;
 import unnamed.TaskHost;
 import unnamed.ColorUtils;
 import unnamed.UiUtils;
 import unnamed.FeedCardCallbacks;
-import unnamed.ArrayUtils;
-import unnamed.Cancellable;
 import unnamed.LauncherTask2;
 import unnamed.LoadPhotoTask;
 import unnamed.KeyBuilder;
 import unnamed.RankComparator;
-import unnamed.PrefsCompanion;
+import unnamed.AnimationSpeedCompanion;
 import unnamed.SessionsChangedListener;
-import unnamed.PrefsHolder;
 import unnamed.LauncherTouchHandler;
 import unnamed.AppEntry2;
-import unnamed.LabeledAppItem;
 import unnamed.AppSearchProvider;
 import unnamed.AppScope;
 import unnamed.MediaState;
@@ -95,7 +90,6 @@ import unnamed.ListResult;
 import unnamed.LauncherState;
 import unnamed.LaunchableApp;
 import unnamed.SharedDefault;
-import unnamed.LazyValue2;
 import unnamed.MediaSessionTracker;
 import unnamed.FooterItem;
 import unnamed.ThrowHelper;
@@ -110,14 +104,10 @@ import unnamed.CardBinder;
 import unnamed.NotificationListenerCompanion;
 import unnamed.CardItem;
 import unnamed.CardFilter;
-import unnamed.ListEvent;
-import unnamed.ViewInsetsCompat;
-import unnamed.SearchBarBinding;
 import unnamed.OneShotLayoutListener;
 import unnamed.MediaItem;
 import unnamed.MultiAnimatorListener;
 import unnamed.EventListResult;
-import unnamed.MutableItemList;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -133,7 +123,7 @@ public final class FeedDrawerController {
   public List cachedItems;
   public List cachedSuggestions;
   public boolean isOpen;
-  public SearchBarBinding views;
+  public FeedPanelBinding views;
   public boolean isAttached;
   public Job updateJob;
   public boolean isDragging;
@@ -160,7 +150,7 @@ public final class FeedDrawerController {
   public final int touchSlop;
   public final int flingThreshold;
   public final PanelLayoutListener layoutChangeListener;
-  public final LazyValue2 fadeTargets;
+  public final Lazy fadeTargets;
 
   public FeedDrawerController(
       LauncherBinding hostBinding,
@@ -209,7 +199,7 @@ public final class FeedDrawerController {
     this.layoutChangeListener = new PanelLayoutListener(this, (byte) 0);
     FeedDrawerCallback fadeTargetsInitializer = new FeedDrawerCallback(this, (byte) 2);
     // The fade target list is built on first use, not in the constructor.
-    this.fadeTargets = new LazyValue2(fadeTargetsInitializer);
+    this.fadeTargets = CoroutineLauncher.lazy(fadeTargetsInitializer);
   }
 
   public final void detach() {
@@ -243,12 +233,12 @@ public final class FeedDrawerController {
       }
       trackerVar.controller = null;
       // Clearing the state drops any media card on the next loadCards.
-      trackerVar.state.h(null);
+      trackerVar.state.setValue(null);
     }
     StateCoordinator syncVar = this.calendarTracker;
     if (syncVar.active) {
       syncVar.active = false;
-      Cancellable jobVarF = syncVar.job;
+      Job jobVarF = syncVar.job;
       if (jobVarF != null) {
         jobVarF.cancel(null);
       }
@@ -262,17 +252,17 @@ public final class FeedDrawerController {
         } catch (Throwable th3) {
         }
       }
-      syncVar.stateFlow.h(null);
+      syncVar.stateFlow.setValue(null);
     }
     ActivityLoader syncEventTracker = this.eventTracker;
     if (syncEventTracker.active) {
       syncEventTracker.active = false;
-      Cancellable eventJob = syncEventTracker.job;
+      Job eventJob = syncEventTracker.job;
       if (eventJob != null) {
         eventJob.cancel(null);
       }
       syncEventTracker.job = null;
-      syncEventTracker.stateFlow.h(null);
+      syncEventTracker.stateFlow.setValue(null);
     }
     CardActivation syncCardActivation = this.feedRepository;
     syncCardActivation.getClass();
@@ -286,7 +276,7 @@ public final class FeedDrawerController {
     if (ownerSet.isEmpty()) {
       syncCardActivation.scheduler.cancel();
     }
-    SearchBarBinding binding = this.views;
+    FeedPanelBinding binding = this.views;
     if (binding != null) {
       LinearLayout drawerPanel = binding.getRoot();
       if (drawerPanel != null) {
@@ -300,25 +290,24 @@ public final class FeedDrawerController {
    * The stub is inflated only once. Later calls return the cached binding, because a ViewStub
    * cannot be inflated a second time.
    */
-  public final SearchBarBinding inflateViews() {
-    SearchBarBinding current = this.views;
+  public final FeedPanelBinding inflateViews() {
+    FeedPanelBinding current = this.views;
     if (current != null) {
       return current;
     }
     View panelView = this.hostBinding.feedPanelStub.inflate();
-    SearchBarBinding binding = SearchBarBinding.bind(panelView);
+    FeedPanelBinding binding = FeedPanelBinding.bind(panelView);
     RecyclerView cardList = (RecyclerView) binding.cardList;
     this.views = binding;
     ViewCallbackAdapter insetsListener = new ViewCallbackAdapter(binding, (byte) 0);
-    WeakHashMap viewMap = gn1.a;
-    ViewInsetsCompat.setInsetsListener(panelView, insetsListener);
+    ViewCompat.setOnApplyWindowInsetsListener(panelView, insetsListener);
     panelView.requestApplyInsets();
     cardList.setAdapter(this.cardAdapter);
     // No item animator is set, because loadCards replaces the whole item list on every update.
     cardList.setItemAnimator(null);
     cardList.setLayoutManager(new LinearLayoutManager(getHostContext(), 1, false));
-    ((SearchBarView) binding.searchBar).setOnTap(new MultiActionSupplier(this, (byte) 2));
-    ((ImageButton) binding.actionButton).setOnClickListener(new ClickHandler(this, (byte) 6));
+    ((SearchBarView) binding.searchBar).setOnTap(new MultiActionSupplier(this, (byte) 2)::get);
+    ((ImageButton) binding.actionButton).setOnClickListener(new FeedDrawerCallback(this, (byte) 5));
     panelView.addOnLayoutChangeListener(new LayoutChangeHandler(this, (byte) 2));
     // The panel starts gone and is shown only when opened.
     panelView.setVisibility(8);
@@ -330,7 +319,7 @@ public final class FeedDrawerController {
   }
 
   public final void refreshContent() {
-    SearchBarBinding binding = this.views;
+    FeedPanelBinding binding = this.views;
     if (binding == null) {
       return;
     }
@@ -368,9 +357,9 @@ public final class FeedDrawerController {
         int tint = getTintColor(prefs);
         ArrayList entries1 = new ArrayList(CollectionUtils2.sizeOrDefault(frequent, 10));
         for (LaunchableApp app : (List<LaunchableApp>) frequent) {
-          Drawable drawable = iconCache.getIcon(app);
+          Drawable drawable = iconCache.loadIcon(app);
           String str = app.label;
-          LabeledAppItem item = new LabeledAppItem(str, drawable, null, new LauncherTask2(this, app, (byte) 2));
+          FrequentApp item = new FrequentApp(str, drawable, new LauncherTask2(this, app, (byte) 2)::invoke, null);
           entries1.add(item);
         }
         frequentAppsRowView.showLabeledApps(entries1, tint, 0, 12);
@@ -384,16 +373,16 @@ public final class FeedDrawerController {
     if (!prefs.showShortcuts) {
       shortcutFlow.setVisibility(8);
     } else {
-      MutableItemList suggestions = ShortcutSheets.buildShortcutSuggestions(launcherViewModel);
+      List suggestions = ShortcutSheets.buildShortcutSuggestions(launcherViewModel);
       if (suggestions.isEmpty()) {
         shortcutFlow.setVisibility(8);
       } else {
         int tint = getTintColor(prefs);
         // The shortcut row count pref is clamped to 1..3 lines, whatever value is stored.
-        shortcutFlow.setMaxLines(UiUtils.clampInt(prefs.shortcutRows, 1, 3));
+        shortcutFlow.setMaxLines(UiUtils.clamp(prefs.shortcutRows, 1, 3));
         ListIterator listIterator = suggestions.listIterator(0);
         while (true) {
-          ListEvent suggestionIterator = (ListEvent) listIterator;
+          ListIterator suggestionIterator = listIterator;
           if (!suggestionIterator.hasNext()) {
             break;
           }
@@ -480,16 +469,15 @@ public final class FeedDrawerController {
     } else {
       exclusionRects = ky.b;
     }
-    WeakHashMap viewMap = gn1.a;
     // View.setSystemGestureExclusionRects exists only from API 29. On older versions nothing is
     // excluded.
     if (Build.VERSION.SDK_INT >= 29) {
-      GestureExclusionHelper.setExclusionRects(contextView, exclusionRects);
+      ViewCompat.setSystemGestureExclusionRects(contextView, exclusionRects);
     }
   }
 
   public final void onDrag(float dx) {
-    SearchBarBinding searchBarBinding = this.views;
+    FeedPanelBinding searchBarBinding = this.views;
     if (searchBarBinding == null) {
       return;
     }
@@ -519,16 +507,16 @@ public final class FeedDrawerController {
     refreshContent();
     MediaSessionTracker syncVar = this.mediaSessionTracker;
     Context mediaContext = syncVar.context;
-    LazyValue2 listenerComponent = syncVar.listenerComponent;
+    Lazy listenerComponent = syncVar.listenerComponent;
     SessionsChangedListener sessionsListener = syncVar.sessionsListener;
-    cf1 mediaState = syncVar.state;
+    MutableStateFlow mediaState = syncVar.state;
     if (!syncVar.active) {
       syncVar.active = true;
       SupernovaNotificationListener.Companion.getClass();
       // Without notification listener access, active sessions cannot be queried. The media state
       // is cleared instead.
       if (!NotificationListenerCompanion.isAccessGranted(mediaContext)) {
-        mediaState.h(null);
+        mediaState.setValue(null);
       } else {
         MediaSessionManager sessionManager = mediaContext.getSystemService(MediaSessionManager.class);
         if (sessionManager != null) {
@@ -557,7 +545,7 @@ public final class FeedDrawerController {
               }
             }
             syncVar.controller = null;
-            mediaState.h(null);
+            mediaState.setValue(null);
           }
         }
       }
@@ -581,9 +569,9 @@ public final class FeedDrawerController {
         // snapshot.
         calendar.restartJob();
       } else {
-        cf1 stateFlowVar = calendar.stateFlow;
+        MutableStateFlow stateFlowVar = calendar.stateFlow;
         stateFlowVar.getClass();
-        stateFlowVar.j(null, SharedDefault.INSTANCE);
+        stateFlowVar.setValue(SharedDefault.INSTANCE);
       }
     }
     ActivityLoader syncEventTracker = this.eventTracker;
@@ -626,13 +614,13 @@ public final class FeedDrawerController {
     LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.getValue()).prefs;
     ArrayList items = new ArrayList();
     if (prefs.showMediaCard) {
-      MediaState mediaState = (MediaState) this.mediaSessionTracker.state.g();
+      MediaState mediaState = (MediaState) this.mediaSessionTracker.state.getValue();
       if (mediaState != null) {
         items.add(new MediaItem(mediaState));
       }
     }
     if (prefs.showCalendarCard) {
-      EmptyBase calendarState = (EmptyBase) this.calendarTracker.stateFlow.g();
+      EmptyBase calendarState = (EmptyBase) this.calendarTracker.stateFlow.getValue();
       // SharedDefault always yields a calendar card. A ListResult yields one only when it has
       // items, and null yields none.
       if (kb0.f(calendarState, SharedDefault.INSTANCE)) {
@@ -643,20 +631,20 @@ public final class FeedDrawerController {
         }
       } else if (calendarState != null) {
         // Any other state ends the load early, and the adapter keeps its previous items.
-        ThrowHelper.noWhenBranchMatched();
+        gb.a();
         return;
       }
     }
     if (prefs.showEventsCard) {
-      EventListState eventsState = (EventListState) this.eventTracker.stateFlow.g();
-      if (kb0.f(eventsState, EmptyTask.INSTANCE)) {
+      EventListState eventsState = (EventListState) this.eventTracker.stateFlow.getValue();
+      if (kb0.f(eventsState, EventListState.NO_PERMISSION)) {
         items.add(new EventsItem(eventsState));
       } else if (eventsState instanceof EventListResult) {
         if (!((EventListResult) eventsState).getItems().isEmpty()) {
           items.add(new EventsItem(eventsState));
         }
       } else if (eventsState != null) {
-        ThrowHelper.noWhenBranchMatched();
+        gb.a();
         return;
       }
     }
@@ -718,7 +706,7 @@ public final class FeedDrawerController {
   }
 
   public final void scheduleRefresh() {
-    SearchBarBinding binding = this.views;
+    FeedPanelBinding binding = this.views;
     LinearLayout drawerPanel;
     if (binding != null) {
       drawerPanel = binding.getRoot();
@@ -739,20 +727,17 @@ public final class FeedDrawerController {
     List listB = (List) aVar.cards.get();
     CardFilter filterB = aVar.currentFilter();
     listB.getClass();
-    ListSequence cardSequence = new ListSequence(listB, (byte) 0);
+    Sequence cardSequence = CollectionsKt.asSequence(listB);
     RowClickListener mappedSeq1 = new RowClickListener((byte) 1);
-    InvertibleSequence toSeq1 = new InvertibleSequence(cardSequence, true, mappedSeq1);
+    Sequence toSeq1 = SequencesKt.filter(cardSequence, mappedSeq1);
     RowClickListener mappedSeq2 = new RowClickListener((byte) 2);
-    IteratorFunctionReference iteratorReference = IteratorFunctionReference.INSTANCE;
-    SwitchIterable mappedSeq =
-        new SwitchIterable(toSeq1, mappedSeq2);
+    Sequence mappedSeq = SequencesKt.flatMapIterable(toSeq1, mappedSeq2);
     RowClickListener mappedSeq3 = new RowClickListener((byte) 3);
-    InvertibleSequence toSeq =
-        new InvertibleSequence(mappedSeq, true, mappedSeq3);
+    Sequence toSeq = SequencesKt.filter(mappedSeq, mappedSeq3);
     Iterator iterator = toSeq.iterator();
     Integer num = null;
     while (true) {
-      FilteringSequenceIterator it = (FilteringSequenceIterator) iterator;
+      Iterator it = iterator;
       if (!it.hasNext()) {
         break;
       }
@@ -760,7 +745,7 @@ public final class FeedDrawerController {
       CardCondition cardCondition = (CardCondition) it.next();
       numArr[0] = cardCondition.getStartMinute();
       numArr[1] = cardCondition.getEndMinute();
-      ArrayList boundaries = (ArrayList) ArrayUtils.toArrayList(numArr);
+      ArrayList boundaries = CollectionsKt.arrayListOf(numArr);
       int size = boundaries.size();
       int index = 0;
       while (index < size) {
@@ -788,7 +773,7 @@ public final class FeedDrawerController {
 
   public final int getContentWidth() {
     int iWidth;
-    SearchBarBinding searchBarBinding = this.views;
+    FeedPanelBinding searchBarBinding = this.views;
     if (searchBarBinding != null) {
       LinearLayout drawerPanel = searchBarBinding.getRoot();
       if (drawerPanel != null) {
@@ -849,7 +834,7 @@ public final class FeedDrawerController {
       return;
     }
     this.lastPrefValues = listPrefValues;
-    SearchBarBinding binding = this.views;
+    FeedPanelBinding binding = this.views;
     if (binding != null) {
       Context c = getHostContext();
       c.getClass();
@@ -889,7 +874,7 @@ public final class FeedDrawerController {
       this.isPending = false;
       resetDrag();
       detach();
-      SearchBarBinding binding = this.views;
+      FeedPanelBinding binding = this.views;
       if (binding != null) {
         LinearLayout drawerPanel = binding.getRoot();
         if (drawerPanel == null) {
@@ -910,10 +895,8 @@ public final class FeedDrawerController {
           prefs2.getClass();
           float f = 0.0f;
           if (!prefs2.reduceMotion) {
-            PrefsCompanion companion = PrefsHolder.Companion;
             String str = prefs2.animationSpeed;
-            companion.getClass();
-            f = PrefsCompanion.fromKey(str).durationScale;
+            f = AnimationSpeedCompanion.fromKey(str).scale;
           }
           // The base duration is 180 ms times the speed scale. A scale of 0.5 gives 90 ms.
           // Negative results clamp to 0, and animateAlpha then applies the alpha at once.
@@ -949,9 +932,9 @@ public final class FeedDrawerController {
         }
         syncVar.restartJob();
       } else {
-        cf1 stateFlowVar = syncVar.stateFlow;
+        MutableStateFlow stateFlowVar = syncVar.stateFlow;
         stateFlowVar.getClass();
-        stateFlowVar.j(null, SharedDefault.INSTANCE);
+        stateFlowVar.setValue(SharedDefault.INSTANCE);
       }
     }
     ActivityLoader syncEventTracker = this.eventTracker;
@@ -969,5 +952,44 @@ public final class FeedDrawerController {
       velocityTracker.recycle();
     }
     this.velocityTracker = null;
+  }
+
+  /**
+   * Slides the panel in from the left edge (the OPEN_FEED action, or the end of an edge swipe):
+   * the views are inflated on first use, the trackers attached, and the home content fades out
+   * as the panel arrives. Does nothing while already open.
+   */
+  public final void open() {
+    if (this.isOpen) {
+      return;
+    }
+    FeedPanelBinding binding = inflateViews();
+    LinearLayout drawerPanel = binding.getRoot();
+    this.isOpen = true;
+    this.isPending = false;
+    resetDrag();
+    attach();
+    drawerPanel.animate().cancel();
+    float fWidth = getContentWidth();
+    if (drawerPanel.getVisibility() != 0) {
+      drawerPanel.setTranslationX(-fWidth);
+      drawerPanel.setVisibility(0);
+    }
+    LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.getValue()).prefs;
+    // Reduce motion shows the open panel at once; otherwise it takes 220 ms times the speed scale.
+    long duration = 0;
+    if (!prefs.reduceMotion) {
+      duration = (long) (AnimationSpeedCompanion.fromKey(prefs.animationSpeed).scale * 220.0f);
+      if (duration < 0) {
+        duration = 0;
+      }
+    }
+    if (duration == 0) {
+      drawerPanel.setTranslationX(0.0f);
+      fadeContent(1.0f);
+      return;
+    }
+    drawerPanel.animate().translationX(0.0f).setDuration(duration).setInterpolator(new DecelerateInterpolator()).start();
+    animateAlpha(1.0f, duration, new DecelerateInterpolator());
   }
 }

@@ -74,9 +74,9 @@ import java.util.Locale
 
 class LauncherViewModel(
     application: Application,
-    val dispatchers: LayoutBackupManager,
-    val repository: Repository,
-    val launcherRegistry: IconCache
+    @JvmField val dispatchers: LayoutBackupManager,
+    @JvmField val repository: Repository,
+    @JvmField val launcherRegistry: IconCache
 ) : AndroidViewModel(application) {
 
     /**
@@ -91,8 +91,8 @@ class LauncherViewModel(
     )
 
     var alpha: Float = 0f
-    var icon: Bitmap? = null
-    var pendingWidget: PendingWidget? = null
+    @JvmField var icon: Bitmap? = null
+    @JvmField var pendingWidget: PendingWidget? = null
     var query: String? = null
     var lastQuery: String? = null
     var label: String? = null
@@ -103,6 +103,13 @@ class LauncherViewModel(
     var visible: Boolean = false
     var dirty: Boolean = false
     @Volatile var running = false
+    /** Set once the folder load of a layout with items has been started (LauncherStateHandler). */
+    @JvmField var loadStarted: Boolean = false
+    /** The icon cache (same as launcherRegistry), under the names other callers use. */
+    @JvmField val iconCache: IconCache = launcherRegistry
+    @JvmField val iconProvider: IconCache = launcherRegistry
+    /** The settings repository (same as repository). */
+    @JvmField val prefsRepository: Repository = repository
     /** Set once the first settings have been applied (see PrefsUpdateContinuation). */
     var prefsLoaded: Boolean = false
     /** Completes once both the settings and the app overrides have arrived for the first time. */
@@ -110,7 +117,7 @@ class LauncherViewModel(
 
     val itemsState = MutableStateFlow<List<LaunchableApp>>(emptyList())
     val countState = MutableStateFlow(0)
-    var usageCounts: Map<String, Int> = emptyMap()
+    @JvmField var usageCounts: Map<String, Int> = emptyMap()
     var order: List<String> = emptyList()
     val pageState = MutableStateFlow(0)
 
@@ -125,7 +132,7 @@ class LauncherViewModel(
      * Eager sharing starts collecting at construction. The initial state is shown until all five
      * sources have emitted once, since combine waits for each.
      */
-    val stateHolder: StateFlow<LauncherState> = combine(
+    @JvmField val stateHolder: StateFlow<LauncherState> = combine(
         dispatchers.modelFlow,
         repository.prefsFlow,
         itemsState,
@@ -634,6 +641,49 @@ class LauncherViewModel(
         }
     }
 
+    fun getStateHolder(): StateFlow<LauncherState> = stateHolder
+
+    fun getRepository(): Repository = repository
+
+    fun getLauncherRegistry(): IconCache = launcherRegistry
+
+    fun getDispatchers(): LayoutBackupManager = dispatchers
+
+    fun getUsageCounts(): Map<String, Int> = usageCounts
+
+    /** Same as moveItem: a new desktop folder named folderName holding items. */
+    fun addFolder(
+        folderName: String,
+        items: List<Any?>,
+        page: Int,
+        cellX: Int,
+        cellY: Int,
+        dropX: Float?,
+        dropY: Float?,
+        extras: List<Any?>
+    ) = moveItem(folderName, items, page, cellX, cellY, dropX, dropY, extras)
+
+    /** Same as launchInScope. */
+    fun launch(block: suspend () -> Unit) = launchInScope(block)
+
+    /** The pinned shortcuts of an app (same as searchApps). */
+    fun getShortcuts(packageName: String, userSerial: Long): List<ShortcutInfo> = searchApps(packageName, userSerial)
+
+    /** The visible apps of a group (same as getAppsInFolder). */
+    fun getItemsFor(group: GroupEntry?): List<LaunchableApp> = getAppsInFolder(group)
+
+    /** The drawer tabs (same as getTabs). */
+    fun groups(): ArrayList<GroupEntry> = getTabs()
+
+    /** Every stored app group, tabs and folders (same as loadFolderConfigs). */
+    fun getGroups(): List<GroupEntry> = loadFolderConfigs()
+
+    /** The icon background colours (same as buildColorScheme). */
+    fun iconBackgroundColors(prefs: LauncherPrefs): Pair<Int, Int> = buildColorScheme(prefs)
+
+    /** Whether the device has a second user profile (a work profile) besides the main one. */
+    fun hasWorkProfile(): Boolean = launcherRegistry.userManager.userProfiles.size > 1
+
     fun launchInScope(block: suspend () -> Unit) {
         viewModelScope.launch(block = RunTask(block, null, 4))
     }
@@ -676,6 +726,34 @@ class LauncherViewModel(
             }
             return sorted.mapTo(ArrayList(sorted.size)) { it.second }
         }
+
+        /**
+         * placeShortcut for Java callers, in the shape of its default-arguments form: null
+         * extras means none; the shortcut may join a folder it is dropped on. mask is not used.
+         */
+        @JvmStatic
+        fun placeItemAt(
+            viewModel: LauncherViewModel,
+            app: LaunchableApp,
+            shortcutId: String,
+            shortcutLabel: String,
+            page: Int,
+            cellX: Int,
+            cellY: Int,
+            dropX: Float?,
+            dropY: Float?,
+            iconUri: String?,
+            extras: List<Any?>?,
+            sourceKey: String?,
+            @Suppress("UNUSED_PARAMETER") mask: Int
+        ) = viewModel.placeShortcut(
+            app, shortcutId, shortcutLabel, page, cellX, cellY, dropX, dropY, iconUri, extras ?: emptyList(), true,
+            sourceKey
+        )
+
+        /** Same as appKey: overrides are keyed like everything else. */
+        @JvmStatic
+        fun overrideKey(app: LaunchableApp): String = appKey(app)
 
         @JvmStatic
         fun appKey(app: LaunchableApp): String {

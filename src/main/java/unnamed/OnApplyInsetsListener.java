@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Renamed androidx.core.view.OnApplyWindowInsetsListener.
+ */
+public interface OnApplyInsetsListener extends androidx.core.view.OnApplyWindowInsetsListener {
+}
