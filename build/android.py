@@ -18,7 +18,7 @@ res_apk = os.path.join(target, "resources.ap_")
 def unpack_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith(".class") and not n.startswith("META-INF/versions/"):
+            if (n.endswith(".class") and not n.startswith("META-INF/versions/")) or n.endswith(".kotlin_module"):
                 z.extract(n, dest)
 
 

@@ -12,7 +12,9 @@ import com.solsavel.launcher.LauncherActivity
 import com.solsavel.launcher.PinRequestActivity
 import com.solsavel.launcher.R
 import com.solsavel.launcher.SettingsActivity
+import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.data.copy
 import com.solsavel.launcher.onboarding.OnboardingActivity
 import com.solsavel.launcher.ui.LauncherViewModel
 import java.io.File
@@ -20,6 +22,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun applyIconPack(
@@ -84,9 +87,13 @@ internal suspend fun loadPhotoInto(activity: LauncherActivity, uri: Uri, dataUri
     if (bitmap != null) {
         val viewModel = activity.getAppComponent()
         // The save runs in the view model's scope, not this coroutine.
-        viewModel.launchInScope(
-            unnamed.SaveTask(viewModel, dataUri, null, null, bitmap, null),
-        )
+        // dataUri is the id of the item whose icon becomes the photo.
+        val icon = BitmapUtils.encodeBitmap(bitmap)
+        viewModel.launchInScope {
+            viewModel.dispatchers.updateModel { model ->
+                model.copy(items = model.items.map { item -> if (item.id == dataUri) item.copy(iconBase64 = icon) else item })
+            }
+        }
     } else {
         Toast.makeText(activity, R.string.photo_load_failed, Toast.LENGTH_SHORT).show()
     }
@@ -114,13 +121,13 @@ internal suspend fun queueSetting(
     key: String,
     value: Function1<Any?, Any?>,
 ) {
-    val entry = unnamed.LauncherTask2(key, value)
-    viewModel.repository.execute(entry)
+    // The stored app group whose id is key goes through value (UpdateSettingTask).
+    coroutineScope { unnamed.UpdateSettingTask(viewModel, key, value, null, 4).invoke(this) }
 }
 
 internal suspend fun updateModelFor(
     viewModel: LauncherViewModel,
-    views: ArrayList<LauncherIcon>,
+    views: ArrayList<LauncherItem>,
     prefs: LauncherPrefs,
 ) {
     val dispatch = viewModel.dispatchers
@@ -128,7 +135,7 @@ internal suspend fun updateModelFor(
     // slots, 3 pages give 15.
     dispatch.updateModel(
         unnamed.ModelTransform(
-            views, prefs.gridColumns, prefs.gridRows, prefs.dockColumns * Math.max(1, prefs.dockPages),
+            views, prefs.gridColumns, prefs.gridRows, prefs.dockColumns * Math.max(1, prefs.dockPages), 1,
         ),
     )
 }
@@ -298,7 +305,7 @@ class ActionCoroutine private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> applyIconPack(owner as ApplyIconPackActivity, first as String, second as String)
-            5 -> updateModelFor(owner as LauncherViewModel, first as ArrayList<LauncherIcon>, second as LauncherPrefs)
+            5 -> updateModelFor(owner as LauncherViewModel, first as ArrayList<LauncherItem>, second as LauncherPrefs)
             6 -> saveGestureMapping(owner as LauncherViewModel, first as Gesture, second as ActionParams)
             7 -> importOnboardingUri(owner as OnboardingActivity, first as Uri, second as Context)
             8 -> bindPinnedRequest(owner as PinRequestActivity, first as LauncherApps.PinItemRequest, second as AppWidgetProviderInfo)

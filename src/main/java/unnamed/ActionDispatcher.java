@@ -83,7 +83,7 @@ public final class ActionDispatcher implements ValueSupplier {
                         } else {
                            LauncherActivity activity = (LauncherActivity)this.owner;
                            PopupMenu2 popup = (PopupMenu2)this.payload;
-                           DragController drag = activity.dragController;
+                           DragController drag = activity.drag;
                            // An unset dragController always ends in an exception here. The throw
                            // null guarantees that even if the helper returns.
                            if (drag == null) {
@@ -113,12 +113,12 @@ public final class ActionDispatcher implements ValueSupplier {
                            Toast.makeText(activity, R.string.no_room_on_page, 0).show();
                            result = Unit.INSTANCE;
                         } else {
-                           MultiViewHolder resolved = activity.resolveShortcut(shortcut);
+                           Pair resolved = activity.resolveShortcut(shortcut);
                            // cell.first and cell.second supply the two grid coordinates. The
                            // resolved app and string come from resolveShortcut.
                            LauncherViewModel.placeItemAt(
                               activity.getViewModel(),
-                              (LaunchableApp)resolved.first,
+                              (LaunchableApp) resolved.getFirst(),
                               shortcut.icon,
                               shortcut.packageName,
                               page,
@@ -126,7 +126,7 @@ public final class ActionDispatcher implements ValueSupplier {
                               ((Number)cell.getSecond()).intValue(),
                               null,
                               null,
-                              (String)resolved.second,
+                              (String) resolved.getSecond(),
                               null,
                               null,
                               3776

@@ -4,17 +4,18 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Extra rows of an app's long-press popup that the "popup rows" settings can switch on: open the
- * app's store page, close the app, relaunch it, save its APK, hide it and uninstall it. The
- * setting stores the names, comma-separated, in this order (ActionSets).
+ * Extra rows of an app's long-press popup that the "popup rows" settings can switch on: hide the
+ * app, uninstall it, open its store page, close it, relaunch it and save its APK. The setting
+ * stores the names, comma-separated, in this order (ActionSets); the settings dialog labels its
+ * checkboxes by ordinal (SettingsActivity.addCheckboxes).
  */
 public enum AppAction {
+    HIDE,
+    UNINSTALL,
     PLAY_STORE,
     CLOSE_APP,
     RELAUNCH,
-    SAVE_APK,
-    HIDE,
-    UNINSTALL;
+    SAVE_APK;
 
     public static final EnumEntries<AppAction> entries = EnumEntriesKt.enumEntries(values());
     public static final ActionCompanion Companion = new ActionCompanion();

@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
@@ -27,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 管理主屏 AppWidget 的添加、绑定、配置与显示。
@@ -34,7 +37,7 @@ import kotlin.Pair;
 public final class AppWidgetController {
     /**
      * The two result launchers registered below route the bind-permission result and the configure
-     * result to WidgetResultCallback, told apart by its byte argument.
+     * result to WidgetAddCallback, told apart by its byte argument.
      */
     public static final AppWidgetControllerCompanion Companion = new AppWidgetControllerCompanion();
     public CornerWidgetHostView previewView;
@@ -43,7 +46,7 @@ public final class AppWidgetController {
     public boolean placeholderVisible;
     public int lastPage;
     public final LauncherActivity activity;
-    public final LauncherDependencies launcherDeps;
+    public final LauncherBinding launcherDeps;
     public final LauncherViewModel viewModel;
     public final LauncherActivity activityHost;
     public final AppWidgetManager widgetManager;
@@ -53,10 +56,10 @@ public final class AppWidgetController {
     public final LinkedHashMap widgetFlags;
     public final Rect tempRect;
     public final int[] tempLocation;
-    public final ResultLauncher launchIntentSender;
-    public final ResultLauncher configureSender;
+    public final ActivityResultLauncher launchIntentSender;
+    public final ActivityResultLauncher configureSender;
 
-    public AppWidgetController(LauncherActivity activity, LauncherDependencies launcherDeps, LauncherViewModel viewModel, LauncherActivity activityHost) {
+    public AppWidgetController(LauncherActivity activity, LauncherBinding launcherDeps, LauncherViewModel viewModel, LauncherActivity activityHost) {
         this.activity = activity;
         this.launcherDeps = launcherDeps;
         this.viewModel = viewModel;
@@ -69,23 +72,23 @@ public final class AppWidgetController {
         tempRect = new Rect();
         tempLocation = new int[2];
         ConfigBundle bindContract = new ConfigBundle((byte) 4);
-        launchIntentSender = activity.registerForResult(new WidgetResultCallback(this, (byte) 0), bindContract);
+        launchIntentSender = activity.registerForActivityResult(bindContract, new WidgetAddCallback(this, (byte) 0));
         ConfigBundle configureContract = new ConfigBundle((byte) 4);
-        configureSender = activity.registerForResult(new WidgetResultCallback(this, (byte) 1), configureContract);
+        configureSender = activity.registerForActivityResult(configureContract, new WidgetAddCallback(this, (byte) 1));
     }
 
     /**
      * The label and seek bar always update. A null target updates only the preview text. Otherwise
      * the dp value is stored in pixels and a relayout is requested.
      */
-    public static final void updatePaddingPreview(PaddingRowBinding binding, IntHolder padding, AppWidgetController controller, PaddingTarget target, View view) {
-        ((TextView) binding.valueText).setText(controller.activity.getString(R.string.padding_dp_value, Integer.valueOf(padding.value)));
-        ((SeekBar) binding.seekBar).setProgress(padding.value);
-        int paddingDp = padding.value;
+    public static final void updatePaddingPreview(PaddingViewHolder binding, Ref.IntRef padding, AppWidgetController controller, PaddingPreview target, View view) {
+        ((TextView) binding.valueView).setText(controller.activity.getString(R.string.padding_dp_value, Integer.valueOf(padding.element)));
+        ((SeekBar) binding.seekBar).setProgress(padding.element);
+        int paddingDp = padding.element;
         if (target == null) {
             return;
         }
-        target.paddingPx = LauncherExt.dpToPx(controller.activity, paddingDp);
+        target.cellPadding = CommonUtils.dpToPx(controller.activity, paddingDp);
         view.requestLayout();
     }
 
@@ -116,7 +119,7 @@ public final class AppWidgetController {
         } else {
             viewGroup = null;
         }
-        if (viewGroup == null || !widgetDragView.isOverTarget(view, resolveItemSpan(launcherItem))) {
+        if (viewGroup == null || !widgetDragView.bindTarget(view, resolveItemSpan(launcherItem))) {
             return false;
         }
         if (widgetDragView.getParent() == viewGroup) {
@@ -142,13 +145,13 @@ public final class AppWidgetController {
      * earlier radius does not linger.
      */
     public final void applyCornerClip(AppWidgetHostView appWidgetHostView) {
-        int cornerRadius = viewModel.getStateHolder().getValue().prefs.cornerRadius;
+        int cornerRadius = viewModel.stateHolder.getValue().prefs.cornerRadius;
         if (appWidgetHostView instanceof CornerWidgetHostView) {
-            ((CornerWidgetHostView) appWidgetHostView).setCornerRadiusPx(cornerRadius > 0 ? LauncherExt.dpToPx(activity, cornerRadius) : 0.0F);
+            ((CornerWidgetHostView) appWidgetHostView).setCornerRadiusPx(cornerRadius > 0 ? CommonUtils.dpToPx(activity, cornerRadius) : 0.0F);
             return;
         }
         if (cornerRadius > 0) {
-            appWidgetHostView.setOutlineProvider(new CornerOutlineProvider(LauncherExt.dpToPx(activity, cornerRadius)));
+            appWidgetHostView.setOutlineProvider(new CornerOutlineProvider(CommonUtils.dpToPx(activity, cornerRadius)));
             appWidgetHostView.setClipToOutline(true);
             return;
         }
@@ -157,7 +160,7 @@ public final class AppWidgetController {
     }
 
     public final void bindNewWidget(AppWidgetProviderInfo appWidgetProviderInfo, WidgetAddTarget target) {
-        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
+        LauncherPrefs prefs = viewModel.stateHolder.getValue().prefs;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -169,7 +172,7 @@ public final class AppWidgetController {
         // finishWidgetAdd) and the bind-result callback read it.
         int appWidgetId = widgetHost.allocateAppWidgetId();
         viewModel.pendingWidget = new PendingWidget(appWidgetId, Objects.requireNonNull(appWidgetProviderInfo.provider), target);
-        Bundle options = LauncherUtils.buildWidgetOptions(((Number) computeWidgetSpan.getFirst()).intValue(), ((Number) computeWidgetSpan.getSecond()).intValue(), cellWidth, cellHeight,
+        Bundle options = LauncherUtils.createWidgetSizeOptions(((Number) computeWidgetSpan.getFirst()).intValue(), ((Number) computeWidgetSpan.getSecond()).intValue(), cellWidth, cellHeight,
                 context.getResources().getDisplayMetrics().density);
         Object bindResult;
         try {
@@ -177,10 +180,10 @@ public final class AppWidgetController {
             // permission request instead of failing.
             bindResult = widgetManager.bindAppWidgetIdIfAllowed(appWidgetId, appWidgetProviderInfo.getProfile(), appWidgetProviderInfo.provider, options);
         } catch (Throwable th) {
-            bindResult = new CaughtFailure(th);
+            bindResult = new Failure(th);
         }
         Boolean notBound = Boolean.FALSE;
-        if ((Boolean) (bindResult instanceof CaughtFailure ? notBound : bindResult)) {
+        if ((Boolean) (bindResult instanceof Failure ? notBound : bindResult)) {
             configureWidget(appWidgetProviderInfo);
         } else {
             // 未获绑定权限时请求用户授权
@@ -201,9 +204,9 @@ public final class AppWidgetController {
         try {
             createResult = widgetHost.createView(activity.getApplicationContext(), appWidgetId, appWidgetProviderInfo);
         } catch (Throwable th) {
-            createResult = new CaughtFailure(th);
+            createResult = new Failure(th);
         }
-        AppWidgetHostView appWidgetHostView = (AppWidgetHostView) (createResult instanceof CaughtFailure ? null : createResult);
+        AppWidgetHostView appWidgetHostView = (AppWidgetHostView) (createResult instanceof Failure ? null : createResult);
         if (appWidgetHostView == null) {
             return null;
         }
@@ -277,7 +280,7 @@ public final class AppWidgetController {
         WidgetAddTarget target = pendingWidget.getTarget();
         String label = "";
         if (target instanceof WorkspacePosition) {
-            LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
+            LauncherPrefs prefs = viewModel.stateHolder.getValue().prefs;
             Pair cellSize = activityHost.computeCellSize();
             // The span is recomputed from the current prefs and cell size, which may have changed
             // while the bind or configure screen was open.
@@ -312,8 +315,8 @@ public final class AppWidgetController {
             int spanX = ((Number) computeWidgetSpan.getFirst()).intValue();
             int spanY = ((Number) computeWidgetSpan.getSecond()).intValue();
             List displace = workspacePosition.getDisplace();
-            LauncherPrefs currentPrefs = viewModel.getStateHolder().getValue().prefs;
-            CoroutineLauncher.launch(LauncherExt.scopeOf(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace, null), 3);
+            LauncherPrefs currentPrefs = viewModel.stateHolder.getValue().prefs;
+            CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace), 3);
         } else if (target instanceof WidgetShortcutTarget) {
             String shortcutId = ((WidgetShortcutTarget) target).getShortcutId();
             int appWidgetId = pendingWidget.getAppWidgetId();
@@ -325,15 +328,15 @@ public final class AppWidgetController {
                 flattened = null;
             }
             String providerName = flattened == null ? "" : flattened;
-            viewModel.runTask(new AssignWidgetToItemTask(viewModel, shortcutId, appWidgetId, providerName, null));
+            viewModel.launchInScope(new AssignWidgetToItemTask(viewModel, shortcutId, appWidgetId, providerName));
         } else {
             // Any target other than the three known kinds is an invalid state.
             if (!target.equals(WidgetNoneTarget.INSTANCE)) {
-                IllegalStateKt.throwInvalidState();
+                ThrowHelper.throwInvalidState();
                 return;
             }
             // 替换旧的小部件时释放其 id
-            int previousWidgetId = viewModel.getStateHolder().getValue().prefs.previousWidgetId;
+            int previousWidgetId = viewModel.stateHolder.getValue().prefs.previousWidgetId;
             // The old id is kept when it equals the new one. Deleting it would unbind the widget
             // being saved.
             if (previousWidgetId != 0 && previousWidgetId != pendingWidget.getAppWidgetId()) {
@@ -350,7 +353,7 @@ public final class AppWidgetController {
             // The label is still empty in this branch, so a provider without a component is saved
             // with an empty name.
             String providerName = flattened != null ? flattened : label;
-            viewModel.runTask(new SaveHomeWidgetTask(viewModel, appWidgetId, providerName, null));
+            viewModel.launchInScope(new SaveHomeWidgetTask(viewModel, appWidgetId, providerName));
         }
         viewModel.pendingWidget = null;
     }
@@ -382,8 +385,8 @@ public final class AppWidgetController {
     }
 
     public final void startAddWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
-        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
-        int page = viewModel.getStateHolder().getValue().currentPage;
+        LauncherPrefs prefs = viewModel.stateHolder.getValue().prefs;
+        int page = viewModel.stateHolder.getValue().currentPage;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -401,8 +404,8 @@ public final class AppWidgetController {
     }
 
     public final void configureWidget(AppWidgetProviderInfo appWidgetProviderInfo) {
-        // NoResult marks success. Only a CaughtFailure below changes the flow.
-        Object launchResult = NoResult.INSTANCE;
+        // Unit marks success. Only a Failure below changes the flow.
+        Object launchResult = kotlin.Unit.INSTANCE;
         PendingWidget pendingWidget = getPendingWidget();
         if (pendingWidget != null) {
             // A provider with no configure activity is added straight away.
@@ -415,20 +418,20 @@ public final class AppWidgetController {
                 widgetHost.startAppWidgetConfigureActivityForResult(activity, pendingWidget.getAppWidgetId(), 0, 4001, null);
                 startResult = launchResult;
             } catch (Throwable th) {
-                startResult = new CaughtFailure(th);
+                startResult = new Failure(th);
             }
-            if (startResult instanceof CaughtFailure) {
+            if (startResult instanceof Failure) {
                 // 直接启动失败时改用显式 Intent 打开配置界面
                 try {
-                    ResultLauncher activityResultLauncher = configureSender;
+                    ActivityResultLauncher activityResultLauncher = configureSender;
                     Intent intent = new Intent("android.appwidget.action.APPWIDGET_CONFIGURE");
                     intent.setComponent(appWidgetProviderInfo.configure);
                     intent.putExtra("appWidgetId", pendingWidget.getAppWidgetId());
                     activityResultLauncher.launch(intent);
                 } catch (Throwable th) {
-                    launchResult = new CaughtFailure(th);
+                    launchResult = new Failure(th);
                 }
-                if (launchResult instanceof CaughtFailure) {
+                if (launchResult instanceof Failure) {
                     // 4: 配置为可选的小部件可跳过配置
                     if (Build.VERSION.SDK_INT >= 31 && (appWidgetProviderInfo.widgetFeatures & 4) != 0) {
                         finishWidgetAdd();
@@ -446,7 +449,7 @@ public final class AppWidgetController {
      * directions.
      */
     public final SpanBounds resolveItemSpan(LauncherItem launcherItem) {
-        LauncherPrefs prefs = viewModel.getStateHolder().getValue().prefs;
+        LauncherPrefs prefs = viewModel.stateHolder.getValue().prefs;
         Pair cellSize = activityHost.computeCellSize();
         int cellWidth = ((Number) cellSize.getFirst()).intValue();
         int cellHeight = ((Number) cellSize.getSecond()).intValue();
@@ -489,5 +492,24 @@ public final class AppWidgetController {
             }
         }
         return new SpanBounds(minSpanX, minSpanY, maxSpanX, maxSpanY, horizontal, vertical);
+    }
+
+    /**
+     * Shows the resize frame over a placed widget: dragging its edge handles changes the widget's
+     * span, ItemPlacementFunction 0 telling how far each edge may grow and 1 saving the new cells
+     * when the handle is let go. An earlier frame is removed first. Returns false, showing nothing,
+     * when the widget view is not on a page.
+     */
+    public final boolean showResizeFrame(LauncherItem launcherItem, View widgetView) {
+        removeDragView();
+        LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
+        long duration = prefs.reduceMotion ? 0L : (long) (120 * AnimationSpeedCompanion.parse(prefs.animationScaleKey).scale);
+        WidgetDragView frame = new WidgetDragView(activity, launcherItem.id, new ItemPlacementFunction(this, launcherItem, (byte) 0), duration,
+                new ItemPlacementFunction(this, launcherItem, (byte) 1));
+        if (!moveViewToTarget(frame, launcherItem, widgetView)) {
+            return false;
+        }
+        draggedView = frame;
+        return true;
     }
 }

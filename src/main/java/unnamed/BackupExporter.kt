@@ -3,11 +3,11 @@ package unnamed
 import android.app.Activity
 import android.net.Uri
 import android.widget.Toast
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import com.solsavel.launcher.LauncherActivity
 import com.solsavel.launcher.R
 import com.solsavel.launcher.SettingsActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Writes the JSON backup produced by the host's view model to the
@@ -19,17 +19,17 @@ import com.solsavel.launcher.SettingsActivity
  * not kept.
  */
 class BackupExporter private constructor(
+    private val kind: Byte,
     private val host: Activity,
     private val uri: Uri,
     private val pending: PendingUriAction?,
-    private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(host: LauncherActivity, uri: Uri, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?, kind: Byte) :
-        this(host, uri, null, kind)
+        this(kind, host, uri, null)
 
     constructor(host: SettingsActivity, uri: Uri, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?, kind: Byte) :
-        this(host, uri, null, kind)
+        this(kind, host, uri, null)
 
     constructor(
         pending: PendingUriAction,
@@ -37,7 +37,7 @@ class BackupExporter private constructor(
         uri: Uri,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
         kind: Byte,
-    ) : this(host, uri, pending, kind)
+    ) : this(kind, host, uri, pending)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when {

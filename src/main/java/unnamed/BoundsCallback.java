@@ -61,7 +61,7 @@ public final class BoundsCallback implements Transformer {
 				BinaryFunction launch = (BinaryFunction) this.second;
 				Rect sourceBounds = (Rect) this.third;
 				Rect bounds = (Rect) param;
-				LauncherDependencies binding = launcher.binding;
+				LauncherBinding binding = launcher.binding;
 				// binding must be set before a launch. An unset binding ends here with an
 				// exception.
 				if (binding == null) {
@@ -72,7 +72,7 @@ public final class BoundsCallback implements Transformer {
 				// The launch animation scales up from the given bounds, measured against the root
 				// view.
 				ActivityOptions options = ActivityOptions.makeScaleUpAnimation(
-						binding.rootView,
+						binding.root,
 						bounds.left,
 						bounds.top,
 						bounds.width(),

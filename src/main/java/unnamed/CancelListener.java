@@ -26,13 +26,13 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         switch (b) {
             case 0: {
                 Activity activity = (PinRequestActivity) launcherDialogHost;
-                int requestCode = PinRequestActivity.REQUEST_CODE;
+                int requestCode = PinRequestActivity.DEFAULT_WIDGET_ID;
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = (PinRequestActivity) launcherDialogHost;
-                int requestCode = PinRequestActivity.REQUEST_CODE;
+                int requestCode = PinRequestActivity.DEFAULT_WIDGET_ID;
                 activity.finish();
                 return;
             }

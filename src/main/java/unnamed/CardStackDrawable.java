@@ -214,10 +214,9 @@ public final class CardStackDrawable extends Drawable {
 						// 36.
 						int totalOffset = (getBounds().width() - topIconSize - ((this.firstThree.size() - 1) * stackOffset)) / 2;
 						int index3 = 0;
-						Iterator it2 = new ListIterable(this.firstThree, (byte)1).iterator();
+						ListIterator reversed = this.firstThree.listIterator(this.firstThree.size());
 						// walks the cards from last to first so the first card ends up on top
 						while (true) {
-							ListIterator reversed = ((ReversedIterator)it2).delegate;
 							if (!reversed.hasPrevious()) {
 								break;
 							}

@@ -41,16 +41,14 @@ public final class ChoicePopulator implements ValueSupplier {
                 break;
             } default: { ContainerType2 labelContext = (ContainerType2)access;
                 LauncherPrefs launcherPrefs = ((LauncherState) self.stateHolder.getValue()).prefs;
-                FontFamilyCompanion companion = FontFamily.Companion;
-                String overrideFont = SettingsScreens.labelOverrideFor(labelContext, launcherPrefs).fontName;
+                String overrideFont = SettingsScreens.labelOverrideFor(labelContext, launcherPrefs).font;
                 // A per-container font override wins over the global label font.
                 String fontName = overrideFont == null ? launcherPrefs.labelFont : overrideFont;
-                companion.getClass();
-                FontFamily fontFamily = FontFamilyCompanion.fromName(fontName);
+                LabelFont fontFamily = LabelFontCompanion.fromKey(fontName);
                 // The picked font is applied to this same label container.
                 LauncherTask2 onPicked = new LauncherTask2(self, labelContext, (byte) 15);
-                int indexOf = FontFamily.entries.indexOf(fontFamily);
-                this.picker.postLoadRequest(R.string.label_font, FontFamily.entries, indexOf, new ResourceStringMapper(this.picker, (byte) 1), onPicked);
+                int indexOf = LabelFont.entries.indexOf(fontFamily);
+                this.picker.postLoadRequest(R.string.label_font, LabelFont.entries, indexOf, new ResourceStringMapper(this.picker, (byte) 1), onPicked);
                 break;
             }
         }

@@ -208,21 +208,21 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             case 15:
                 Ref.ObjectRef valueHolder2 = (Ref.ObjectRef) target;
-                SearchBarMode searchBarMode = (SearchBarMode) payload;
+                DrawerSearchBarPlacement searchBarMode = (DrawerSearchBarPlacement) payload;
                 SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
                 DrawerSearchBarConfig drawerSearchBarConfig = (DrawerSearchBarConfig) valueHolder2.element;
                 String strName = searchBarMode.name();
                 // Mask 122 (binary 1111010) replaces only the first field (visible unless the mode
                 // is HIDDEN) and the third (the mode name).
-                valueHolder2.element = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig, searchBarMode != SearchBarMode.HIDDEN, false, strName, null, false, null, false, 122);
+                valueHolder2.element = DrawerSearchBarConfig.copy(drawerSearchBarConfig, searchBarMode != DrawerSearchBarPlacement.HIDDEN, false, strName, null, false, null, false, 122);
                 break;
             case 16:
                 Ref.ObjectRef valueHolder3 = (Ref.ObjectRef) target;
-                SearchBarStyle searchBarStyle = (SearchBarStyle) payload;
+                SearchBarLogo searchBarStyle = (SearchBarLogo) payload;
                 SettingsCompanion settingsCompanion3 = SettingsActivity.Companion;
                 DrawerSearchBarConfig drawerSearchBarConfig2 = (DrawerSearchBarConfig) valueHolder3.element;
                 // Mask 95 (binary 1011111) replaces only the sixth field, the style name.
-                valueHolder3.element = DrawerSearchBarConfig.copy$default(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
+                valueHolder3.element = DrawerSearchBarConfig.copy(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
                 break;
             case 17:
                 TextOptionHolder optionHolder = (TextOptionHolder) target;

@@ -110,4 +110,38 @@ public final class ColorMatrices {
     public static void showPopup(android.view.View anchor, float touchX, MenuData colors, java.util.List labels, int selectedIndex, boolean animate, kotlin.jvm.functions.Function1 onPick) {
         showPicker(anchor, touchX, colors, labels, selectedIndex, animate, onPick);
     }
+
+    // ---- gesture shortcuts (SettingsCallback 5)
+
+    /**
+     * The shortcut in the result of an app's CREATE_SHORTCUT activity: a pinned-shortcut request
+     * is accepted and named by its launch key (package|id@userSerial); otherwise the legacy
+     * EXTRA_SHORTCUT_INTENT is kept as an intent URI. Null when the result holds neither, or the
+     * request can't be accepted.
+     */
+    public static PickedShortcut resolveShortcut(android.content.Context context, android.content.Intent data) {
+        android.content.pm.LauncherApps launcherApps = context.getSystemService(android.content.pm.LauncherApps.class);
+        android.content.pm.LauncherApps.PinItemRequest request = null;
+        try {
+            request = launcherApps != null ? launcherApps.getPinItemRequest(data) : null;
+        } catch (RuntimeException e) {
+            // No request in this result: the legacy extras are read below.
+        }
+        if (request != null && request.isValid() && request.getRequestType() == android.content.pm.LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT) {
+            android.content.pm.ShortcutInfo info = request.getShortcutInfo();
+            if (info == null || !request.accept()) {
+                return null;
+            }
+            android.os.UserManager userManager = context.getSystemService(android.os.UserManager.class);
+            long serial = userManager != null ? userManager.getSerialNumberForUser(info.getUserHandle()) : 0L;
+            CharSequence label = info.getShortLabel();
+            return new PinnedShortcut(info.getPackage() + "|" + info.getId() + "@" + serial, label != null ? label.toString() : "");
+        }
+        android.content.Intent target = data.getParcelableExtra(android.content.Intent.EXTRA_SHORTCUT_INTENT);
+        if (target == null) {
+            return null;
+        }
+        String name = data.getStringExtra(android.content.Intent.EXTRA_SHORTCUT_NAME);
+        return new LegacyShortcut(target.toUri(android.content.Intent.URI_INTENT_SCHEME), name != null ? name : "");
+    }
 }

@@ -1,48 +1,47 @@
 package unnamed
 
-import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.data.newLauncherItem
 import com.solsavel.launcher.ui.LauncherViewModel
 
-/** Creates a workspace folder holding the given items and persists it together with its children. */
+/** Creates a workspace folder holding the given apps and persists it together with its children. */
 class CreateFolderTask(
     private val host: LauncherViewModel,
     private val folderName: String,
-    private val items: List<LauncherItem>,
+    private val items: List<LaunchableApp>,
+    private val page: Int,
     private val cellX: Int,
     private val cellY: Int,
-    private val cellZ: Int,
     private val prefs: LauncherPrefs,
-    private val scaleX: Float?,
-    private val scaleY: Float?,
-    private val pageIds: List<String>,
+    private val workspaceX: Float?,
+    private val workspaceY: Float?,
+    private val displacements: List<Any?>?,
 ) {
     suspend operator fun invoke() {
         // An empty list creates no folder and sends no update.
         if (items.isEmpty()) return
         val folderId = LayoutBackupManager.randomId()
-        // Values shift one slot: cellX fills page, cellY fills cellX, cellZ fills cellY.
-        val folder = LauncherItem(
+        val folder = newLauncherItem(
             id = folderId,
             itemType = ItemType.FOLDER,
             container = ContainerType.WORKSPACE,
-            page = cellX,
-            cellX = cellY,
-            cellY = cellZ,
-            workspaceX = scaleX,
-            workspaceY = scaleY,
+            page = page,
+            cellX = cellX,
+            cellY = cellY,
+            workspaceX = workspaceX,
+            workspaceY = workspaceY,
             label = folderName
         )
         // Children reference the fresh folderId, so the folder and its children go to the model in
-        // one update.
+        // one update, after the reorder the drop computed.
         val folderChildren = LayoutBackupManager.buildFolderItems(folderId, items)
         host.dispatchers.updateModel(
             ItemUpdateTransform(
                 folder,
-                folderChildren,
-                pageIds,
-                prefs.gridRows,
-                prefs.gridColumns
+                ArrayList(folderChildren),
+                displacements,
+                prefs.columns,
+                prefs.rows
             )
         )
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.feed.FeedCard;
@@ -51,10 +52,10 @@ public final class DeferredAction implements u60 {
             case 3: {
                 ResourceHelper helper = (ResourceHelper) target;
                 LauncherViewModel viewModel = (LauncherViewModel) arg;
-                String fontName = ((LauncherUiState) viewModel.store.state.g()).prefs.fontName;
-                FontFamily currentFont = FontFamilyResolver.fromName(fontName);
+                String fontName = ((LauncherState) viewModel.store.state.g()).prefs.fontName;
+                LabelFont currentFont = LabelFontCompanion.fromKey(fontName);
                 FontChangeLogic logic = new FontChangeLogic(viewModel, (byte) 4);
-                az fonts = FontFamily.entries;
+                List fonts = LabelFont.entries;
                 // The current font's index in entries is passed as the initial selection.
                 helper.showOptionsDialog(R.string.label_font, fonts, fonts.indexOf(currentFont), new InputControl(helper, (byte) 1), logic);
                 return unit;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.SettingsActivity;
-import com.solsavel.launcher.ui.MainViewModel;
+import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     Toast.makeText(launcherActivity, R.string.no_activities, 0).show();
                     return;
                 }
-                ArrayList arrayList3 = new ArrayList(IterableSizes.sizeOrDefault(sortedActivities, 10));
+                ArrayList arrayList3 = new ArrayList(Collections2.sizeOrDefault(sortedActivities, 10));
                 for (ActivityInfo activityInfo2 : (List<ActivityInfo>) sortedActivities) {
                     String strValueOf = activityInfo2.loadLabel(packageManager).toString();
                     String str = activityInfo2.name;
@@ -128,17 +128,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 SettingsActivity settingsActivity = (SettingsActivity) this.data;
                 Editable text2 = editText.getText();
                 String text2String = text2 != null ? text2.toString() : null;
-                String strRemovePrefixText = TextSearchKt.removePrefixText(TextSearchKt.trimText(text2String != null ? text2String : "").toString(), "#");
+                String strRemovePrefixText = TextSearchKt.stripPrefix(TextSearchKt.trimText(text2String != null ? text2String : "").toString(), "#");
                 // After trimming and removing a leading '#', the input must be exactly six hex
                 // digits. "  #1a2B3c " passes, while "ff0000ff" and "#fff" are rejected.
-                if (strRemovePrefixText.length() != 6 || Parser.parseIntOrNull(16, strRemovePrefixText) == null) {
+                if (strRemovePrefixText.length() != 6 || kotlin.text.StringsKt.toIntOrNull(strRemovePrefixText, 16) == null) {
                     Toast.makeText(settingsActivity, R.string.palette_seed_invalid, 0).show();
                     return;
                 } else {
-                    MainViewModel viewModel = settingsActivity.getViewModel();
+                    LauncherViewModel viewModel = settingsActivity.getViewModel();
                     // The stored seed always carries the '#' prefix, whatever the user typed.
                     String seed = "#".concat(strRemovePrefixText);
-                    viewModel.launch(new ViewModelTask(viewModel, seed, null, (byte) 3));
+                    viewModel.launchInScope(new TextActionCoroutine(viewModel, seed, null, (byte) 3));
                     return;
                 }
             // Every kind other than 0 to 4 lands here.
@@ -146,8 +146,8 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 List list4 = (List) this.target;
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.data;
                 SizeSpec sizeSpec = (SizeSpec) list4.get(i);
-                if (sizeSpec instanceof GroupEntryItem) {
-                    GroupEntry groupEntry = ((GroupEntryItem) sizeSpec).group;
+                if (sizeSpec instanceof GroupItem) {
+                    GroupEntry groupEntry = ((GroupItem) sizeSpec).group;
                     boolean zIsTabVisible = settingsActivity2.getViewModel().isTabVisible(groupEntry);
                     String string = settingsActivity2.getString(R.string.edit_group_apps);
                     String string2 = settingsActivity2.getString(R.string.group_rename);
@@ -158,7 +158,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     String string5 = settingsActivity2.getString(R.string.move_up);
                     String string6 = settingsActivity2.getString(R.string.move_down);
                     String string7 = settingsActivity2.getString(R.string.delete_group);
-                    settingsActivity2.showActionsDialog(groupEntry.title, CollectionUtils.listOf(new String[]{string, string2, string3, string4, string5, string6, string7}), -1, new GroupActionHandler(settingsActivity2, groupEntry, !zIsTabVisible));
+                    settingsActivity2.showSingleChoiceDialog(groupEntry.title, CollectionUtils.listOf(new String[]{string, string2, string3, string4, string5, string6, string7}), -1, new GroupActionHandler(settingsActivity2, groupEntry, !zIsTabVisible));
                     return;
                 }
                 if (sizeSpec instanceof WrappedDataSource) {
@@ -169,13 +169,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // i3 tracks the id being looked up, so the error below names whichever view is
                     // missing.
                     int i3 = R.id.newGroupField;
-                    FrameLayout frameLayout = (FrameLayout) ResetPasswordActivity2.findViewById(viewInflate, R.id.newGroupField);
+                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(viewInflate, R.id.newGroupField);
                     if (frameLayout != null) {
                         i3 = R.id.newGroupKeep;
-                        CheckBox checkBox = (CheckBox) ResetPasswordActivity2.findViewById(viewInflate, R.id.newGroupKeep);
+                        CheckBox checkBox = (CheckBox) ViewLookup.findChild(viewInflate, R.id.newGroupKeep);
                         if (checkBox != null) {
                             LinearLayout linearLayout = (LinearLayout) viewInflate;
-                            frameLayout.addView(InputFields.wrap(nameField));
+                            frameLayout.addView(FeedFilters.wrapInFrame(nameField));
                             AlertDialogBuilder groupDialogBuilder = new AlertDialogBuilder(settingsActivity2);
                             groupDialogBuilder.setTitle(groupInfo == GroupInfo.TAB ? R.string.new_tab : R.string.new_folder_group);
                             groupDialogBuilder.setView(linearLayout);
@@ -186,7 +186,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         }
                     }
                     // Reached only when the inflated layout lacks either required view.
-                    ErrorHelper.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+                    ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
                     return;
                 }
                 // FixedSizeValue rows take no action on click.

@@ -2,34 +2,35 @@ package unnamed
 
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherPrefs
+import com.solsavel.launcher.data.newLauncherItem
 import com.solsavel.launcher.ui.LauncherViewModel
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Puts a drawer app into dock slot [position]. An item already in that slot moves to the first
+ * free desktop cell, trying [targetPage] before the other pages (DockItemMover).
+ */
 class DockItemInserter(
     private val viewModel: LauncherViewModel,
     private val app: LaunchableApp,
     private val position: Int,
     private val prefs: LauncherPrefs,
-    private val dockCapacity: Int
+    private val targetPage: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val dispatcher = viewModel.dispatchers
-        val rows = prefs.gridRows
-        val columns = prefs.gridColumns
-
-        val dockItem = LauncherItem(
-            id = Dispatcher.newItemId(),
+        val dockItem = newLauncherItem(
+            id = LayoutBackupManager.randomId(),
             itemType = ItemType.APP,
-            containerType = ContainerType.DOCK,
-            position = position,
-            title = app.label,
+            container = ContainerType.DOCK,
+            rank = position,
+            label = app.label,
             packageName = app.packageName,
             className = app.className,
             userSerial = app.userSerial
         )
-
-        // The item is built with no previous placement (Absent), so the dock placement gets it as
-        // a new entry at position, given the grid size and dockCapacity.
-        dispatcher.updateModel(DockPlacement(dockItem, Absent, position, rows, columns, dockCapacity))
+        // The dock mover gets the desktop grid, so a displaced item finds a cell that fits.
+        viewModel.dispatchers.updateModel(
+            DockItemMover(dockItem, emptyList<LauncherItem>(), position, prefs.columns, prefs.rows, targetPage)
+        )
     }
 }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Adds movedItem to the model. If the dock slot at dockPosition is taken, its occupant first moves
@@ -47,16 +49,15 @@ public final class DockItemMover implements Transformer {
         if (dockItem != null) {
             int screen = targetScreen;
             List screens = CoroutineLauncher.listOf(screen);
-            IntSpan allScreens = UiUtils.rangeUntil(0, model.screenCount);
+            IntRange allScreens = RangesKt.until(0, model.pageCount);
             // the target screen first, then every other screen in order
             ArrayList otherScreens = new ArrayList();
             Iterator rangeIterator = allScreens.iterator();
             while (true) {
-                IntSpanIterator spanIterator = (IntSpanIterator) rangeIterator;
-                if (!spanIterator.hasMore) {
+                if (!rangeIterator.hasNext()) {
                     break;
                 }
-                Object next = spanIterator.next();
+                Object next = rangeIterator.next();
                 if (((Number) next).intValue() != screen) {
                     otherScreens.add(next);
                 }

@@ -56,6 +56,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -509,7 +510,7 @@ public final class DragController {
      * first child). The index runs across all visited pages. Resize frames are skipped and take no
      * index.
      */
-    public final void forEachWorkspaceView(BinaryFunction binaryFunction) {
+    public final void forEachWorkspaceView(Function2 binaryFunction) {
         View childAt = this.binding.pager.getChildAt(0);
         ViewGroup viewGroup = childAt instanceof ViewGroup ? (ViewGroup) childAt : null;
         if (viewGroup != null) {
@@ -523,7 +524,7 @@ public final class DragController {
                         View next = canvas.getChildAt(j);
                         if (!(next instanceof WidgetDragView)) {
                             Integer position = i;
-                            binaryFunction.apply(position, next);
+                            binaryFunction.invoke(position, next);
                             i++;
                         }
                     }
@@ -993,7 +994,7 @@ public final class DragController {
                                             // getCellSize(page, 1, 1) != null means that page has
                                             // a free 1x1 cell. With pageCount 0 the range is empty
                                             // and the toast is shown.
-                                            if (!(pages instanceof Collection) || !((Collection) pages).isEmpty()) {
+                                            if (!pages.isEmpty()) {
                                                 Iterator pageIterator = pages.iterator();
                                                 int candidatePage;
                                                 do {
@@ -1133,10 +1134,10 @@ public final class DragController {
                                         break pageDrop;
                                     }
                                     if (isWidget) {
-                                        LauncherViewModel.moveItem$default(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, targetX, targetY, null, null,
+                                        DropTasks.moveItem(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, targetX, targetY, null, null,
                                                 displacements == null ? noDisplacements : displacements, null, 304);
                                     } else {
-                                        LauncherViewModel.moveItem$default(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, cellX, cellY, f9, f10,
+                                        DropTasks.moveItem(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, cellX, cellY, f9, f10,
                                                 displacements == null ? noDisplacements : displacements, null, 256);
                                     }
                                     sourceRef = null;
@@ -1148,7 +1149,7 @@ public final class DragController {
                                     if (folderId != null && folderId.equals(launcherItem.folderId)) {
                                         break pageDrop;
                                     }
-                                    LauncherViewModel.moveItem$default(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, cellX, cellY, f9, f10, null, folderId, 192);
+                                    DropTasks.moveItem(launcherActivity.getAppComponent(), ((ItemRef) dragItem).itemId, page, cellX, cellY, f9, f10, null, folderId, 192);
                                     launcherActivity.onDropIntoFolder(page, f11, f12, itemId);
                                     sourceRef = null;
                                     iconView = null;
@@ -1164,7 +1165,7 @@ public final class DragController {
                                     if (launcherActivity.isCellOccupied(dragItem, page, f11, f12)) {
                                         String folderId = launcherActivity.resolveFolderId(page, f11, f12, null);
                                         if (isApp) {
-                                            LauncherViewModel.addApp$default(launcherActivity.getAppComponent(), ((DrawerApp) dragItem).getLaunchable(), page, cellX, cellY, f9, f10, null,
+                                            DropTasks.addApp(launcherActivity.getAppComponent(), ((DrawerApp) dragItem).getLaunchable(), page, cellX, cellY, f9, f10, null,
                                                     folderId, 192);
                                         } else {
                                             // A drawer folder dropped onto an occupied cell is not
@@ -1174,7 +1175,7 @@ public final class DragController {
                                             }
                                             DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
                                             Pair itemBinding = launcherActivity.resolveShortcut(drawerShortcut);
-                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
+                                            DropTasks.addShortcut(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
                                                     f9, f10, (String) itemBinding.getSecond(), null, folderId, 1536);
                                         }
                                         sourceRef = null;
@@ -1195,12 +1196,12 @@ public final class DragController {
                                             displacements = noDisplacements;
                                         }
                                         if (isApp) {
-                                            LauncherViewModel.addApp$default(launcherActivity.getAppComponent(), ((DrawerApp) dragItem).getLaunchable(), page, cellX, cellY, f9, f10, displacements,
+                                            DropTasks.addApp(launcherActivity.getAppComponent(), ((DrawerApp) dragItem).getLaunchable(), page, cellX, cellY, f9, f10, displacements,
                                                     null, 256);
                                         } else if (dragItem instanceof DrawerShortcut) {
                                             DrawerShortcut drawerShortcut = (DrawerShortcut) dragItem;
                                             Pair itemBinding = launcherActivity.resolveShortcut(drawerShortcut);
-                                            LauncherViewModel.addShortcut$default(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
+                                            DropTasks.addShortcut(launcherActivity.getAppComponent(), (LaunchableApp) itemBinding.getFirst(), drawerShortcut.getShortcutId(), drawerShortcut.getLabel(), page, cellX, cellY,
                                                     f9, f10, (String) itemBinding.getSecond(), displacements, null, 2048);
                                         } else if (isFolder) {
                                             LauncherViewModel appComponent = launcherActivity.getAppComponent();

@@ -30,7 +30,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             case 0:
                 LauncherActivity launcherActivity = (LauncherActivity) obj2;
                 PopupWindow popupWindow = (PopupWindow) obj;
-                DragController dragController = launcherActivity.dragController;
+                DragController dragController = launcherActivity.drag;
                 if (dragController != null) {
                     motionEvent.getClass();
                     return dragController.onDragTouch(motionEvent, popupWindow);
@@ -42,7 +42,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             case 1:
                 LauncherActivity launcherActivity2 = (LauncherActivity) obj2;
                 PopupWindow popupWindow2 = (PopupWindow) obj;
-                DragController dragController2 = launcherActivity2.dragController;
+                DragController dragController2 = launcherActivity2.drag;
                 if (dragController2 != null) {
                     motionEvent.getClass();
                     return dragController2.onDragTouch(motionEvent, popupWindow2);

@@ -7,4 +7,7 @@ public enum DrawerAction {
     SEARCH,
     PLAY_STORE,
     SETTINGS;
+
+    public static final kotlin.enums.EnumEntries<DrawerAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final DrawerActionCompanion Companion = new DrawerActionCompanion();
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Ref;
 public final class DrawerColumnsClickListener implements View.OnClickListener {
     public final byte kind;
     public final Ref.ObjectRef holder;
-    public final SearchBarBinding binding;
+    public final ShapeDialogBinding binding;
     public final SettingsActivity activity;
 
-    public DrawerColumnsClickListener(Ref.ObjectRef holder, SearchBarBinding binding, SettingsActivity activity, byte kind) {
+    public DrawerColumnsClickListener(Ref.ObjectRef holder, ShapeDialogBinding binding, SettingsActivity activity, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.binding = binding;
@@ -28,7 +28,7 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsCompanion companion = SettingsActivity.Companion;
                 DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.element;
-                Integer size = config.size;
+                Integer size = config.radius;
                 // An unset size counts as 8 when shrinking, so the first tap gives 6. The floor is
                 // 0, so 1 becomes 0, not -1.
                 int newSize = (size != null ? size : 8) - 2;
@@ -37,21 +37,21 @@ public final class DrawerColumnsClickListener implements View.OnClickListener {
                 }
                 // The copy is stored in the holder before it is applied, so applySearchBarConfig
                 // reads the new size.
-                this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
+                this.holder.element = DrawerSearchBarConfig.copy(config, false, false, null, newSize, false, null, false, 119);
                 SettingsActivity.bindPaddingLabel(this.binding, this.holder, this.activity);
                 return;
             }
             default: {
                 SettingsCompanion companion = SettingsActivity.Companion;
                 DrawerSearchBarConfig config = (DrawerSearchBarConfig) this.holder.element;
-                Integer size = config.size;
+                Integer size = config.radius;
                 // An unset size counts as 6 when growing, giving 8. The cap is 22, so 21 becomes
                 // 22.
                 int newSize = (size != null ? size : 6) + 2;
                 if (newSize > 22) {
                     newSize = 22;
                 }
-                this.holder.element = DrawerSearchBarConfig.copyWith(config, false, false, null, newSize, false, null, false, 119);
+                this.holder.element = DrawerSearchBarConfig.copy(config, false, false, null, newSize, false, null, false, 119);
                 SettingsActivity.bindPaddingLabel(this.binding, this.holder, this.activity);
                 return;
             }

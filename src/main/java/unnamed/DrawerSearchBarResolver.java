@@ -7,7 +7,7 @@ public final class DrawerSearchBarResolver {
     public static DrawerSearchBarPlacement resolvePlacement(DrawerSearchBarConfig drawerSearchBarConfig) {
         // Both arguments are the same value list. The first placement whose name matches the
         // config wins, so a repeated entry cannot change the result.
-        ChildIterator childIteratorCombine = CoreUtils.combine(DrawerSearchBarPlacement.VALUES, DrawerSearchBarPlacement.VALUES);
+        java.util.Iterator childIteratorCombine = DrawerSearchBarPlacement.VALUES.iterator();
         Object next = null;
         while (true) {
             if (!childIteratorCombine.hasNext()) {

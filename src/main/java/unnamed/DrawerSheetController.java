@@ -32,7 +32,7 @@ public final class DrawerSheetController {
     public boolean isExpanded;
     public ChipEditorBinding headerBinding;
     public final LauncherActivity activity;
-    public final LauncherDependencies binding;
+    public final LauncherBinding binding;
     public final LauncherViewModel uiController;
     public final TaskHost launcherHost;
     public final BottomSheetBehavior sheetBehavior;
@@ -43,7 +43,7 @@ public final class DrawerSheetController {
 
     public DrawerSheetController(
             LauncherActivity activity,
-            LauncherDependencies b,
+            LauncherBinding b,
             LauncherViewModel launcherViewModelInterface,
             TaskHost launcherHostInterface) {
         this.activity = activity;
@@ -118,7 +118,7 @@ public final class DrawerSheetController {
         launcherHost.setBusy(true);
 
         int root = binding.root.getHeight();
-        LauncherDependencies b = this.binding;
+        LauncherBinding b = this.binding;
         // The collapsed sheet takes 22% of the screen height.
         int peek = (int) (root * 0.22f);
         sheetBehavior.K(peek);
@@ -228,7 +228,7 @@ public final class DrawerSheetController {
         if (dur < 0L) {
             dur = 0L;
         }
-        LauncherDependencies b = this.binding;
+        LauncherBinding b = this.binding;
 
         // Reverse the workspace and bar animations started in open().
         b.workspace.animate().scaleX(1f).scaleY(1f).translationY(0f).setDuration(dur).start();
@@ -260,8 +260,8 @@ public final class DrawerSheetController {
         LauncherActivity hostActivity = host.activity;
         boolean selected;
         if (!host.isBusy()) {
-            WorkspaceAdapter workspaceAdapter = hostActivity.getWorkspaceAdapter();
-            LauncherDependencies hostBinding = hostActivity.binding;
+            WorkspacePagerAdapter workspaceAdapter = hostActivity.getWorkspaceAdapter();
+            LauncherBinding hostBinding = hostActivity.binding;
             int currentItem = workspaceAdapter.toRealPage(hostBinding.workspace.getCurrentItem());
             LauncherCompanion companion = LauncherActivity.Companion;
             selected = currentItem == ((LauncherState) hostActivity.getAppComponent().store.state.getValue()).pageState.index;

@@ -3,27 +3,27 @@ package unnamed;
 public final class EnumLookup {
 
     /**
-     * Returns the first NamedOption accepted by StringUtils.namesMatch, or null if none matches.
+     * Returns the first SearchChipType accepted by StringUtils.namesMatch, or null if none matches.
      * str must not be null.
      */
-    public static NamedOption findByName(String str) {
+    public static SearchChipType findByName(String str) {
         str.getClass();
 
-        EntryList entries = NamedOption.entries;
-        ChildIterator it = CoreUtils.iterate(entries, entries);
+        java.util.List entries = SearchChipType.entries;
+        java.util.Iterator it = entries.iterator();
 
         while (true) {
             Object next;
             if (it.hasNext()) {
                 next = it.next();
-                if (!StringUtils.namesMatch(((NamedOption) next).name(), str)) {
+                if (!StringUtils.namesMatch(((SearchChipType) next).name(), str)) {
                     continue;
                 }
             } else {
                 next = null;
             }
 
-            return (NamedOption) next;
+            return (SearchChipType) next;
         }
     }
 }

@@ -115,10 +115,10 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 // with a ClassCastException here.
                 SettingsActivity activity = (SettingsActivity) context;
                 Ref.ObjectRef holder = (Ref.ObjectRef) payload;
-                SearchBarBinding binding = (SearchBarBinding) extra1;
+                ShapeDialogBinding binding = (ShapeDialogBinding) extra1;
                 ArrayList items = (ArrayList) extra2;
                 LauncherPrefs prefs = (LauncherPrefs) extra3;
-                ShapeSettings settings = (ShapeSettings) extra4;
+                MenuData settings = (MenuData) extra4;
                 SettingsCompanion companion = SettingsActivity.Companion;
                 ArrayList shapes = new ArrayList();
                 Iterator iterator = CardKind.entries.iterator();
@@ -224,8 +224,8 @@ public final class FeedCardClickListener implements View.OnClickListener {
                 if (indexOf >= 0) {
                     defaultIndex = indexOf;
                 }
-                PickerCallback callback2 = new PickerCallback(holder, keys, binding, activity, items, prefs, settings);
-                activity.showChoiceDialog(activity.getString(R.string.folder_icon_shape), java.util.Arrays.asList(names), defaultIndex, callback2);
+                FolderShapePickListener callback2 = new FolderShapePickListener(holder, keys, binding, activity, items, prefs, settings);
+                activity.showSingleChoiceDialog(activity.getString(R.string.folder_icon_shape), java.util.Arrays.asList(names), defaultIndex, callback2);
                 break;
             }
         }

@@ -100,4 +100,17 @@ public final class FeedFilters {
     public static kotlinx.serialization.KSerializer getNullable(kotlinx.serialization.KSerializer serializer) {
         return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /**
+     * view (an input field of a dialog) inside a FrameLayout with the dialog content's side
+     * padding of 20 dp, so it lines up with the dialog title.
+     */
+    public static android.widget.FrameLayout wrapInFrame(android.view.View view) {
+        android.content.Context context = view.getContext();
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(context);
+        int side = (int) (20 * context.getResources().getDisplayMetrics().density);
+        frame.setPadding(side, 0, side, 0);
+        frame.addView(view, new android.widget.FrameLayout.LayoutParams(-1, -2));
+        return frame;
+    }
 }

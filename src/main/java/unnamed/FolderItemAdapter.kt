@@ -11,17 +11,17 @@ import com.solsavel.launcher.data.LauncherPrefs
 import com.solsavel.launcher.ui.LabelStyler
 
 class FolderItemAdapter(
-    val iconCache: IconCache,
-    val showLabels: Boolean,
-    val prefs: LauncherPrefs?,
-    val iconScale: Float,
-    val itemClickHandler: Transformer,
-    val itemLongClickHandler: BinaryFunction
+    @JvmField val iconCache: IconCache,
+    @JvmField val showLabels: Boolean,
+    @JvmField val prefs: LauncherPrefs?,
+    @JvmField val iconScale: Float,
+    @JvmField val itemClickHandler: Transformer,
+    @JvmField val itemLongClickHandler: BinaryFunction
 ) : RecyclerView.Adapter<FolderItemHolder>() {
 
-    val items = ArrayList<LauncherItem>()
-    var itemWidth: Int = 0
-    var bindChildAction: BinaryFunction = FunctionDispatcher(1.toByte())
+    @JvmField val items = ArrayList<LauncherItem>()
+    @JvmField var itemWidth: Int = 0
+    @JvmField var bindChildAction: BinaryFunction = FunctionDispatcher(1.toByte())
 
     fun setItems(list: List<LauncherItem>) {
         items.clear()
@@ -41,7 +41,7 @@ class FolderItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderItemHolder {
-        val binding = CellSpec.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = CellSpec.create(LayoutInflater.from(parent.context).inflate(R.layout.item_drawer_app, parent, false))
         val view = binding.root
         val layoutParams = view.layoutParams
         // A non-positive item width means the cell fills its parent
@@ -55,8 +55,8 @@ class FolderItemAdapter(
     override fun onBindViewHolder(holder: FolderItemHolder, position: Int) {
         val item = items[position]
         val cell = holder.cell
-        val label = cell.labelView
-        val icon = cell.iconView
+        val label = cell.label
+        val icon = cell.icon
         val root = cell.root
         val labelText = item.label
         label.text = labelText
@@ -89,7 +89,7 @@ class FolderItemAdapter(
         // An icon is looked up only when both packageName and className are set; otherwise the
         // folder drawable is used.
         val app = if (item.packageName != null && item.className != null) {
-            LaunchableApp(item.packageName, item.className, item.label, item.userSerial)
+            LaunchableApp(item.packageName, item.className, item.label ?: "", item.userSerial, 0L, false)
         } else {
             null
         }

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
@@ -26,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and shows the folder popup over a full-screen frame, then grows the card from the anchor
@@ -45,7 +47,7 @@ public final class FolderPopup {
      * Fades the popup in and, when animating, grows the card from the anchor view.
      */
     public static final void animateFolderOpen(FolderViews views, float durationScale, boolean animate, View anchorView,
-            f11 cardScale, View card) {
+            Ref.FloatRef cardScale, View card) {
         // The frame fades in whether or not the card is animated, because showFolderPopup always
         // starts it at alpha 0.
         View frame = (FrameLayout) views.folderFrame;
@@ -77,8 +79,8 @@ public final class FolderPopup {
         // The start scale is the anchor-to-card width ratio, bounded to 0.15..0.45, and a zero
         // card width is treated as 1. For example, a 120 px anchor and a 600 px card give 0.2. The
         // value is also stored in cardScale, which the outside-click listener holds.
-        card.setScaleX(cardScale.b = nq0.c(anchorWidth / (cardWidth >= 1 ? cardWidth : 1), 0.15F, 0.45F));
-        card.setScaleY(cardScale.b);
+        card.setScaleX(cardScale.element = nq0.c(anchorWidth / (cardWidth >= 1 ? cardWidth : 1), 0.15F, 0.45F));
+        card.setScaleY(cardScale.element);
         card.animate().scaleX(1.0F).scaleY(1.0F).setDuration((long) (240.0F * durationScale))
                 .setInterpolator(fastOutSlowInInterpolator).start();
     }
@@ -261,9 +263,9 @@ public final class FolderPopup {
                                 // view can be bound and measured. The full list replaces it
                                 // further down, before the grid shows anything.
                                 adapter.setItems(al1.J(item));
-                                b11 holder = (FolderItemViewHolder) adapter.b(new FrameLayout(context), 0);
+                                RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
                                 View itemView = holder.itemView;
-                                adapter.a(holder, 0);
+                                adapter.onBindViewHolder((FolderItemHolder) holder, 0);
                                 // Width is fixed to one cell and height is left free, so a long
                                 // label that wraps counts toward the row height.
                                 itemView.measure(View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY),
@@ -285,7 +287,7 @@ public final class FolderPopup {
                             if (rows > maxRows) {
                                 rows = maxRows;
                             }
-                            grid.setLayoutManager(new GridLayoutManager(rows, 0));
+                            grid.setLayoutManager(new GridLayoutManager(context, rows, GridLayoutManager.HORIZONTAL, false));
                             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
                             layoutParams.width = gridWidth;
                             layoutParams.height = rows * rowHeight;
@@ -294,12 +296,12 @@ public final class FolderPopup {
                             // attached when there is a positive width to step by.
                             if (gridWidth > 0) {
                                 grid.setOnFlingListener(new PagedFlingListener(grid, gridWidth));
-                                grid.j(new PagedScrollHelper(gridWidth));
+                                grid.addOnScrollListener(new PagedScrollHelper(gridWidth));
                             }
                         } else {
                             // This mode uses the column count as the span and scrolls vertically
                             // inside maxGridHeight. Only the width is set here.
-                            grid.setLayoutManager(new GridLayoutManager(columns));
+                            grid.setLayoutManager(new GridLayoutManager(context, columns));
                             grid.setMaxHeight(maxGridHeight);
                             ViewGroup.LayoutParams layoutParams = grid.getLayoutParams();
                             layoutParams.width = gridWidth;
@@ -313,7 +315,7 @@ public final class FolderPopup {
                         // above, so that the grid shows the full (possibly sorted) list.
                         adapter.setItems(shownItems);
                         editButton.setVisibility(View.VISIBLE);
-                        editButton.setOnClickListener(new ActionClickListener(onEditClick, (byte) 2));
+                        editButton.setOnClickListener(new ActionClickListener(onEditClick::invoke, (byte) 2));
                         int cardWidthSpec = -1;
                         // The window covers the whole screen and is focusable, so the title
                         // EditText can take keyboard input. Taps on the frame outside the card
@@ -342,13 +344,13 @@ public final class FolderPopup {
                         // A clickable card consumes its own taps, so taps inside it do not reach
                         // the frame listener behind it.
                         folderCard.setClickable(true);
-                        f11 cardScale = new f11();
+                        Ref.FloatRef cardScale = new Ref.FloatRef();
                         // 0.3 is the scale the listener sees if the open animation never runs.
                         // When the card animates, animateFolderOpen overwrites it with the
                         // measured start scale.
-                        cardScale.b = 0.3F;
-                        e11 closing = new e11();
-                        frame.setOnClickListener(new FolderOutsideClickListener(closing, animate, window, views,
+                        cardScale.element = 0.3F;
+                        AnimationState closing = new AnimationState();
+                        frame.setOnClickListener(new PopupDismissListener(closing, animate, window, views,
                                 durationScale, cardScale));
                         window.setOnDismissListener(new FolderDismissListener(views, title, onTitleChanged, onDismiss));
                         // The frame starts invisible, and the card at scale 0 when animating, so
@@ -398,7 +400,7 @@ public final class FolderPopup {
                 }
             }
         }
-        va.p("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 }

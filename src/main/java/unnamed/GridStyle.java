@@ -6,9 +6,8 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * How a folder icon previews its children (the folderPreviewStyle pref, stored by name; the
- * gridStyle pref of the folder icon editor). CardStackDrawable draws and the settings label each
- * style by ordinal(), so the order is fixed. Companion reads a name (an unknown one gives GRID).
+ * How a folder icon previews its children (the folderPreviewStyle pref, stored by name). The
+ * settings labels and CardStackDrawable's layouts go by ordinal, so the order is fixed.
  */
 public enum GridStyle {
     GRID,
@@ -20,6 +19,21 @@ public enum GridStyle {
     GRID_3X3;
 
     public static final EnumEntries<GridStyle> entries = EnumEntriesKt.enumEntries(values());
+    /** The choices of the folder preview setting, in declaration order. */
     public static final List<GridStyle> INSTANCE = entries;
-    public static final GridStyleParser Companion = new GridStyleParser();
+    public static final Parser Companion = new Parser();
+
+    /**
+     * Reads the stored name; an unknown name gives GRID.
+     */
+    public static final class Parser {
+        public final GridStyle fromName(String name) {
+            for (GridStyle style : values()) {
+                if (style.name().equals(name)) {
+                    return style;
+                }
+            }
+            return GRID;
+        }
+    }
 }

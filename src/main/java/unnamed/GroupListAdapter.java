@@ -22,7 +22,7 @@ public final class GroupListAdapter extends BaseAdapter {
     public final SettingsActivity activity;
     public final LinkedHashMap labels;
 
-    public GroupListAdapter(MutableItemList items, SettingsActivity activity, LinkedHashMap labels) {
+    public GroupListAdapter(List items, SettingsActivity activity, LinkedHashMap labels) {
         this.items = items;
         this.activity = activity;
         this.labels = labels;
@@ -77,7 +77,7 @@ public final class GroupListAdapter extends BaseAdapter {
                 LayoutInflater inflater = this.activity.getLayoutInflater();
                 view = inflater.inflate(R.layout.row_group_header, viewGroup, false);
             }
-            ((TextView) view).setText(((FixedSizeValue) item).title);
+            ((TextView) view).setText(((FixedSizeValue) item).value);
             return view;
         } else if (item instanceof GroupItem) {
             if (view == null) {
@@ -123,7 +123,7 @@ public final class GroupListAdapter extends BaseAdapter {
                 LayoutInflater inflater = this.activity.getLayoutInflater();
                 view = inflater.inflate(R.layout.row_group_add, viewGroup, false);
             }
-            ((TextView) view).setText(((WrappedDataSource) item).type == GroupInfo.TAB ? R.string.new_tab : R.string.new_folder_group);
+            ((TextView) view).setText(((WrappedDataSource) item).source == GroupInfo.TAB ? R.string.new_tab : R.string.new_folder_group);
             return view;
         } else {
             WhenErrors.noBranchMatched();

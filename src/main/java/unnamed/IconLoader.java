@@ -51,9 +51,9 @@ public final class IconLoader implements Transformer {
                     if (launcherActivity.getPageIndicator().isActive()) {
                         launcherActivity.getPageIndicator().dismiss();
                     } else {
-                        SearchController searchController = launcherActivity.controller;
+                        SearchController searchController = launcherActivity.search;
                         if (searchController == null || !searchController.open) {
-                            FeedDrawerController feedDrawerController = launcherActivity.dockController;
+                            FeedDrawerController feedDrawerController = launcherActivity.feed;
                             if (feedDrawerController == null || !feedDrawerController.isOpen) {
                                 AppDrawerController appDrawerController = launcherActivity.drawer;
                                 if (appDrawerController != null && appDrawerController.isSheetExpanded()) {

@@ -196,7 +196,7 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
             }
         }
 
-        val list = activity.itemStore().childrenOf((target as LauncherItem).id)
+        val list = activity.viewModel.getFolderItems((target as LauncherItem).id)
 
         // An item with no children dismisses its popup, if one is held, rather than showing an
         // empty list.

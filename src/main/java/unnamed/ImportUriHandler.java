@@ -39,7 +39,7 @@ public final class ImportUriHandler implements Transformer {
         if (uri == null) {
             return unit;
         }
-        CoroutineLauncher.launch(scope, null, new photoLoader(this.context, this.folderRef, this.mimeRef, this.sizeRef, uri, this.nameRef, this.importer, this.flagRef, null), 3);
+        CoroutineLauncher.launch(scope, null, new PhotoLoader(this.context, this.folderRef, this.mimeRef, this.sizeRef, uri, this.nameRef, this.importer, this.flagRef), 3);
         return unit;
     }
 }

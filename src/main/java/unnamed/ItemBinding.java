@@ -106,7 +106,7 @@ public class ItemBinding implements ProgressListener
 
     LauncherCallback launcherCallback = new LauncherCallback(activity, (byte) 3);
 
-    UserScreen userScreen = LauncherActivity.Companion;
+    LauncherCompanion userScreen = LauncherActivity.Companion;
     this.target = activity.buildCardSource(launcherCallback);
   }
 
@@ -310,7 +310,7 @@ public class ItemBinding implements ProgressListener
   public void activateCard()
   {
     LauncherActivity activity = (LauncherActivity) this.extra;
-    CardActivator activation = activity.cardActivator;
+    CardActivation activation = activity.cardActivation;
 
     if (activation == null)
     {
@@ -651,7 +651,7 @@ public class ItemBinding implements ProgressListener
   public ArrayList filterCards()
   {
     LauncherActivity activity = (LauncherActivity) this.extra;
-    CardActivator activation = activity.cardActivator;
+    CardActivation activation = activity.cardActivation;
 
     if (activation == null)
     {
@@ -690,7 +690,7 @@ public class ItemBinding implements ProgressListener
   {
     LauncherActivity activity = (LauncherActivity) this.extra;
 
-    UserScreen userScreen = LauncherActivity.Companion;
+    LauncherCompanion userScreen = LauncherActivity.Companion;
 
     Object value = activity.getAppComponent().stateHolder.getValue();
 
@@ -1108,7 +1108,7 @@ public class ItemBinding implements ProgressListener
   public void unregisterCard()
   {
     LauncherActivity activity = (LauncherActivity) this.extra;
-    CardActivator activation = activity.cardActivator;
+    CardActivation activation = activity.cardActivation;
 
     if (activation == null)
     {

@@ -48,7 +48,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                         Object element = iterator.next();
                         // Items are matched by id only. If no item in the model has this id, the
                         // passed item is used instead (see below).
-                        if (!KotlinHelpers.areEqual(((LauncherItem) element).id, item.id)) {
+                        if (!CommonUtils.areEqual(((LauncherItem) element).id, item.id)) {
                             continue;
                         }
 
@@ -78,7 +78,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                 int cellXModel = after.cellX;
                 // The item's own id is excluded, so the cells it already covers do not count as
                 // occupied.
-                Set excludeIdsModel = UiUtils.singletonSet(after.id);
+                Set excludeIdsModel = java.util.Collections.singleton(after.id);
 
                 int maxLShift = 0;
                 int maxRShift = 0;
@@ -136,7 +136,7 @@ public final class ItemPlacementFunction implements QuadFunction {
 
                 // The constructor takes left, up, right, down, which is not the order the values
                 // are computed in.
-                return new PlacementResult(maxLShift, maxUpShift, maxRShift, maxDownShift);
+                return new SpanExtent(maxLShift, maxUpShift, maxRShift, maxDownShift);
             }
             default: {
                 int _cellX = (Integer) cellX;
@@ -151,7 +151,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                 while (true) {
                     if (iterator.hasNext()) {
                         Object element = iterator.next();
-                        if (!KotlinHelpers.areEqual(((LauncherItem) element).id, item.id)) {
+                        if (!CommonUtils.areEqual(((LauncherItem) element).id, item.id)) {
                             continue;
                         }
 
@@ -182,7 +182,7 @@ public final class ItemPlacementFunction implements QuadFunction {
                         ShortcutSaveTask task = new ShortcutSaveTask(viewModel, itemId, _cellX, _cellY, _spanX, _spanY, prefs, action, null);
                         // The save runs on the view model's coroutine scope, so apply returns
                         // before it finishes.
-                        CoroutineLauncher.launch(KotlinHelpers.viewModelScope(viewModel), null, task, 3);
+                        CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, task, 3);
                     }
                 }
 

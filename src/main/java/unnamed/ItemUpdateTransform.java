@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Places list at page and cell, then replaces the item found there with newOrder, added at the end
- * of the items.
+ * Applies the reorder list (page and cell are the grid's columns and rows), finds a cell for item,
+ * and adds it with newOrder (a new folder and its children) at the end of the items.
  */
 public final class ItemUpdateTransform implements Transformer {
     public final int cell;
@@ -43,6 +43,6 @@ public final class ItemUpdateTransform implements Transformer {
         if (launcherItem == null) {
             return cur;
         }
-        return LauncherModel.copy$default(model, 0, ListUtils.appendAll(ListUtils.excluding(model.items, launcherItem), this.newOrder), 0, 0, null, null, 61);
+        return LauncherModel.copy(model, 0, ListUtils.appendAll(ListUtils.plusElement(model.items, launcherItem), this.newOrder), 0, 0, null, null, 61);
     }
 }

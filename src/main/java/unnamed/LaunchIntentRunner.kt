@@ -17,6 +17,6 @@ class LaunchIntentRunner(
         // The shown flag is written before launching, so a later run returns early even if this
         // launch never completes.
         activity.viewModel.repository.putBoolean(LauncherUtils2.homePromptShownKey, true)
-        activity.resultLauncher.d0(intent)
+        activity.resultLauncher.launch(intent)
     }
 }

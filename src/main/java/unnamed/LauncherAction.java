@@ -40,7 +40,7 @@ public final class LauncherAction implements ValueSupplier {
         LauncherItem otherItem = this.otherItem;
         switch (mode) {
             case 0:
-                LauncherActivityCompanion companion1 = LauncherActivity.Companion;
+                LauncherCompanion companion1 = LauncherActivity.Companion;
                 LauncherActivity activity = this.activity;
                 int targetPage = activity.resolveTargetPage(this.item);
                 LauncherViewModel component = activity.getAppComponent();
@@ -52,7 +52,7 @@ public final class LauncherAction implements ValueSupplier {
                 } else {
                     // The model is read before placeWidget, so notifyItemAction receives the state
                     // from before this call.
-                    LauncherModel model = ((LauncherUiState) activity.getAppComponent().stateHolder.getValue()).model;
+                    LauncherModel model = ((LauncherState) activity.getAppComponent().stateHolder.getValue()).model;
                     LauncherViewModel appComponent = activity.getAppComponent();
                     // 368 is the bitmask telling placeWidget$default which parameters take
                     // defaults; keep it in step with the arguments.
@@ -61,9 +61,9 @@ public final class LauncherAction implements ValueSupplier {
                 }
                 break;
             case 1:
-                LauncherActivityCompanion companion2 = LauncherActivity.Companion;
+                LauncherCompanion companion2 = LauncherActivity.Companion;
                 LauncherActivity activity2 = this.activity;
-                LauncherModel model2 = ((LauncherUiState) activity2.getAppComponent().stateHolder.getValue()).model;
+                LauncherModel model2 = ((LauncherState) activity2.getAppComponent().stateHolder.getValue()).model;
                 LauncherViewModel appComponent2 = activity2.getAppComponent();
                 String itemId = this.item.id;
                 String otherItemId = otherItem.id;
@@ -74,9 +74,9 @@ public final class LauncherAction implements ValueSupplier {
                 LauncherActivity.notifyItemAction(activity2, this.item, this.callbackHolder, this.animated, this.resultHolder, model2);
                 break;
             default:
-                LauncherActivityCompanion companion3 = LauncherActivity.Companion;
+                LauncherCompanion companion3 = LauncherActivity.Companion;
                 LauncherActivity activity3 = this.activity;
-                LauncherModel model3 = ((LauncherUiState) activity3.getAppComponent().stateHolder.getValue()).model;
+                LauncherModel model3 = ((LauncherState) activity3.getAppComponent().stateHolder.getValue()).model;
                 LauncherViewModel appComponent3 = activity3.getAppComponent();
                 String itemId3 = this.item.id;
                 String otherItemId3 = otherItem.id;

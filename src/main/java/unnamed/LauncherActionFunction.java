@@ -79,7 +79,7 @@ public final class LauncherActionFunction implements BinaryFunction {
                 anchor.getClass();
 
                 // A drag controller that is not yet set is reported as an uninitialized property.
-                final DragController drag = controller.launcherHost.activity.dragController;
+                final DragController drag = controller.launcherHost.activity.drag;
                 if (drag == null) {
                     Intrinsics.throwUninitializedPropertyAccess("drag");
                     throw null;

@@ -67,7 +67,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 // Only a true result refreshes the feed drawer, and only if one exists; false
                 // leaves everything as is.
                 if ((Boolean) obj) {
-                    FeedDrawerController feedDrawer = this.activity.feedDrawer;
+                    FeedDrawerController feedDrawer = this.activity.feed;
                     if (feedDrawer != null) {
                         feedDrawer.refresh();
                     }
@@ -78,7 +78,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
             case 4:
                 // Handled exactly like mode 3.
                 if ((Boolean) obj) {
-                    FeedDrawerController feedDrawer = this.activity.feedDrawer;
+                    FeedDrawerController feedDrawer = this.activity.feed;
                     if (feedDrawer != null) {
                         feedDrawer.refresh();
                     }

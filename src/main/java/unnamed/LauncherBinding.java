@@ -19,8 +19,8 @@ import com.solsavel.launcher.ui.PageIndicatorView;
 
 /**
  * Typed handles to the views of activity_launcher, the home screen's layout. The pager is also
- * exposed as workspace and the dock row as dockView, because callers use both names for the same
- * view. The edit sheet's views (sheet, list, searchInput, headerStub, scrim) are looked up inside
+ * exposed as workspace, the dock row as dockView and the edit sheet as contentRoot, because callers
+ * use both names for the same view. The edit sheet's views (sheet, list, searchInput, headerStub, scrim) are looked up inside
  * the sheet, since the drawer sheet in the same layout has views with the same ids.
  */
 public final class LauncherBinding {
@@ -46,6 +46,7 @@ public final class LauncherBinding {
     public final ViewStub feedPanelStub;
     public final View scrim;
     public final LinearLayout sheet;
+    public final LinearLayout contentRoot;
     public final ViewStub headerStub;
     public final EditText searchInput;
     public final RecyclerView list;
@@ -81,6 +82,7 @@ public final class LauncherBinding {
         this.feedPanelStub = feedPanelStub;
         this.scrim = scrim;
         this.sheet = sheet;
+        this.contentRoot = sheet;
         this.headerStub = headerStub;
         this.searchInput = searchInput;
         this.list = list;

@@ -1,19 +1,22 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 internal class LauncherJobRunner(
     private val target: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
     private val mode: Byte,
-) : suspend () -> Any? {
+) : suspend () -> Unit {
 
     /**
-     * Modes 0, 1 and 2 return Unit. Any other mode returns the result of convert().
+     * The block view models launch (launchInScope); the completion argument is not kept. Any mode
+     * other than 0, 1 and 2 runs convert().
      */
-    override suspend fun invoke(): Any? {
-        return when (mode) {
+    override suspend fun invoke() {
+        when (mode) {
             0.toByte() -> {
-                (target as LauncherViewModel).dispatchers.updateItems(RowClickListener(7))
+                (target as LauncherViewModel).dispatchers.updateModel(RowClickListener(7))
                 Unit
             }
             1.toByte() -> {
@@ -21,10 +24,10 @@ internal class LauncherJobRunner(
                 Unit
             }
             2.toByte() -> {
-                (target as LauncherViewModel).dispatchers.updateItems(RowClickListener(8))
+                (target as LauncherViewModel).dispatchers.updateModel(RowClickListener(8))
                 Unit
             }
-            else -> (target as ReadCountRetrier).convert()
+            else -> (target as ReadCountRetrier).invoke()
         }
     }
 }

@@ -68,7 +68,7 @@ public final class LauncherModelUpdate implements ValueFunction {
                         ArrayList reordered = new ArrayList(sorted);
                         reordered.add(clamp, (LauncherItem) reordered.remove(index));
                         // New rank of every moved item, keyed by its id.
-                        ArrayList ranks = new ArrayList(CollectionSizes.sizeOrDefault(reordered, 10));
+                        ArrayList ranks = new ArrayList(CollectionUtils2.sizeOrDefault(reordered, 10));
                         int position = 0;
                         for (Object next : reordered) {
                             int nextPosition = position + 1;
@@ -81,7 +81,7 @@ public final class LauncherModelUpdate implements ValueFunction {
                             position = nextPosition;
                         }
                         Map rankById = MapHelpers.toMap(ranks);
-                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(items, 10));
+                        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(items, 10));
                         Iterator it2 = items.iterator();
                         while (it2.hasNext()) {
                             LauncherItem launcherItem = (LauncherItem) it2.next();
@@ -107,7 +107,7 @@ public final class LauncherModelUpdate implements ValueFunction {
                 // plus extra; other cards are kept.
                 LauncherModel state2 = (LauncherModel) obj;
                 Iterable iterable3 = state2.feedCards;
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(iterable3, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(iterable3, 10));
                 Iterator it6 = iterable3.iterator();
                 while (it6.hasNext()) {
                     FeedCard feedCard = (FeedCard) it6.next();

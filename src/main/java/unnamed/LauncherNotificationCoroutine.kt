@@ -111,7 +111,7 @@ class LauncherNotificationCoroutine(
                     ResultChecks.throwOnFailure(value)
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val viewModel = activity.viewModel()
+                    val viewModel = activity.viewModel
                     started = true
                     // The value read must be a Number, or the cast below fails.
                     value = viewModel.repository.readInt(this)
@@ -124,11 +124,11 @@ class LauncherNotificationCoroutine(
                 // 3, read 3 does nothing. Read 5 sets lastValue to 5. Read 0 or -1 is ignored.
                 if (intValue > 0 && intValue != activity.lastValue) {
                     activity.lastValue = intValue
-                    val current = activity.viewModel().stateHolder.state.current()
+                    val current = activity.viewModel.stateHolder.state.current()
                     // lastValue is already updated even when the state is not ready. A later read
                     // of the same value will therefore not apply it.
                     if (current.ready) {
-                        activity.applyState(current, false)
+                        activity.bindState(current, false)
                     }
                 }
                 unit
@@ -144,7 +144,7 @@ class LauncherNotificationCoroutine(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val stateHolder = activity.viewModel().stateHolder
+                    val stateHolder = activity.viewModel.stateHolder
                     val flow = LauncherSupport.distinct(FlowSource(stateHolder, 0))
                     val callback = ActivityCallback(activity, 2)
                     started = true
@@ -185,7 +185,7 @@ class LauncherNotificationCoroutine(
                     state = null
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val updates = activity.viewModel().updates
+                    val updates = activity.viewModel.updates
                     val callback = ActivityCallback(activity, 3)
                     // Marked started before collecting, so a resume goes to the
                     // UnreachableException path.

@@ -38,36 +38,6 @@ public final class LauncherPrefsLambda implements Converter {
         final Object first = this.first;
 
         switch (kind) {
-            case (byte) 0: {
-                final ViewHost host = (ViewHost) first;
-                final RemovalTask task = (RemovalTask) second;
-                final Throwable e = (Throwable) p1;
-
-                // the throwable is not looked at; the pending task is removed from the host's
-                // handler either way
-                host.handler.removeCallbacks(task);
-
-                return unit;
-            }
-            case (byte) 1: {
-                final Converter function1 = (Converter) first;
-                final NightModeTask task = (NightModeTask) second;
-                final View view = (View) p1;
-
-                // the wrapped function receives the captured task, not the clicked view
-                function1.convert(task);
-
-                return unit;
-            }
-            case (byte) 2: {
-                final TabState tabState = (TabState) first;
-                final String key = (String) second;
-                final NightModeTask task = (NightModeTask) p1;
-
-                tabState.host.dispatcher.dispatch(task, key);
-
-                return unit;
-            }
             case (byte) 3: {
                 final ConfigHolder config = (ConfigHolder) first;
                 final FeedCard card = (FeedCard) second;
@@ -90,18 +60,17 @@ public final class LauncherPrefsLambda implements Converter {
             }
             case (byte) 5: {
                 final Context context = (Context) first;
-                final LabelKey labelKey = (LabelKey) second;
+                final ContainerType2 labelKey = (ContainerType2) second;
                 final LauncherPrefs prefs = (LauncherPrefs) p1;
 
-                final FontStyleCompanion fontTypeResolver = FontStyle.Companion;
                 // a per-label font override wins; the global prefs font is used only when the
                 // override's family is null
-                final String override = FontOverrides.resolve(labelKey, prefs).fontFamily;
-                final String typefaceValue = override == null ? prefs.fontFamily : override;
-                final int ordinal = FontStyleCompanion.fromValue(typefaceValue).ordinal();
+                final String override = SettingsScreens.labelOverrideFor(labelKey, prefs).font;
+                final String typefaceValue = override == null ? prefs.labelFont : override;
+                final int ordinal = LabelFontCompanion.fromKey(typefaceValue).ordinal();
                 final int stringId;
 
-                // only ordinals 0 to 3 have a label; any other value goes to Errors.unreachable
+                // only ordinals 0 to 3 have a label; any other value goes to WhenErrors.noBranchMatched
                 if (ordinal == 0) {
                     stringId = R.string.font_default;
                 } else if (ordinal == 1) {
@@ -111,7 +80,7 @@ public final class LauncherPrefsLambda implements Converter {
                 } else if (ordinal == 3) {
                     stringId = R.string.font_monospace;
                 } else {
-                    Errors.unreachable();
+                    WhenErrors.noBranchMatched();
                     return null;
                 }
 

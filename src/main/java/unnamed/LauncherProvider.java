@@ -41,7 +41,7 @@ public final class LauncherProvider implements ValueSupplier {
                     // getClass() serves only as a null check: a null root throws
                     // NullPointerException here, before the controller is built.
                     coordinatorLayout.getClass();
-                    return new RootLayoutController(activity, coordinatorLayout, new LauncherHost(activity));
+                    return new RootLayoutController(activity, coordinatorLayout, activity.taskHost);
                 }
                 // With binding unset, kb0.X receives the field name, and the throw null after it
                 // ensures get never returns normally on this path. The same pattern guards search,
@@ -71,7 +71,7 @@ public final class LauncherProvider implements ValueSupplier {
             case 7:
                 // Overlays are dismissed before search opens.
                 LauncherActivity.dismissOverlays(activity);
-                SearchController searchController = activity.controller;
+                SearchController searchController = activity.search;
                 if (searchController != null) {
                     searchController.open();
                     return unit;
@@ -97,7 +97,7 @@ public final class LauncherProvider implements ValueSupplier {
                 }
                 return unit;
             case 9:
-                DragController dragController = activity.dragController;
+                DragController dragController = activity.drag;
                 if (dragController == null) {
                     kb0.X("drag");
                     throw null;
@@ -153,7 +153,7 @@ public final class LauncherProvider implements ValueSupplier {
                 }
                 return ej.y0(arrayList2, arrayList3);
             case 15:
-                SearchController searchController2 = activity.controller;
+                SearchController searchController2 = activity.search;
                 if (searchController2 != null) {
                     searchController2.close();
                     return unit;
@@ -170,7 +170,7 @@ public final class LauncherProvider implements ValueSupplier {
                 kb0.X("drawer");
                 throw null;
             default:
-                FeedDrawerController feedDrawerController = activity.dockController;
+                FeedDrawerController feedDrawerController = activity.feed;
                 // A missing or closed dock controller is skipped rather than treated as an error.
                 if (feedDrawerController != null && feedDrawerController.isOpen) {
                     feedDrawerController.loadCards();

@@ -11,8 +11,8 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.data.LauncherPrefs;
-import com.solsavel.launcher.ui.DrawerController;
-import com.solsavel.launcher.ui.FeedController;
+import com.solsavel.launcher.ui.AppDrawerController;
+import com.solsavel.launcher.ui.FeedDrawerController;
 import com.solsavel.launcher.ui.IndicatorColors;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.PageIndicatorView;
@@ -58,7 +58,7 @@ public final class LauncherStateHandler implements ActionFunction {
                 NotificationState notificationState2 = launcherActivity.pageIndicator;
                 launcherActivity.pageIndicator = notificationState;
                 if (!kb0.f(notificationState2, notificationState)) {
-                    LauncherPrefs launcherPrefs = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
+                    LauncherPrefs launcherPrefs = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                     // With notification dots turned off, the new state is still stored but nothing
                     // is redrawn.
                     if (launcherPrefs.notificationDots) {
@@ -85,7 +85,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         // An empty set of changed keys means no view needs redrawing, so the whole
                         // refresh is skipped.
                         if (!linkedHashSetJ.isEmpty()) {
-                            LauncherPrefs launcherPrefs2 = ((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
+                            LauncherPrefs launcherPrefs2 = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                             launcherActivity.getWorkspaceAdapter().updateItems(new DotUpdateVisitor(launcherPrefs2, launcherActivity, linkedHashSetJ));
                             // One matching item is enough to rebind the full current state. The
                             // loop stops there, so the state is bound at most once per update.
@@ -93,14 +93,14 @@ public final class LauncherStateHandler implements ActionFunction {
                             while (true) {
                                 if (it.hasNext()) {
                                     if (LauncherActivity.matchesFilter(launcherPrefs2, launcherActivity, linkedHashSetJ, (LauncherItem) it.next())) {
-                                        launcherActivity.bindState((LauncherUiState) launcherActivity.getAppComponent().stateHolder.getValue(), true);
+                                        launcherActivity.bindState((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue(), true);
                                         break;
                                     }
                                 } else {
                                     break;
                                 }
                             }
-                            DrawerController aVar2 = launcherActivity.drawer;
+                            AppDrawerController aVar2 = launcherActivity.drawer;
                             if (aVar2 != null) {
                                 // A drawer that is not showing only records pending flags, so its
                                 // refresh waits until it is shown.
@@ -113,9 +113,9 @@ public final class LauncherStateHandler implements ActionFunction {
                                 }
                                 // folderAdapter is refreshed in full even when the drawer is
                                 // hidden.
-                                ItemAdapter drawerAdapter = launcherActivity.folderAdapter;
+                                FolderItemAdapter drawerAdapter = launcherActivity.folderAdapter;
                                 if (drawerAdapter != null) {
-                                    drawerAdapter.refreshAll();
+                                    drawerAdapter.notifyItemsChanged();
                                 }
                             } else {
                                 // Either kb0.X or the throw after it ends the call with an
@@ -132,7 +132,7 @@ public final class LauncherStateHandler implements ActionFunction {
                 break;
             }
             case 1: {
-                LauncherUiState launcherUiState2 = (LauncherUiState) obj;
+                LauncherState launcherUiState2 = (LauncherState) obj;
                 LauncherActivity launcherActivity2 = this.activity;
                 // States that are not yet loaded are ignored entirely.
                 if (launcherUiState2.loaded) {
@@ -158,7 +158,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                 drawerRefresh.run();
                             }
                         }
-                        LauncherUiState launcherUiState3 = launcherActivity2.appState;
+                        LauncherState launcherUiState3 = launcherActivity2.appState;
                         launcherActivity2.appState = launcherUiState2;
                         List list = launcherUiState2.entries;
                         int i = launcherUiState2.revision;
@@ -213,7 +213,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                 launcherBinding2.pager.setPageTransformer(PageTransformers.INSTANCE.forTransition(cardTypeA));
                             }
                             launcherActivity2.applyThemePrefs(launcherPrefs3);
-                            FeedController bVar = launcherActivity2.feed;
+                            FeedDrawerController bVar = launcherActivity2.feed;
                             // This check guards everything up to the final bindState. A missing
                             // feed throws at the end.
                             if (bVar != null) {
@@ -253,7 +253,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         } catch (Throwable unused) {
                                         }
                                     }
-                                    DrawerController aVar3 = launcherActivity2.drawer;
+                                    AppDrawerController aVar3 = launcherActivity2.drawer;
                                     if (aVar3 != null) {
                                         LauncherViewModel dVar = aVar3.viewModel;
                                         AppDrawerAdapter appDrawerAdapter = aVar3.appsAdapter;
@@ -282,7 +282,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         // profile. The all tab can be hidden only when at least
                                         // one group exists, so hiding it never leaves a visible
                                         // row empty.
-                                        boolean showWorkTab = ((LauncherUiState) dVar.stateHolder.getValue()).prefs.drawerWorkTab && dVar.hasWorkProfile();
+                                        boolean showWorkTab = ((LauncherState) dVar.stateHolder.getValue()).prefs.drawerWorkTab && dVar.hasWorkProfile();
                                         boolean hideAllTab = launcherPrefs3.drawerHideAllTab && !list2.isEmpty();
                                         // Every input that shapes the tab row must go into this
                                         // string. An input left out would not trigger a rebuild
@@ -343,7 +343,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                                 if (!zAreEqual) {
                                                     numValueOf = null;
                                                 } else if (obj3 instanceof GroupEntry) {
-                                                    numValueOf = DrawerController.findTabIndex(tabLayout, new SwitchedFunction(obj3, (byte) 2));
+                                                    numValueOf = AppDrawerController.findTabIndex(tabLayout, new SwitchedFunction(obj3, (byte) 2));
                                                 } else if (kb0.f(obj3, workTabTag)) {
                                                     numValueOf = null;
                                                     int tabCount = tabLayout.getTabCount();
@@ -376,7 +376,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                                 // turned off and no default key is set, the first
                                                 // tab gets selected.
                                                 if (numValueOf == null) {
-                                                    numValueOf = str2 != null ? DrawerController.findTabIndex(tabLayout, new SwitchedFunction(str2, (byte) 3)) : null;
+                                                    numValueOf = str2 != null ? AppDrawerController.findTabIndex(tabLayout, new SwitchedFunction(str2, (byte) 3)) : null;
                                                     if (numValueOf == null) {
                                                         numValueOf = 0;
                                                     }
@@ -430,7 +430,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     LinkedHashMap linkedHashMap = workspaceAdapter.pageCache;
                                     // Page layout is read from the view model's current state
                                     // rather than from the value passed to this call.
-                                    LauncherUiState launcherUiState4 = (LauncherUiState) workspaceAdapter.activity.getAppComponent().stateHolder.getValue();
+                                    LauncherState launcherUiState4 = (LauncherState) workspaceAdapter.activity.getAppComponent().stateHolder.getValue();
                                     LauncherModel launcherModel2 = launcherUiState4.model;
                                     Iterable iterable = launcherModel2.items;
                                     ArrayList arrayList = new ArrayList();
@@ -512,7 +512,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     // consumed even when no scroll happens.
                                     if (i7 >= 0 && i7 < i6) {
                                         dragController.pendingPage = -1;
-                                        if (binding2.workspaceRoot.isReady()) {
+                                        if (binding2.workspaceRoot.isLaidOut()) {
                                             binding2.pager.setCurrentItem(host.getWorkspaceAdapter().adapterPosition(i7), true);
                                         }
                                     }
@@ -688,10 +688,10 @@ public final class LauncherStateHandler implements ActionFunction {
                     cardActivation.scheduler.cancel();
                     cardActivation.deactivateAll();
                 }
-                DrawerController aVar4 = launcherActivity2.drawer;
+                AppDrawerController aVar4 = launcherActivity2.drawer;
                 if (aVar4 != null) {
                     if (aVar4.isShowing()) {
-                        DrawerController aVar5 = launcherActivity2.drawer;
+                        AppDrawerController aVar5 = launcherActivity2.drawer;
                         if (aVar5 == null) {
                             kb0.X("drawer");
                             throw null;
@@ -711,10 +711,10 @@ public final class LauncherStateHandler implements ActionFunction {
             default: {
                 ((Number) obj).intValue();
                 LauncherActivity launcherActivity3 = this.activity;
-                DrawerController aVar6 = launcherActivity3.drawer;
+                AppDrawerController aVar6 = launcherActivity3.drawer;
                 if (aVar6 != null) {
                     if (aVar6.isShowing()) {
-                        DrawerController aVar7 = launcherActivity3.drawer;
+                        AppDrawerController aVar7 = launcherActivity3.drawer;
                         if (aVar7 == null) {
                             kb0.X("drawer");
                             throw null;

@@ -128,7 +128,7 @@ class LauncherTaskCoroutine : CoroutineLambda, PairFunction {
                 } else {
                     ResultChecks.throwOnFailure(outcome)
                     val activity = target as LauncherActivity
-                    val stateHolder = activity.viewModel().stateHolder
+                    val stateHolder = activity.viewModel.stateHolder
                     val load = ProviderWrapperLoad(captured as LauncherModel, null, 2)
                     // Marked started before withState, so a resume after suspension only checks
                     // the result.

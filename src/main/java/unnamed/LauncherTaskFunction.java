@@ -61,7 +61,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                 String key = (String) p0;
                 key.getClass();
                 LauncherActivity activity = (LauncherActivity) receiver;
-                LauncherActivityCompanion companion = LauncherActivity.Companion;
+                LauncherCompanion companion = LauncherActivity.Companion;
                 LaunchableApp app = activity.resolveComponent(key);
                 if (app != null) {
                     // A '|' in the key's second part marks a shortcut, and the text after it is
@@ -99,7 +99,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                 String key2 = (String) p0;
                 key2.getClass();
                 LauncherActivity activity2 = (LauncherActivity) receiver;
-                LauncherActivityCompanion companion2 = LauncherActivity.Companion;
+                LauncherCompanion companion2 = LauncherActivity.Companion;
                 LaunchableApp app2 = activity2.resolveComponent(key2);
                 if (app2 != null) {
                     long userSerial = app2.userSerial;
@@ -112,7 +112,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                         appLabel = null;
                     }
                     if (appLabel == null) {
-                        Iterator appIterator = ((LauncherUiState) activity2.getAppComponent().stateHolder.getValue()).apps.iterator();
+                        Iterator appIterator = ((LauncherState) activity2.getAppComponent().stateHolder.getValue()).apps.iterator();
                         Object appMatch;
                         while (true) {
                             if (appIterator.hasNext()) {
@@ -170,7 +170,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                 String query = (String) p0;
                 query.getClass();
                 Context ctx = (LauncherActivity) receiver;
-                LauncherActivityCompanion companion3 = LauncherActivity.Companion;
+                LauncherCompanion companion3 = LauncherActivity.Companion;
                 ctx.getClass();
                 // Any failure starting the web-search intent triggers a browser fallback with the
                 // query encoded, so "a b" becomes q=a%20b. A failure there is ignored too, and
@@ -198,7 +198,7 @@ public final class LauncherTaskFunction extends ReflectiveFunction implements Tr
                 String url = (String) p0;
                 url.getClass();
                 LauncherActivity activity3 = (LauncherActivity) receiver;
-                LauncherActivityCompanion companion4 = LauncherActivity.Companion;
+                LauncherCompanion companion4 = LauncherActivity.Companion;
                 // p0 must be a non-null URL string; opening it is left to the activity.
                 activity3.openUrl(url);
                 return unit;

@@ -114,7 +114,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                 // Needs swipeEnabled. With hideSingle set, the workspace must also have at most
                 // one page.
                 if (prefs.swipeEnabled && (!prefs.hideSingle || activity.getWorkspaceAdapter().pageCount <= 1)) {
-                    WorkspaceAdapter adapter = activity.getWorkspaceAdapter();
+                    WorkspacePagerAdapter adapter = activity.getWorkspaceAdapter();
                     LauncherBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -136,7 +136,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                                 throw null;
                             }
                             if (drag.dragSession == null && !activity.getPageIndicator().isBusy()) {
-                                EditModeController editMode = activity.editMode;
+                                DrawerSheetController editMode = activity.editMode;
                                 if (editMode == null || !editMode.isExpanded) {
                                     LauncherBinding binding1 = activity.binding;
                                     if (binding1 == null) {

@@ -5,7 +5,7 @@ package unnamed;
  * fields as 31 × hash(intentUri) + hash(label). Both fields must be non-null because equals and
  * hashCode dereference them.
  */
-public final class LegacyShortcut extends FeedFilters {
+public final class LegacyShortcut extends PickedShortcut {
     public final String intentUri;
     public final String label;
 

@@ -17,14 +17,14 @@ import kotlin.Unit;
 
 /**
  * Behaviour is picked by b. With 0, obj is a position in c read as a CardKind. With any other
- * value, it is read as a PaletteMode. Both branches return Unit.INSTANCE unless a view is missing.
+ * value, it is read as a FontParserCompanion. Both branches return Unit.INSTANCE unless a view is missing.
  */
 public final class ListenerHolder implements Transformer {
     public final byte b;
-    public final EnumValues c;
+    public final List c;
     public final SettingsActivity d;
 
-    public ListenerHolder(EnumValues entries, SettingsActivity settings, byte b) {
+    public ListenerHolder(List entries, SettingsActivity settings, byte b) {
         this.b = b;
         this.c = entries;
         this.d = settings;
@@ -33,7 +33,7 @@ public final class ListenerHolder implements Transformer {
     @Override // unnamed.Transformer
     public final Object convert(Object obj) {
         Unit unit = Unit.INSTANCE;
-        EnumValues enumValues = this.c;
+        List enumValues = this.c;
         SettingsActivity settingsActivity = this.d;
         switch (this.b) {
             case 0: {
@@ -125,7 +125,7 @@ public final class ListenerHolder implements Transformer {
                                                                                         TextView[] valueViews = {tlValue, trValue, brValue, blValue};
                                                                                         // The starting values come from the saved
                                                                                         // customShape string at the moment the dialog opens.
-                                                                                        CustomShapeSpec spec = CustomShapeSpec.Companion.parse(((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).settings.customShape);
+                                                                                        CustomShapeSpec spec = CustomShapeSpec.Companion.parse(((LauncherState) settingsActivity.getViewModel().getStateHolder().getValue()).prefs.customShape);
                                                                                         radii[0] = spec.radiusAt(0);
                                                                                         radii[1] = spec.radiusAt(1);
                                                                                         radii[2] = spec.radiusAt(2);
@@ -152,7 +152,7 @@ public final class ListenerHolder implements Transformer {
                                                                                         // OK receives the same radii and cuts arrays the
                                                                                         // buttons edit. Cancel has no listener, so nothing
                                                                                         // here stores the edits.
-                                                                                        builder.j(R.string.ok, new DialogConfirmListener(settingsActivity, radii, cuts, (byte) 4));
+                                                                                        builder.j(R.string.ok, new SettingsDialogClickListener3(settingsActivity, radii, cuts, (byte) 4));
                                                                                         builder.h(R.string.cancel, null);
                                                                                         builder.c();
                                                                                         return unit;
@@ -183,22 +183,22 @@ public final class ListenerHolder implements Transformer {
             default: {
                 int position = (Integer) obj;
                 SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
-                // In this branch, position indexes c as a PaletteMode.
-                final PaletteMode mode = (PaletteMode) enumValues.get(position);
+                // In this branch, position indexes c as a FontParserCompanion.
+                final FontParserCompanion mode = (FontParserCompanion) enumValues.get(position);
                 LauncherViewModel viewModel2 = settingsActivity.getViewModel();
                 String name = mode.name();
                 // The mode name is stored before any dialog opens. Picking CUSTOM changes the mode
                 // even if the seed dialog is then cancelled.
                 viewModel2.launchInScope(new TextActionCoroutine(viewModel2, name, null, (byte) 4));
-                if (mode == PaletteMode.CUSTOM) {
+                if (mode == FontParserCompanion.CUSTOM) {
                     final EditText editText = new EditText(settingsActivity);
                     editText.setHint(settingsActivity.getString(R.string.palette_seed_hint));
                     // The stored seed is shown with any leading "#" removed.
-                    editText.setText(TextSearchKt.removePrefixText(((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).settings.paletteSeed, "#"));
+                    editText.setText(TextSearchKt.stripPrefix(((LauncherState) settingsActivity.getViewModel().getStateHolder().getValue()).prefs.paletteSeed, "#"));
                     gp0 builder = new gp0(settingsActivity);
                     builder.k(R.string.palette_seed_title);
                     builder.setView(FeedFilters.wrapInFrame(editText));
-                    builder.j(R.string.save, new InputConfirmListener(editText, settingsActivity, (byte) 4));
+                    builder.j(R.string.save, new DialogClickListener2(editText, settingsActivity, (byte) 4));
                     builder.h(R.string.cancel, null);
                     builder.c();
                 }

@@ -41,19 +41,20 @@ public final class ModelUpdateFunction implements Transformer {
         }
         List modelItems = movedModel.items;
         LauncherItem launcherItem = this.item;
-        LauncherItem findWorkspaceItem = LayoutBackupManager.findWorkspaceItem(movedModel, launcherItem.page, launcherItem.cellX, launcherItem.cellY, null, this.name);
+        LauncherItem findWorkspaceItem = LayoutBackupManager.Companion.findWorkspaceItem(movedModel, launcherItem.page, launcherItem.cellX, launcherItem.cellY, launcherItem.id, this.name);
         // The existing-folder check must run first. Otherwise dropping onto a folder would wrap
         // that folder inside a new one.
         if (this.merge && findWorkspaceItem != null && findWorkspaceItem.itemType == ItemType.FOLDER && ItemPlacer.isDraggable(launcherItem)) {
-            // The item is removed from the top-level list before it goes into the folder, so it is
-            // not listed twice.
-            return LayoutBackupManager.moveIntoFolder(LauncherModel.copy(movedModel, 0, ListUtils.without(modelItems, launcherItem), 0, 0, null, null, 61), launcherItem, findWorkspaceItem.id);
+            // The new item is added to the list first, so that moveIntoFolder finds it and moves
+            // it into the folder.
+            return LayoutBackupManager.Companion.moveIntoFolder(LauncherModel.copy(movedModel, 0, ListUtils.plusElement(modelItems, launcherItem), 0, 0, null, null, 61), launcherItem, findWorkspaceItem.id);
         }
         if (this.merge && findWorkspaceItem != null && ItemPlacer.isDraggable(launcherItem) && ItemPlacer.isDraggable(findWorkspaceItem)) {
-            return LayoutBackupManager.createFolder(movedModel, launcherItem, findWorkspaceItem);
+            return LayoutBackupManager.Companion.createFolder(movedModel, launcherItem, findWorkspaceItem);
         }
         LauncherItem extractItem = ItemPlacer.extractItem(movedModel, launcherItem, source, target);
-        // If extraction fails, the unmoved input model is returned and the move is discarded.
-        return extractItem == null ? launcherModel : LauncherModel.copy(movedModel, 0, ListUtils.without(modelItems, extractItem), 0, 0, null, null, 61);
+        // Otherwise the item is added at the cell found for it. With no room, the unmoved input
+        // model is returned and the add is discarded.
+        return extractItem == null ? launcherModel : LauncherModel.copy(movedModel, 0, ListUtils.plusElement(modelItems, extractItem), 0, 0, null, null, 61);
     }
 }

@@ -63,7 +63,7 @@ public final class MultiActionSupplier implements ValueSupplier {
             }
             case 5: {
                 Context context = (PinRequestActivity) obj2;
-                int i = PinRequestActivity.G;
+                int i = PinRequestActivity.DEFAULT_WIDGET_ID;
                 return new AppWidgetHost(context.getApplicationContext(), 3054);
             }
             case 6:

@@ -3,15 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.solsavel.launcher.data.LauncherPrefs;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the last night mode applied and pushes changes to AppCompat's global mode and live
@@ -32,27 +34,9 @@ public abstract class NightModeHelper {
         // null means no mode was applied yet, so the first call always applies.
         if (num == null || resolveNightMode != num.intValue()) {
             defaultNightMode = Integer.valueOf(resolveNightMode);
-            // Only -1 to 3 are applied; any other value is logged and returns, though
-            // defaultNightMode has already been stored.
-            if (resolveNightMode != -1 && resolveNightMode != 0 && resolveNightMode != 1 && resolveNightMode != 2 && resolveNightMode != 3) {
-                Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-                return;
-            }
-            if (AppCompatDelegateBase.defaultNightMode != resolveNightMode) {
-                AppCompatDelegateBase.defaultNightMode = resolveNightMode;
-                // Delegates are weak references; cleared ones are skipped, the rest re-apply night
-                // mode under the lock.
-                synchronized (AppCompatDelegateBase.activeDelegatesLock) {
-                    DelegateSet delegates = AppCompatDelegateBase.activeDelegates;
-                    BaseIterator it = new ItemListAdapter(delegates);
-                    while (it.hasNext()) {
-                        AppCompatDelegateBase appCompatDelegateBase = (AppCompatDelegateBase) ((WeakReference) it.next()).get();
-                        if (appCompatDelegateBase != null) {
-                            ((ActionBarView) appCompatDelegateBase).applyNightMode(true, true);
-                        }
-                    }
-                }
-            }
+            // AppCompat applies -1 to 3 and pushes the mode to its live delegates; any other
+            // value is logged and ignored, though defaultNightMode has already been stored.
+            AppCompatDelegate.setDefaultNightMode(resolveNightMode);
         }
     }
 
@@ -61,7 +45,7 @@ public abstract class NightModeHelper {
         String themeMode = launcherPrefs.themeMode;
         // Ordinal 0 follows the system, 1 is light, 2 dark, 3 follows twilight and 4 uses the
         // saved window; any other ordinal throws.
-        int ordinal = ThemeModes.fromName(themeMode).ordinal();
+        int ordinal = ThemeModeCompanion.parse(themeMode).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -107,7 +91,7 @@ public abstract class NightModeHelper {
      * Times are minutes since midnight, 0 to 1439; the window is [start, end) and may wrap past
      * midnight; start == end counts as always inside. Returns 2 inside, 1 outside.
      */
-    public static int resolveTimeWindow(int start, int end, ValueFunction callback) {
+    public static int resolveTimeWindow(int start, int end, Function1 callback) {
         Calendar calendar = Calendar.getInstance();
         int now = (calendar.get(11) * 60) + calendar.get(12);
         boolean inside = true;
@@ -123,7 +107,7 @@ public abstract class NightModeHelper {
             // Adding 1440 keeps the remainder non-negative: start 1320 with now 1380 gives ((-60 %
             // 1440) + 1440) % 1440 = 1380 minutes.
             Iterable deltas = ListHelpers.listOf(new Integer[]{((start - now) % 1440 + 1440) % 1440, ((end - now) % 1440 + 1440) % 1440});
-            ArrayList minutes = new ArrayList(CollectionSizes.sizeOrDefault(deltas, 10));
+            ArrayList minutes = new ArrayList(CollectionUtils2.sizeOrDefault(deltas, 10));
             for (Object delta : deltas) {
                 int intValue = ((Number) delta).intValue();
                 // A boundary at the current minute is pushed a full day ahead instead of firing at

@@ -73,22 +73,22 @@ public final class PlaceItemAction implements Transformer {
 			return model;
 		}
 
-		LauncherItem target = LayoutBackupManager.findItemAt(reordered, this.page, this.cellX, this.cellY, id, this.containerId);
+		LauncherItem target = LayoutBackupManager.Companion.findWorkspaceItem(reordered, this.page, this.cellX, this.cellY, id, this.containerId);
 		LauncherModel result;
 		// Merging needs allowMerge, an occupied target cell and a mergeable moved item. The folder
 		// check comes first, so a folder target receives the item instead of forming a new folder.
-		if (this.allowMerge && target != null && target.type == ItemType.FOLDER && ItemPlacer.isMergeable(moved)) {
+		if (this.allowMerge && target != null && target.itemType == ItemType.FOLDER && ItemPlacer.isMergeable(moved)) {
 			// Dropped onto a folder
-			result = LayoutBackupManager.moveIntoFolder(reordered, moved, target.id);
+			result = LayoutBackupManager.Companion.moveIntoFolder(reordered, moved, target.id);
 		} else if (this.allowMerge && target != null && ItemPlacer.isMergeable(moved) && ItemPlacer.isMergeable(target)) {
 			// Dropped onto another item: both form a new folder
-			result = LayoutBackupManager.createFolder(reordered, moved, target);
+			result = LayoutBackupManager.Companion.createFolder(reordered, moved, target);
 		} else {
 			// Offsets are clamped to 0..1, so 1.4 becomes 1.0 and -0.2 becomes 0.0. Null offsets
 			// stay null.
 			Float clampedX = this.offsetX != null ? Float.valueOf(UiUtils.clamp(this.offsetX.floatValue(), 0.0F, 1.0F)) : null;
 			Float clampedY = this.offsetY != null ? Float.valueOf(UiUtils.clamp(this.offsetY.floatValue(), 0.0F, 1.0F)) : null;
-			LauncherItem copy = LauncherItem.copy$default(
+			LauncherItem copy = LauncherItem.copy(
 					moved,
 					ContainerType.WORKSPACE,
 					this.page,
@@ -127,7 +127,7 @@ public final class PlaceItemAction implements Transformer {
 				list.add(entry);
 			}
 
-			result = LauncherModel.copy$default(reordered, 0, list, 0, 0, null, null, 61);
+			result = LauncherModel.copy(reordered, 0, list, 0, 0, null, null, 61);
 		}
 
 		// When the item came from a folder, that source folder is refreshed after the move,

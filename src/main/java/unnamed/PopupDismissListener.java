@@ -29,7 +29,7 @@ public final class PopupDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ignore clicks while a dismiss animation is already running
-        if (this.state.dismissing) return;
+        if (this.state.value) return;
 
 
         if (!animate) {
@@ -39,16 +39,16 @@ public final class PopupDismissListener implements View.OnClickListener {
 
         // Set before the animations start so that further clicks during the fade are ignored.
         // Nothing here clears it.
-        state.dismissing = true;
+        state.value = true;
 
         // A base of 160 ms is scaled and truncated; for example, a scale of 1.5 gives 240 ms.
         long duration = (long) (160.0F * durationScale);
-        ViewPropertyAnimator fadeAnimator = ((FrameLayout) views.first).animate().alpha(0.0F);
+        ViewPropertyAnimator fadeAnimator = ((FrameLayout) views.folderFrame).animate().alpha(0.0F);
         fadeAnimator.setDuration(duration).start();
 
-        ViewPropertyAnimator scaleAnimator = ((LinearLayout) views.second).animate();
+        ViewPropertyAnimator scaleAnimator = ((LinearLayout) views.folderCard).animate();
         // The popup is dismissed only in this end action, once the scale animation, timed like the
         // fade, completes.
-        scaleAnimator.scaleX(testInstance.element).scaleY(testInstance.element).setDuration(duration).setInterpolator(FolderPopup.dismissInterpolator).withEndAction(new DismissAction(popup, (byte) 10)).start();
+        scaleAnimator.scaleX(testInstance.element).scaleY(testInstance.element).setDuration(duration).setInterpolator(FolderPopup.fastOutLinearInInterpolator).withEndAction(new DismissAction(popup, (byte) 10)).start();
     }
 }

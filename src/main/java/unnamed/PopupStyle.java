@@ -2,24 +2,33 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * How an open folder is shown (the folderMode pref, stored by name): a window over the desktop
- * or immersive. The settings labels follow ordinal().
+ * How a folder opens (the folderMode pref, stored by name): a card over its icon, or IMMERSIVE,
+ * a wide card centred over a dimmed screen.
  */
 public enum PopupStyle {
     WINDOW,
     IMMERSIVE;
 
-    public static final List<PopupStyle> INSTANCE = EnumEntriesKt.enumEntries(values());
-    public static final Names Companion = new Names();
+    public static final EnumEntries<PopupStyle> entries = EnumEntriesKt.enumEntries(values());
+    /** The choices of the folder mode setting, in declaration order. */
+    public static final List<PopupStyle> INSTANCE = entries;
+    public static final Parser Companion = new Parser();
 
-    /** Reads the stored name. */
-    public static final class Names {
-        /** The style stored under name; a blank or unknown name gives WINDOW. */
-        public PopupStyle fromName(String name) {
-            return EnumNames.parse(values(), name, WINDOW);
+    /**
+     * Reads the stored name; an unknown name gives WINDOW.
+     */
+    public static final class Parser {
+        public final PopupStyle fromName(String name) {
+            for (PopupStyle style : values()) {
+                if (style.name().equals(name)) {
+                    return style;
+                }
+            }
+            return WINDOW;
         }
     }
 }

@@ -30,13 +30,13 @@ public final class RenameGroupLambda implements ValueSupplier {
         LauncherActivity launcherActivity = this.activity;
         switch (kind) {
             case 0: {
-                Companion launcherCompanion = LauncherActivity.Companion;
+                LauncherCompanion launcherCompanion = LauncherActivity.Companion;
 
                 launcherActivity.exportLauncher(groupEntry, groupEntry.name);
                 return unit;
             }
             default: {
-                final Companion launcherCompanion = LauncherActivity.Companion;
+                final LauncherCompanion launcherCompanion = LauncherActivity.Companion;
 
                 EditText input = new EditText(launcherActivity);
                 input.setHint(launcherActivity.getString(R.string.group_name));

@@ -18,7 +18,7 @@ public final class ResourceStringMapper implements Transformer {
 
   @Override
   public final Object convert(Object obj) {
-    // Variant 0 maps an Pair to its label string. Any other variant maps a FontStyle to its
+    // Variant 0 maps an Pair to its label string. Any other variant maps a LabelFont to its
     // display name.
     switch (variant) {
       case 0: {
@@ -28,7 +28,7 @@ public final class ResourceStringMapper implements Transformer {
       }
 
       default: {
-        FontStyle style = (FontStyle) obj;
+        LabelFont style = (LabelFont) obj;
         Context context = (Context) helper.context;
         int ordinal = style.ordinal();
         int resId;

@@ -44,8 +44,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 Ref.ObjectRef holder = (Ref.ObjectRef) state;
                 if (fromUser) {
                     // Progress is scaled to a fraction, so 50 gives 0.5f.
-                    holder.element = DesktopSearchBarConfig.copyWith((DesktopSearchBarConfig) holder.element, null, 0, ((float) progress) / 100, false, false, null, null, false, false, 507);
-                    SettingsActivity.bindDesktopSearchBarRow((Binding2) context, holder, (SearchBarSettings) settings, (SettingsActivity) host);
+                    holder.element = DesktopSearchBarConfig.copy$default((DesktopSearchBarConfig) holder.element, null, 0, ((float) progress) / 100, false, false, null, null, false, false, 507);
+                    SettingsActivity.bindDesktopSearchBarRow((Binding2) context, holder, (MenuData) settings, (SettingsActivity) host);
                 }
                 return;
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
 // Stores the given boolean under the preference key selected by action.
 @Suppress("INAPPLICABLE_JVM_NAME")
@@ -41,4 +42,19 @@ public suspend operator fun LauncherViewModel.invoke(action: Byte, checked: Bool
       else -> PrefKeys.widgetOverlapKey
     }, value = checked
   )
+}
+
+/**
+ * The launch block of the function above, as the Java callers build it (view model, value, a
+ * completion that is not kept, action code): stores checked under the key of action.
+ */
+class SettingsActionCoroutine(
+    private val viewModel: LauncherViewModel,
+    private val checked: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    private val action: Byte,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.invoke(action, checked)
+    }
 }

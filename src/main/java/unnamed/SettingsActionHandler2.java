@@ -205,7 +205,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // prefs is read once, when the sheet opens. Every
                                                                                                                 // listener below receives this same snapshot rather
                                                                                                                 // than reading the state again.
-                                                                                                                final LauncherPrefs prefs = ((LauncherUiState) viewModel2.stateHolder.getValue()).prefs;
+                                                                                                                final LauncherPrefs prefs = ((LauncherState) viewModel2.stateHolder.getValue()).prefs;
                                                                                                                 final int accentColor = settingsActivity.getColor(AccentColors.fromName(prefs.accentColor).colorRes);
                                                                                                                 final ResourceHelper colorScheme = LauncherUtils2.resolveColorScheme(settingsActivity, ThemeLookup.findThemeByName(prefs.themeName), prefs.colorSchemeName, accentColor);
                                                                                                                 final float density = settingsActivity.getResources().getDisplayMetrics().density;
@@ -434,7 +434,7 @@ public final class SettingsActionHandler2 implements Transformer {
                 // Returns a Boolean: whether the entry's appKey is in hiddenApps in the current
                 // preferences.
                 Pair entry = (Pair) p;
-                return ((LauncherUiState) activity.getViewModel().stateHolder.getValue()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
+                return ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
             }
         }
     }

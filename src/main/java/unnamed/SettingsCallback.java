@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.widget.Toast;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResult;
+
 import com.google.android.material.navigation.NavigationBarView;
 
 import com.solsavel.launcher.R;
@@ -36,12 +38,12 @@ public final class SettingsCallback implements ResultCallback2, NavigationBarVie
      */
     @Override
     public void onResult(Object currentBackStackEntry) {
-        FeedFilters shortcutInfo;
+        PickedShortcut shortcutInfo;
         byte mode = this.mode;
         SettingsActivity settingsActivity = this.activity;
         switch (mode) {
             case 0:
-                PinRequestResult result = (PinRequestResult) currentBackStackEntry;
+                ActivityResult result = (ActivityResult) currentBackStackEntry;
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
                 // getClass() works as a null check: a null result throws before the activity
                 // finishes.
@@ -103,7 +105,7 @@ public final class SettingsCallback implements ResultCallback2, NavigationBarVie
                 }
                 return;
             case 5:
-                PinRequestResult result2 = (PinRequestResult) currentBackStackEntry;
+                ActivityResult result2 = (ActivityResult) currentBackStackEntry;
                 SettingsCompanion settingsCompanion6 = SettingsActivity.Companion;
                 result2.getClass();
                 // pendingGesture is cleared before the result code is checked, so a cancelled
@@ -112,8 +114,8 @@ public final class SettingsCallback implements ResultCallback2, NavigationBarVie
                 if (gesture != null) {
                     settingsActivity.pendingGesture = null;
                     // -1 is Activity.RESULT_OK. Any other code leaves the gesture unassigned.
-                    if (result2.resultCode == -1) {
-                        Intent intent = result2.data;
+                    if (result2.getResultCode() == -1) {
+                        Intent intent = result2.getData();
                         if (intent != null) {
                             shortcutInfo = ColorMatrices.resolveShortcut(settingsActivity, intent);
                         } else {
@@ -123,8 +125,8 @@ public final class SettingsCallback implements ResultCallback2, NavigationBarVie
                         // Only the two known shortcut types become ActionParams. A null result
                         // shows a short toast, and any other type goes to throwUnsupported. In
                         // both cases nothing is launched.
-                        if (shortcutInfo instanceof tn) {
-                            tn shortcut = (tn) shortcutInfo;
+                        if (shortcutInfo instanceof PinnedShortcut) {
+                            PinnedShortcut shortcut = (PinnedShortcut) shortcutInfo;
                             actionParams = new ActionParams(ActionType.LAUNCH_SHORTCUT, shortcut.intentUri, shortcut.label);
                         } else if (shortcutInfo instanceof LegacyShortcut) {
                             LegacyShortcut legacyShortcut = (LegacyShortcut) shortcutInfo;

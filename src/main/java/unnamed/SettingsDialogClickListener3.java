@@ -96,11 +96,11 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final LauncherViewModel hiddenModel = settingsActivity.getViewModel();
                 // each set is encoded to a string and sent as its own update, hidden apps first
                 final String hidden = ActionSets.formatActions(appsToHide);
-                hiddenModel.launchInScope(new StringSetCoroutine(hiddenModel, hidden, null, (byte) 6));
+                hiddenModel.launchInScope(new TextActionCoroutine(hiddenModel, hidden, null, (byte) 6));
 
                 final LauncherViewModel frequentModel = settingsActivity.getViewModel();
                 final String frequent = ActionSets.formatActions(appsToCollectAddFreq);
-                frequentModel.launchInScope(new StringSetCoroutine(frequentModel, frequent, null, (byte) 5));
+                frequentModel.launchInScope(new TextActionCoroutine(frequentModel, frequent, null, (byte) 5));
 
                 return;
             }
@@ -115,9 +115,9 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final CustomShapeSpec customShape = SettingsActivity.buildCustomShape(values, cuts);
                 // the shape is normalized before encoding, so the stored JSON always holds the
                 // normalized form
-                final String encoded = CustomShapeSpec.json.encodeToString((KSerializer) CustomShapeSpec.Companion.serializer(), customShape.normalized());
+                final String encoded = CustomShapeSpec.json.encodeToString((KSerializer) CustomShapeSpec.Companion.serializer(), customShape.clamped());
 
-                homeViewModel.launchInScope(new TextActionCoroutine(homeViewModel, encoded, null, (byte) 26));
+                SettingsCompanion.savePref(homeViewModel, "customShape", encoded);
 
                 final LauncherViewModel shapeModel = settingsActivity.getViewModel();
                 // the card kind is switched to CUSTOM only after the shape string update has been
@@ -147,22 +147,22 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
             case (byte) 6: {
                 final SettingsActivity sa3 = (SettingsActivity) this.target;
                 final Ref.ObjectRef holder = (Ref.ObjectRef) this.arg1;
-                final SearchBarBinding binding = (SearchBarBinding) this.arg2;
+                final ShapeDialogBinding binding = (ShapeDialogBinding) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
                 final LauncherViewModel viewModel = sa3.getViewModel();
-                // holder.element must be a String; each of the three checkboxes is then sent as its
-                // own toggle update
-                viewModel.launchInScope(new TextActionCoroutine(viewModel, (String) holder.element, null, (byte) 19));
+                // holder.element must be a String (the folder icon shape); each of the three
+                // checkboxes (outline, clip, match colour) is then saved as its own setting
+                SettingsCompanion.savePref(viewModel, "folderIconShape", (String) holder.element);
 
                 final LauncherViewModel viewModel2 = sa3.getViewModel();
-                viewModel2.launchInScope(new ToggleCoroutine(viewModel2, ((CheckBox) binding.checkA).isChecked(), null, (byte) 12));
+                SettingsCompanion.savePref(viewModel2, "folderIconOutline", ((CheckBox) binding.checkA).isChecked());
 
                 final LauncherViewModel viewModel3 = sa3.getViewModel();
-                viewModel3.launchInScope(new ToggleCoroutine(viewModel3, ((CheckBox) binding.checkB).isChecked(), null, (byte) 10));
+                SettingsCompanion.savePref(viewModel3, "folderIconClip", ((CheckBox) binding.checkB).isChecked());
 
                 final LauncherViewModel viewModel4 = sa3.getViewModel();
-                viewModel4.launchInScope(new ToggleCoroutine(viewModel4, ((CheckBox) binding.checkC).isChecked(), null, (byte) 15));
+                SettingsCompanion.savePref(viewModel4, "folderIconMatchColor", ((CheckBox) binding.checkC).isChecked());
 
                 return;
             }
@@ -172,13 +172,13 @@ public final class SettingsDialogClickListener3 implements DialogInterface.OnCli
                 final Ref.IntRef second = (Ref.IntRef) this.arg2;
                 final SettingsCompanion companion = SettingsActivity.Companion;
 
-                // every kind above 6 lands here; the two items' values go out as separate updates,
-                // first before second
+                // every kind above 6 lands here (the drawer grid): columns and rows go out as
+                // separate updates, columns first
                 final LauncherViewModel viewModel = settingsActivity.getViewModel();
-                viewModel.launchInScope(new PageLoadCoroutine2(viewModel, first.element, null, (byte) 9));
+                SettingsCompanion.savePref(viewModel, "drawerColumns", first.element);
 
                 final LauncherViewModel viewModel2 = settingsActivity.getViewModel();
-                viewModel2.launchInScope(new PageLoadCoroutine2(viewModel2, second.element, null, (byte) 8));
+                SettingsCompanion.savePref(viewModel2, "drawerRows", second.element);
             }
         }
     }

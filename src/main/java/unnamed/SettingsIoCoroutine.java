@@ -11,6 +11,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -93,10 +95,10 @@ public final class SettingsIoCoroutine extends TypedSurfaceBase implements Funct
                     UiUtils.throwIfFailed(obj);
                     InputStream openInputStream = this.activity.getContentResolver().openInputStream(this.uri);
                     if (openInputStream != null) {
-                        Charset charset = TextEncoding.CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openInputStream, charset), 8192);
                         try {
-                            str = KeyParser.readText(bufferedReader);
+                            str = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable th3) {
                             try {
                                 throw th3;

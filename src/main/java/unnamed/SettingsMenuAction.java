@@ -38,12 +38,14 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Function reference whose {@link #get()} runs the settings action selected by {@link #actionId}.
  */
-public final class SettingsMenuAction extends ReflectiveFunction implements ValueSupplier {
+public final class SettingsMenuAction extends FunctionReferenceImpl implements ValueSupplier {
     public final byte actionId;
 
     /**
@@ -92,7 +94,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 return Unit.INSTANCE;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.receiver;
-                LauncherPrefs launcherPrefs = ((LauncherState) settingsActivity.getViewModel().stateHolder.getValue()).prefs;
+                LauncherPrefs launcherPrefs = ((LauncherState) settingsActivity.getViewModel().getStateHolder().getValue()).prefs;
                 int i2 = launcherPrefs.themeScheduleFrom;
                 // themeScheduleFrom is stored in minutes since midnight. 1290 opens the picker at
                 // hour 21, minute 30. The last argument selects the 24-hour picker.
@@ -103,11 +105,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 4:
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.receiver;
                 settingsActivity2.getClass();
-                final EnumValues enumValues = FontParserCompanion.entries;
+                final EnumEntries enumValues = FontParserCompanion.entries;
                 ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(enumValues, 10));
                 Iterator it = enumValues.iterator();
                 while (true) {
-                    ChildIterator childIterator = (ChildIterator) it;
+                    Iterator childIterator = it;
                     if (!childIterator.hasNext()) {
                         break;
                     }
@@ -131,11 +133,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                     arrayList.add(str2);
                 }
                 String[] strArr = (String[]) arrayList.toArray(new String[0]);
-                PaletteNames paletteNames = FontParserCompanion.Companion;
-                String str3 = ((LauncherState) settingsActivity2.getViewModel().stateHolder.getValue()).prefs.colorPalette;
+                ThemeLookup paletteNames = FontParserCompanion.Companion;
+                String str3 = ((LauncherState) settingsActivity2.getViewModel().getStateHolder().getValue()).prefs.colorPalette;
                 paletteNames.getClass();
                 // The preselected row is the position of the palette found for the stored name.
-                final int i3 = enumValues.indexOf(PaletteNames.findThemeByName(str3));
+                final int i3 = enumValues.indexOf(ThemeLookup.findThemeByName(str3));
                 // The enum list is handed to the listener so it can turn the chosen row index back
                 // into a palette.
                 final ListenerHolder listenerHolder = new ListenerHolder(enumValues, settingsActivity2, (byte) 1);
@@ -183,11 +185,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                         // That parses as 123 ms since the epoch and is shown as a formatted date.
                         // Any name that does not reduce to a base-10 long is listed under its raw
                         // file name.
-                        String removePrefixText = TextSearchKt.removePrefixText(name, "layout-");
+                        String removePrefixText = TextSearchKt.stripPrefix(name, "layout-");
                         if (removePrefixText.endsWith(".json")) {
                             removePrefixText = removePrefixText.substring(0, removePrefixText.length() - 5);
                         }
-                        Long timestamp = NumberParser.toLongOrNull(10, removePrefixText);
+                        Long timestamp = kotlin.text.StringsKt.toLongOrNull(removePrefixText, 10);
                         arrayList2.add(timestamp != null ? dateTimeInstance.format(new Date(timestamp.longValue())) : file.getName());
                     }
                     String[] strArr2 = (String[]) arrayList2.toArray(new String[0]);
@@ -207,7 +209,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 // The stored lock method is matched against these names. Anything not found,
                 // including an empty value, falls back to index 0, the accessibility option. The
                 // order of list and strArr3 must agree.
-                int indexOf = list.indexOf(((LauncherState) settingsActivity4.getViewModel().stateHolder.getValue()).prefs.lockMethod);
+                int indexOf = list.indexOf(((LauncherState) settingsActivity4.getViewModel().getStateHolder().getValue()).prefs.lockMethod);
                 if (indexOf < 0) {
                     indexOf = 0;
                 }
@@ -225,7 +227,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 feedCardPreviewBinder = new FeedCardPreviewBinder(settingsActivity5, (byte) 2);
                 // The full app list from the current state is offered, and the two callbacks
                 // receive the selection.
-                settingsActivity5.showMultiChoiceDialog(string, ((LauncherState) settingsActivity5.getViewModel().stateHolder.getValue()).apps, settingsActionHandler2, feedCardPreviewBinder);
+                settingsActivity5.showMultiChoiceDialog(string, ((LauncherState) settingsActivity5.getViewModel().getStateHolder().getValue()).apps, settingsActionHandler2, feedCardPreviewBinder);
                 return Unit.INSTANCE;
             case 8:
                 ((SettingsActivity) this.receiver).showDrawerGroupsDialog();
@@ -347,17 +349,17 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                     i4 = R.id.radiusValue;
                                                                     TextView textView = (TextView) UiUtils.findViewInChildren(inflate, R.id.radiusValue);
                                                                     if (textView != null) {
-                                                                        SearchBarBinding searchBarBinding = new SearchBarBinding((ScrollView) inflate, checkBox, checkBox2, checkBox3, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, imageButton, imageButton2, textView);
-                                                                        SearchBarConfig parse = SearchBarConfig.Companion.parse(((LauncherState) settingsActivity11.getViewModel().stateHolder.getValue()).prefs.searchBar);
+                                                                        ShapeDialogBinding searchBarBinding = new ShapeDialogBinding((ScrollView) inflate, checkBox, checkBox2, checkBox3, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, imageButton, imageButton2, textView);
+                                                                        SearchBarConfig parse = SearchBarConfig.Companion.parse(((LauncherState) settingsActivity11.getViewModel().getStateHolder().getValue()).prefs.searchBar);
                                                                         final Ref.ObjectRef valueHolder = new Ref.ObjectRef();
                                                                         DrawerSearchBarConfig drawer = parse.drawer;
-                                                                        Integer num = drawer.cornerRadius;
+                                                                        Integer num = drawer.radius;
                                                                         // The dialog edits a copy of the drawer config held
                                                                         // in valueHolder, so Cancel leaves the stored prefs
                                                                         // untouched. A stored corner radius is clamped to
                                                                         // 0..22 (30 becomes 22), and a null radius stays
                                                                         // null.
-                                                                        valueHolder.element = DrawerSearchBarConfig.copy$default(drawer, false, false, null, num != null ? Integer.valueOf(UiUtils.clamp(num.intValue(), 0, 22)) : null, false, null, false, 119);
+                                                                        valueHolder.element = DrawerSearchBarConfig.copy(drawer, false, false, null, num != null ? Integer.valueOf(UiUtils.clamp(num.intValue(), 0, 22)) : null, false, null, false, 119);
                                                                         List listOf = CollectionUtils.listOf(new Pair[]{new Pair(radioButton6, DrawerSearchBarPlacement.TOP), new Pair(radioButton4, DrawerSearchBarPlacement.BOTTOM), new Pair(radioButton5, DrawerSearchBarPlacement.HIDDEN)});
                                                                         DrawerSearchBarPlacement.Companion.getClass();
                                                                         // Each radio button starts checked only if its
@@ -375,7 +377,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                                                             radioButton7.setChecked(obj == placement);
                                                                             radioButton7.setOnClickListener(new ClickActionListener(valueHolder, obj, (byte) 15));
                                                                         }
-                                                                        checkBox2.setChecked(((DrawerSearchBarConfig) valueHolder.element).globalTap);
+                                                                        checkBox2.setChecked(((DrawerSearchBarConfig) valueHolder.element).globalOnTap);
                                                                         checkBox2.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 0));
                                                                         checkBox.setChecked(((DrawerSearchBarConfig) valueHolder.element).filled);
                                                                         checkBox.setOnCheckedChangeListener(new DrawerSearchToggleListener(valueHolder, (byte) 1));
@@ -434,18 +436,18 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 16:
                 SettingsActivity settingsActivity12 = (SettingsActivity) this.receiver;
                 settingsActivity12.getClass();
-                final EnumValues enumValues2 = DrawerActionButton.entries;
+                final EnumEntries enumValues2 = DrawerAction.entries;
                 ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(enumValues2, 10));
                 Iterator it5 = enumValues2.iterator();
                 while (true) {
-                    ChildIterator childIterator2 = (ChildIterator) it5;
+                    Iterator childIterator2 = it5;
                     if (!childIterator2.hasNext()) {
                         break;
                     }
                     // Labels are built in enum order, so label i belongs to entry i. A new enum
                     // entry needs its own branch here, or opening the dialog stops at the
                     // unsupported helper.
-                    int ordinal2 = ((DrawerActionButton) childIterator2.next()).ordinal();
+                    int ordinal2 = ((DrawerAction) childIterator2.next()).ordinal();
                     if (ordinal2 == 0) {
                         str = settingsActivity12.getString(R.string.action_open_search);
                     } else if (ordinal2 == 1) {
@@ -460,12 +462,12 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                     arrayList3.add(str);
                 }
                 final String[] strArr4 = (String[]) arrayList3.toArray(new String[0]);
-                DrawerActionButtonCompanion drawerActionButtonCompanion = DrawerActionButton.Companion;
-                String str4 = ((LauncherState) settingsActivity12.getViewModel().stateHolder.getValue()).prefs.drawerActionButtons;
+                DrawerActionCompanion drawerActionButtonCompanion = DrawerAction.Companion;
+                String str4 = ((LauncherState) settingsActivity12.getViewModel().getStateHolder().getValue()).prefs.drawerActionButtons;
                 drawerActionButtonCompanion.getClass();
-                final ArrayList selectedButtons = DrawerActionButtonCompanion.parseList(str4);
-                int buttonCount = enumValues2.getSize();
-                // One boolean per DrawerActionButton entry, indexed by enum position. The same
+                final ArrayList selectedButtons = DrawerActionCompanion.parseList(str4);
+                int buttonCount = enumValues2.size();
+                // One boolean per DrawerAction entry, indexed by enum position. The same
                 // array is shared by the multi-choice listener and the OK listener, so toggles
                 // made in the dialog are what OK saves.
                 final boolean[] zArr = new boolean[buttonCount];
@@ -474,14 +476,14 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 AlertDialogBuilder alertDialogBuilder4 = new AlertDialogBuilder(settingsActivity12);
                 alertDialogBuilder4.setTitle(R.string.drawer_action_buttons);
-                alertDialogBuilder4.setMultiChoiceItems(strArr4, zArr, new SettingsSelectionListener(zArr, (byte) 0));
-                alertDialogBuilder4.setPositiveButton(R.string.ok, new SelectionConfirmListener(settingsActivity12, enumValues2, zArr, (byte) 0));
+                alertDialogBuilder4.setMultiChoiceItems(strArr4, zArr, new ChoiceToggleListener(zArr, (byte) 0));
+                alertDialogBuilder4.setPositiveButton(R.string.ok, new SettingsSelectionListener(settingsActivity12, enumValues2, zArr, (byte) 0));
                 alertDialogBuilder4.setNegativeButton(R.string.cancel, null);
                 alertDialogBuilder4.show();
                 return Unit.INSTANCE;
             case 17:
                 SettingsActivity settingsActivity13 = (SettingsActivity) this.receiver;
-                LauncherPrefs launcherPrefs2 = ((LauncherState) settingsActivity13.getViewModel().stateHolder.getValue()).prefs;
+                LauncherPrefs launcherPrefs2 = ((LauncherState) settingsActivity13.getViewModel().getStateHolder().getValue()).prefs;
                 list = ActionSets.defaultActions;
                 // Both sections edit their own ordered copies of the parsed rows, and each parses
                 // with a different fallback set. The OK listener receives both copies and writes
@@ -514,11 +516,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 18:
                 SettingsActivity settingsActivity14 = (SettingsActivity) this.receiver;
                 settingsActivity14.getClass();
-                final EnumValues enumValues3 = CardKind.entries;
+                final EnumEntries enumValues3 = CardKind.entries;
                 ArrayList arrayList4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(enumValues3, 10));
                 Iterator it9 = enumValues3.iterator();
                 while (true) {
-                    ChildIterator childIterator4 = (ChildIterator) it9;
+                    Iterator childIterator4 = it9;
                     if (!childIterator4.hasNext()) {
                         break;
                     }
@@ -587,7 +589,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 String[] strArr5 = (String[]) arrayList4.toArray(new String[0]);
                 ThemeModeParser themeModeParser = CardKind.Companion;
-                String str6 = ((LauncherState) settingsActivity14.getViewModel().stateHolder.getValue()).prefs.iconShape;
+                String str6 = ((LauncherState) settingsActivity14.getViewModel().getStateHolder().getValue()).prefs.iconShape;
                 themeModeParser.getClass();
                 // The stored shape name is resolved to an entry, and its enum position becomes the
                 // preselected row.
@@ -599,7 +601,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 SettingsActivity settingsActivity15 = (SettingsActivity) this.receiver;
                 // The confirm dialog appears only when at least one icon override exists.
                 // Otherwise a toast says there is nothing to reset.
-                if (FeedFilters.of(((LauncherState) settingsActivity15.getViewModel().stateHolder.getValue()).iconOverrides).getCount() == 0) {
+                if (((LauncherState) settingsActivity15.getViewModel().getStateHolder().getValue()).model.appOverrides.isEmpty()) {
                     Toast.makeText(settingsActivity15, R.string.reset_custom_icons_none_toast, 0).show();
                 } else {
                     AlertDialogBuilder alertDialogBuilder6 = new AlertDialogBuilder(settingsActivity15);
@@ -613,7 +615,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 20:
                 SettingsActivity settingsActivity16 = (SettingsActivity) this.receiver;
                 ColorPalette gridBinding = ColorPalette.inflate(settingsActivity16.getLayoutInflater());
-                LauncherPrefs launcherPrefs3 = ((LauncherState) settingsActivity16.getViewModel().stateHolder.getValue()).prefs;
+                LauncherPrefs launcherPrefs3 = ((LauncherState) settingsActivity16.getViewModel().getStateHolder().getValue()).prefs;
                 final Ref.IntRef serializableInt = new Ref.IntRef();
                 serializableInt.element = launcherPrefs3.desktopColumns;
                 final Ref.IntRef serializableInt2 = new Ref.IntRef();
@@ -645,11 +647,11 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
             case 21:
                 SettingsActivity settingsActivity17 = (SettingsActivity) this.receiver;
                 settingsActivity17.getClass();
-                final EnumValues enumValues4 = SearchChip.entries;
+                final EnumEntries enumValues4 = SearchChip.entries;
                 ArrayList arrayList5 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(enumValues4, 10));
                 Iterator it6 = enumValues4.iterator();
                 while (true) {
-                    ChildIterator childIterator3 = (ChildIterator) it6;
+                    Iterator childIterator3 = it6;
                     if (!childIterator3.hasNext()) {
                         break;
                     }
@@ -684,10 +686,10 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 String[] strArr6 = (String[]) arrayList5.toArray(new String[0]);
                 SearchChipCompanion searchChipCompanion = SearchChip.Companion;
-                String str5 = ((LauncherState) settingsActivity17.getViewModel().stateHolder.getValue()).prefs.searchChips;
+                String str5 = ((LauncherState) settingsActivity17.getViewModel().getStateHolder().getValue()).prefs.searchChips;
                 searchChipCompanion.getClass();
                 final List selectedChips = SearchChipCompanion.parseList(str5);
-                int chipCount = enumValues4.getSize();
+                int chipCount = enumValues4.size();
                 // Same scheme as the drawer buttons. Slot i is checked when SearchChip entry i
                 // appears in the parsed stored list, and the array is shared with the confirm
                 // listener.
@@ -697,15 +699,15 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 }
                 AlertDialogBuilder alertDialogBuilder8 = new AlertDialogBuilder(settingsActivity17);
                 alertDialogBuilder8.setTitle(R.string.search_chips);
-                alertDialogBuilder8.setMultiChoiceItems(strArr6, zArr2, new SettingsSelectionListener(zArr2, (byte) 1));
-                alertDialogBuilder8.setPositiveButton(R.string.ok, new SelectionConfirmListener(settingsActivity17, enumValues4, zArr2, (byte) 1));
+                alertDialogBuilder8.setMultiChoiceItems(strArr6, zArr2, new ChoiceToggleListener(zArr2, (byte) 1));
+                alertDialogBuilder8.setPositiveButton(R.string.ok, new SettingsSelectionListener(settingsActivity17, enumValues4, zArr2, (byte) 1));
                 alertDialogBuilder8.setNegativeButton(R.string.cancel, null);
                 alertDialogBuilder8.show();
                 return Unit.INSTANCE;
             case 22:
                 SettingsActivity settingsActivity18 = (SettingsActivity) this.receiver;
                 ColorPalette drawerGridBinding = ColorPalette.inflate(settingsActivity18.getLayoutInflater());
-                LauncherPrefs launcherPrefs4 = ((LauncherState) settingsActivity18.getViewModel().stateHolder.getValue()).prefs;
+                LauncherPrefs launcherPrefs4 = ((LauncherState) settingsActivity18.getViewModel().getStateHolder().getValue()).prefs;
                 final Ref.IntRef serializableInt3 = new Ref.IntRef();
                 serializableInt3.element = launcherPrefs4.drawerColumns;
                 final Ref.IntRef serializableInt4 = new Ref.IntRef();
@@ -761,8 +763,8 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                         // The binding is built only after every required view has
                                         // been found. A missing one falls through to the error
                                         // below with its id in i10.
-                                        SearchBarBinding searchBarBinding2 = new SearchBarBinding((LinearLayout) inflate2, checkBox4, imageView, checkBox5, checkBox6, linearLayout4, textView2);
-                                        LauncherPrefs launcherPrefs5 = ((LauncherState) settingsActivity19.getViewModel().stateHolder.getValue()).prefs;
+                                        ShapeDialogBinding searchBarBinding2 = new ShapeDialogBinding((LinearLayout) inflate2, checkBox4, imageView, checkBox5, checkBox6, linearLayout4, textView2);
+                                        LauncherPrefs launcherPrefs5 = ((LauncherState) settingsActivity19.getViewModel().getStateHolder().getValue()).prefs;
                                         // The folder shape being edited is held here and changed
                                         // by the shape row's listener. It is saved only by the OK
                                         // handler.
@@ -788,7 +790,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                                             arrayList6.add(gradientDrawable);
                                         }
                                         final ArrayList arrayList7 = arrayList6;
-                                        final ShapeSettings folderShape = ThemeFactory.INSTANCE.getTheme(settingsActivity19, launcherPrefs5).forSurface(SurfaceKind2.FOLDER);
+                                        final MenuData folderShape = ThemeFactory.INSTANCE.getTheme(settingsActivity19, launcherPrefs5).forSurface(SurfaceKind2.FOLDER);
                                         ((LinearLayout) searchBarBinding2.fifthView).setOnClickListener(new FeedCardClickListener(settingsActivity19, valueHolder2, searchBarBinding2, arrayList7, launcherPrefs5, folderShape, (byte) 2));
                                         // All three checkboxes share one listener type, so a
                                         // change to any of them redraws the preview with the
@@ -821,7 +823,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                 return null;
             default:
                 SettingsActivity settingsActivity20 = (SettingsActivity) this.receiver;
-                List list2 = ((LauncherState) settingsActivity20.getViewModel().stateHolder.getValue()).apps;
+                List list2 = ((LauncherState) settingsActivity20.getViewModel().getStateHolder().getValue()).apps;
                 // With no apps in state nothing is shown at all, not even a toast.
                 if (!list2.isEmpty()) {
                     List<LaunchableApp> list3 = list2;
@@ -832,7 +834,7 @@ public final class SettingsMenuAction extends ReflectiveFunction implements Valu
                         // apart.
                         arrayList8.add(launchableApp.userSerial + "/" + launchableApp.packageName + "/" + launchableApp.className);
                     }
-                    Set set = ((LauncherState) settingsActivity20.getViewModel().stateHolder.getValue()).prefs.badgedApps;
+                    Set set = ((LauncherState) settingsActivity20.getViewModel().getStateHolder().getValue()).prefs.badgedApps;
                     // With no saved selection every app counts as badged
                     Collection collection = set.isEmpty() ? arrayList8 : set;
                     // The dialog edits a mutable, ordered copy, so the saved set is never changed

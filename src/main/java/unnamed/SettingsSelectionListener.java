@@ -9,16 +9,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * mode 0 saves the checked ListOptions and any other mode the checked FilterOptions, each as a
- * comma-joined string handed to the view model. The clicked index i is ignored.
+ * mode 0 saves the checked drawer buttons (DrawerAction) and any other mode the checked search
+ * chips (SearchChip), each as a comma-joined string handed to the view model. The clicked index i
+ * is ignored.
  */
 public final class SettingsSelectionListener implements DialogInterface.OnClickListener {
     public final byte mode;
     public final SettingsActivity activity;
-    public final OptionList selection;
+    public final java.util.List selection;
     public final boolean[] checked;
 
-    public SettingsSelectionListener(SettingsActivity settingsActivity, OptionList options, boolean[] booleans, byte i) {
+    public SettingsSelectionListener(SettingsActivity settingsActivity, java.util.List options, boolean[] booleans, byte i) {
         this.mode = i;
         this.activity = settingsActivity;
         this.selection = options;
@@ -30,19 +31,19 @@ public final class SettingsSelectionListener implements DialogInterface.OnClickL
         byte b = this.mode;
         int index = 0;
         boolean[] booleans = this.checked;
-        OptionList options = this.selection;
+        java.util.List options = this.selection;
         SettingsActivity settingsActivity = this.activity;
         switch (b) {
             case 0:
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
                 LauncherViewModel viewModel = settingsActivity.getViewModel();
-                ListOptionCompanion optionCompanion = ListOption.Companion;
+                DrawerActionCompanion optionCompanion = DrawerAction.Companion;
                 ArrayList selected = new ArrayList();
                 // checked must hold at least one entry per option, or indexing past its end
                 // throws.
-                Iterator rawIterator = ((BaseList) options).iterator();
+                Iterator rawIterator = options.iterator();
                 while (true) {
-                    ChildIterator iterator = (ChildIterator) rawIterator;
+                    Iterator iterator = rawIterator;
                     if (!iterator.hasNext()) {
                         break;
                     }
@@ -54,7 +55,7 @@ public final class SettingsSelectionListener implements DialogInterface.OnClickL
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    ListOption option = (ListOption) next;
+                    DrawerAction option = (DrawerAction) next;
                     if (booleans[index]) {
                         selected.add(next);
                     }
@@ -71,11 +72,11 @@ public final class SettingsSelectionListener implements DialogInterface.OnClickL
             default:
                 SettingsCompanion displaySettingsCompanion = SettingsActivity.Companion;
                 LauncherViewModel displayViewModel = settingsActivity.getViewModel();
-                FilterOptionCompanion filterCompanion = FilterOption.Companion;
+                SearchChipCompanion filterCompanion = SearchChip.Companion;
                 ArrayList arrayList2 = new ArrayList();
-                Iterator rawIterator3 = ((BaseList) options).iterator();
+                Iterator rawIterator3 = options.iterator();
                 while (true) {
-                    ChildIterator iterator3 = (ChildIterator) rawIterator3;
+                    Iterator iterator3 = rawIterator3;
                     if (!iterator3.hasNext()) {
                         break;
                     }
@@ -85,7 +86,7 @@ public final class SettingsSelectionListener implements DialogInterface.OnClickL
                         CollectionUtils.throwIndexOverflow();
                         throw null;
                     }
-                    FilterOption filterOption = (FilterOption) next3;
+                    SearchChip filterOption = (SearchChip) next3;
                     if (booleans[index]) {
                         arrayList2.add(next3);
                     }

@@ -59,7 +59,7 @@ public final class SettingsUpdateCallback implements t20 {
         SettingsActivity activity2 = this.activity;
         SettingsBinding settingsBinding = activity2.binding;
         if (settingsBinding == null) { kb0.X("binding"); throw null; }
-        settingsBinding.root.setBackgroundColor(ThemeFactory.INSTANCE.getTheme(activity2, launcherPrefs).forSurface(SurfaceKind2.SETTINGS).color);
+        settingsBinding.root.setBackgroundColor(ThemeFactory.INSTANCE.getTheme(activity2, launcherPrefs).forSurface(SurfaceKind2.SETTINGS).backgroundColor);
         NightModeHelper.updateDefaultNightMode(activity, launcherPrefs);
         // The activity is recreated only when the theme name changes, so other pref changes keep
         // the screen.

@@ -7,8 +7,8 @@ public final class ThemeLookup {
      */
     public static FontParserCompanion findThemeByName(String name) {
         Object candidate;
-        az entries = FontParserCompanion.entries;
-        EntryIterator iterator = CoreUtils.combine(entries, entries);
+        java.util.List entries = FontParserCompanion.entries;
+        java.util.Iterator iterator = entries.iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 candidate = null;

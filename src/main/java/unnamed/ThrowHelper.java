@@ -87,4 +87,9 @@ public final class ThrowHelper implements ResultCallback2 {
         PinRequestResult pinRequestResult = (PinRequestResult) obj;
         LauncherCompanion launcherCompanion = LauncherActivity.Companion;
     }
+
+    /** Throws: no branch of an exhaustive when matched (kotlin.NoWhenBranchMatchedException). */
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -48,9 +48,9 @@ public final class TransitionLambda extends ReflectiveFunction implements Binary
             case 1: {
                 Drawable badged = (Drawable) view;
                 List<LaunchableApp> unreadAppsInFolder = (List) progress;
-                Companion companion = LauncherActivity.Companion;
+                LauncherCompanion companion = LauncherActivity.Companion;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
-                LauncherPrefs prefs = ((LauncherUiState) activity.getAppComponent().uiState.flow.current()).prefs;
+                LauncherPrefs prefs = ((LauncherState) activity.getAppComponent().uiState.flow.current()).prefs;
                 int unread;
 
                 unread = 0;
@@ -81,7 +81,7 @@ public final class TransitionLambda extends ReflectiveFunction implements Binary
             case 2: {
                 View item = (View) view;
                 LaunchableApp app = (LaunchableApp) progress;
-                Companion lc = LauncherActivity.Companion;
+                LauncherCompanion lc = LauncherActivity.Companion;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 activity.startDragApp(app, item);
                 return result;

@@ -27,7 +27,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
          activity.cachedColors = null;
          activity.cachedScheme = null;
          activity.applyPrefs(((LauncherState)activity.getAppComponent().stateHolder.getValue()).prefs);
-         AppDrawerController appDrawer = activity.appDrawer;
+         AppDrawerController appDrawer = activity.drawer;
          if (appDrawer != null) {
             appDrawer.cachedColors = null;
             appDrawer.applyPrefs(((LauncherState)appDrawer.appComponent.stateHolder.getValue()).prefs);
@@ -50,7 +50,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
                panel.bind(content);
             }
          }
-         FeedDrawerController feedDrawer = activity.feedDrawer;
+         FeedDrawerController feedDrawer = activity.feed;
          if (feedDrawer != null) {
             feedDrawer.cachedColors = null;
             // A closed feed drawer only loses its cache. It picks up new colors when it next

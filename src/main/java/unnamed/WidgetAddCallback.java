@@ -3,6 +3,8 @@ package unnamed;
 import android.appwidget.AppWidgetProviderInfo;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 
@@ -23,7 +25,7 @@ public final class WidgetAddCallback implements ResultCallback2 {
     public final void onResult(Object obj) {
         switch (this.kind) {
             case 0:
-                PinRequestResult pinRequestResult = (PinRequestResult) obj;
+                ActivityResult pinRequestResult = (ActivityResult) obj;
                 // getClass() throws on a null result before any state changes.
                 pinRequestResult.getClass();
                 PendingWidget pendingAdd = this.host.getPendingWidget();
@@ -31,9 +33,9 @@ public final class WidgetAddCallback implements ResultCallback2 {
                 // No pending widget means the add was lost, so the returned data is discarded and
                 // the user is told.
                 if (pendingAdd == null) {
-                    this.host.discardResult(pinRequestResult.data);
+                    this.host.deleteWidgetIdFromIntent(pinRequestResult.getData());
                     Toast.makeText(context, R.string.widget_add_interrupted, Toast.LENGTH_SHORT).show();
-                } else if (pinRequestResult.resultCode == -1) {
+                } else if (pinRequestResult.getResultCode() == -1) {
                     AppWidgetProviderInfo providerInfo = this.host.widgetManager.getAppWidgetInfo(pendingAdd.getAppWidgetId());
                     // The provider may no longer exist, so the pending widget is cleared instead
                     // of configured.
@@ -48,10 +50,10 @@ public final class WidgetAddCallback implements ResultCallback2 {
                 }
                 return;
             default:
-                PinRequestResult result = (PinRequestResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 result.getClass();
-                int resultCode = result.resultCode;
-                this.host.onWidgetAddResult(result.data, resultCode);
+                int resultCode = result.getResultCode();
+                this.host.onWidgetAddResult(result.getData(), resultCode);
                 return;
         }
     }

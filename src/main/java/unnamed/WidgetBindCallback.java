@@ -2,12 +2,14 @@ package unnamed;
 
 import android.appwidget.AppWidgetProviderInfo;
 
+import androidx.activity.result.IntentSenderRequest;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 
 /**
- * Mode 0 takes an AppWidgetProviderInfo and every other mode a WidgetInfo. Both follow the same
+ * Mode 0 takes an AppWidgetProviderInfo and every other mode an IntentSenderRequest. Both follow the same
  * attach-or-run flow.
  */
 public final class WidgetBindCallback implements Transformer {
@@ -31,18 +33,18 @@ public final class WidgetBindCallback implements Transformer {
                 appWidgetProviderInfo.getClass();
                 ActionDispatcher onItem = new ActionDispatcher(drawerSheetController, appWidgetProviderInfo, (byte) 3);
                 TaskHost taskHost = drawerSheetController.launcherHost;
-                // When attached, the action is parked in a new IconTray instead of running now.
+                // When attached, the action is parked in a new PageRequest instead of running now.
                 // When detached, the drawer closes first and the action runs at once.
                 if (taskHost.isAttached()) {
                     LauncherActivity launcherActivity = taskHost.activity;
                     LauncherCompanion launcherCompanion = LauncherActivity.Companion;
-                    // If an IconTray already exists, this item is dropped, not queued.
+                    // If a PageRequest already exists, this item is dropped, not queued.
                     if (launcherActivity.iconTray == null) {
-                        int remaining = launcherActivity.getWorkspaceAdapter().count;
+                        int remaining = launcherActivity.getWorkspaceAdapter().pageCount;
                         // Nine or more workspace items also drop the item; for example, count 9
                         // creates no tray.
                         if (remaining < 9) {
-                            launcherActivity.iconTray = new IconTray(remaining, onItem);
+                            launcherActivity.iconTray = new PageRequest(remaining, onItem);
                             LauncherViewModel viewModel = launcherActivity.getAppComponent();
                             viewModel.launchInScope(new LauncherJobRunner(viewModel, null, (byte) 0));
                         }
@@ -53,7 +55,7 @@ public final class WidgetBindCallback implements Transformer {
                 }
                 return unit;
             default:
-                WidgetInfo widgetInfo = (WidgetInfo) obj;
+                IntentSenderRequest widgetInfo = (IntentSenderRequest) obj;
                 widgetInfo.getClass();
                 ActionDispatcher onItem2 = new ActionDispatcher(drawerSheetController, widgetInfo, (byte) 2);
                 TaskHost taskHost2 = drawerSheetController.launcherHost;
@@ -61,9 +63,9 @@ public final class WidgetBindCallback implements Transformer {
                     LauncherActivity launcherActivity2 = taskHost2.activity;
                     LauncherCompanion launcherCompanion2 = LauncherActivity.Companion;
                     if (launcherActivity2.iconTray == null) {
-                        int remaining2 = launcherActivity2.getWorkspaceAdapter().count;
+                        int remaining2 = launcherActivity2.getWorkspaceAdapter().pageCount;
                         if (remaining2 < 9) {
-                            launcherActivity2.iconTray = new IconTray(remaining2, onItem2);
+                            launcherActivity2.iconTray = new PageRequest(remaining2, onItem2);
                             LauncherViewModel viewModel2 = launcherActivity2.getAppComponent();
                             viewModel2.launchInScope(new LauncherJobRunner(viewModel2, null, (byte) 0));
                         }

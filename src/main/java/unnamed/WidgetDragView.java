@@ -109,12 +109,12 @@ public final class WidgetDragView extends View {
 
     /**
      * Returns false, leaving the overlay unbound, when the target's params are not
-     * WidgetResizeLayoutParams. During a drag it keeps the overlay's own cells and pushes them
+     * PaddingPreview. During a drag it keeps the overlay's own cells and pushes them
      * onto the target rather than re-reading the target.
      */
     public final boolean bindTarget(View target, SpanBounds bounds) {
         ViewGroup.LayoutParams lp = target.getLayoutParams();
-        WidgetResizeLayoutParams widgetLp = lp instanceof WidgetResizeLayoutParams ? (WidgetResizeLayoutParams) lp : null;
+        PaddingPreview widgetLp = lp instanceof PaddingPreview ? (PaddingPreview) lp : null;
         if (widgetLp == null) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class WidgetDragView extends View {
             spanX = UiUtils.roundToInt(widgetLp.spanX);
             spanY = UiUtils.roundToInt(widgetLp.spanY);
 
-            ViewGroup.LayoutParams overlayLp = new WidgetResizeLayoutParams(cellX, cellY, spanX, spanY, widgetLp.cellWidth, widgetLp.cellHeight, 0);
+            ViewGroup.LayoutParams overlayLp = new PaddingPreview(cellX, cellY, spanX, spanY, widgetLp.columnCount, widgetLp.rowCount, 0);
             setLayoutParams(overlayLp);
             invalidate();
         }
@@ -150,7 +150,7 @@ public final class WidgetDragView extends View {
                 }
 
                 ViewGroup.LayoutParams lp = getLayoutParams();
-                WidgetResizeLayoutParams widgetLp = lp instanceof WidgetResizeLayoutParams ? (WidgetResizeLayoutParams) lp : null;
+                PaddingPreview widgetLp = lp instanceof PaddingPreview ? (PaddingPreview) lp : null;
                 if (widgetLp == null) {
                     return false;
                 }
@@ -179,8 +179,8 @@ public final class WidgetDragView extends View {
                 startSpanY = spanY;
                 // Both divisors are kept at 1 or more, so an unmeasured container or a zero
                 // cellWidth never divides by zero. For example, 1080 / 4 = 270 px per step.
-                cellStepX = Math.max(1, container.getWidth() / Math.max(1, widgetLp.cellWidth));
-                cellStepY = Math.max(1, container.getHeight() / Math.max(1, widgetLp.cellHeight));
+                cellStepX = Math.max(1, container.getWidth() / Math.max(1, widgetLp.columnCount));
+                cellStepY = Math.max(1, container.getHeight() / Math.max(1, widgetLp.rowCount));
                 // Fetched once per drag. Each side of the extent is how many cells that edge may
                 // grow beyond the start span.
                 extent = (SpanExtent) extentProvider.invoke(Integer.valueOf(cellX), Integer.valueOf(cellY), Integer.valueOf(spanX), Integer.valueOf(spanY));
@@ -259,7 +259,7 @@ public final class WidgetDragView extends View {
                     }
 
                     ViewGroup.LayoutParams currentLp = getLayoutParams();
-                    WidgetResizeLayoutParams animLp = currentLp instanceof WidgetResizeLayoutParams ? (WidgetResizeLayoutParams) currentLp : null;
+                    PaddingPreview animLp = currentLp instanceof PaddingPreview ? (PaddingPreview) currentLp : null;
                     if (animLp != null) {
                         // These locals shadow the drag-start fields. They capture the current,
                         // possibly mid-animation, values so a new animation starts where the old
@@ -279,7 +279,7 @@ public final class WidgetDragView extends View {
                             setLayoutParams(animLp);
                             syncTargetLayout();
                         } else {
-                            final WidgetResizeLayoutParams animParams = animLp;
+                            final PaddingPreview animParams = animLp;
                             ValueAnimator newAnimator = ValueAnimator.ofFloat(0f, 1f);
                             newAnimator.setDuration(animationDuration);
                             newAnimator.setInterpolator(new DecelerateInterpolator());
@@ -350,11 +350,11 @@ public final class WidgetDragView extends View {
 
     /**
      * Copies the overlay's fractional cell and span onto the target. Does nothing if there is no
-     * target or either view lacks WidgetResizeLayoutParams.
+     * target or either view lacks PaddingPreview.
      */
     public final void syncTargetLayout() {
         ViewGroup.LayoutParams overlayLp = getLayoutParams();
-        WidgetResizeLayoutParams widgetLp = overlayLp instanceof WidgetResizeLayoutParams ? (WidgetResizeLayoutParams) overlayLp : null;
+        PaddingPreview widgetLp = overlayLp instanceof PaddingPreview ? (PaddingPreview) overlayLp : null;
         if (widgetLp == null) {
             return;
         }
@@ -365,7 +365,7 @@ public final class WidgetDragView extends View {
         }
 
         ViewGroup.LayoutParams targetLp = target.getLayoutParams();
-        WidgetResizeLayoutParams targetWidgetLp = targetLp instanceof WidgetResizeLayoutParams ? (WidgetResizeLayoutParams) targetLp : null;
+        PaddingPreview targetWidgetLp = targetLp instanceof PaddingPreview ? (PaddingPreview) targetLp : null;
         if (targetWidgetLp == null) {
             return;
         }

@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.ViewKt;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 
@@ -23,6 +25,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Static helpers for building picker groups and for view snapshots and alpha access.
@@ -46,7 +50,7 @@ public abstract class WidgetLoader {
         ArrayList aprovider = new ArrayList<>();
         for (Object element : all) {
             info = (AppWidgetProviderInfo) element;
-            if (filterPackage != null && !CoreUtils.areEqual(info.provider.getPackageName(), filterPackage)) {
+            if (filterPackage != null && !CommonUtils.areEqual(info.provider.getPackageName(), filterPackage)) {
                 continue;
             }
             aprovider.add(element);
@@ -92,7 +96,7 @@ public abstract class WidgetLoader {
         ArrayList filteredapps = new ArrayList();
         for (Object element3 : activities) {
             ResolveInfo app = (ResolveInfo) element3;
-            if (filterPackage != null && !CoreUtils.areEqual(app.activityInfo.packageName, filterPackage)) {
+            if (filterPackage != null && !CommonUtils.areEqual(app.activityInfo.packageName, filterPackage)) {
                 continue;
             }
             filteredapps.add(element3);
@@ -126,7 +130,7 @@ public abstract class WidgetLoader {
 
         // The union of package names from both maps means a package with only widgets or only
         // shortcuts still gets a group.
-        LinkedHashSet packageKeys = SetsKt.y(byPkg.keySet(), byActivityPkg.keySet());
+        LinkedHashSet packageKeys = (LinkedHashSet) SetsKt.plus(byPkg.keySet(), byActivityPkg.keySet());
 
         Set names = new LinkedHashSet<>(packageKeys);
 
@@ -262,12 +266,12 @@ public abstract class WidgetLoader {
             view.draw(canvas);
             return createdBitmap;
         }
-        StateErrors.illegalState("View needs to be laid out before calling drawToBitmap()");
+        ThrowHelper.throwIllegalState("View needs to be laid out before calling drawToBitmap()");
         return null;
     }
 
-    public static final LazySequence layoutFlow(View view) {
-        return new LazySequence(new ViewGroupWalkCoroutine(view, null), (byte) 3);
+    public static final Sequence layoutFlow(View view) {
+        return ViewKt.getAllViews(view);
     }
 
     /**
@@ -406,7 +410,7 @@ public abstract class WidgetLoader {
 
             Drawable icon = activity.getDrawable(iconRes);
 
-            gr.add(new NamedRecord(packageName, label, icon, new ActionTarget(action)));
+            gr.add(new NamedRecord(packageName, label, icon, new TypeTarget(action)));
         }
 
         String categoryPackage = activity.getPackageName();
@@ -442,7 +446,7 @@ public abstract class WidgetLoader {
     public float getAlphaCompat(View view) {
         if (hasAlphaMethod) {
             try {
-                return AlphaApi.getAlpha(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 hasAlphaMethod = false;
             }
@@ -458,7 +462,7 @@ public abstract class WidgetLoader {
     public void setAlphaCompat(View view, float value) {
         if (hasAlphaMethod) {
             try {
-                AlphaApi.setAlpha(view, value);
+                view.setTransitionAlpha(value);
                 return;
             } catch (NoSuchMethodError e) {
                 hasAlphaMethod = false;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -88,12 +89,31 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             // the grid count, the range is empty and the result is null.
             for (y in 0..(countY - spanY)) {
                 for (x in 0..(countX - spanX)) {
-                    if (isAreaFree(model, page, makeRect(x, y, spanX, spanY), countX, countY, oy.b, false)) {
+                    if (isAreaFree(model, page, makeRect(x, y, spanX, spanY), countX, countY, emptySet(), false)) {
                         return Pair(x, y)
                     }
                 }
             }
             return null
+        }
+
+        /**
+         * The model with [item] added (one with the same id is replaced): on the desktop at its cells
+         * when they are free, else at the nearest free cells of its page, else on a new page, on a
+         * countX by countY grid (LayoutPlacement.placeItem, without folder merging).
+         */
+        @JvmStatic
+        fun insert(model: LauncherModel, item: LauncherItem, countX: Int, countY: Int): LauncherModel =
+            placeItem(model, emptyList(), countX, countY, item, null, false)
+
+        /**
+         * Saves [model] as the launcher's layout (the layout store of the app container), so the
+         * home screen shows it.
+         */
+        @JvmStatic
+        suspend fun persist(context: Context, model: LauncherModel) {
+            val store = DatabaseProvider.getInstance(context).layoutBackupManager.value as LayoutBackupManager
+            store.updateModel { model }
         }
 
         @JvmStatic
@@ -166,7 +186,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             if (!skipItems) {
                 for (item in model.items) {
                     if (item.container == ContainerType.WORKSPACE && item.page == page
-                        && item.id !in excludeIds && !(ignoreWidgets && item.type == ItemType.WIDGET)
+                        && item.id !in excludeIds && !(ignoreWidgets && item.itemType == ItemType.WIDGET)
                         && rectsOverlap(rect, getItemRect(item, countX, countY))
                     ) return false
                 }
@@ -177,7 +197,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
         // Items with a free position occupy a unit square around their scaled position.
         @JvmStatic
         fun getItemRect(item: LauncherItem, countX: Int, countY: Int): CellRect {
-            if (item.type != ItemType.WIDGET && item.workspaceX != null && item.workspaceY != null) {
+            if (item.itemType != ItemType.WIDGET && item.workspaceX != null && item.workspaceY != null) {
                 // Example: workspaceX 0.5 with countX 4 gives cx 2 and a rect from 1.5 to 2.5.
                 // Widgets always use their cell grid rect.
                 val cx = item.workspaceX!! * countX
@@ -217,15 +237,15 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             if (dropRect.left < -eps || dropRect.top < -eps || dropRect.right > countX + eps || dropRect.bottom > countY + eps) {
                 return null
             }
-            if (WorkspaceHelper.layoutLocked) return ky.b
+            if (WorkspaceHelper.layoutLocked) return emptyList()
             val items = model.items.filter {
                 it.container == ContainerType.WORKSPACE && it.page == page
-                        && it.id !in excludeIds && (!WorkspaceHelper.ignoreWidgets || it.type != ItemType.WIDGET)
+                        && it.id !in excludeIds && (!WorkspaceHelper.ignoreWidgets || it.itemType != ItemType.WIDGET)
             }
             val rects = items.associate { it.id to getItemRect(it, countX, countY) }
             val overlapping = items.filter { rectsOverlap(rects.getValue(it.id), dropRect) }
             // Nothing under the drop means nothing needs to move.
-            if (overlapping.isEmpty()) return ky.b
+            if (overlapping.isEmpty()) return emptyList()
             val dropCx = (dropRect.left + dropRect.right) / 2f
             val dropCy = (dropRect.top + dropRect.bottom) / 2f
             val overlappingDirs =
@@ -240,7 +260,7 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 // Insertion order is kept, so the result lists items in the order they were first
                 // pushed.
                 val moves = LinkedHashMap<String, Int>()
-                val queue = z9<Pair<String, Int>>()
+                val queue = ArrayDeque<Pair<String, Int>>()
                 overlapping.forEach { item ->
                     queue.addLast(
                         Pair(

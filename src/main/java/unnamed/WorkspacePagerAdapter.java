@@ -79,7 +79,7 @@ public final class WorkspacePagerAdapter extends yz0 {
             WorkspacePageHolder holder = (WorkspacePageHolder) baseHolder;
             WorkspacePagerAdapter adapter = holder.adapter;
             int page = adapter.toRealPage(position);
-            LauncherUiState state = (LauncherUiState) adapter.activity.getAppComponent().store.state.g();
+            LauncherState state = (LauncherState) adapter.activity.getAppComponent().store.state.g();
             // Records the signature this bind rendered, keyed by real page, not adapter position.
             adapter.pageSignatures.put(page, adapter.buildPageSignature(state, page));
             LauncherActivity act = adapter.activity;
@@ -139,7 +139,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                     }
                 }
 
-                DragController drag = act.dragController;
+                DragController drag = act.drag;
                 // Binding cannot proceed without a drag controller; this path ends in a throw.
                 if (drag == null) {
                     kb0.X("drag");
@@ -209,7 +209,7 @@ public final class WorkspacePagerAdapter extends yz0 {
             canvas.setOnLongClickListener(new WorkspaceLongClickListener(adapter, (byte) 1));
             canvas.setTag(R.id.tag_page, Integer.valueOf(page));
 
-            WidgetController widgets = act.widgets;
+            AppWidgetController widgets = act.widgets;
             if (widgets == null) {
                 kb0.X("widgets");
                 throw null;
@@ -235,7 +235,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                     i2 = nextIdx;
                 }
 
-                LauncherUiState curState = (LauncherUiState) widgets.viewModel.store.state.g();
+                LauncherState curState = (LauncherState) widgets.viewModel.store.state.g();
                 LauncherItem targetItem = null;
                 Iterator it3 = curState.itemStore.items.iterator();
                 while (it3.hasNext()) {
@@ -301,7 +301,7 @@ public final class WorkspacePagerAdapter extends yz0 {
 
     public final void removeItemsMatching(Function1 pred) {
         if (!this.loaded) return;
-        List items = ((LauncherUiState) this.activity.getAppComponent().store.state.g()).itemStore.items;
+        List items = ((LauncherState) this.activity.getAppComponent().store.state.g()).itemStore.items;
         // Pages come from the range createIntRange(0, pageCount); each page with any matching
         // workspace item loses its signature and gets one change notification.
         Iterator idx = CoreUtils.createIntRange(0, this.pageCount).iterator();
@@ -337,7 +337,7 @@ public final class WorkspacePagerAdapter extends yz0 {
      * Builds a text key from the page's items and every pref, orientation and hashTag that shape
      * its rendering; any change yields a different string.
      */
-    public final String buildPageSignature(LauncherUiState uiState, int page) {
+    public final String buildPageSignature(LauncherState uiState, int page) {
         Iterable items = uiState.itemStore.items;
         ArrayList entries = new ArrayList();
         Iterator it = items.iterator();

@@ -214,8 +214,8 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     public final ActivityResultLauncher saveImageLauncher;
     public final ActivityResultLauncher photoLauncher;
-    public final ActivityResultLauncher resultLauncher;
-    public final ActivityResultLauncher intentSenderLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
 
     private LauncherViewModel viewModelRef;
     private IconCache iconCache;
@@ -282,8 +282,9 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Whether the item shows a notification dot for one of the changed keys: an app by its
-     * package, a folder when any of its children does. Keys are package names.
+     * Whether the item shows a notification dot for one of the changed keys: an app by its user
+     * and package, a folder when any of its children does. Keys are made like the notification
+     * listener's: the user handle's hash, '/', the package.
      */
     public static boolean matchesFilter(LauncherPrefs prefs, LauncherActivity activity, Set changedKeys, LauncherItem item) {
         if (!prefs.notificationDots) {
@@ -297,24 +298,32 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
             return false;
         }
-        return item.packageName != null && changedKeys.contains(item.packageName);
+        if (item.packageName == null) {
+            return false;
+        }
+        UserHandle user = activity.iconCache != null ? activity.iconCache.getUserHandle(item.userSerial) : null;
+        if (user == null) {
+            user = Process.myUserHandle();
+        }
+        return changedKeys.contains(user.hashCode() + "/" + item.packageName);
     }
 
     /**
-     * Finishes an action that placed an item from a folder child's menu: the caller's callback
-     * (callbackHolder) runs with the item and whether it animates, and its result is kept in
-     * resultHolder. The model given is the one from before the change, so the caller can undo.
+     * Ends a folder child's menu action (remove from folder, move up or down): the model already
+     * changed, so the folder popup (popupHolder) and the child's menu (menuHolder) close, and the
+     * folder reopens on its next tap with the new children. model is the state before the change.
      */
-    public static void notifyItemAction(LauncherActivity activity, LauncherItem item, Ref.ObjectRef callbackHolder, boolean animated, Ref.ObjectRef resultHolder, LauncherModel model) {
-        Object callback = callbackHolder.element;
-        if (callback instanceof Function1) {
-            resultHolder.element = ((Function1) callback).invoke(item);
-        } else if (callback instanceof Runnable) {
-            ((Runnable) callback).run();
+    public static void notifyItemAction(LauncherActivity activity, LauncherItem item, Ref.ObjectRef popupHolder, boolean animated, Ref.ObjectRef menuHolder, LauncherModel model) {
+        Object menu = menuHolder.element;
+        if (menu instanceof android.widget.PopupWindow) {
+            ((android.widget.PopupWindow) menu).dismiss();
         }
-        if (animated) {
-            activity.workspaceAdapter.notifyDataSetChanged();
+        menuHolder.element = null;
+        Object popup = popupHolder.element;
+        if (popup instanceof android.widget.PopupWindow) {
+            ((android.widget.PopupWindow) popup).dismiss();
         }
+        popupHolder.element = null;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -397,8 +406,8 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
         }
 
-        // The view model's state drives the whole screen, the feed cards drive the card
-        // activation, and the notification listener's state drives the dots.
+        // The view model's state drives the whole screen, a change of the feed cards resets the
+        // card activation, and the notification listener's state drives the dots.
         CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         FlowKt.launchIn(FlowKt.onEach(viewModel.getStateHolder(), new LauncherStateHandler(this, (byte) 1)), scope);
         FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChanged(FlowKt.map(viewModel.getStateHolder(),
@@ -417,7 +426,11 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void onStart() {
         super.onStart();
         if (this.widgets != null) {
-            this.widgets.widgetHost.startListening();
+            // Without the system's app widget service (a test host) widgets stay static.
+            try {
+                this.widgets.widgetHost.startListening();
+            } catch (RuntimeException ignored) {
+            }
         }
         if (this.feed != null) {
             this.feed.attach();
@@ -436,7 +449,10 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void onStop() {
         super.onStop();
         if (this.widgets != null) {
-            this.widgets.widgetHost.stopListening();
+            try {
+                this.widgets.widgetHost.stopListening();
+            } catch (RuntimeException ignored) {
+            }
         }
         if (this.feed != null) {
             this.feed.detach();
@@ -544,7 +560,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         for (Object obj : state.model.items) {
             LauncherItem item = (LauncherItem) obj;
             if (item.container == ContainerType.DOCK) {
-                sb.append(item.id).append(':').append(item.cellX).append(':').append(item.page).append(':').append(item.label).append(';');
+                sb.append(item.id).append(':').append(item.rank).append(':').append(item.label).append(':').append(item.iconBase64 != null).append(';');
             }
         }
         LauncherPrefs prefs = state.prefs;
@@ -553,8 +569,8 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The dock holds one row per dock page; each row has dockColumns cells, and an item sits in
-     * the cell of its cellX on the row of its page.
+     * The dock holds one row per dock page, each of dockColumns cells. A dock item's rank is its
+     * slot: slot 7 with 5 columns is the third cell of the second row.
      */
     private void bindDock(LauncherState state) {
         LinearLayout dock = this.binding.dock;
@@ -569,10 +585,14 @@ public final class LauncherActivity extends LauncherDialogHost {
             View[] cells = new View[columns];
             for (Object obj : state.model.items) {
                 LauncherItem item = (LauncherItem) obj;
-                if (item.container == ContainerType.DOCK && item.page == row && item.cellX >= 0 && item.cellX < columns && cells[item.cellX] == null) {
+                if (item.container != ContainerType.DOCK || item.rank < 0 || item.rank / columns != row) {
+                    continue;
+                }
+                int cell = item.rank % columns;
+                if (cells[cell] == null) {
                     View view = createItemView(item);
                     view.setTag(R.id.tag_item_id, item.id);
-                    cells[item.cellX] = view;
+                    cells[cell] = view;
                 }
             }
             for (int cell = 0; cell < columns; cell++) {
@@ -611,10 +631,24 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final void applyThemePrefs(LauncherPrefs prefs) {
         applyPrefs(prefs);
-        boolean lightBars = "dark".equals(prefs.statusIconStyle);
+        // DARK asks for dark icons (a light bar appearance); AUTO follows the wallpaper's hint.
+        unnamed.StatusIconStyle style = unnamed.StatusIconStyleCompanion.fromValue(prefs.statusIconStyle);
+        boolean lightBars = style == unnamed.StatusIconStyle.DARK || (style == unnamed.StatusIconStyle.AUTO && wallpaperPrefersDarkText());
         View decor = getWindow().getDecorView();
         WindowCompat.getInsetsController(getWindow(), decor).setAppearanceLightStatusBars(lightBars);
         WindowCompat.getInsetsController(getWindow(), decor).setAppearanceLightNavigationBars(lightBars);
+    }
+
+    private boolean wallpaperPrefersDarkText() {
+        if (Build.VERSION.SDK_INT < 31) {
+            return false;
+        }
+        try {
+            android.app.WallpaperColors colors = WallpaperManager.getInstance(this).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
+            return colors != null && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
+        } catch (RuntimeException error) {
+            return false;
+        }
     }
 
     public final void onPageSelected(int page) {
@@ -671,26 +705,26 @@ public final class LauncherActivity extends LauncherDialogHost {
     /**
      * The size in pixels of one workspace cell: the pager's size split by the grid.
      */
-    public final Pair computeCellSize() {
+    public final Pair<Integer, Integer> computeCellSize() {
         LauncherPrefs prefs = currentState().prefs;
         View pager = this.binding != null ? this.binding.pager : null;
         int width = pager != null && pager.getWidth() > 0 ? pager.getWidth() : getResources().getDisplayMetrics().widthPixels;
         int height = pager != null && pager.getHeight() > 0 ? pager.getHeight() : getResources().getDisplayMetrics().heightPixels;
-        return new Pair(Integer.valueOf(Math.max(1, width / Math.max(1, prefs.columns))), Integer.valueOf(Math.max(1, height / Math.max(1, prefs.rows))));
+        return new Pair<>(Integer.valueOf(Math.max(1, width / Math.max(1, prefs.columns))), Integer.valueOf(Math.max(1, height / Math.max(1, prefs.rows))));
     }
 
-    public final Pair getCellSize() {
+    public final Pair<Integer, Integer> getCellSize() {
         return computeCellSize();
     }
 
     /**
      * The centre of the workspace pager on the screen.
      */
-    public final Pair getCenter() {
+    public final Pair<Integer, Integer> getCenter() {
         int[] location = new int[2];
         View pager = this.binding.pager;
         pager.getLocationOnScreen(location);
-        return new Pair(Integer.valueOf(location[0] + pager.getWidth() / 2), Integer.valueOf(location[1] + pager.getHeight() / 2));
+        return new Pair<>(Integer.valueOf(location[0] + pager.getWidth() / 2), Integer.valueOf(location[1] + pager.getHeight() / 2));
     }
 
     /**
@@ -1305,9 +1339,10 @@ public final class LauncherActivity extends LauncherDialogHost {
     private void openFolderPopup(View anchor, LauncherItem folder, String title, List children) {
         LauncherPrefs prefs = currentState().prefs;
         Ref.ObjectRef popupHolder = new Ref.ObjectRef();
+        Ref.ObjectRef childMenuHolder = new Ref.ObjectRef();
         unnamed.FolderItemAdapter adapter = new unnamed.FolderItemAdapter(this.iconCache, prefs.folderShowLabels, prefs, prefs.folderIconScale,
                 new unnamed.ItemActionHandler2(this, popupHolder, (byte) 1),
-                (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, (LauncherItem) child, folder, new Ref.ObjectRef(), new Ref.ObjectRef(), popupHolder).get());
+                (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, (LauncherItem) child, folder, popupHolder, childMenuHolder, childMenuHolder).get());
         unnamed.DisplayMode[] modes = unnamed.DisplayMode.values();
         unnamed.DisplayMode mode = modes["list".equals(prefs.folderMode) && modes.length > 1 ? 1 : 0];
         float scale = prefs.reduceMotion ? 0.0f : 1.0f;
@@ -1341,7 +1376,7 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
             return new LauncherModel(model.version, items, model.pageCount, model.defaultPage, model.appOverrides, model.feedCards);
         };
-        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(rename, (kotlin.coroutines.Continuation) completion));
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((Function1) rename, (kotlin.coroutines.Continuation) completion));
     }
 
     private static LauncherItem withLabel(LauncherItem it, String label) {
@@ -1483,7 +1518,7 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     private void addItems(List items) {
         LauncherViewModel viewModel = getViewModel();
-        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(new unnamed.AddItemsTransform(items, 6), (kotlin.coroutines.Continuation) completion));
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((Function1) new unnamed.AddItemsTransform(items, 6), (kotlin.coroutines.Continuation) completion));
     }
 
     /**
@@ -1667,7 +1702,7 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
             return new LauncherModel(current.version, items, current.pageCount, current.defaultPage, current.appOverrides, current.feedCards);
         };
-        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel(move, (kotlin.coroutines.Continuation) completion));
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((Function1) move, (kotlin.coroutines.Continuation) completion));
         return true;
     }
 

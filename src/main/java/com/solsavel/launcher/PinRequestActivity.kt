@@ -14,6 +14,10 @@ import kotlinx.coroutines.launch
 import kotlin.math.max
 import unnamed.AlertDialogBuilder
 import unnamed.DatabaseProvider
+import unnamed.LayoutBackupManager
+import unnamed.MultiActionCoroutine
+import unnamed.PinWidgetCoroutine
+import unnamed.Repository
 import unnamed.LauncherDialogHost
 import unnamed.LauncherUtils
 import unnamed.WorkspaceHelper
@@ -25,7 +29,7 @@ import unnamed.WorkspaceHelper
 class PinRequestActivity : LauncherDialogHost() {
 
     private val appWidgetHost: AppWidgetHost by lazy {
-        AppWidgetHost(applicationContext, 1024)
+        AppWidgetHost(applicationContext, 3054)
     }
     /**
      * Registered at construction, as the result API requires. The request is re-read from the
@@ -93,14 +97,9 @@ class PinRequestActivity : LauncherDialogHost() {
                     setTitle(getString(R.string.pin_shortcut_title, label))
                     setPositiveButton(R.string.add_to_home) { _, _ ->
                         runCatching { request.accept() }
-                        PinnedShortcutFinalizerWorker.enqueue(
-                            applicationContext,
-                            info.getPackage(),
-                            info.id,
-                            label,
-                            info.`package`,
-                        )
-                        finish()
+                        // The shortcut goes to the first free cell of the home screen; the screen
+                        // closes once it is saved.
+                        lifecycleScope.launch { MultiActionCoroutine().addShortcut(this@PinRequestActivity, info, label) }
                     }
                     setNegativeButton(R.string.cancel) { _, _ -> finish() }
                     setOnCancelListener { finish() }
@@ -157,46 +156,23 @@ class PinRequestActivity : LauncherDialogHost() {
         }
         val label = providerInfo.loadLabel(packageManager)?.toString().orEmpty()
             .ifBlank { getString(R.string.widget) }
-        lifecycleScope.launch {
-            val placement = findPinnedWidgetPlacement(spanX, spanY)
-            val model = DatabaseProvider.getInstance(this@PinRequestActivity).dispatcher.value.flow.first()
-            // The grid size used for the free-spot search is passed on, so insertion uses the same
-            // grid.
-            WorkspaceHelper.insert(
-                model,
-                LauncherItem.Widget(
-                    cellX = placement.cellX,
-                    cellY = placement.cellY,
-                    screen = placement.screen,
-                    spanX = spanX,
-                    spanY = spanY,
-                    appWidgetId = widgetId,
-                    appWidgetProvider = providerInfo.provider,
-                    appWidgetLabel = label,
-                    appWidgetPreviewPath = null,
-                ),
-                placement.cols,
-                placement.rows,
-            )
-            WorkspaceHelper.persist(this@PinRequestActivity, model)
-            // Finishes only after the model is persisted.
-            finish()
-        }
+        // Placed on a free spot and saved; the screen finishes after that (PinWidgetCoroutine).
+        lifecycleScope.launch(block = PinWidgetCoroutine(this, widgetId, spanX, spanY, providerInfo, label))
     }
 
     /**
      * Allocates a widget id and tries to bind it to the provider of [providerInfo]. If binding
      * isn't allowed yet, launches the system bind confirmation, whose result goes to [bindLauncher].
      */
-    private suspend fun bindPinnedWidget(
+    internal suspend fun bindPinnedWidget(
         request: LauncherApps.PinItemRequest,
         providerInfo: AppWidgetProviderInfo,
     ) {
-        val prefsSnapshot = DatabaseProvider.getInstance(this).repository.value.flow.first()
-        val cols = prefsSnapshot.cols
+        val prefsSnapshot = (DatabaseProvider.getInstance(this).resourceStore.value as Repository).prefsFlow.first()
+        val cols = prefsSnapshot.columns
         val rows = prefsSnapshot.rows
-        val paddingH = prefsSnapshot.paddingH
-        val paddingV = prefsSnapshot.paddingV
+        val paddingH = prefsSnapshot.horizontalMargin
+        val paddingV = prefsSnapshot.verticalMargin
         val displayMetrics = resources.displayMetrics
         val screenWidthPx = displayMetrics.widthPixels.toFloat()
         val screenHeightPx = displayMetrics.heightPixels.toFloat()
@@ -215,7 +191,7 @@ class PinRequestActivity : LauncherDialogHost() {
         )
         // From here on, every path that doesn't bind and accept must delete this id.
         val widgetId = appWidgetHost.allocateAppWidgetId()
-        val options = LauncherUtils.buildWidgetOptions(
+        val options = LauncherUtils.createWidgetSizeOptions(
             pinnedSpanX,
             pinnedSpanY,
             cellWidthPx,
@@ -252,7 +228,7 @@ class PinRequestActivity : LauncherDialogHost() {
         }
     }
 
-    private data class PinPlacement(
+    data class PinPlacement(
         val screen: Int,
         val cellX: Int,
         val cellY: Int,
@@ -260,9 +236,9 @@ class PinRequestActivity : LauncherDialogHost() {
         val rows: Int,
     )
 
-    private suspend fun findPinnedWidgetPlacement(spanX: Int, spanY: Int): PinPlacement {
-        val model = DatabaseProvider.getInstance(this).dispatcher.value.flow.first()
-        val prefsSnapshot = DatabaseProvider.getInstance(this).repository.value.flow.first()
+    suspend fun findPinnedWidgetPlacement(spanX: Int, spanY: Int): PinPlacement {
+        val model = (DatabaseProvider.getInstance(this).layoutBackupManager.value as LayoutBackupManager).modelFlow.first()
+        val prefsSnapshot = (DatabaseProvider.getInstance(this).resourceStore.value as Repository).prefsFlow.first()
         val defaultPage = model.defaultPage
         val pageCount = model.pageCount
         /**
@@ -272,15 +248,15 @@ class PinRequestActivity : LauncherDialogHost() {
         // Try the default page first, then the other pages in order
         val order = listOf(start) + (0 until pageCount).filter { page -> page != start }
         for (page in order) {
-            val slot = WorkspaceHelper.findFreeSpot(model, page, spanX, spanY, prefsSnapshot.cols, prefsSnapshot.rows)
+            val slot = WorkspaceHelper.findFreeSpot(model, page, spanX, spanY, prefsSnapshot.columns, prefsSnapshot.rows)
             if (slot != null) {
-                return PinPlacement(page, slot.first, slot.second, prefsSnapshot.cols, prefsSnapshot.rows)
+                return PinPlacement(page, slot.first, slot.second, prefsSnapshot.columns, prefsSnapshot.rows)
             }
         }
         /**
          * No page had room, so the widget goes to cell (0,0) on the start page.
          */
-        return PinPlacement(start, 0, 0, prefsSnapshot.cols, prefsSnapshot.rows)
+        return PinPlacement(start, 0, 0, prefsSnapshot.columns, prefsSnapshot.rows)
     }
 
     companion object {

@@ -63,17 +63,16 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActionDispatcher2;
-import unnamed.AddGroupItem;
+import unnamed.WrappedDataSource;
 import unnamed.AlertDialogBuilder;
-import unnamed.AppInfo;
+import unnamed.LaunchableApp;
 import unnamed.ArrayUtils;
-import unnamed.AttributeApplier;
 import unnamed.Binding2;
 import unnamed.BitmapRenderer;
 import kotlin.Pair;
 import unnamed.CheckUtils;
 import unnamed.CheckableItemClickListener;
-import unnamed.ChoiceCallback;
+import unnamed.BinaryFunction;
 import unnamed.ChoiceClickListener;
 import unnamed.ClassReference2;
 import unnamed.ClickActionListener;
@@ -87,9 +86,9 @@ import unnamed.ColorParserCompanion;
 import unnamed.ConfigBundle;
 import unnamed.ConfigHolder;
 import unnamed.ContextUtils;
-import unnamed.CornerStyle;
+import unnamed.CornerCut;
 import unnamed.CreateDocumentContract;
-import unnamed.DrawerColorRole;
+import unnamed.SurfaceKind2;
 import unnamed.DrawerSort;
 import unnamed.DrawerSortParser;
 import unnamed.EditorActionListener;
@@ -99,19 +98,17 @@ import unnamed.EnumLookup;
 import unnamed.Gesture;
 import unnamed.GridStyle;
 import unnamed.GridStyleParser;
-import unnamed.GroupClickListener;
-import unnamed.GroupHeaderItem;
+import unnamed.DialogClickListener2;
+import unnamed.FixedSizeValue;
 import unnamed.GroupEntry;
 import unnamed.GroupInfo;
 import unnamed.GroupListAdapter;
-import unnamed.GroupRowItem;
+import unnamed.GroupItem;
 import unnamed.IconBadgeFactory;
 import unnamed.IconPackDialog;
 import unnamed.CardKind;
-import unnamed.InsetsControllerApi;
-import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
-import unnamed.InsetsListener;
+import androidx.core.view.WindowInsetsControllerCompat;
+import unnamed.SettingsInsetsListener;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ItemSource;
 import unnamed.FeedCardPreviewBinder;
@@ -120,19 +117,17 @@ import unnamed.IconItem;
 import unnamed.ChainedRequest;
 import unnamed.LauncherDialogHost;
 import unnamed.LauncherState;
-import unnamed.LauncherUtils;
 import unnamed.LazyValue2;
 import unnamed.ListHelpers;
 import unnamed.LogoClickListener;
-import unnamed.LogoStyle;
-import unnamed.LogoStyleParser;
+import unnamed.SearchBarLogo;
+import unnamed.SearchBarLogoCompanion;
 import unnamed.Mapper;
-import unnamed.MultiChoiceListener;
-import unnamed.MutableListBuilder;
+import unnamed.CheckListAdapter;
 import unnamed.NightModeHelper;
 import unnamed.NotificationListenerCompanion;
 import unnamed.PopupMenus;
-import unnamed.PopupRow;
+import unnamed.AppAction;
 import unnamed.PopupRowToggleListener;
 import unnamed.PriorityHandlerWrapper;
 import unnamed.WindowUtils;
@@ -165,20 +160,19 @@ import unnamed.SettingsScrollListener;
 import unnamed.SettingsTab;
 import unnamed.ShapeCornerListener;
 import unnamed.ShapeDialogBinding;
-import unnamed.ShapeIconDrawable;
-import unnamed.ShapeSettings;
+import unnamed.CardStackDrawable;
+import unnamed.MenuData;
 import unnamed.StartupCoroutine;
 import unnamed.StdlibHelpers;
 import unnamed.StringHelpers;
 import unnamed.ThemeModeParser;
 import unnamed.ThrowHelper;
-import unnamed.TransitionEvent;
+import unnamed.DialogCustomShapeBinding;
 import unnamed.ValueTriple;
 import unnamed.ViewHelpers;
 import unnamed.ViewInsetsCompat;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ActivityActionHolder;
-import unnamed.WorkspaceHelper;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -381,20 +375,12 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             throw null;
                                                                         }
                                                                         LinearLayout content = binding1.root;
-                                                                        WorkspaceHelper workspace = new WorkspaceHelper(content, (byte) 25);
-                                                                        int sdk = Build.VERSION.SDK_INT;
-                                                                        LauncherUtils controller;
-                                                                        // The insets controller is chosen by API level: 35
-                                                                        // and up, 30 to 34, and older releases.
-                                                                        if (sdk >= 35) {
-                                                                            controller = new InsetsControllerApi35(window1, workspace);
-                                                                        } else if (sdk >= 30) {
-                                                                            controller = new InsetsControllerApi30(window1, workspace);
-                                                                        } else {
-                                                                            controller = new InsetsControllerApi(window1, workspace);
-                                                                        }
-                                                                        controller.setSelectedState(lightBars);
-                                                                        controller.setActive(lightBars);
+                                                                        // WindowInsetsControllerCompat picks the insets
+                                                                        // controller by API level: 35 and up, 30 to 34, and
+                                                                        // older releases.
+                                                                        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window1, content);
+                                                                        controller.setAppearanceLightStatusBars(lightBars);
+                                                                        controller.setAppearanceLightNavigationBars(lightBars);
                                                                         SettingsBinding binding2 = binding;
                                                                         if (binding2 == null) {
                                                                             RuntimeChecks.throwUninitialized("binding");
@@ -417,8 +403,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                             throw null;
                                                                         }
                                                                         LinearLayout insetsTarget = binding3.root;
-                                                                        InsetsListener insetsListener = new InsetsListener(this, paddingViews, paddings);
-                                                                        WeakHashMap insetsMap = AttributeApplier.viewMap;
+                                                                        SettingsInsetsListener insetsListener = new SettingsInsetsListener(this, paddingViews, paddings);
                                                                         ViewInsetsCompat.setOnApplyInsetsListener(insetsTarget, insetsListener);
                                                                         // A single renderer serves both the adapter rows and
                                                                         // the preview pane, which reaches it through
@@ -621,7 +606,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                         }
                                                                         // The background comes from the SETTINGS colour role
                                                                         // of the theme and is read only once, here.
-                                                                        binding17.root.setBackgroundColor(ThemeFactory.INSTANCE.getTheme((Context) this, prefs).colorsFor(DrawerColorRole.SETTINGS).background);
+                                                                        binding17.root.setBackgroundColor(ThemeFactory.INSTANCE.getTheme((Context) this, prefs).forSurface(SurfaceKind2.SETTINGS).backgroundColor);
                                                                         // The rows must exist before handleIntent runs,
                                                                         // because openSection looks up the highlight row in
                                                                         // adapter.items right after refreshing.
@@ -1305,7 +1290,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         List listItems;
         if (selected == null) {
-            MutableListBuilder rootItems = StdlibHelpers.createListBuilder();
+            List rootItems = StdlibHelpers.createListBuilder();
             // The root list always starts with the default launcher row, followed by the sections
             // in build order.
             rootItems.add(
@@ -1391,7 +1376,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * goes only to the item click listener, and Done carries no result of its own; it just closes
      * the dialog.
      */
-    public final void showMultiChoiceDialog(CharSequence title, List list, Mapper mapper, ChoiceCallback onPick) {
+    public final void showMultiChoiceDialog(CharSequence title, List list, kotlin.jvm.functions.Function1 mapper, BinaryFunction onPick) {
         if (list.isEmpty()) {
             return;
         }
@@ -1401,7 +1386,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             list1.add(mapper.invoke(iterator.next()));
         }
         boolean[] checked = CollectionUtils2.toBooleanArray(list1);
-        MultiChoiceListener choices = new MultiChoiceListener(this, list, checked);
+        CheckListAdapter choices = new CheckListAdapter(this, list, checked);
         AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
         builder.setTitle(title);
         builder.setAdapter(choices, null);
@@ -1416,7 +1401,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * alert dialog with radio items and Cancel. selected is the index checked at the start. In the
      * dialog form labels pass through toString, so any styling spans are lost.
      */
-    public final void showSingleChoiceDialog(CharSequence title, List list, int selected, Mapper onPick) {
+    public final void showSingleChoiceDialog(CharSequence title, List list, int selected, kotlin.jvm.functions.Function1 onPick) {
         View view = this.sheetAnchor;
         if (view == null || !view.isAttachedToWindow() || !view.isShown()) {
             view = null;
@@ -1438,7 +1423,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         }
         float scale = this.popupScale;
         LauncherPrefs prefs = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
-        ShapeSettings shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).colorsFor(DrawerColorRole.POPUP);
+        MenuData shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).forSurface(SurfaceKind2.POPUP);
         LauncherPrefs prefs1 = ((LauncherState) this.getViewModel().getStateHolder().getValue()).prefs;
         prefs1.getClass();
         // Popups are frosted unless the plainPopups pref is set.
@@ -1454,9 +1439,9 @@ public final class SettingsActivity extends LauncherDialogHost {
      */
     public final void showDrawerGroupsDialog() {
         // groups is walked twice, once per kind, so it must be re-iterable.
-        Iterable groups = this.getViewModel().groups();
-        MutableListBuilder items = StdlibHelpers.createListBuilder();
-        items.add(new GroupHeaderItem(com.solsavel.launcher.R.string.group_tabs_header));
+        Iterable groups = this.getViewModel().getGroups();
+        List items = StdlibHelpers.createListBuilder();
+        items.add(new FixedSizeValue(com.solsavel.launcher.R.string.group_tabs_header));
         ArrayList tabs = new ArrayList<>();
         Iterator iterator = groups.iterator();
         GroupInfo tabType;
@@ -1478,10 +1463,10 @@ public final class SettingsActivity extends LauncherDialogHost {
             Object o = tabs.get(i1);
             i1 = i1 + 1;
             GroupEntry group = (GroupEntry) o;
-            items.add(new GroupRowItem(group));
+            items.add(new GroupItem(group));
         }
-        items.add(new AddGroupItem(tabType));
-        items.add(new GroupHeaderItem(com.solsavel.launcher.R.string.group_folders_header));
+        items.add(new WrappedDataSource(tabType));
+        items.add(new FixedSizeValue(com.solsavel.launcher.R.string.group_folders_header));
         ArrayList folders = new ArrayList<>();
         Iterator iterator1 = groups.iterator();
         GroupInfo folderType;
@@ -1501,10 +1486,10 @@ public final class SettingsActivity extends LauncherDialogHost {
             Object o = folders.get(i);
             i = i + 1;
             GroupEntry group = (GroupEntry) o;
-            items.add(new GroupRowItem(group));
+            items.add(new GroupItem(group));
         }
-        items.add(new AddGroupItem(folderType));
-        MutableListBuilder frozen = StdlibHelpers.build(items);
+        items.add(new WrappedDataSource(folderType));
+        List frozen = StdlibHelpers.build(items);
         Iterable infos = ((LauncherState) this.getViewModel().getStateHolder().getValue()).apps;
         // App labels keyed by app key, sized for the number of apps with a floor of 16. If two
         // apps share a key, the later label wins.
@@ -1513,14 +1498,14 @@ public final class SettingsActivity extends LauncherDialogHost {
             i2 = 16;
         }
         LinkedHashMap map = new LinkedHashMap<Object, Object>(i2);
-        for (AppInfo info : (Iterable<AppInfo>) infos) {
+        for (LaunchableApp info : (Iterable<LaunchableApp>) infos) {
             this.getViewModel();
             map.put(LauncherViewModel.appKey(info), info.label);
         }
         GroupListAdapter groupAdapter = new GroupListAdapter(frozen, this, map);
         AlertDialogBuilder builder = new AlertDialogBuilder((Context) this);
         builder.setTitle(com.solsavel.launcher.R.string.drawer_groups);
-        builder.setAdapter(groupAdapter, new GroupClickListener(frozen, this, (byte) 5));
+        builder.setAdapter(groupAdapter, new DialogClickListener2(frozen, this, (byte) 5));
         builder.setPositiveButton(com.solsavel.launcher.R.string.done, null);
         builder.show();
     }
@@ -1617,8 +1602,8 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                         // The working copy starts with its radius clamped to
                                                                                                         // 0..22, so an out-of-range stored value shows as
                                                                                                         // the nearest bound.
-                                                                                                        holder.element = DesktopSearchBarConfig.copy(desktop, null, ViewHelpers.clamp(desktop.radius, 0, 22), 0.0F, false, false, null, null, false, false, 509);
-                                                                                                        ShapeSettings shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).colorsFor(DrawerColorRole.SEARCH_BAR);
+                                                                                                        holder.element = DesktopSearchBarConfig.copy$default(desktop, null, ViewHelpers.clamp(desktop.radius, 0, 22), 0.0F, false, false, null, null, false, false, 509);
+                                                                                                        MenuData shape = ThemeFactory.INSTANCE.getTheme((Context) this, prefs).forSurface(SurfaceKind2.SEARCH_BAR);
                                                                                                         // The preview in the dialog is display-only.
                                                                                                         searchPreview.setInteractive(false);
                                                                                                         placementEntries[0] = new Pair(placementNone, DrawerSort.NONE);
@@ -1661,28 +1646,28 @@ public final class SettingsActivity extends LauncherDialogHost {
                                                                                                         wireframeButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 0));
                                                                                                         shadowButton.setChecked(((DesktopSearchBarConfig) holder.element).shadow);
                                                                                                         shadowButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 1));
-                                                                                                        hintButton.setChecked(((DesktopSearchBarConfig) holder.element).showHint);
+                                                                                                        hintButton.setChecked(((DesktopSearchBarConfig) holder.element).hint);
                                                                                                         hintButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 2));
                                                                                                         RadioButton logoSearchButton = (RadioButton) dialogBinding.logoSearch;
-                                                                                                        Pair logoSearchEntry = new Pair(logoSearchButton, LogoStyle.SEARCH);
+                                                                                                        Pair logoSearchEntry = new Pair(logoSearchButton, SearchBarLogo.SEARCH);
                                                                                                         RadioButton logoSupernovaButton = (RadioButton) dialogBinding.logoSupernova;
-                                                                                                        Pair logoSupernovaEntry = new Pair(logoSupernovaButton, LogoStyle.SUPERNOVA);
+                                                                                                        Pair logoSupernovaEntry = new Pair(logoSupernovaButton, SearchBarLogo.SUPERNOVA);
                                                                                                         RadioButton logoNoneButton = (RadioButton) dialogBinding.logoNone;
-                                                                                                        Iterable logoIterable = ListHelpers.listOf(new Pair[]{logoSearchEntry, logoSupernovaEntry, new Pair(logoNoneButton, LogoStyle.NONE)});
-                                                                                                        LogoStyleParser logoParser = LogoStyle.Companion;
+                                                                                                        Iterable logoIterable = ListHelpers.listOf(new Pair[]{logoSearchEntry, logoSupernovaEntry, new Pair(logoNoneButton, SearchBarLogo.NONE)});
+                                                                                                        SearchBarLogoCompanion logoParser = SearchBarLogo.Companion;
                                                                                                         String logoName = ((DesktopSearchBarConfig) holder.element).logo;
                                                                                                         logoParser.getClass();
-                                                                                                        LogoStyle logo = LogoStyleParser.fromName(logoName);
+                                                                                                        SearchBarLogo logo = SearchBarLogoCompanion.fromName(logoName);
                                                                                                         for (Pair entry : (Iterable<Pair>) logoIterable) {
                                                                                                             Object first = entry.getFirst();
                                                                                                             first.getClass();
                                                                                                             RadioButton button = (RadioButton) first;
-                                                                                                            LogoStyle option = (LogoStyle) entry.getSecond();
+                                                                                                            SearchBarLogo option = (SearchBarLogo) entry.getSecond();
                                                                                                             button.setChecked(option == logo);
                                                                                                             LogoClickListener logoListener = new LogoClickListener(holder, option, dialogBinding, shape, this);
                                                                                                             button.setOnClickListener(logoListener);
                                                                                                         }
-                                                                                                        monoButton.setChecked(((DesktopSearchBarConfig) holder.element).monochromeLogo);
+                                                                                                        monoButton.setChecked(((DesktopSearchBarConfig) holder.element).logoMonochrome);
                                                                                                         monoButton.setOnCheckedChangeListener(new SearchBarCheckListener(holder, dialogBinding, shape, this, (byte) 3));
                                                                                                         Pair[] chipEntries = new Pair[5];
                                                                                                         CheckBox voiceBox = (CheckBox) dialogBinding.chipVoice;
@@ -1875,7 +1860,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * ordinal to round, squircle and cut, so the order of the enum's declarations matters. Ends by
      * pushing the rebuilt shape to the dialog preview.
      */
-    public static final void bindShapeOptions(List labels, List cornerViews, TransitionEvent dialog, SettingsActivity activity, int[] values, CornerStyle[] corners) {
+    public static final void bindShapeOptions(List labels, List cornerViews, DialogCustomShapeBinding dialog, SettingsActivity activity, int[] values, CornerCut[] corners) {
         Iterator iterator = labels.iterator();
         int cornerIndex = 0;
         int labelIndex = 0;
@@ -1896,7 +1881,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 throw null;
             }
             TextView cornerView = (TextView) element;
-            CornerStyle corner = corners[cornerIndex];
+            CornerCut corner = corners[cornerIndex];
             corner.getClass();
             int ordinal = corner.ordinal();
             int textRes;
@@ -1924,7 +1909,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * edits the same arrays that the labels and preview are built from. Tapping the corner label
      * itself gets a third listener, which also covers corners.
      */
-    public static final void bindCornerControls(List cornerViews, int[] values, List valueLabels, TransitionEvent dialog, SettingsActivity activity, CornerStyle[] corners, int index,
+    public static final void bindCornerControls(List cornerViews, int[] values, List valueLabels, DialogCustomShapeBinding dialog, SettingsActivity activity, CornerCut[] corners, int index,
             ImageButton decrease, ImageButton increase) {
         decrease.setOnClickListener(new ShapeCornerListener(values, index, valueLabels, cornerViews, dialog, activity, corners, (byte) 0));
         increase.setOnClickListener(new ShapeCornerListener(values, index, valueLabels, cornerViews, dialog, activity, corners, (byte) 1));
@@ -1933,10 +1918,10 @@ public final class SettingsActivity extends LauncherDialogHost {
 
     /**
      * Copies the current percentages and corner names into a new spec. Corners are stored by enum
-     * name, so renaming a CornerStyle constant changes what gets saved. Example: values [30, 50]
+     * name, so renaming a CornerCut constant changes what gets saved. Example: values [30, 50]
      * give trigger percents [30, 50], and no values give an empty list.
      */
-    public static final CustomShapeSpec buildCustomShape(int[] values, CornerStyle[] corners) {
+    public static final CustomShapeSpec buildCustomShape(int[] values, CornerCut[] corners) {
         int length = values.length;
         List triggerPercents;
         if (length != 0) {
@@ -1953,7 +1938,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             triggerPercents = EmptyItems.INSTANCE;
         }
         ArrayList cornerNames = new ArrayList<>(corners.length);
-        for (CornerStyle corner : corners) {
+        for (CornerCut corner : corners) {
             cornerNames.add(corner.name());
         }
         return new CustomShapeSpec(triggerPercents, cornerNames);
@@ -1962,8 +1947,8 @@ public final class SettingsActivity extends LauncherDialogHost {
     /**
      * Alpha is shown truncated, not rounded: 0.457 reads as 45 percent.
      */
-    public static final void bindDesktopSearchBarRow(Binding2 row, Ref.ObjectRef holder, ShapeSettings shape, SettingsActivity activity) {
-        ((SearchBarView) row.preview).bind((DesktopSearchBarConfig) holder.element, shape);
+    public static final void bindDesktopSearchBarRow(Binding2 row, Ref.ObjectRef holder, MenuData shape, SettingsActivity activity) {
+        ((SearchBarView) row.preview).applyConfig((DesktopSearchBarConfig) holder.element, shape);
         row.radiusValue.setText(activity.getString(R.string.padding_dp_value, Integer.valueOf(((DesktopSearchBarConfig) holder.element).radius)));
         row.alphaValue.setText(activity.getString(R.string.opacity_percent, Integer.valueOf((int) (((DesktopSearchBarConfig) holder.element).alpha * 100.0F))));
     }
@@ -2056,7 +2041,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      */
     public static final void bindPaddingLabel(ShapeDialogBinding row, Ref.ObjectRef holder, SettingsActivity activity) {
         TextView label = row.valueLabel;
-        Number padding = ((DrawerSearchBarConfig) holder.element).padding;
+        Number padding = ((DrawerSearchBarConfig) holder.element).radius;
         String text;
         if (padding == null || (text = activity.getString(com.solsavel.launcher.R.string.padding_dp_value, Integer.valueOf(padding.intValue()))) == null) {
             text = activity.getString(com.solsavel.launcher.R.string.option_default);
@@ -2070,7 +2055,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * Otherwise the label is chosen by IconShape ordinal, so the order of the enum's declarations
      * must match this switch.
      */
-    public static final void bindShapeRow(ShapeDialogBinding row, Ref.ObjectRef holder, SettingsActivity activity, ArrayList rows, LauncherPrefs prefs, ShapeSettings shape) {
+    public static final void bindShapeRow(ShapeDialogBinding row, Ref.ObjectRef holder, SettingsActivity activity, ArrayList rows, LauncherPrefs prefs, MenuData shape) {
         TextView label = row.valueLabel;
         String shapeName;
         if (((CharSequence) holder.element).length() == 0) {
@@ -2142,26 +2127,26 @@ public final class SettingsActivity extends LauncherDialogHost {
         ImageView preview = (ImageView) row.preview;
         // The preview is drawn at 96 dp.
         int size = RuntimeChecks.dp((Context) activity, 96);
-        GridStyleParser styleParser = GridStyle.Companion;
+        GridStyle.Parser styleParser = GridStyle.Companion;
         String styleName = prefs.gridStyle;
         styleParser.getClass();
         GridStyle style = GridStyleParser.fromName(styleName);
         // An unchecked fill box uses a fixed colour constant instead of the theme background.
-        int fill = ((CheckBox) row.fillCheck).isChecked() ? shape.background : 1509949439;
+        int fill = ((CheckBox) row.fillCheck).isChecked() ? shape.backgroundColor : 1509949439;
         ThemeModeParser shapeParser = CardKind.Companion;
         String shapeKey = (String) holder.element;
         shapeParser.getClass();
         CardKind parsed = ThemeModeParser.fromName(shapeKey);
         CardKind iconShape = ((CharSequence) holder.element).length() <= 0 ? null : parsed;
         CustomShapeSpec custom = CustomShapeSpec.Companion.parse(prefs.customShape);
-        // When the box is unchecked the shadow colour is 0, which is fully transparent, so no
-        // shadow is drawn.
-        int shadowColor = ((CheckBox) row.shadowCheck).isChecked() ? shape.shadow : 0;
+        // When the box is unchecked the outline colour is 0, which is fully transparent, so no
+        // outline is drawn; checked, it is a soft black (25% alpha).
+        int shadowColor = ((CheckBox) row.shadowCheck).isChecked() ? 0x40000000 : 0;
         // The outline is 2 dp converted to pixels: 5.5 px at density 2.75.
         float stroke = activity.getResources().getDisplayMetrics().density * 2.0F;
         boolean outlined = ((CheckBox) row.outlineCheck).isChecked();
         boolean themed = prefs.themedIcons;
-        preview.setImageDrawable(new ShapeIconDrawable(rows, size, style, fill, iconShape, custom, shadowColor, stroke, outlined, themed));
+        preview.setImageDrawable(new CardStackDrawable(rows, size, style, fill, iconShape, custom, shadowColor, stroke, outlined, themed));
     }
 
     /**
@@ -2173,7 +2158,7 @@ public final class SettingsActivity extends LauncherDialogHost {
         Iterator iterator = rows.iterator();
 
         while (iterator.hasNext()) {
-            PopupRow row = (PopupRow) iterator.next();
+            AppAction row = (AppAction) iterator.next();
             CheckBox box = new CheckBox((Context) activity);
             String label;
             switch (row.ordinal()) {

@@ -33,6 +33,7 @@ fun LauncherItem.copy(
     label: String? = this.label,
     folderId: String? = this.folderId,
     appWidgetId: Int? = this.appWidgetId,
+    iconBase64: String? = this.iconBase64,
 ): LauncherItem = LauncherItem(
     id, itemType, container, page, cellX, cellY, workspaceX, workspaceY, spanX, spanY, rank, label, packageName,
     className, folderId, appWidgetId, widgetProvider, shortcutId, userSerial, swipeAction, swipeLabel,

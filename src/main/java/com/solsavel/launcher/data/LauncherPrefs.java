@@ -44,7 +44,7 @@ public final class LauncherPrefs {
         "rows", "columns", "horizontalMargin", "verticalMargin",
         "widgetPadding", "widgetOverlap", "overlapWhenPlacing", "cornerRadius",
         "widgetId", "desktopLocked", "ignoreWidgets", "extendedGrid",
-        "desktopGridFlag", "infiniteScroll", "swipeEnabled", "hideSingle",
+        "subgrid", "infiniteScroll", "swipeEnabled", "hideSingle",
         "homeButtonAction", "homeButtonMainPageOnly", "undoRemove", "slideAfterDrop",
         "showActionButtons", "alphabeticalOrder", "iconsEnabled", "autoOrganizeFolders",
         "foldersAsTabs", "iconScale", "dockIconScale", "drawerIconScale",
@@ -84,30 +84,30 @@ public final class LauncherPrefs {
         "folderPreviewBackground", "folderPreviewBorder", "folderAnimationEnabled", "folderCloseOnLaunch",
         "folderScrollDirection", "folderSwipeEnabled", "folderSwipeAction", "folderSwipeSensitivity",
         "folderBadges", "folderSortAz", "folderWindowRadius", "themeMode",
-        "themeName", "themeVariant", "accentColor", "styleConfig",
-        "themeStyle", "themeContrast", "surfaceStyle", "colorSource",
-        "colorPalette", "theme", "darkTheme", "nightStartMinutes",
-        "nightEndMinutes", "gridStyle", "transparentNav", "statusIconStyle",
-        "hideStatusBar", "hideNavigationBar", "statusBarScrim", "transparentStatus",
-        "homeOrientation", "wallpaperScroll", "wallpaperZoom", "reduceMotion",
-        "animationSpeed", "pageTransition", "scrollEffect", "indicatorStyle",
-        "indicatorColor", "indicatorSize", "pageIndicatorAutoHide", "notificationDots",
-        "badgeStyle", "numericBadges", "badgeColor", "badgePosition",
-        "badgeBorderWidth", "badgeBorderColor", "badgeAlphaPercent", "badgeCornerRadius",
-        "badgeRightAligned", "badgeOutline", "badgeSize", "badgeTextColor",
-        "badgeApps", "popupStyle", "customPopupEnabled", "plainPopups",
-        "popupCompact", "popupShortcuts", "popupNotifications", "popupWidgets",
-        "popupCardBg", "popupGroupShortcuts", "gestures", "hapticFeedback",
-        "swipeGestures", "lockMethod", "searchBarConfig", "searchWindowMode",
-        "searchBarStyle", "searchEngine", "searchChips", "searchSources",
-        "searchApps", "searchWeb", "searchShortcuts", "searchContacts",
-        "searchContactCards", "searchFolders", "searchCalculator", "searchAppsOneRow",
-        "searchCards", "incognitoKeyboard", "hideSearchBar", "feedEnabled",
-        "feedPanelEnabled", "edgeSwipeEnabled", "feedCardPrimary", "feedCardSecondary",
-        "feedCardTertiary", "feedCardExtra", "feedSourcePrimary", "feedSourceSecondary",
-        "feedSourceTertiary", "showSearchBar", "showFrequentApps", "showShortcuts",
-        "shortcutRows", "showMediaCard", "showCalendarCard", "showEventsCard",
-        "rowIconCount", "labsEnabled", "showComponentNames", "labsExportPng",
+        "paletteSeed", "accentColor", "styleConfig", "themeStyle",
+        "themeContrast", "surfaceStyle", "colorSource", "theme",
+        "darkTheme", "nightStartMinutes", "nightEndMinutes", "gridStyle",
+        "transparentNav", "statusIconStyle", "hideStatusBar", "hideNavigationBar",
+        "statusBarScrim", "transparentStatus", "homeOrientation", "wallpaperScroll",
+        "wallpaperZoom", "reduceMotion", "animationSpeed", "pageTransition",
+        "scrollEffect", "indicatorStyle", "indicatorColor", "indicatorSize",
+        "pageIndicatorAutoHide", "notificationDots", "badgeStyle", "numericBadges",
+        "badgeColor", "badgePosition", "badgeBorderWidth", "badgeBorderColor",
+        "badgeAlphaPercent", "badgeCornerRadius", "badgeRightAligned", "badgeOutline",
+        "badgeSize", "badgeTextColor", "badgeApps", "popupStyle",
+        "customPopupEnabled", "plainPopups", "popupCompact", "popupShortcuts",
+        "popupNotifications", "popupWidgets", "popupCardBg", "popupGroupShortcuts",
+        "gestures", "hapticFeedback", "swipeGestures", "lockMethod",
+        "searchBarConfig", "searchWindowMode", "searchBarStyle", "searchEngine",
+        "searchChips", "searchSources", "searchApps", "searchWeb",
+        "searchShortcuts", "searchContacts", "searchContactCards", "searchFolders",
+        "searchCalculator", "searchAppsOneRow", "searchCards", "incognitoKeyboard",
+        "hideSearchBar", "feedEnabled", "feedPanelEnabled", "edgeSwipeEnabled",
+        "feedCardPrimary", "feedCardSecondary", "feedCardTertiary", "feedCardExtra",
+        "feedSourcePrimary", "feedSourceSecondary", "feedSourceTertiary", "showSearchBar",
+        "showFrequentApps", "showShortcuts", "shortcutRows", "showMediaCard",
+        "showCalendarCard", "showEventsCard", "rowIconCount", "labsEnabled",
+        "showComponentNames", "labsExportPng",
     };
 
     /** Value kind of each stored setting, in element order. */
@@ -142,21 +142,21 @@ public final class LauncherPrefs {
         BOOLEAN, BOOLEAN, STRING, BOOLEAN, STRING, INT,
         BOOLEAN, BOOLEAN, INT, STRING, STRING, STRING,
         STRING, STRING, STRING, STRING, STRING, STRING,
-        STRING, STRING, BOOLEAN, INT, INT, STRING,
-        BOOLEAN, STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        STRING, STRING, BOOLEAN, BOOLEAN, STRING, STRING,
-        STRING, STRING, STRING, INT, BOOLEAN, BOOLEAN,
-        STRING, BOOLEAN, STRING, STRING, INT, STRING,
-        INT, INT, BOOLEAN, BOOLEAN, INT, STRING,
-        STRING_SET, STRING, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING_SET, BOOLEAN,
-        BOOLEAN, STRING, STRING, STRING, STRING, STRING,
-        STRING, STRING_LIST, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, INT, INT, STRING, BOOLEAN, STRING,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, STRING, STRING,
+        BOOLEAN, BOOLEAN, STRING, STRING, STRING, STRING,
+        STRING, INT, BOOLEAN, BOOLEAN, STRING, BOOLEAN,
+        STRING, STRING, INT, STRING, INT, INT,
+        BOOLEAN, BOOLEAN, INT, STRING, STRING_SET, STRING,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, STRING_SET, BOOLEAN, BOOLEAN, STRING,
+        STRING, STRING, STRING, STRING, STRING, STRING_LIST,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
         BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
-        BOOLEAN, BOOLEAN, INT, BOOLEAN, BOOLEAN, BOOLEAN,
-        INT, BOOLEAN, BOOLEAN, BOOLEAN,
+        BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN, BOOLEAN,
+        INT, BOOLEAN, BOOLEAN, BOOLEAN, INT, BOOLEAN,
+        BOOLEAN, BOOLEAN,
     };
 
     // name | type | default | alias-of | note      (type: int float boolean String Set List)
@@ -211,7 +211,9 @@ public final class LauncherPrefs {
     public final boolean extendedGrid;
     // same setting as extendedGrid; SettingsAdapter: slider extendedMax only while set
     public final boolean extendedSliderRanges;
-    // desktop grid dialog's option checkbox
+    // desktop grid: items may snap to half cells (the grid dialog's option)
+    public final boolean subgrid;
+    // same setting as subgrid; desktop grid dialog's option checkbox
     public final boolean desktopGridFlag;
     // desktop pages wrap around
     public final boolean infiniteScroll;
@@ -564,13 +566,15 @@ public final class LauncherPrefs {
     public final String themeMode;
     // same setting as themeMode; LauncherViewModel.buildPrefsKey
     public final String preferredTheme;
-    // palette source / theme name
+    // same setting as colorSource; palette source (ThemeFactory)
     public final String themeName;
-    // same setting as themeName
+    // same setting as accentColor; SettingsActivity: accent style of the settings screen
     public final String accentTheme;
-    // same setting as themeName; LauncherViewModel.buildColorScheme
+    // same setting as colorSource; LauncherViewModel.buildColorScheme
     public final String paletteStyle;
-    // palette seed / variant
+    // custom palette seed colour "#RRGGBB"
+    public final String paletteSeed;
+    // same setting as paletteSeed; palette seed / variant
     public final String themeVariant;
     // same setting as themeVariant
     public final String colorSchemeName;
@@ -596,9 +600,9 @@ public final class LauncherPrefs {
     public final String themeContrast;
     // SearchController restyle snapshot
     public final String surfaceStyle;
-    // FeedDrawerController header snapshot
+    // palette source: FontParserCompanion name (SYSTEM, WALLPAPER, CUSTOM); "" = SYSTEM
     public final String colorSource;
-    // colour palette setting
+    // same setting as colorSource; the palette source dialog
     public final String colorPalette;
     // SettingsUpdateCallback
     public final String theme;
@@ -788,7 +792,7 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // desktopLocked
             Boolean.valueOf(false), // ignoreWidgets
             Boolean.valueOf(false), // extendedGrid
-            Boolean.valueOf(false), // desktopGridFlag
+            Boolean.valueOf(false), // subgrid
             Boolean.valueOf(false), // infiniteScroll
             Boolean.valueOf(true), // swipeEnabled
             Boolean.valueOf(false), // hideSingle
@@ -948,15 +952,13 @@ public final class LauncherPrefs {
             Boolean.valueOf(false), // folderSortAz
             Integer.valueOf(24), // folderWindowRadius
             "", // themeMode
-            "", // themeName
-            "", // themeVariant
+            "", // paletteSeed
             "", // accentColor
             "", // styleConfig
             "", // themeStyle
             "", // themeContrast
             "", // surfaceStyle
             "", // colorSource
-            "", // colorPalette
             "", // theme
             Boolean.valueOf(false), // darkTheme
             Integer.valueOf(1320), // nightStartMinutes
@@ -1066,7 +1068,7 @@ public final class LauncherPrefs {
         this.desktopLocked = ((Boolean) v[9]).booleanValue();
         this.ignoreWidgets = ((Boolean) v[10]).booleanValue();
         this.extendedGrid = ((Boolean) v[11]).booleanValue();
-        this.desktopGridFlag = ((Boolean) v[12]).booleanValue();
+        this.subgrid = ((Boolean) v[12]).booleanValue();
         this.infiniteScroll = ((Boolean) v[13]).booleanValue();
         this.swipeEnabled = ((Boolean) v[14]).booleanValue();
         this.hideSingle = ((Boolean) v[15]).booleanValue();
@@ -1226,102 +1228,100 @@ public final class LauncherPrefs {
         this.folderSortAz = ((Boolean) v[169]).booleanValue();
         this.folderWindowRadius = ((Integer) v[170]).intValue();
         this.themeMode = (String) v[171];
-        this.themeName = (String) v[172];
-        this.themeVariant = (String) v[173];
-        this.accentColor = (String) v[174];
-        this.styleConfig = (String) v[175];
-        this.themeStyle = (String) v[176];
-        this.themeContrast = (String) v[177];
-        this.surfaceStyle = (String) v[178];
-        this.colorSource = (String) v[179];
-        this.colorPalette = (String) v[180];
-        this.theme = (String) v[181];
-        this.darkTheme = ((Boolean) v[182]).booleanValue();
-        this.nightStartMinutes = ((Integer) v[183]).intValue();
-        this.nightEndMinutes = ((Integer) v[184]).intValue();
-        this.gridStyle = (String) v[185];
-        this.transparentNav = ((Boolean) v[186]).booleanValue();
-        this.statusIconStyle = (String) v[187];
-        this.hideStatusBar = ((Boolean) v[188]).booleanValue();
-        this.hideNavigationBar = ((Boolean) v[189]).booleanValue();
-        this.statusBarScrim = ((Boolean) v[190]).booleanValue();
-        this.transparentStatus = ((Boolean) v[191]).booleanValue();
-        this.homeOrientation = (String) v[192];
-        this.wallpaperScroll = (String) v[193];
-        this.wallpaperZoom = ((Boolean) v[194]).booleanValue();
-        this.reduceMotion = ((Boolean) v[195]).booleanValue();
-        this.animationSpeed = (String) v[196];
-        this.pageTransition = (String) v[197];
-        this.scrollEffect = (String) v[198];
-        this.indicatorStyle = (String) v[199];
-        this.indicatorColor = (String) v[200];
-        this.indicatorSize = ((Integer) v[201]).intValue();
-        this.pageIndicatorAutoHide = ((Boolean) v[202]).booleanValue();
-        this.notificationDots = ((Boolean) v[203]).booleanValue();
-        this.badgeStyle = (String) v[204];
-        this.numericBadges = ((Boolean) v[205]).booleanValue();
-        this.badgeColor = (String) v[206];
-        this.badgePosition = (String) v[207];
-        this.badgeBorderWidth = ((Integer) v[208]).intValue();
-        this.badgeBorderColor = (String) v[209];
-        this.badgeAlphaPercent = ((Integer) v[210]).intValue();
-        this.badgeCornerRadius = ((Integer) v[211]).intValue();
-        this.badgeRightAligned = ((Boolean) v[212]).booleanValue();
-        this.badgeOutline = ((Boolean) v[213]).booleanValue();
-        this.badgeSize = ((Integer) v[214]).intValue();
-        this.badgeTextColor = (String) v[215];
-        this.badgeApps = (Set<String>) v[216];
-        this.popupStyle = (String) v[217];
-        this.customPopupEnabled = ((Boolean) v[218]).booleanValue();
-        this.plainPopups = ((Boolean) v[219]).booleanValue();
-        this.popupCompact = ((Boolean) v[220]).booleanValue();
-        this.popupShortcuts = ((Boolean) v[221]).booleanValue();
-        this.popupNotifications = ((Boolean) v[222]).booleanValue();
-        this.popupWidgets = ((Boolean) v[223]).booleanValue();
-        this.popupCardBg = ((Boolean) v[224]).booleanValue();
-        this.popupGroupShortcuts = ((Boolean) v[225]).booleanValue();
-        this.gestures = (Set<String>) v[226];
-        this.hapticFeedback = ((Boolean) v[227]).booleanValue();
-        this.swipeGestures = ((Boolean) v[228]).booleanValue();
-        this.lockMethod = (String) v[229];
-        this.searchBarConfig = (String) v[230];
-        this.searchWindowMode = (String) v[231];
-        this.searchBarStyle = (String) v[232];
-        this.searchEngine = (String) v[233];
-        this.searchChips = (String) v[234];
-        this.searchSources = (List<String>) v[235];
-        this.searchApps = ((Boolean) v[236]).booleanValue();
-        this.searchWeb = ((Boolean) v[237]).booleanValue();
-        this.searchShortcuts = ((Boolean) v[238]).booleanValue();
-        this.searchContacts = ((Boolean) v[239]).booleanValue();
-        this.searchContactCards = ((Boolean) v[240]).booleanValue();
-        this.searchFolders = ((Boolean) v[241]).booleanValue();
-        this.searchCalculator = ((Boolean) v[242]).booleanValue();
-        this.searchAppsOneRow = ((Boolean) v[243]).booleanValue();
-        this.searchCards = ((Boolean) v[244]).booleanValue();
-        this.incognitoKeyboard = ((Boolean) v[245]).booleanValue();
-        this.hideSearchBar = ((Boolean) v[246]).booleanValue();
-        this.feedEnabled = ((Boolean) v[247]).booleanValue();
-        this.feedPanelEnabled = ((Boolean) v[248]).booleanValue();
-        this.edgeSwipeEnabled = ((Boolean) v[249]).booleanValue();
-        this.feedCardPrimary = ((Boolean) v[250]).booleanValue();
-        this.feedCardSecondary = ((Boolean) v[251]).booleanValue();
-        this.feedCardTertiary = ((Boolean) v[252]).booleanValue();
-        this.feedCardExtra = ((Boolean) v[253]).booleanValue();
-        this.feedSourcePrimary = ((Boolean) v[254]).booleanValue();
-        this.feedSourceSecondary = ((Boolean) v[255]).booleanValue();
-        this.feedSourceTertiary = ((Boolean) v[256]).booleanValue();
-        this.showSearchBar = ((Boolean) v[257]).booleanValue();
-        this.showFrequentApps = ((Boolean) v[258]).booleanValue();
-        this.showShortcuts = ((Boolean) v[259]).booleanValue();
-        this.shortcutRows = ((Integer) v[260]).intValue();
-        this.showMediaCard = ((Boolean) v[261]).booleanValue();
-        this.showCalendarCard = ((Boolean) v[262]).booleanValue();
-        this.showEventsCard = ((Boolean) v[263]).booleanValue();
-        this.rowIconCount = ((Integer) v[264]).intValue();
-        this.labsEnabled = ((Boolean) v[265]).booleanValue();
-        this.showComponentNames = ((Boolean) v[266]).booleanValue();
-        this.labsExportPng = ((Boolean) v[267]).booleanValue();
+        this.paletteSeed = (String) v[172];
+        this.accentColor = (String) v[173];
+        this.styleConfig = (String) v[174];
+        this.themeStyle = (String) v[175];
+        this.themeContrast = (String) v[176];
+        this.surfaceStyle = (String) v[177];
+        this.colorSource = (String) v[178];
+        this.theme = (String) v[179];
+        this.darkTheme = ((Boolean) v[180]).booleanValue();
+        this.nightStartMinutes = ((Integer) v[181]).intValue();
+        this.nightEndMinutes = ((Integer) v[182]).intValue();
+        this.gridStyle = (String) v[183];
+        this.transparentNav = ((Boolean) v[184]).booleanValue();
+        this.statusIconStyle = (String) v[185];
+        this.hideStatusBar = ((Boolean) v[186]).booleanValue();
+        this.hideNavigationBar = ((Boolean) v[187]).booleanValue();
+        this.statusBarScrim = ((Boolean) v[188]).booleanValue();
+        this.transparentStatus = ((Boolean) v[189]).booleanValue();
+        this.homeOrientation = (String) v[190];
+        this.wallpaperScroll = (String) v[191];
+        this.wallpaperZoom = ((Boolean) v[192]).booleanValue();
+        this.reduceMotion = ((Boolean) v[193]).booleanValue();
+        this.animationSpeed = (String) v[194];
+        this.pageTransition = (String) v[195];
+        this.scrollEffect = (String) v[196];
+        this.indicatorStyle = (String) v[197];
+        this.indicatorColor = (String) v[198];
+        this.indicatorSize = ((Integer) v[199]).intValue();
+        this.pageIndicatorAutoHide = ((Boolean) v[200]).booleanValue();
+        this.notificationDots = ((Boolean) v[201]).booleanValue();
+        this.badgeStyle = (String) v[202];
+        this.numericBadges = ((Boolean) v[203]).booleanValue();
+        this.badgeColor = (String) v[204];
+        this.badgePosition = (String) v[205];
+        this.badgeBorderWidth = ((Integer) v[206]).intValue();
+        this.badgeBorderColor = (String) v[207];
+        this.badgeAlphaPercent = ((Integer) v[208]).intValue();
+        this.badgeCornerRadius = ((Integer) v[209]).intValue();
+        this.badgeRightAligned = ((Boolean) v[210]).booleanValue();
+        this.badgeOutline = ((Boolean) v[211]).booleanValue();
+        this.badgeSize = ((Integer) v[212]).intValue();
+        this.badgeTextColor = (String) v[213];
+        this.badgeApps = (Set<String>) v[214];
+        this.popupStyle = (String) v[215];
+        this.customPopupEnabled = ((Boolean) v[216]).booleanValue();
+        this.plainPopups = ((Boolean) v[217]).booleanValue();
+        this.popupCompact = ((Boolean) v[218]).booleanValue();
+        this.popupShortcuts = ((Boolean) v[219]).booleanValue();
+        this.popupNotifications = ((Boolean) v[220]).booleanValue();
+        this.popupWidgets = ((Boolean) v[221]).booleanValue();
+        this.popupCardBg = ((Boolean) v[222]).booleanValue();
+        this.popupGroupShortcuts = ((Boolean) v[223]).booleanValue();
+        this.gestures = (Set<String>) v[224];
+        this.hapticFeedback = ((Boolean) v[225]).booleanValue();
+        this.swipeGestures = ((Boolean) v[226]).booleanValue();
+        this.lockMethod = (String) v[227];
+        this.searchBarConfig = (String) v[228];
+        this.searchWindowMode = (String) v[229];
+        this.searchBarStyle = (String) v[230];
+        this.searchEngine = (String) v[231];
+        this.searchChips = (String) v[232];
+        this.searchSources = (List<String>) v[233];
+        this.searchApps = ((Boolean) v[234]).booleanValue();
+        this.searchWeb = ((Boolean) v[235]).booleanValue();
+        this.searchShortcuts = ((Boolean) v[236]).booleanValue();
+        this.searchContacts = ((Boolean) v[237]).booleanValue();
+        this.searchContactCards = ((Boolean) v[238]).booleanValue();
+        this.searchFolders = ((Boolean) v[239]).booleanValue();
+        this.searchCalculator = ((Boolean) v[240]).booleanValue();
+        this.searchAppsOneRow = ((Boolean) v[241]).booleanValue();
+        this.searchCards = ((Boolean) v[242]).booleanValue();
+        this.incognitoKeyboard = ((Boolean) v[243]).booleanValue();
+        this.hideSearchBar = ((Boolean) v[244]).booleanValue();
+        this.feedEnabled = ((Boolean) v[245]).booleanValue();
+        this.feedPanelEnabled = ((Boolean) v[246]).booleanValue();
+        this.edgeSwipeEnabled = ((Boolean) v[247]).booleanValue();
+        this.feedCardPrimary = ((Boolean) v[248]).booleanValue();
+        this.feedCardSecondary = ((Boolean) v[249]).booleanValue();
+        this.feedCardTertiary = ((Boolean) v[250]).booleanValue();
+        this.feedCardExtra = ((Boolean) v[251]).booleanValue();
+        this.feedSourcePrimary = ((Boolean) v[252]).booleanValue();
+        this.feedSourceSecondary = ((Boolean) v[253]).booleanValue();
+        this.feedSourceTertiary = ((Boolean) v[254]).booleanValue();
+        this.showSearchBar = ((Boolean) v[255]).booleanValue();
+        this.showFrequentApps = ((Boolean) v[256]).booleanValue();
+        this.showShortcuts = ((Boolean) v[257]).booleanValue();
+        this.shortcutRows = ((Integer) v[258]).intValue();
+        this.showMediaCard = ((Boolean) v[259]).booleanValue();
+        this.showCalendarCard = ((Boolean) v[260]).booleanValue();
+        this.showEventsCard = ((Boolean) v[261]).booleanValue();
+        this.rowIconCount = ((Integer) v[262]).intValue();
+        this.labsEnabled = ((Boolean) v[263]).booleanValue();
+        this.showComponentNames = ((Boolean) v[264]).booleanValue();
+        this.labsExportPng = ((Boolean) v[265]).booleanValue();
         this.gridRows = this.rows;
         this.desktopRows = this.rows;
         this.cellHeight = this.rows;
@@ -1335,6 +1335,7 @@ public final class LauncherPrefs {
         this.dragDisabled = this.desktopLocked;
         this.layoutLocked = this.desktopLocked;
         this.extendedSliderRanges = this.extendedGrid;
+        this.desktopGridFlag = this.subgrid;
         this.smartFolders = this.autoOrganizeFolders;
         this.globalIconScale = this.iconScale;
         this.baseScale = this.iconScale;
@@ -1376,8 +1377,10 @@ public final class LauncherPrefs {
         this.folderIconSize = this.folderIconScale;
         this.folderLabelsEnabled = this.folderShowLabels;
         this.preferredTheme = this.themeMode;
-        this.accentTheme = this.themeName;
-        this.paletteStyle = this.themeName;
+        this.themeName = this.colorSource;
+        this.accentTheme = this.accentColor;
+        this.paletteStyle = this.colorSource;
+        this.themeVariant = this.paletteSeed;
         this.colorSchemeName = this.themeVariant;
         this.customColor = this.themeVariant;
         this.accent = this.accentColor;
@@ -1385,6 +1388,7 @@ public final class LauncherPrefs {
         this.styleJson = this.styleConfig;
         this.styleConfigJson = this.styleConfig;
         this.themeConfig = this.styleConfig;
+        this.colorPalette = this.colorSource;
         this.themeScheduleFrom = this.nightStartMinutes;
         this.scheduleEndMinutes = this.nightEndMinutes;
         this.animationsDisabled = this.reduceMotion;
@@ -1420,7 +1424,7 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.desktopLocked),
             Boolean.valueOf(this.ignoreWidgets),
             Boolean.valueOf(this.extendedGrid),
-            Boolean.valueOf(this.desktopGridFlag),
+            Boolean.valueOf(this.subgrid),
             Boolean.valueOf(this.infiniteScroll),
             Boolean.valueOf(this.swipeEnabled),
             Boolean.valueOf(this.hideSingle),
@@ -1580,15 +1584,13 @@ public final class LauncherPrefs {
             Boolean.valueOf(this.folderSortAz),
             Integer.valueOf(this.folderWindowRadius),
             this.themeMode,
-            this.themeName,
-            this.themeVariant,
+            this.paletteSeed,
             this.accentColor,
             this.styleConfig,
             this.themeStyle,
             this.themeContrast,
             this.surfaceStyle,
             this.colorSource,
-            this.colorPalette,
             this.theme,
             Boolean.valueOf(this.darkTheme),
             Integer.valueOf(this.nightStartMinutes),
@@ -1702,9 +1704,9 @@ public final class LauncherPrefs {
         if ((mask1 & 0x200000) == 0) v[27] = Float.valueOf(drawerIconScale);
         if ((mask1 & 0x800000) == 0) v[133] = Float.valueOf(drawerBackgroundAlpha);
         if ((mask2 & 0x10) == 0) v[56] = Integer.valueOf(labelSize);
-        if ((mask2 & 0x200000) == 0) v[211] = Integer.valueOf(badgeCornerRadius);
+        if ((mask2 & 0x200000) == 0) v[209] = Integer.valueOf(badgeCornerRadius);
         if ((mask2 & 0x80000000) == 0) v[28] = Float.valueOf(folderIconScale);
-        if ((mask3 & 0x8000) == 0) v[175] = styleConfig;
+        if ((mask3 & 0x8000) == 0) v[174] = styleConfig;
         return new LauncherPrefs(v);
     }
 
@@ -1729,7 +1731,7 @@ public final class LauncherPrefs {
         v[26] = Float.valueOf(dockIconScale);
         v[27] = Float.valueOf(drawerIconScale);
         v[28] = Float.valueOf(folderIconScale);
-        v[230] = searchBarConfig;
+        v[228] = searchBarConfig;
         return new LauncherPrefs(v);
     }
 

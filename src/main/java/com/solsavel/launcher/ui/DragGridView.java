@@ -102,7 +102,7 @@ public final class DragGridView extends View {
 
         RectF startRect = view.startRect;
         RectF endRect = view.endRect;
-        view.highlightRect.set((endRect.left - startRect.left) * property + startRect.left, AtomicFieldHelper.lerp(endRect.top, startRect.top, property, startRect.top), AtomicFieldHelper.lerp(endRect.right, startRect.right, property, startRect.right), AtomicFieldHelper.lerp(endRect.bottom, startRect.bottom, property, startRect.bottom));
+        view.highlightRect.set((endRect.left - startRect.left) * property + startRect.left, AtomicFieldHelper.scaleAndOffset(endRect.top, startRect.top, property, startRect.top), AtomicFieldHelper.scaleAndOffset(endRect.right, startRect.right, property, startRect.right), AtomicFieldHelper.scaleAndOffset(endRect.bottom, startRect.bottom, property, startRect.bottom));
         view.invalidate();
     }
 
