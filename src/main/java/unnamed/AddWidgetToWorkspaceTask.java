@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The suspend block (a CoroutineScope receiver and the continuation; launched in the view model's scope) that saves a bound widget on the
@@ -45,7 +46,7 @@ public final class AddWidgetToWorkspaceTask implements BinaryFunction, Transform
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return this.viewModel.dispatchers.updateModel(this, (Continuation) completion);
+        return this.viewModel.dispatchers.updateModel((Function1) this, (Continuation) completion);
     }
 
     /**

@@ -24,8 +24,8 @@ public final class ApplyModelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LauncherPrefs prefs = ((LauncherState) activity.getViewModel().store.state.getValue()).prefs;
-        LauncherModel model = ((LauncherState) activity.getViewModel().store.state.getValue()).model;
+        LauncherPrefs prefs = ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs;
+        LauncherModel model = ((LauncherState) activity.getViewModel().stateHolder.getValue()).model;
         int columns = prefs.columns;
         int rows = prefs.rows;
         Iterable placements = WorkspaceHelper.computeReflowLayout(model, flags,

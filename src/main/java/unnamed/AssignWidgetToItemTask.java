@@ -29,7 +29,7 @@ public final class AssignWidgetToItemTask implements Function1 {
     @Override
     public final Object invoke(Object completion) {
         Transformer assign = this::assign;
-        return this.viewModel.dispatchers.updateModel(assign, (Continuation) completion);
+        return this.viewModel.dispatchers.updateModel((Function1) assign, (Continuation) completion);
     }
 
     /**

@@ -81,4 +81,39 @@ public final class BitmapUtils {
         drawable.setBounds(old);
         return encodeBitmap(bitmap);
     }
+
+    /**
+     * The background of a themed surface: color filled into a shape whose corners (top left, top
+     * right, bottom right, bottom left) have the radii radiiPx (null: defaultRadiusPx each) and
+     * the cuts cuts (CornerCut per corner; null, ROUND and SQUIRCLE round the corner, CUT cuts it).
+     */
+    public static android.graphics.drawable.Drawable createBackground(int color, float[] radiiPx, java.util.List cuts,
+            float defaultRadiusPx) {
+        com.google.android.material.shape.ShapeAppearanceModel.Builder shape =
+                com.google.android.material.shape.ShapeAppearanceModel.builder();
+        for (int corner = 0; corner < 4; corner++) {
+            float radius = radiiPx != null ? radiiPx[corner] : defaultRadiusPx;
+            int family = cuts != null && corner < cuts.size() && cuts.get(corner) == CornerCut.CUT
+                    ? com.google.android.material.shape.CornerFamily.CUT
+                    : com.google.android.material.shape.CornerFamily.ROUNDED;
+            switch (corner) {
+                case 0:
+                    shape.setTopLeftCorner(family, radius);
+                    break;
+                case 1:
+                    shape.setTopRightCorner(family, radius);
+                    break;
+                case 2:
+                    shape.setBottomRightCorner(family, radius);
+                    break;
+                default:
+                    shape.setBottomLeftCorner(family, radius);
+                    break;
+            }
+        }
+        com.google.android.material.shape.MaterialShapeDrawable drawable =
+                new com.google.android.material.shape.MaterialShapeDrawable(shape.build());
+        drawable.setFillColor(android.content.res.ColorStateList.valueOf(color));
+        return drawable;
+    }
 }

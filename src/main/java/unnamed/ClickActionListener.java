@@ -229,26 +229,26 @@ public final class ClickActionListener implements View.OnClickListener {
                 optionHolder.onSelect.convert((String) payload);
                 break;
             case 18:
-                SettingsItemHolder itemHolder = (SettingsItemHolder) target;
+                AccordionViewHolder itemHolder = (AccordionViewHolder) target;
                 itemHolder.onItemSelected.convert(Integer.valueOf(((AdvancedSettingsItem) payload).titleResId));
                 break;
             case 19:
-                ActionRowHolder actionRow = (ActionRowHolder) target;
+                SlidingPanelViewHolder actionRow = (SlidingPanelViewHolder) target;
                 actionRow.model.handle(view);
-                ((ActionSettingsItem) payload).action.get();
+                ((LabelGroupItem) payload).action.invoke();
                 break;
             case 20:
-                LinkRowHolder linkRow = (LinkRowHolder) target;
+                LinearViewHolder linkRow = (LinearViewHolder) target;
                 linkRow.itemModel.handle(view);
                 ((ChainedRequest) payload).onClick.invoke();
                 break;
             case 21:
-                PathRowHolder pathRow = (PathRowHolder) target;
+                SectionViewHolder pathRow = (SectionViewHolder) target;
                 pathRow.path.handle(view);
                 ((IconItem) payload).onClick.invoke();
                 break;
             case 22:
-                DialogRowHolder dialogRow = (DialogRowHolder) target;
+                StyleTargetViewHolder dialogRow = (StyleTargetViewHolder) target;
                 dialogRow.clickAction.handle(view);
                 ((StyleSectionItem) payload).onClick.invoke();
                 break;

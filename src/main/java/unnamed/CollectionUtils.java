@@ -43,5 +43,8 @@ public abstract class CollectionUtils extends CoroutineLauncher {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-
+    /** Kotlin's listOfNotNull: the non-null elements, in order. */
+    public static List listOfNotNull(Object... elements) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(elements);
+    }
 }

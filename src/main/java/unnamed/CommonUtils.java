@@ -48,7 +48,7 @@ public final class CommonUtils {
     }
 
     /** Iterates an enum's entries in declaration order; owner is only null-checked. */
-    public static EntryIterator iterator(EnumEntryList owner, EnumEntryList entries) {
+    public static EntryIterator iterator(java.util.List owner, java.util.List entries) {
         owner.getClass();
         return new EntryIterator(entries, (byte) 0);
     }

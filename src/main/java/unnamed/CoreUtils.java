@@ -33,4 +33,9 @@ public final class CoreUtils {
         builder.append(third);
         builder.append(fourth);
     }
+
+    /** An iterator over an enum's entries in declaration order; owner is only null-checked. */
+    public static EntryIterator combine(java.util.List owner, java.util.List entries) {
+        return CommonUtils.iterator(owner, entries);
+    }
 }

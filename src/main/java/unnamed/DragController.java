@@ -56,6 +56,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -375,7 +376,7 @@ public final class DragController {
         int[] location = this.scratchOffset;
         viewGroup.getLocationOnScreen(location);
         location[0] -= offset;
-        PointF scale = LauncherUtils.getViewScale(viewGroup);
+        PointF scale = LauncherUtils.getCumulativeScale(viewGroup);
         if (isWidgetItem(dragItem)) {
             // Widgets are placed by the center of their top-left cell
             LauncherPrefs launcherPrefs = ((LauncherState) this.launcherHost.stateHolder.getValue()).prefs;
@@ -423,7 +424,7 @@ public final class DragController {
                 }
             }
         }
-        ViewGroup page = LauncherUtils.findCurrentPage(launcherBinding.pager);
+        ViewGroup page = LauncherUtils.findWorkspaceCanvas(launcherBinding.pager);
         if (page != null) {
             Object tag = page.getTag(R.id.tag_page);
             Integer pageIndex = tag instanceof Integer ? (Integer) tag : null;
@@ -948,7 +949,7 @@ public final class DragController {
                                 break slotDrop;
                             }
                             LauncherViewModel appComponent = launcherActivity.getAppComponent();
-                            appComponent.launchInScope(completion -> appComponent.dispatchers.updateModel(new DockSlotMove(itemId, slot), (Continuation) completion));
+                            appComponent.launchInScope(completion -> appComponent.dispatchers.updateModel((Function1) new DockSlotMove(itemId, slot), (Continuation) completion));
                         } else {
                             boolean isApp = dragItem instanceof DrawerApp;
                             if (!isApp && !(dragItem instanceof DrawerShortcut) && !(dragItem instanceof DrawerFolder)) {
@@ -1342,7 +1343,7 @@ public final class DragController {
                             int offset = computePagerOffset(pageView);
                             int[] location = this.scratchOffset;
                             pageView.getLocationOnScreen(location);
-                            PointF scale = LauncherUtils.getViewScale(pageView);
+                            PointF scale = LauncherUtils.getCumulativeScale(pageView);
                             float screenLeft = location[0] - offset;
                             float screenTop = location[1];
                             float scaleX;
@@ -1759,7 +1760,7 @@ public final class DragController {
                                         LaunchableApp pinned;
                                         Drawable shortcutIcon;
                                         if (shortcut != null && (pinned = activity.findPinnedShortcut(shortcut.getPackageName(), shortcut.getUserSerial())) != null
-                                                && (shortcutIcon = viewModel.launcherRegistry.lookupDrawable(pinned)) != null) {
+                                                && (shortcutIcon = viewModel.launcherRegistry.loadIcon(pinned)) != null) {
                                             image = new DragImage(DrawableKt.toBitmap(shortcutIcon, appIconSize, appIconSize, null), null);
                                         } else {
                                             image = null;

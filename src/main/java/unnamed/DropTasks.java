@@ -7,6 +7,7 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The model updates a drop on a desktop page makes, run in the view model's scope: move a
@@ -25,7 +26,7 @@ public final class DropTasks {
         LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
         PlaceItemAction action = new PlaceItemAction(displacements, itemId, prefs.columns, prefs.rows, viewModel.dispatchers, page,
                 cellX, cellY, folderId, displacements == null, relativeX, relativeY);
-        viewModel.launchInScope(completion -> viewModel.dispatchers.updateModel(action, (Continuation) completion));
+        viewModel.launchInScope(completion -> viewModel.dispatchers.updateModel((Function1) action, (Continuation) completion));
     }
 
     public static void addApp(LauncherViewModel viewModel, LaunchableApp app, int page, int cellX, int cellY, Float relativeX,
@@ -48,6 +49,6 @@ public final class DropTasks {
         LauncherPrefs prefs = ((LauncherState) viewModel.stateHolder.getValue()).prefs;
         ModelUpdateFunction update = new ModelUpdateFunction(displacements, prefs.columns, prefs.rows, viewModel.dispatchers, item,
                 folderId, displacements == null);
-        viewModel.launchInScope(completion -> viewModel.dispatchers.updateModel(update, (Continuation) completion));
+        viewModel.launchInScope(completion -> viewModel.dispatchers.updateModel((Function1) update, (Continuation) completion));
     }
 }

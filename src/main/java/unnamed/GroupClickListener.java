@@ -27,7 +27,7 @@ public final class GroupClickListener implements View.OnClickListener {
       SlidingPanelViewHolder holder = this.holder;
       switch (kind) {
          case 0:
-            holder.listener.onGroupAction(R.string.label_group);
+            holder.listener.convert(R.string.label_group);
             break;
          case 1:
             ((MaterialCheckBox)holder.binding.primaryCheck).toggle();

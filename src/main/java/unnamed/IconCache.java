@@ -294,7 +294,7 @@ public final class IconCache {
             if ((override != null ? override.iconBase64 : null) == null &&
                     (override != null ? override.iconDrawableName : null) == null &&
                     variant == null &&
-                    this.iconPackLoader.dynamicIcons.containsKey(app.packageName + "/" + app.className)) {
+                    this.iconPackLoader.packageDrawables.containsKey(app.packageName + "/" + app.className)) {
                 // The day is part of the key, e.g. "0/pkg/Cls@cal17", so a new day misses and
                 // renders afresh. Older days stay until the LRU evicts them. This path stores no
                 // dominant color.
@@ -589,7 +589,7 @@ public final class IconCache {
             CollectionMutators.addAll(apps, userApps);
         }
 
-        var sortedApps = ListUtils.sortedWith(apps, new ByUserComparator((byte) 0));
+        var sortedApps = ListUtils.sortedWith(apps, new MultiKeyComparator((byte) 0));
         this.activityInfoCache = newActivityCache;
         return sortedApps;
     }

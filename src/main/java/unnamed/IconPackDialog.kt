@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solsavel.launcher.R
 import com.solsavel.launcher.SettingsActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -18,16 +20,23 @@ class IconPackDialog(
     private val variant: Byte
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the Java callers use; the completion argument is not kept. */
+    constructor(
+        activity: SettingsActivity,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+        variant: Byte
+    ) : this(activity, variant)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             0 -> {
                 delay(150L)
-                activity.refresh()
+                activity.refreshContent()
             }
 
             else -> {
                 val state = activity.viewModel
-                val iconPacks = withContext(vt.a, LoadingTask(state, null, 1))
+                val iconPacks = withContext(Dispatchers.IO, LoadingTask(state, null, 1))
                 // When no packs are installed, only a toast is shown and no dialog is built.
                 if (iconPacks.isEmpty()) {
                     Toast.makeText(activity, R.string.icon_pack_none_installed, Toast.LENGTH_SHORT)
@@ -39,15 +48,14 @@ class IconPackDialog(
                     val names = listOf("") + iconPacks.map { it.packageName }
                     val labels = listOf(systemText) + iconPacks.map { it.label }
                     val currentPackageDataStore =
-                        activity.viewModel.stateHolder.state
-                            .value.settings.iconPack
+                        activity.viewModel.stateHolder.value.prefs.iconPack
                     // A saved pack that is no longer installed gives -1, which is clamped to 0 so
                     // the system entry is preselected.
                     val currentIdx =
                         names.indexOf(currentPackageDataStore).coerceAtLeast(0)
 
                     val listView = RecyclerView(activity).apply {
-                        layoutManager = LinearLayoutManager(1)
+                        layoutManager = LinearLayoutManager(activity)
                         clipToPadding = false
                     }
 
@@ -57,11 +65,11 @@ class IconPackDialog(
                     builder.h(R.string.cancel, null)
                     val dialog = builder.c()
 
-                    val dialogMutex = LauncherTask2(activity, dialog, 14)
+                    val dialogMutex = LauncherTask2(activity, dialog, 14.toByte())
                     val adapter = IconPackAdapter(activity, names, labels, currentIdx, dialogMutex)
 
                     listView.adapter = adapter
-                    listView.i0(currentIdx)
+                    listView.scrollToPosition(currentIdx)
                 }
             }
         }

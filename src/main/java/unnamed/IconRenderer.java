@@ -59,7 +59,7 @@ public final class IconRenderer {
      * Layer order matters: background, the icon (clipped to the shape if any), mask punched out,
      * foreground, then size normalization, plate and shadow on the finished bitmap.
      */
-    public final Drawable renderIcon(Drawable drawable, IconLayers iconLayers, CardKind kind, CustomShapeSpec customShape) {
+    public final Drawable render(Drawable drawable, IconLayers iconLayers, CardKind kind, CustomShapeSpec customShape) {
         kind.getClass();
         int size = iconSize();
         int size2 = iconSize();

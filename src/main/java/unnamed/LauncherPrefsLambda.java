@@ -92,11 +92,11 @@ public final class LauncherPrefsLambda implements Converter {
                 final Converter f = (Converter) second;
 
                 // f must return a Number, which is used as the string resource id
-                return ((Context) resHelper.context).getString(((Number) f.convert(p1)).intValue());
+                return ((Context) resHelper.third).getString(((Number) f.convert(p1)).intValue());
             }
             case (byte) 7: {
-                final SearchProvider outer = (SearchProvider) first;
-                final SearchProvider inner = (SearchProvider) second;
+                final SearchProvider2 outer = (SearchProvider2) first;
+                final SearchProvider2 inner = (SearchProvider2) second;
                 final LauncherPrefs prefs = (LauncherPrefs) p1;
 
                 // inner runs first on prefs and its result feeds outer; the final value must be a

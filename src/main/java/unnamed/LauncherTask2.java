@@ -380,12 +380,12 @@ public final class LauncherTask2 implements f70 {
             }
             case 14: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;
-                j6 dialog = (a4) this.second;
+                android.app.Dialog dialog = (android.app.Dialog) this.second;
                 String value = (String) obj;
                 LauncherViewModel viewModel = settingsActivity.getViewModel();
                 value.getClass();
                 // The chosen value is applied before the dialog is dismissed.
-                viewModel.launchInScope(new SettingsCoroutine(viewModel, value, null, (byte) 25));
+                SettingsCompanion.savePref(viewModel, "iconPack", value);
                 dialog.dismiss();
                 return unit;
             }

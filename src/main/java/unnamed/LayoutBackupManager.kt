@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
 import java.io.File
 import java.util.UUID
 
-class LayoutBackupManager(val context: Context) {
+class LayoutBackupManager(@JvmField val context: Context) {
     /**
      * Unknown keys are ignored so that stored models and backups with extra fields still decode.
      */

@@ -24,12 +24,13 @@ public final class PrefsValueSelector implements f70 {
       boolean enabled = true;
       Integer resId = null;
       switch(id) {
+      // 0 to 2: the show-in-feed switches of the media, calendar and contacts cards.
       case 0:
-         return ((LauncherPrefs)input).folderSwipeEnabled;
+         return ((LauncherPrefs)input).showMediaCard;
       case 1:
-         return ((LauncherPrefs)input).folderSwipeAction;
+         return ((LauncherPrefs)input).showCalendarCard;
       case 2:
-         return ((LauncherPrefs)input).folderSwipeSensitivity;
+         return ((LauncherPrefs)input).showEventsCard;
       case 3:
          // The stored name is turned into a GridStyle here, and case 4 turns that GridStyle into
          // its label.
@@ -145,7 +146,7 @@ public final class PrefsValueSelector implements f70 {
          // The style is parsed from JSON on every call.
          List values = StyleConfig.Companion
             .fromJson(((LauncherPrefs)input).styleConfigJson)
-            .styleFor(DrawerColorRole.FOLDER)
+            .styleFor(SurfaceKind2.FOLDER)
             .values;
          int size;
          if (values != null) {
@@ -199,7 +200,7 @@ public final class PrefsValueSelector implements f70 {
 
          return resId;
       case 28:
-         return SizeScaleFactory.fromPrefs((LauncherPrefs)input);
+         return EnumNames.parse(BadgeMode.values(), ((LauncherPrefs)input).reshapeLegacy, BadgeMode.AUTO);
       default:
          // Every id above 28 lands here, so the input must be a BadgeMode.
          BadgeMode badgeMode = (BadgeMode)input;

@@ -24,12 +24,12 @@ public final class ResourceStringMapper implements Transformer {
       case 0: {
         Pair entry = (Pair) obj;
         // labelRes is cast through Number, so it must hold a numeric resource id.
-        return ((Context) helper.context).getString(((Number) entry.getSecond()).intValue());
+        return ((Context) helper.third).getString(((Number) entry.getSecond()).intValue());
       }
 
       default: {
         LabelFont style = (LabelFont) obj;
-        Context context = (Context) helper.context;
+        Context context = (Context) helper.third;
         int ordinal = style.ordinal();
         int resId;
         if (ordinal == 0) {

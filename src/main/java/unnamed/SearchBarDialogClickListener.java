@@ -35,12 +35,12 @@ public final class SearchBarDialogClickListener implements DialogInterface.OnCli
             case 0:
                 SettingsCompanion settingsCompanion = SettingsActivity.Companion;
                 // Mask 2 keeps the stored drawer config and replaces only the desktop one.
-                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy$default(searchBarConfig, (DesktopSearchBarConfig) valueHolder.element, null, 2).toJson());
+                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy(searchBarConfig, (DesktopSearchBarConfig) valueHolder.element, null, 2).toJsonString());
                 break;
             default:
                 SettingsCompanion settingsCompanion2 = SettingsActivity.Companion;
                 // Mask 1 keeps the stored desktop config and replaces only the drawer one.
-                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy$default(searchBarConfig, null, (DrawerSearchBarConfig) valueHolder.element, 1).toJson());
+                SettingsCompanion.savePref(settingsActivity.getViewModel(), "searchBarConfig", SearchBarConfig.copy(searchBarConfig, null, (DrawerSearchBarConfig) valueHolder.element, 1).toJsonString());
                 break;
         }
     }

@@ -4,6 +4,8 @@ import com.solsavel.launcher.feed.CardAction;
 import com.solsavel.launcher.feed.CardCondition;
 import com.solsavel.launcher.feed.FeedCard;
 import kotlin.Unit;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 public final class SerializerProvider implements ValueSupplier {
    public final byte type;
@@ -19,13 +21,13 @@ public final class SerializerProvider implements ValueSupplier {
       switch (type) {
          case 0:
             CardCondition.Companion conditionCompanion = CardCondition.Companion;
-            return new ListElementSerializer(ElementSerializer.INSTANCE);
+            return new ArrayListSerializer(IntSerializer.INSTANCE);
          case 1:
             FeedCard.Companion cardCompanion = FeedCard.Companion;
-            return new ListElementSerializer(CardAction.$serializer.INSTANCE);
+            return new ArrayListSerializer(CardAction.$serializer.INSTANCE);
          case 2:
             FeedCard.Companion feedCompanion = FeedCard.Companion;
-            return new ListElementSerializer(CardCondition.$serializer.INSTANCE);
+            return new ArrayListSerializer(CardCondition.$serializer.INSTANCE);
          default:
             return unit;
       }

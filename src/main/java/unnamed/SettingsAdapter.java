@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.solsavel.launcher.R;
@@ -106,7 +108,7 @@ public final class SettingsAdapter extends PageAdapter {
      * type, so the two mappings must change together
      */
     @Override
-    public final void onBindViewHolder(final ViewHolder viewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final SettingItem currentItem = (SettingItem)this.visibleItems.get(n);
         if (currentItem instanceof CheckboxItem) {
             final CheckboxViewHolder checkboxViewHolder = (CheckboxViewHolder)viewHolder;
@@ -114,9 +116,9 @@ public final class SettingsAdapter extends PageAdapter {
             final LauncherPrefs prefs = this.prefs;
             prefs.getClass();
             final ConditionViewBinding conditionViewBinding = checkboxViewHolder.binding;
-            final TextView textView = (TextView)conditionViewBinding.third;
-            final TextView textView2 = (TextView)conditionViewBinding.first;
-            final MaterialCheckBox materialCheckBox = (MaterialCheckBox)conditionViewBinding.second;
+            final TextView textView = (TextView)conditionViewBinding.pending;
+            final TextView textView2 = (TextView)conditionViewBinding.handler;
+            final MaterialCheckBox materialCheckBox = (MaterialCheckBox)conditionViewBinding.current;
             textView.setText(checkboxItem.title);
             final int e = checkboxItem.subtitleRes;
             if (e != 0) {
@@ -131,7 +133,7 @@ public final class SettingsAdapter extends PageAdapter {
             materialCheckBox.setOnCheckedChangeListener(null);
             materialCheckBox.setChecked((Boolean)checkboxItem.checked.invoke(prefs));
             materialCheckBox.setOnCheckedChangeListener(new CheckChangeRouter(checkboxItem, (byte)2));
-            ((LinearLayout)conditionViewBinding.root).setOnClickListener(new ClickRouter(checkboxViewHolder, (byte)12));
+            ((LinearLayout)conditionViewBinding.lock).setOnClickListener(new ClickRouter(checkboxViewHolder, (byte)12));
         }
         else if (currentItem instanceof SliderItem) {
             final SliderViewHolder sliderViewHolder = (SliderViewHolder)viewHolder;
@@ -185,8 +187,8 @@ public final class SettingsAdapter extends PageAdapter {
             prefs3.getClass();
             final CharSequence e2 = chainedRequest.titleText;
             final ConditionViewBinding conditionViewBinding2 = linearViewHolder.binding;
-            final TextView textView4 = (TextView)conditionViewBinding2.third;
-            final TextView textView5 = (TextView)conditionViewBinding2.second;
+            final TextView textView4 = (TextView)conditionViewBinding2.pending;
+            final TextView textView5 = (TextView)conditionViewBinding2.current;
             // titleText, when set, takes precedence over title
             if (e2 != null) {
                 textView5.setText(e2);
@@ -205,7 +207,7 @@ public final class SettingsAdapter extends PageAdapter {
             else {
                 b = false;
             }
-            final TextView textView6 = (TextView)conditionViewBinding2.first;
+            final TextView textView6 = (TextView)conditionViewBinding2.handler;
             CharSequence text;
             if (b) {
                 text = charSequence;
@@ -240,7 +242,7 @@ public final class SettingsAdapter extends PageAdapter {
                 visibility2 = 8;
             }
             textView6.setVisibility(visibility2);
-            ((LinearLayout)conditionViewBinding2.root).setOnClickListener(new ClickActionListener(linearViewHolder, chainedRequest, (byte)20));
+            ((LinearLayout)conditionViewBinding2.lock).setOnClickListener(new ClickActionListener(linearViewHolder, chainedRequest, (byte)20));
         }
         else if (currentItem instanceof IconItem) {
             final SectionViewHolder sectionViewHolder = (SectionViewHolder)viewHolder;
@@ -311,7 +313,7 @@ public final class SettingsAdapter extends PageAdapter {
             textView9.setText(styleSectionItem.title);
             final Context context = linearLayout.getContext();
             context.getClass();
-            final MenuData m = ThemeFactory.INSTANCE.getTheme(context, prefs5).styleFor(styleSectionItem.target);
+            final MenuData m = ThemeFactory.INSTANCE.getTheme(context, prefs5).forSurface(styleSectionItem.target);
             final float density = linearLayout.getResources().getDisplayMetrics().density;
             final FrameLayout frameLayout = (FrameLayout)chipEditorBinding.strip;
             final int a2 = m.backgroundColor;
@@ -346,9 +348,9 @@ public final class SettingsAdapter extends PageAdapter {
             final LinearViewHolder2 linearViewHolder2 = (LinearViewHolder2)viewHolder;
             final CardSettingItem cardItem = (CardSettingItem)currentItem;
             final ConditionViewBinding binding2 = linearViewHolder2.binding;
-            final TextView textView10 = (TextView)binding2.third;
-            final FrameLayout frameLayout2 = (FrameLayout)binding2.second;
-            final ImageButton imageButton = (ImageButton)binding2.first;
+            final TextView textView10 = (TextView)binding2.pending;
+            final FrameLayout frameLayout2 = (FrameLayout)binding2.current;
+            final ImageButton imageButton = (ImageButton)binding2.handler;
             textView10.setText(cardItem.title);
             final kotlin.jvm.functions.Function0 gearAction = cardItem.gearAction;
             int visibility4;
@@ -359,7 +361,7 @@ public final class SettingsAdapter extends PageAdapter {
                 visibility4 = 8;
             }
             imageButton.setVisibility(visibility4);
-            imageButton.setOnClickListener(new ActionClickListener(gearAction, (byte)5));
+            imageButton.setOnClickListener(new ActionClickListener(gearAction != null ? (Action) () -> gearAction.invoke() : null, (byte)5));
             // the container is emptied first so rebinding never stacks previews. previewFactory
             // must return a view without a parent, because addView throws for a view that already
             // has one.
@@ -395,7 +397,7 @@ public final class SettingsAdapter extends PageAdapter {
             ((LinearLayout)binding3.header).setOnClickListener(new GroupClickListener(slidingPanelViewHolder, labelGroupItem));
             final MaterialSwitch materialSwitch = (MaterialSwitch)binding3.enabledSwitch;
             final boolean boolean1 = (Boolean)labelGroupItem.enabled.invoke(prefs6);
-            final PrefSetter b4 = labelGroupItem.enabledSetter;
+            final Transformer b4 = labelGroupItem.enabledSetter;
             // same detach, set, reattach order as the checkbox rows, so binding never writes a
             // pref
             materialSwitch.setOnCheckedChangeListener(null);
@@ -417,14 +419,14 @@ public final class SettingsAdapter extends PageAdapter {
             ((LinearLayout)binding3.fontBox).setOnClickListener(new ClickActionListener(slidingPanelViewHolder, labelGroupItem, (byte)19));
             final MaterialCheckBox materialCheckBox3 = (MaterialCheckBox)binding3.shadowCheck;
             final boolean boolean2 = (Boolean)labelGroupItem.shadow.invoke(prefs6);
-            final PrefSetter i2 = labelGroupItem.shadowSetter;
+            final Transformer i2 = labelGroupItem.shadowSetter;
             materialCheckBox3.setOnCheckedChangeListener(null);
             materialCheckBox3.setChecked(boolean2);
             materialCheckBox3.setOnCheckedChangeListener(new CheckChangeRouter(i2, (byte)1));
             ((LinearLayout)binding3.shadowCell).setOnClickListener(new GroupClickListener(slidingPanelViewHolder, (byte)1));
             final MaterialCheckBox materialCheckBox4 = (MaterialCheckBox)binding3.singleLineCheck;
             final boolean boolean3 = (Boolean)labelGroupItem.singleLine.invoke(prefs6);
-            final ViewListener k = labelGroupItem.singleLineSetter;
+            final Transformer k = labelGroupItem.singleLineSetter;
             materialCheckBox4.setOnCheckedChangeListener(null);
             materialCheckBox4.setChecked(boolean3);
             materialCheckBox4.setOnCheckedChangeListener(new CheckChangeRouter(k, (byte)1));
@@ -467,7 +469,7 @@ public final class SettingsAdapter extends PageAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         final SettingsPreviewRenderer controller = this.controller;
         final View inflate;
@@ -504,7 +506,7 @@ public final class SettingsAdapter extends PageAdapter {
             case 3: {
                 inflate = from.inflate(R.layout.item_setting_preview, viewGroup, false);
                 if (inflate != null) {
-                    return new SettingsPreviewHolder(new PreviewBinding((SettingsPreviewView)inflate, (byte)21), controller);
+                    return new SettingsPreviewHolder(new PreviewItemBinding((SettingsPreviewView)inflate, (byte)21), controller);
                 }
                 ThrowHelper.throwNullPointer("rootView");
                 return null;
@@ -514,7 +516,7 @@ public final class SettingsAdapter extends PageAdapter {
                 if (inflate != null) {
                     // in the header layout the root view is itself the title TextView, so it is
                     // passed twice
-                    return new LabelViewHolder(new HeaderBinding((TextView)inflate, (TextView)inflate, (byte)14));
+                    return new LabelViewHolder(new MultiViewHolder((TextView)inflate, (TextView)inflate, (byte)14));
                 }
                 ThrowHelper.throwNullPointer("rootView");
                 return null;

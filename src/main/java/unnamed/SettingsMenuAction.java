@@ -147,7 +147,7 @@ public final class SettingsMenuAction extends FunctionReferenceImpl implements V
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.receiver;
                 // listFiles gives null when the directory cannot be listed. That case and an empty
                 // directory both end in the "no auto backups" toast rather than an empty dialog.
-                Object[] listFiles = settingsActivity3.getViewModel().backupDir.getValue().listFiles();
+                Object[] listFiles = settingsActivity3.getViewModel().getDispatchers().autoBackupDir().listFiles();
                 if (listFiles != null) {
                     MultiKeyComparator multiKeyComparator = new MultiKeyComparator((byte) 12);
                     if (listFiles.length != 0) {

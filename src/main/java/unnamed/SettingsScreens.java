@@ -218,12 +218,12 @@ public abstract class SettingsScreens {
 			new CheckboxItem(R.string.feed_show_search, new SearchSettingHandler((byte) 22), new LauncherToggleHandler(launcherViewModel, (byte) 13), new SearchSettingHandler((byte) 23), 0, 16),
 			new AdvancedSettingsItem(R.string.feed_advanced, new SearchSettingHandler((byte) 24)),
 			new CheckboxItem(R.string.feed_edge_swipe, new SearchSettingHandler((byte) 26), new LauncherToggleHandler(launcherViewModel, (byte) 14), new SearchSettingHandler((byte) 27), 0, 16)}));
-		MutableItemList cardItems = ItemLists.newList();
+		List cardItems = StdlibHelpers.createListBuilder();
 		cardItems.add(new GroupHeaderSetting(R.string.cards_yours));
 		// The feed cards are read once from the current state, and one entry is created per card
 		// now. A card added after this call gets no entry until the sections are built again. The
 		// cast expects the state holder to hold a LauncherState.
-		List feedCards = ((LauncherState) launcherViewModel.stateHolder.getValue()).feedState.cards;
+		List feedCards = ((LauncherState) launcherViewModel.getStateHolder().getValue()).model.feedCards;
 		// With no cards, a single cards_none entry stands in for the list. The loop below then
 		// adds nothing, and the three built-in cards are still appended after it.
 		if (feedCards.isEmpty()) {
@@ -255,7 +255,7 @@ public abstract class SettingsScreens {
 		cardItems.add(new CardSettingItem(contactsTitle, new FeedCardFactory(configHolder, (byte) 2), new UiAction(configHolder, (byte) 5)));
 		// Card overview section. The user's cards, or the cards_none placeholder, come first, and
 		// the media, calendar and contacts entries always follow.
-		SettingsSection settingsSectionV6 = new SettingsSection(R.string.settings_section_cards, ItemLists.build(cardItems));
+		SettingsSection settingsSectionV6 = new SettingsSection(R.string.settings_section_cards, StdlibHelpers.build(cardItems));
 		String mediaTitle2 = context.getString(R.string.cards_media_title);
 		mediaTitle2.getClass();
 		// Media detail section. It opens with the media card entry, whose third argument is null,
@@ -373,7 +373,7 @@ public abstract class SettingsScreens {
 				enabledFeatures.add(candidate);
 			}
 		}
-		ArrayList featureItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(enabledFeatures, 10));
+		ArrayList featureItems = new ArrayList<>(Collections2.sizeOrDefault(enabledFeatures, 10));
 		// size is read once, which is valid because enabledFeatures does not change inside the
 		// loop.
 		int size = enabledFeatures.size();

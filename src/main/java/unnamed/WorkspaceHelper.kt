@@ -1,46 +1,24 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
-import android.graphics.RectF
-import android.graphics.drawable.Drawable
-import android.os.Build
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.mutablePreferencesOf
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.byteArrayPreferencesKey
-import androidx.datastore.preferences.core.doublePreferencesKey
-import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.core.stringSetPreferencesKey
-import com.google.android.material.tabs.TabLayout
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.profileinstaller.ProfileInstaller
+import okio.buffer
+import okio.sink
+import okio.source
 import com.solsavel.launcher.data.LauncherItem
 import com.solsavel.launcher.data.LauncherModel
 import java.io.FileInputStream
-import java.util.Arrays
+import java.io.OutputStream
 
 /**
  * kind selects the behavior of the overridden members. Kind 17 silences the ProfileInstaller
- * logging, and kinds 20, 21, 22 and 29 change toString.
+ * logging (as a ProfileInstaller.DiagnosticsCallback).
  */
-class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
-
-    constructor(view: View, kind: Byte) : this(kind) {
-        // Only kind 25 does extra work here. It goes through zd1 on API 30 and later, otherwise
-        // through this constructor, both with kind 24.
-        when (kind.toInt()) {
-            25 -> if (Build.VERSION.SDK_INT >= 30) {
-                zd1(view, 24.toByte())
-            } else {
-                WorkspaceHelper(view, 24.toByte())
-            }
-        }
-    }
+open class WorkspaceHelper(@JvmField val kind: Byte) : ProfileInstaller.DiagnosticsCallback {
 
     companion object {
         /**
@@ -373,153 +351,18 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
             return displaced
         }
 
+        /** Reads a preferences file (datastore's preferences proto) through datastore's PreferencesSerializer. */
         @JvmStatic
-        fun getIndicatorBounds(tabLayout: TabLayout, tabView: View?): RectF {
-            // A missing tab yields an empty rect.
-            if (tabView == null) {
-                return RectF()
-            }
-            if (!tabLayout.F && tabView is ei1) {
-                val contentWidth = tabView.contentWidth
-                val contentHeight = tabView.contentHeight
-                val minWidth = nq0.g(tabView.context, 24).toInt()
-                // Width is the content width, raised to at least the minimum from nq0.g, and
-                // centered on the tab. Example: center 200 with width 60 gives 170..230. Integer
-                // division may lose half a pixel.
-                val adjustedWidth = if (contentWidth < minWidth) minWidth else contentWidth
-                val centerX = (tabView.left + tabView.right) / 2
-                val centerY = (tabView.top + tabView.bottom) / 2
-                return RectF(
-                    (centerX - adjustedWidth / 2).toFloat(),
-                    (centerY - contentHeight / 2).toFloat(),
-                    (centerX + adjustedWidth / 2).toFloat(),
-                    (centerY + contentHeight / 2).toFloat()
-                )
-            }
-            return RectF(
-                tabView.left.toFloat(),
-                tabView.top.toFloat(),
-                tabView.right.toFloat(),
-                tabView.bottom.toFloat()
-            )
+        suspend fun readPreferences(inputStream: FileInputStream): Preferences? {
+            return PreferencesSerializer.readFrom(inputStream.source().buffer())
         }
 
+        /** Writes [o] (Preferences) to [output] as datastore's preferences proto; [output] stays open. */
         @JvmStatic
-        fun readPreferences(inputStream: FileInputStream): Preferences? {
-            val prefMap: by0
-            try {
-                prefMap = by0.p(inputStream)
-            } catch (e: ob0) {
-                // A malformed proto surfaces as rn, with the parse error as cause.
-                throw rn("Unable to parse preferences proto.", e)
-            }
-            val pairs = arrayOf<xx0>()
-            val newResult = mutablePreferencesOf()
-            val pairsCopy = Arrays.copyOf(pairs, 0)
-            newResult.putAll(*pairsCopy)
-            if (pairsCopy.isNotEmpty()) {
-                throw NullPointerException()
-            }
-            for (entry in prefMap.m().entries) {
-                val key = entry.key as String
-                val value = entry.value as fy0
-                val valueCase = value.v()
-                // A value case of 0 maps to -1 and is rejected like an unset value.
-                when (if (valueCase == 0) -1 else yx0.a[be1.k(valueCase)]) {
-                    -1 -> throw rn("Value case is null.", null)
-                    1 -> newResult.set(booleanPreferencesKey(key), value.m())
-                    2 -> newResult.set(floatPreferencesKey(key), value.q())
-                    3 -> newResult.set(doublePreferencesKey(key), value.p())
-                    4 -> newResult.set(intPreferencesKey(key), value.r())
-                    5 -> newResult.set(longPreferencesKey(key), value.s())
-                    6 -> newResult.set(stringPreferencesKey(key), value.t())
-                    7 -> {
-                        val prefKey = stringSetPreferencesKey(key)
-                        val strings = value.u().o()
-                        newResult.set(prefKey, ej.I0(strings))
-                    }
-                    8 -> {
-                        val prefKey = byteArrayPreferencesKey(key)
-                        val bytes = value.n()
-                        val size = bytes.size()
-                        val array: ByteArray
-                        // Empty byte values all share ib0.b instead of getting a new array.
-                        if (size == 0) {
-                            array = ib0.b
-                        } else {
-                            array = ByteArray(size)
-                            bytes.d(array, size)
-                        }
-                        newResult.set(prefKey, array)
-                    }
-                    9 -> throw rn("Value not set.", null)
-                    else -> {
-                        va.l()
-                        return null
-                    }
-                }
-            }
-            // LinkedHashMap keeps the order in which entries were read.
-            return newResult.toPreferences()
-        }
-
-        @JvmStatic
-        fun writePreferences(o: Any?, output: il1) {
-            val map = (o as Preferences).asMap()
-            val mapBuilder = by0.o()
-            for (entry in map.entries) {
-                val key = entry.key as Preferences.Key<*>
-                val second = entry.value
-                val stringKey = key.name
-                val protoValue: fy0
-                if (second is Boolean) {
-                    val builder = fy0.w()
-                    builder.e(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is Float) {
-                    val builder = fy0.w()
-                    builder.h(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is Double) {
-                    val builder = fy0.w()
-                    builder.g(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is Int) {
-                    val builder = fy0.w()
-                    builder.i(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is Long) {
-                    val builder = fy0.w()
-                    builder.j(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is String) {
-                    val builder = fy0.w()
-                    builder.k(second)
-                    protoValue = builder.b() as fy0
-                } else if (second is Set<*>) {
-                    val builder = fy0.w()
-                    val prefEntryBuilder = dy0.p()
-                    // The unchecked cast assumes every element is a String.
-                    prefEntryBuilder.e(second as Set<String>)
-                    builder.l(prefEntryBuilder)
-                    protoValue = builder.b() as fy0
-                } else {
-                    // A value of any other type stops the write before anything reaches output. A
-                    // null value throws at the !! cast.
-                    if (second !is ByteArray) {
-                        va.r("PreferencesSerializer does not support type: " + second!!.javaClass.name)
-                        return
-                    }
-                    val builder = fy0.w()
-                    builder.f(ie.c(second, 0, second.size))
-                    protoValue = builder.b() as fy0
-                }
-                mapBuilder.e(stringKey, protoValue)
-            }
-            val prefs = mapBuilder.b() as by0
-            val codedStream = bj.N(output, bj.w(prefs.a(null)))
-            prefs.b(codedStream)
-            codedStream.L()
+        suspend fun writePreferences(o: Any?, output: OutputStream) {
+            val sink = output.sink().buffer()
+            PreferencesSerializer.writeTo(o as Preferences, sink)
+            sink.flush()
         }
     }
 
@@ -529,11 +372,11 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
     private fun reset() {
     }
 
-    override fun b() {
-        if (kind.toInt() != 17) Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    override fun onDiagnosticReceived(i: Int, o: Any?) {
+        if (kind.toInt() != 17 && i == ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED) Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun d(i: Int, o: Any?) {
+    override fun onResultReceived(i: Int, o: Any?) {
         if (kind.toInt() != 17) {
             val message = when (i) {
                 1 -> "RESULT_INSTALL_SUCCESS"
@@ -561,90 +404,5 @@ class WorkspaceHelper(@JvmField val kind: Byte) : cn, he, sy0 {
                 else -> Log.d("ProfileInstaller", message)
             }
         }
-    }
-
-    fun isSpecial(): Boolean {
-        return (this as Any) is dp0
-    }
-
-    /**
-     * Copies i1 bytes starting at offset i. An out-of-range span throws from System.arraycopy.
-     */
-    override fun a(bs: ByteArray, i: Int, i1: Int): ByteArray {
-        val copy = ByteArray(i1)
-        System.arraycopy(bs, i, copy, 0, i1)
-        return copy
-    }
-
-    override fun toString(): String {
-        // Keys print as their identity hash in hex followed by the name of the class they carry.
-        if (kind.toInt() == 20) {
-            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
-                o31::class.java
-            ).a() + ">"
-        } else if (kind.toInt() == 21) {
-            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
-                wn1::class.java
-            ).a() + ">"
-        } else if (kind.toInt() == 22) {
-            return "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(
-                Bundle::class.java
-            ).a() + ">"
-        } else {
-            return if (kind.toInt() == 29) {
-                "CreationExtras.Key@" + hashCode().toString(16) + "<" + i11.a(Application::class.java)
-                    .a() + ">"
-            } else {
-                super.toString()
-            }
-        }
-    }
-
-    fun onScrollOffset(
-        width: Float,
-        maxScrollOffset: Float,
-        lerp: Float,
-        builder: oc1
-    ) {
-        builder.c(width, 0f)
-    }
-
-    fun updateIndicatorBounds(
-        tabLayout: TabLayout,
-        startTab: View?,
-        endTab: View?,
-        f: Float,
-        indicator: Drawable
-    ) {
-        val startBounds = getIndicatorBounds(tabLayout, startTab)
-        val endBounds = getIndicatorBounds(tabLayout, endTab)
-        // Left and right edges are interpolated between the start and end tab bounds by f. Top and
-        // bottom keep the indicator's current values.
-        indicator.setBounds(
-            s4.c(f, startBounds.left.toInt(), endBounds.left.toInt()),
-            indicator.bounds.top,
-            s4.c(f, startBounds.right.toInt(), endBounds.right.toInt()),
-            indicator.bounds.bottom
-        )
-    }
-
-    // Runs the collected cleanups in order; the first failure is rethrown with later ones suppressed.
-    suspend fun update(
-        queue: List<*>,
-        api: qp
-    ) {
-        val cleanups = ArrayList<suspend () -> Unit>()
-        // cleanups is filled by the call through api.a. It is only iterated afterwards.
-        api.a(lp(queue, cleanups, null))
-        var err: Throwable? = null
-        // Every cleanup runs even after an earlier one throws.
-        for (cleanup in cleanups) {
-            try {
-                cleanup()
-            } catch (e: Throwable) {
-                if (err == null) err = e else jb0.a(err, e)
-            }
-        }
-        if (err != null) throw err
     }
 }

@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.JvmClassMappingKt;
@@ -99,8 +100,8 @@ public abstract class kb0 extends FragmentContainer {
     }
 
     /** The boxed (object) type of the referenced class; ClassReference equality rests on it. */
-    public static Class y(ClassReference reference) {
-        return JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(reference.jClass));
+    public static Class y(kotlin.jvm.internal.ClassReference reference) {
+        return JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(reference.getJClass()));
     }
 
     /** The app-wide database, created lazily by the application's container. */
@@ -126,18 +127,15 @@ public abstract class kb0 extends FragmentContainer {
 
     // Defaults of a single context element (CoroutineContext.Element): get, minusKey and plus.
 
-    public static Binding u(Binding element, ContextKey key) {
-        return f(element.getKey(), key) ? element : null;
+    public static CoroutineContext.Element u(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(element, key);
     }
 
-    public static FlowSource C(Binding element, ContextKey key) {
-        return f(element.getKey(), key) ? EmptyCoroutineContext.instance : element;
+    public static CoroutineContext C(CoroutineContext.Element element, CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(element, key);
     }
 
-    public static FlowSource I(FlowSource context, FlowSource other) {
-        if (other == EmptyCoroutineContext.instance) {
-            return context;
-        }
-        return (FlowSource) other.fold(context, new ContextMerger((byte) 0));
+    public static CoroutineContext I(CoroutineContext context, CoroutineContext other) {
+        return CoroutineContext.DefaultImpls.plus(context, other);
     }
 }

@@ -193,6 +193,11 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public boolean pendingRefresh;
     /**
+     * The last positive revision read from the repository; a new one rebinds the current state
+     * (LauncherNotificationCoroutine kind 3).
+     */
+    public int lastValue;
+    /**
      * The adapter of the folder popup that is open, refreshed when notification dots change.
      */
     public unnamed.FolderItemAdapter folderAdapter;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of IconCache; it holds no members.
+ */
+public final class CacheCompanion {
+}
