@@ -6,7 +6,7 @@ public final class ActionLookupKt {
     */
    public static Gesture findByName(String name) {
       name.getClass();
-      EnumEntriesList entries = Gesture.entries;
+      kotlin.enums.EnumEntries entries = Gesture.entries;
       EntryIterator iterator = CoreUtils.combine(entries, entries);
       while (true) {
          Object candidate;

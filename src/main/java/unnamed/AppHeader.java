@@ -46,13 +46,13 @@ public final class AppHeader implements HeaderInfo {
         }
 
         final AppHeader other = (AppHeader) obj;
-        if (!LauncherUtils.areEqual(packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(packageName, other.packageName)) {
             return false;
         }
-        if (!LauncherUtils.areEqual(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
-        if (!LauncherUtils.areEqual(icon, other.icon)) { // Drawableのequalsはインスタンス参照比較になることが多い
+        if (!Intrinsics.areEqual(icon, other.icon)) { // Drawableのequalsはインスタンス参照比較になることが多い
             return false;
         }
         if (widgetCount != other.widgetCount) {

@@ -153,7 +153,7 @@ public final class BoundsCallback implements Transformer {
 					String className = app.className;
 					long userSerial = app.userSerial;
 					// The model copy swaps in the items list with the new app appended at its end.
-					model = LauncherModel.copy$default(
+					model = LauncherModel.copy(
 							model,
 							0,
 							ListUtils.plus(

@@ -100,7 +100,7 @@ public final class CardActionAdapter extends PageAdapter {
                 // The icon name is resolved against the icon source given to the constructor.
                 String iconName = (String)((List)this.choices).get(position);
                 ImageView icon = viewHolder.icon;
-                icon.setImageDrawable(((LauncherViewModel)items).launcherRegistry.getIconDrawable((String)binder, iconName));
+                icon.setImageDrawable(((LauncherViewModel)items).launcherRegistry.getDrawableFromResources((String)binder, iconName));
                 icon.setOnClickListener(new ClickActionListener(this,iconName,(byte)7));
         }
     }

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
  * Walks its source by index against the live size. Items added or removed elsewhere during
  * iteration change what is visited.
  */
-public class ChildIterator implements Iterator, ReadOnlyMarker {
+public class ChildIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public final Object source;
     public int index;
@@ -26,7 +26,7 @@ public class ChildIterator implements Iterator, ReadOnlyMarker {
         Object source = this.source;
         switch (kind) {
             case 0: {
-                return index < ((ReadOnlyList) source).getSize();
+                return index < ((java.util.List) source).size();
             }
             default: {
                 // The child count is read on every call rather than cached, so it picks up
@@ -45,7 +45,7 @@ public class ChildIterator implements Iterator, ReadOnlyMarker {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                return ((ReadOnlyList) src).get(index++);
+                return ((java.util.List) src).get(index++);
             }
             default: {
                 // getChildAt returns null past the end, which becomes IndexOutOfBoundsException.

@@ -24,7 +24,7 @@ public abstract class CompatHelper2 {
         return Insets.of(left, top, right, bottom);
     }
 
-    public static final void registerLifecycleCallbacks(Activity activity, ActivityPostTracker activityPostTracker) {
+    public static final void registerLifecycleCallbacks(Activity activity, android.app.Application.ActivityLifecycleCallbacks activityPostTracker) {
         activity.registerActivityLifecycleCallbacks(activityPostTracker);
     }
 }

@@ -38,4 +38,46 @@ public final class CoreUtils {
     public static EntryIterator combine(java.util.List owner, java.util.List entries) {
         return CommonUtils.iterator(owner, entries);
     }
+
+    /** The value kept within min..max (Kotlin's coerceIn), e.g. clamp(7, 0, 4) is 4. */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /**
+     * The first view with the id among the root's children and their descendants (never the root
+     * itself), or null: how a view binding finds its views.
+     */
+    public static android.view.View findViewInChildren(android.view.View root, int id) {
+        if (!(root instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The range from start up to, not including, end (Kotlin's until), e.g. 0 until 3 is 0, 1, 2. */
+    public static kotlin.ranges.IntRange createIntRange(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    /** The float rounded to the nearest int, halves up (Kotlin's roundToInt); NaN is rejected. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /**
+     * The start of a window of size extent centred on the fraction (0..1) of length, kept within
+     * 0..length-extent. For example, 0.5 of 1000 with extent 200 gives 400.
+     */
+    public static int computeScrollOffset(float fraction, int length, int extent) {
+        float bounded = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0f, 1.0f);
+        return clamp(roundToInt(bounded * length - extent / 2.0f), 0, Math.max(0, length - extent));
+    }
 }

@@ -133,8 +133,8 @@ public abstract class DefaultAppResolver {
                 // several apps match with no default, resolveActivity returns the system chooser,
                 // which is not among them.
                 for (ActivityInfo ai : activityInfos) {
-                    if (LauncherUtils.areEqual(ai.packageName, defaultActivityInfo.packageName)
-                            && LauncherUtils.areEqual(ai.name, defaultActivityInfo.name)) {
+                    if (Intrinsics.areEqual(ai.packageName, defaultActivityInfo.packageName)
+                            && Intrinsics.areEqual(ai.name, defaultActivityInfo.name)) {
                         return defaultActivityInfo.packageName;
                     }
                 }

@@ -57,7 +57,7 @@ public final class DeferredAction implements u60 {
                 FontChangeLogic logic = new FontChangeLogic(viewModel, (byte) 4);
                 List fonts = LabelFont.entries;
                 // The current font's index in entries is passed as the initial selection.
-                helper.showOptionsDialog(R.string.label_font, fonts, fonts.indexOf(currentFont), new InputControl(helper, (byte) 1), logic);
+                helper.postLoadRequest(R.string.label_font, fonts, fonts.indexOf(currentFont), new ResourceStringMapper(helper, (byte) 1), logic);
                 return unit;
             }
             // Any kind other than 0–3 lands here.

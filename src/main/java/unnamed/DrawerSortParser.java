@@ -8,7 +8,7 @@ public final class DrawerSortParser {
     public static DrawerSort fromName(String str) {
         Object obj;
         str.getClass();
-        EnumValues values = DrawerSort.entries;
+        kotlin.enums.EnumEntries values = DrawerSort.entries;
         ChildIterator it = CoreUtils.combine(values, values);
         while (true) {
             obj = null;

@@ -1,28 +1,13 @@
 package unnamed;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
- * Walks a list of entries (an enum's entries) in order; CoreUtils.combine hands it out for the
- * name lookups.
+ * ChildIterator over an enum's entries (kind 0, a read-only list) under the name the name lookups
+ * declare; CoreUtils.combine hands it out.
  */
-public final class EntryIterator implements Iterator {
-    private final Iterator entries;
-    public final byte kind;
-
+public final class EntryIterator extends ChildIterator {
     public EntryIterator(List entries, byte kind) {
-        this.entries = entries.iterator();
-        this.kind = kind;
-    }
-
-    @Override
-    public final boolean hasNext() {
-        return this.entries.hasNext();
-    }
-
-    @Override
-    public final Object next() {
-        return this.entries.next();
+        super(entries, kind);
     }
 }

@@ -5,7 +5,7 @@ public final class EnumLookup3 {
    * Returns null for unknown names, unlike the TOP fallback in EnumLookupWithDefault.
    */
   public static AppItem fromName(String name) {
-    EnumValues values = AppItem.ENTRIES;
+    kotlin.enums.EnumEntries values = AppItem.ENTRIES;
     ChildIterator combined = CoreUtils.combine(values, values);
     while (combined.hasNext()) {
       Object next = combined.next();

@@ -83,8 +83,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             Object selected;
             TabLayout.Tab tabItemG;
             do {
-                IntRangeIterator rangeIterator = (IntRangeIterator) it;
-                if (!rangeIterator.hasMore) {
+                kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator) it;
+                if (!rangeIterator.hasNext()) {
                     selected = null;
                     break;
                 }

@@ -9,6 +9,7 @@ import com.solsavel.launcher.ui.FeedDrawerController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 
@@ -67,7 +68,7 @@ public final class LauncherProvider implements ValueSupplier {
             case 5:
                 return new AppContextHolder(Objects.requireNonNull(activity.getApplicationContext()));
             case 6:
-                return ((LauncherState) activity.getAppComponent().store.state.g()).home.config;
+                return ((LauncherState) activity.getAppComponent().stateHolder.getValue()).model.feedCards;
             case 7:
                 // Overlays are dismissed before search opens.
                 LauncherActivity.dismissOverlays(activity);
@@ -131,21 +132,21 @@ public final class LauncherProvider implements ValueSupplier {
             case 14:
                 // Folder hits come first, with id and label and no group name. Group hits follow,
                 // with the name in both text slots. Empty state yields an empty list.
-                Iterable iterable = ((LauncherState) activity.getAppComponent().store.state.g()).home.items;
+                Iterable iterable = ((LauncherState) activity.getAppComponent().stateHolder.getValue()).model.items;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : iterable) {
                     if (((LauncherItem) obj).itemType == ItemType.FOLDER) {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(gj.l0(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     LauncherItem launcherItem = (LauncherItem) it.next();
                     arrayList2.add(new Hit(launcherItem.id, null, launcherItem.label));
                 }
-                ArrayList groups = activity.getAppComponent().getGroups();
-                ArrayList arrayList3 = new ArrayList(gj.l0(groups, 10));
+                List groups = activity.getAppComponent().getGroups();
+                ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(groups, 10));
                 Iterator it2 = groups.iterator();
                 while (it2.hasNext()) {
                     String str = ((GroupEntry) it2.next()).name;
@@ -165,7 +166,7 @@ public final class LauncherProvider implements ValueSupplier {
                 if (appDrawerController3 != null) {
                     // Columns come from the drawer's own data source store, not from the
                     // activity's app component.
-                    return appDrawerController3.computeColumns(((LauncherState) appDrawerController3.dataSource.store.state.g()).drawer);
+                    return appDrawerController3.computeColumns(((LauncherState) appDrawerController3.dataSource.stateHolder.getValue()).prefs);
                 }
                 kb0.X("drawer");
                 throw null;

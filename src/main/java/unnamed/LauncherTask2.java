@@ -114,12 +114,12 @@ public final class LauncherTask2 implements f70 {
                     if (kb0.f(launcherItem.id, itemId) && launcherItem.itemType == ItemType.WIDGET) {
                         // A null num passes through as a null field on the copy instead of being
                         // bounded.
-                        launcherItem = LauncherItem.copy$default(launcherItem, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, num != null ? Integer.valueOf(nq0.d(num.intValue(), 0, 24)) : null, null, null, null, 520093695);
+                        launcherItem = LauncherItem.copy(launcherItem, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, num != null ? Integer.valueOf(nq0.d(num.intValue(), 0, 24)) : null, null, null, null, 520093695);
                     }
                     arrayList.add(launcherItem);
                 }
                 // The model is never mutated. A new model is built around the new list.
-                return LauncherModel.copy$default(launcherModel, 0, arrayList, 0, 0, null, null, 61);
+                return LauncherModel.copy(launcherModel, 0, arrayList, 0, 0, null, null, 61);
             }
             case 5: {
                 DispatchFunction2 dispatchFunction2 = (DispatchFunction2) this.first;
@@ -158,7 +158,7 @@ public final class LauncherTask2 implements f70 {
                     linkedHashMap.put(packageKey, newOverride);
                     updated = linkedHashMap;
                 }
-                return LauncherModel.copy$default(launcherModel, 0, null, 0, 0, updated, null, 47);
+                return LauncherModel.copy(launcherModel, 0, null, 0, 0, updated, null, 47);
             }
             case 6: {
                 GroupInfo groupInfo = (GroupInfo) this.first;
@@ -417,7 +417,7 @@ public final class LauncherTask2 implements f70 {
                 if (label != null) {
                     return label;
                 }
-                Context context = (Context) resourceHelper.context;
+                Context context = (Context) resourceHelper.third;
                 ActionType type = actionParams.type;
                 type.getClass();
                 // ordinals 6 and 19 keep the search label

@@ -39,7 +39,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ViewGroup group = LauncherUtils.getContentGroup(binding.pager);
+                ViewGroup group = LauncherUtils.findWorkspaceCanvas(binding.pager);
                 if (group != null) {
                     int childCount = group.getChildCount();
                     for (int i = 0; i < childCount; i++) {
@@ -48,7 +48,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                         // as hits.
                         if (!(childAt instanceof PageOverlayView) && childAt.isShown()
                                 && childAt.getTag(R.id.tag_item_id) != null
-                                && LauncherUtils.getViewBounds(childAt).contains(intX, intY)) {
+                                && LauncherUtils.getScreenBounds(childAt).contains(intX, intY)) {
                             return true;
                         }
                     }
@@ -86,7 +86,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                             for (int j = 0; j < innerCount; j++) {
                                 View inner = childGroup.getChildAt(j);
                                 if (inner.getTag(R.id.tag_item_id) != null
-                                        && LauncherUtils.getViewBounds(inner).contains(intX, intY)) {
+                                        && LauncherUtils.getScreenBounds(inner).contains(intX, intY)) {
                                     return true;
                                 }
                             }

@@ -113,8 +113,8 @@ public final class ModelTransform implements Transformer {
                                 // the item to rank 2.
                                 Iterator it6 = UiUtils.createIntRange(0, this.maxIndex).iterator();
                                 while (true) {
-                                    IntRangeIterator intRangeIterator = (IntRangeIterator) it6;
-                                    if (!intRangeIterator.hasMore) {
+                                    kotlin.collections.IntIterator intRangeIterator = (kotlin.collections.IntIterator) it6;
+                                    if (!intRangeIterator.hasNext()) {
                                         break;
                                     }
                                     Object next2 = intRangeIterator.next();

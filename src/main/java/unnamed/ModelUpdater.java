@@ -71,7 +71,7 @@ public final class ModelUpdater implements Transformer {
                         int cellY = ((Number) entry.getSecond()).intValue();
                         LaunchableApp launchableApp = curApp;
                         LauncherItem newItem = new LauncherItem(uuid, ItemType.APP, ContainerType.WORKSPACE, page, cellX, cellY, null, null, 0, 0, 0, launchableApp.label, launchableApp.packageName, launchableApp.className, null, null, null, null, launchableApp.userSerial, null, null, 536594368);
-                        newModel = LauncherModel.copy$default(copy, 0, ListUtils.plus(items, newItem), 0, 0, null, null, 61);
+                        newModel = LauncherModel.copy(copy, 0, ListUtils.plus(items, newItem), 0, 0, null, null, 61);
                         break;
                     }
                     page++;
@@ -93,7 +93,7 @@ public final class ModelUpdater implements Transformer {
                 // either case.
                 LauncherItem relocated = LayoutMerger.relocateItem(model, item2, column, row);
                 LauncherItem nextItem = relocated != null ? relocated : item2;
-                LauncherModel nextModel = LauncherModel.copy$default(model, 0, ListUtils.plus(model.items, nextItem), 0, 0, null, null, 61);
+                LauncherModel nextModel = LauncherModel.copy(model, 0, ListUtils.plus(model.items, nextItem), 0, 0, null, null, 61);
                 return nextModel;
             }
         }

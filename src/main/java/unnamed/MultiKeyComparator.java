@@ -3,6 +3,8 @@ package unnamed;
 import android.content.pm.LauncherActivityInfo;
 import android.service.notification.StatusBarNotification;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 import com.solsavel.launcher.data.LauncherItem;
 
 import java.io.File;
@@ -32,10 +34,10 @@ public final class MultiKeyComparator implements Comparator {
                 return string8.compareTo(string9);
             }
             case 1: {
-                String str2 = (String) ((CharEntry) object).value;
+                String str2 = (String) ((kotlin.Pair) object).getSecond();
                 Locale locale = Locale.ROOT;
                 String string5 = str2.toLowerCase(locale);
-                str2 = (String) ((CharEntry) object2).value;
+                str2 = (String) ((kotlin.Pair) object2).getSecond();
                 String string8 = str2.toLowerCase(locale);
                 return string5.compareTo(string8);
             }
@@ -59,11 +61,11 @@ public final class MultiKeyComparator implements Comparator {
                 return ((SizedItem) object).size - ((SizedItem) object2).size;
             case 6:
             case 10: {
-                // Modes 6 and 10 both sort by the lowercased l field.
-                String str2 = ((LauncherItem) object).l;
+                // Modes 6 and 10 both sort by the lowercased label.
+                String str2 = ((LauncherItem) object).label;
                 Locale locale = Locale.ROOT;
                 String string5 = str2.toLowerCase(locale);
-                str2 = ((LauncherItem) object2).l;
+                str2 = ((LauncherItem) object2).label;
                 String string8 = str2.toLowerCase(locale);
                 return string5.compareTo(string8);
             }
@@ -103,15 +105,15 @@ public final class MultiKeyComparator implements Comparator {
                 // The arguments are swapped, so file names come out in descending order.
                 return DatabaseProvider.compare(((File) object2).getName(), ((File) object).getName());
             case 13:
-                // Modes 13, 15 and any unknown mode sort ascending by k.
-                return Integer.valueOf(((LauncherItem) object).k).compareTo(((LauncherItem) object2).k);
+                // Modes 13, 15 and any unknown mode sort ascending by rank.
+                return Integer.valueOf(((LauncherItem) object).rank).compareTo(((LauncherItem) object2).rank);
             case 14: {
-                String str18 = (String) ((CharEntry) object2).key;
+                String str18 = (String) ((kotlin.Pair) object2).getFirst();
                 // Descending by key, again through swapped arguments.
-                return DatabaseProvider.compare(str18, (String) ((CharEntry) object).key);
+                return DatabaseProvider.compare(str18, (String) ((kotlin.Pair) object).getFirst());
             }
             case 15:
-                return Integer.valueOf(((LauncherItem) object).k).compareTo(((LauncherItem) object2).k);
+                return Integer.valueOf(((LauncherItem) object).rank).compareTo(((LauncherItem) object2).rank);
             case 16: {
                 // Most recently installed first.
                 Long installTimR = ((LaunchableApp) object2).installTime;
@@ -119,7 +121,7 @@ public final class MultiKeyComparator implements Comparator {
                 return installTimR.compareTo(installTimL);
             }
             case 17:
-                return ((OrderedEntry) object).value - ((OrderedEntry) object2).value;
+                return ((SolverVariable) object).id - ((SolverVariable) object2).id;
             case 18: {
                 String string12 = ((LaunchableApp) object).label;
                 Locale locale = Locale.ROOT;
@@ -164,7 +166,7 @@ public final class MultiKeyComparator implements Comparator {
                 return string11.compareTo(string12);
             }
             default:
-                return Integer.valueOf(((LauncherItem) object).k).compareTo(((LauncherItem) object2).k);
+                return Integer.valueOf(((LauncherItem) object).rank).compareTo(((LauncherItem) object2).rank);
         }
     }
 

@@ -27,11 +27,11 @@ public final class PrefsValueReader implements Transformer {
                 return LabelStyler.isLabelVisible(type2, prefs);
             case 1:
                 prefs.getClass();
-                Integer intOverride = SettingsScreens.labelOverrideFor(type2, prefs).intOverride;
+                Integer intOverride = SettingsScreens.labelOverrideFor(type2, prefs).size;
                 return intOverride != null ? intOverride.intValue() : prefs.defaultIntValue;
             default:
                 prefs.getClass();
-                Boolean boolOverride = SettingsScreens.labelOverrideFor(type2, prefs).boolOverride;
+                Boolean boolOverride = SettingsScreens.labelOverrideFor(type2, prefs).shadow;
                 return boolOverride != null ? boolOverride.booleanValue() : prefs.defaultBoolValue;
         }
     }

@@ -147,7 +147,7 @@ public final class PrefsValueSelector implements f70 {
          List values = StyleConfig.Companion
             .fromJson(((LauncherPrefs)input).styleConfigJson)
             .styleFor(SurfaceKind2.FOLDER)
-            .values;
+            .cornerRadii;
          int size;
          if (values != null) {
             Float element = (Float)CollectionUtils2.elementOrNull(values);

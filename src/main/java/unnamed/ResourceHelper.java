@@ -28,10 +28,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The three fields change type with the constructor used, and each method casts them for one
  * constructor. Calling a method on an instance built another way throws ClassCastException.
+ * Two jobs of the app use it: the settings rows that open a choice dialog (built with the
+ * context, view model and ConfigHolder) and the colour scheme's tonal palettes (resolveColorScheme,
+ * one array of SIZE_STEPS tones per PaletteRole). R8 had merged library classes into this one as
+ * well (AppCompat's TintTypedArray, AndroidX Startup's AppInitializer, emoji2's EmojiProcessor);
+ * the real libraries run those themselves.
  */
 public final class ResourceHelper {
-    public static volatile ResourceHelper instance;
-    public static final Object instanceLock = new Object();
+    /** The tones of each palette, 0 (black) to 100 (white); nearestSizeValue picks among them. */
+    public static final int[] SIZE_STEPS = {0, 10, 20, 30, 40, 50, 60, 70, 80, 90, 95, 99, 100};
     public final Object first;
     public Object third;
     public Object second;
@@ -40,32 +45,6 @@ public final class ResourceHelper {
         this.third = new CopyOnWriteArrayList<>();
         this.first = new HashMap<>();
         this.second = runnable;
-    }
-
-    /**
-     * Keeps the application context, so the singleton never holds on to the caller's own context.
-     */
-    public ResourceHelper(Context context) {
-        this.third = context.getApplicationContext();
-        this.second = new HashSet<>();
-        this.first = new HashMap<>();
-    }
-
-    /**
-     * The fields are set before the loop because processEmojiRuns reads this.second. Each set
-     * entry is a code point array, scanned for at most one match, with every match reported.
-     */
-    public ResourceHelper(ProcessorConfig processorConfig, WorkspaceHelper workspaceHelper, EmojiProcessor emojiProcessor, Set set) {
-        this.first = workspaceHelper;
-        this.second = processorConfig;
-        this.third = emojiProcessor;
-        if (!set.isEmpty()) {
-            for (int[] codePoints : (Set<int[]>) set) {
-                String glyphStr = new String(codePoints, 0, codePoints.length);
-                EmojiRunCollector runs = new EmojiRunCollector(glyphStr, (byte) 16);
-                processEmojiRuns(glyphStr, 0, glyphStr.length(), 1, true, runs);
-            }
-        }
     }
 
     public static ChainedRequest createFromList(ResourceHelper helper, int titleRes, List items, Transformer transformer, Transformer transformer2, Transformer transformer3, Transformer transformer4, int defaultsMask) {
@@ -91,116 +70,10 @@ public final class ResourceHelper {
         return helper.buildSimpleTask(titleRes, transformer1, new NoOpFactory((byte) 2), (defaultsMask & 8) != 0 ? new NoOpFactory((byte) 3) : transformer2, transformer3);
     }
 
-    /**
-     * Acts only on a collapsed selection with no modifier keys. checkStart picks which edge
-     * counts: the start edge when true, the end edge when false. Because && binds tighter than ||,
-     * the three tests are alternatives. Only the first matching span is removed.
-     */
-    public static boolean deleteSpanAtCursor(Editable editable, KeyEvent keyEvent, boolean checkStart) {
-        if (KeyEvent.metaStateHasNoModifiers(keyEvent.getMetaState())) {
-            int selectionStart = Selection.getSelectionStart(editable);
-            int selectionEnd = Selection.getSelectionEnd(editable);
-            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                GlyphSpan[] spans = editable.getSpans(selectionStart, selectionEnd, GlyphSpan.class);
-                if (spans != null && spans.length > 0) {
-                    for (GlyphSpan span : spans) {
-                        int spanStart = editable.getSpanStart(span);
-                        int spanEnd = editable.getSpanEnd(span);
-                        // Delete the whole span when the cursor touches its edge or sits inside it
-                        if (checkStart && spanStart == selectionStart || !checkStart && spanEnd == selectionStart
-                                || selectionStart > spanStart && selectionStart < spanEnd) {
-                            editable.delete(spanStart, spanEnd);
-                            return true;
-                        }
-                    }
-                }
-            }
-        }
-
-        return false;
-    }
-
-    /**
-     * Double-checked locking on the volatile field. The first caller's context wins, and later
-     * ones are ignored.
-     */
-    public static ResourceHelper getInstance(Context context) {
-        if (ResourceHelper.instance == null) {
-            Object lock = ResourceHelper.instanceLock;
-            synchronized (lock) {
-                if (ResourceHelper.instance == null) {
-                    ResourceHelper.instance = new ResourceHelper(context);
-                }
-            }
-        }
-
-        return ResourceHelper.instance;
-    }
-
-    /**
-     * left and right count chars before and after the cursor, or code points when inCodePoints is
-     * set. Nothing is deleted and false is returned unless a GlyphSpan lies in that range.
-     */
-    public static boolean deleteSpanRange(EmojiInputConnection inputConnection, Editable editable, int left, int right, boolean inCodePoints) {
-        if (editable != null && left >= 0 && right >= 0) {
-            int selectionStart = Selection.getSelectionStart(editable);
-            int selectionEnd = Selection.getSelectionEnd(editable);
-            if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                int start;
-                int end;
-                if (inCodePoints) {
-                    start = FeedFilters.offsetBefore(editable, selectionStart, Math.max(left, 0));
-                    end = FeedFilters.offsetAfter(editable, selectionEnd, Math.max(right, 0));
-                    if (start == -1 || end == -1) {
-                        return false;
-                    }
-                } else {
-                    // For example, cursor 5 with left 2 and right 1 gives [3, 6]; a span over [2,
-                    // 8] then widens the range to [2, 8].
-                    start = Math.max(selectionStart - left, 0);
-                    end = Math.min(selectionEnd + right, editable.length());
-                }
-
-                GlyphSpan[] spans = editable.getSpans(start, end, GlyphSpan.class);
-                if (spans != null && spans.length > 0) {
-                    // Widen the range so that no span is cut in half
-                    for (GlyphSpan span : spans) {
-                        int spanStart = editable.getSpanStart(span);
-                        int spanEnd = editable.getSpanEnd(span);
-                        start = Math.min(spanStart, start);
-                        end = Math.max(spanEnd, end);
-                    }
-
-                    int deleteStart = Math.max(start, 0);
-                    int deleteEnd = Math.min(end, editable.length());
-                    inputConnection.beginBatchEdit();
-                    editable.delete(deleteStart, deleteEnd);
-                    inputConnection.endBatchEdit();
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    public static ResourceHelper obtain(int defStyleAttr, int defStyleRes, Context context, AttributeSet set, int[] attrs) {
-        // The TypedArray must be released through recycleAttributes once reading is done.
-        return new ResourceHelper(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, defStyleRes));
-    }
-
-    public ResourceHelper() {
-        this.first = new FlatHashMap();
-    }
-
     public ResourceHelper(Serializable first, Serializable second, Object third) {
         this.first = first;
         this.second = second;
         this.third = third;
-    }
-
-    public ResourceHelper(Context context, TypedArray attributes) {
-        this.third = context;
-        this.first = attributes;
     }
 
     public ResourceHelper(Context context, LauncherViewModel viewModel, ConfigHolder config) {
@@ -221,87 +94,6 @@ public final class ResourceHelper {
     public ChainedRequest buildSimpleTask(int titleRes, Transformer transformer1, Transformer transformer2, Transformer transformer3, Transformer transformer4) {
         SimpleTaskSupplier supplier = new SimpleTaskSupplier(transformer1, this, titleRes, transformer4);
         return new ChainedRequest(titleRes, transformer2, supplier, transformer3, null, 16);
-    }
-
-    /**
-     * Collects bundle keys whose value equals the androidx_startup string and keeps those naming a
-     * StartupComponent. It then initializes every class collected so far. A listed class that
-     * cannot be loaded throws AppRuntimeException.
-     */
-    public void discoverStartupComponents(Bundle bundle) {
-        HashSet classes = (HashSet) this.second;
-        String data = ((Context) this.third).getString(R.string.androidx_startup);
-
-        if (bundle != null) {
-            try {
-                HashSet initialized = new HashSet<>();
-                for (String key : bundle.keySet()) {
-                    if (data.equals(bundle.getString(key, null))) {
-                        Class<StartupComponent> expectedType = StartupComponent.class;
-                        Class<?> discoveredClass = Class.forName(key);
-                        if (expectedType.isAssignableFrom(discoveredClass)) {
-                            classes.add(discoveredClass);
-                        }
-                    }
-                }
-
-                // Run order follows the HashSet, so the only ordering between components comes
-                // from their declared dependencies.
-                for (Class classType : (HashSet<Class>) classes) {
-                    initializeComponent(classType, initialized);
-                }
-            } catch (ClassNotFoundException e) {
-                throw new AppRuntimeException(e);
-            }
-        }
-    }
-
-    /**
-     * initialized holds the components currently being built, so meeting one of them again means a
-     * dependency cycle. Finished results are cached in first, so each class is created only once,
-     * through its no-argument constructor.
-     */
-    public Object initializeComponent(Class componentClass, HashSet initialized) {
-        HashMap components = (HashMap) this.first;
-        boolean traceEnabled = UiUtils.isTraceEnabled();
-
-        Object result;
-        try {
-            if (traceEnabled) {
-                UiUtils.beginSection(componentClass.getSimpleName());
-            }
-            if (initialized.contains(componentClass)) {
-                String logMessage = "Cannot initialize " + componentClass.getName() + ". Cycle detected.";
-                throw new IllegalStateException(logMessage);
-            }
-
-            if (!components.containsKey(componentClass)) {
-                initialized.add(componentClass);
-                try {
-                    StartupComponent component = (StartupComponent) componentClass.getDeclaredConstructor().newInstance();
-                    List dependencies = component.dependencies();
-                    if (!dependencies.isEmpty()) {
-                        for (Class classType : (List<Class>) dependencies) {
-                            if (!components.containsKey(classType)) {
-                                initializeComponent(classType, initialized);
-                            }
-                        }
-                    }
-
-                    result = component.create((Context) this.third);
-                    initialized.remove(componentClass);
-                    components.put(componentClass, result);
-                } catch (Throwable throwable) {
-                    throw new AppRuntimeException(throwable);
-                }
-            } else {
-                result = components.get(componentClass);
-            }
-        } finally {
-            Trace.endSection();
-        }
-
-        return result;
     }
 
     public ChainedRequest gestureToAction(Gesture gesture) {
@@ -358,15 +150,11 @@ public final class ResourceHelper {
         return new ChainedRequest(label, mapper, sink, null, null, 24);
     }
 
-    public void recycleAttributes() {
-        ((TypedArray) this.first).recycle();
-    }
-
     /**
      * Picks first, second or third by sizeType ordinal 0, 1 or 2. Each of these is an int array of
      * at least 13 entries, lined up with SIZE_STEPS.
      */
-    public int nearestSizeValue(SizeType sizeType, int size) {
+    public int nearestSizeValue(PaletteRole sizeType, int size) {
         int ordinal = sizeType.ordinal();
         int index = 0;
         int[] values;
@@ -388,7 +176,7 @@ public final class ResourceHelper {
         int bestDistance = Integer.MAX_VALUE;
         int best = 0;
         for (; index < 13; index++) {
-            int distance = Math.abs(LauncherUtils2.SIZE_STEPS[index] - size);
+            int distance = Math.abs(SIZE_STEPS[index] - size);
             // Strict < keeps the earlier step on a tie: with steps 40 and 48, a size of 44 takes
             // the entry for 40.
             if (distance < bestDistance) {
@@ -398,120 +186,6 @@ public final class ResourceHelper {
         }
 
         return values[best];
-    }
-
-    /**
-     * Loads through ResourceUtils when a resource id is set, and falls back to the TypedArray when
-     * there is no id or loading gives null.
-     */
-    public ColorStateList getColorStateListCompat(int index) {
-        TypedArray attributes = (TypedArray) this.first;
-        if (attributes.hasValue(index)) {
-            int resourceId = attributes.getResourceId(index, 0);
-            if (resourceId != 0) {
-                ColorStateList list = ResourceUtils.loadColorStateList((Context) this.third, resourceId);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return attributes.getColorStateList(index);
-    }
-
-    /**
-     * When a resource id is set, the loadDrawable result is returned as it is, with no fallback to
-     * the TypedArray.
-     */
-    public Drawable getDrawableCompat(int index) {
-        TypedArray attributes = (TypedArray) this.first;
-        if (attributes.hasValue(index)) {
-            int resourceId = attributes.getResourceId(index, 0);
-            if (resourceId != 0) {
-                return LauncherUtils2.loadDrawable((Context) this.third, resourceId);
-            }
-        }
-        return attributes.getDrawable(index);
-    }
-
-    /**
-     * Returns null when the attribute has no resource id; the lookup on the shared cache is
-     * synchronized on that cache.
-     */
-    public Drawable getDrawableFromStyle(int index) {
-        if (((TypedArray) this.first).hasValue(index)) {
-            int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
-            if (resourceId != 0) {
-                DrawableCache cache = DrawableCache.get();
-                Context context = (Context) this.third;
-                Drawable drawable;
-                synchronized (cache) {
-                    drawable = cache.manager.getDrawable(context, resourceId, true);
-                }
-                return drawable;
-            }
-        }
-
-        return null;
-    }
-
-    /**
-     * The TypedValue is created on first use and then reused through second. Returns null when
-     * there is no resource id or the context is restricted.
-     */
-    public Typeface getFontFromAttribute(int index, int style, FontCallback callback) {
-        int resourceId = ((TypedArray) this.first).getResourceId(index, 0);
-        if (resourceId != 0) {
-            TypedValue value = (TypedValue) this.second;
-            if (value == null) {
-                value = new TypedValue();
-                this.second = value;
-            }
-
-            Context context = (Context) this.third;
-            if (!context.isRestricted()) {
-                return FontCache.loadFont(context, resourceId, value, style, callback, true, false);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Answers whether the paint can draw the chars in [start, limit) and caches the answer in
-     * glyphInfo, so the glyph test runs only once per entry.
-     */
-    public boolean checkEmojiMatch(CharSequence glyphSeq, int start, int limit, CodepointTable glyphInfo) {
-        // The low two bits cache the result: 1 = no glyph, 2 = has glyph
-        if ((glyphInfo.cachedOffset & 3) == 0) {
-            EmojiProcessor processor = (EmojiProcessor) this.third;
-            FlatTable table = glyphInfo.getRootTable();
-
-            int offsetIn = table.getFieldOffset(8);
-            if (offsetIn != 0) {
-                table.buffer.getShort(offsetIn + table.tableOffset);
-            }
-
-            ThreadLocal builders = EmojiProcessor.builderCache;
-            if (builders.get() == null) {
-                builders.set(new StringBuilder());
-            }
-
-            // The builder is per thread and reused across calls, so its length is reset before
-            // use.
-            StringBuilder builder = (StringBuilder) builders.get();
-            builder.setLength(0);
-
-            for (; start < limit; start++) {
-                builder.append(glyphSeq.charAt(start));
-            }
-
-            boolean exists = BitmapUtils.hasGlyph(processor.paint, builder.toString());
-
-            // The 4 bit is kept, and only the two cache bits are replaced.
-            int kept = glyphInfo.cachedOffset & 4;
-            glyphInfo.cachedOffset = exists ? kept | 2 : kept | 1;
-        }
-
-        return (glyphInfo.cachedOffset & 3) == 2;
     }
 
     public void postLoadRequest(int titleRes, List items, int selectedIndex, Transformer itemMapper, Transformer mapper) {
@@ -527,109 +201,33 @@ public final class ResourceHelper {
     }
 
     /**
-     * Walks the emoji trie from ProcessorConfig over s from next to limit. Each match goes to c
-     * until maxMatches is reached or c returns false. With flag false, matches the paint can
-     * already draw are skipped and not counted. next must be a valid index into s.
+     * The colour scheme of a palette source (FontParserCompanion: system, wallpaper or custom
+     * seed): the SIZE_STEPS tones of the primary, neutral and neutral-variant palettes that
+     * ThemePalette makes from the source's seed colour. fallbackColor is the seed when the source
+     * gives none.
      */
-    public Object processEmojiRuns(CharSequence s, int next, int limit, int maxMatches, boolean flag, EmojiCallback c) {
-        EmojiTokenizer helper = new EmojiTokenizer((EmojiNode) ((ProcessorConfig) this.second).rootNode);
-        int codePoint = Character.codePointAt(s, next);
-        int matchCount = 0;
-        boolean keepGoing = true;
-
-        label80:
-        while (true) {
-            int start = next;
-
-            while (next < limit && matchCount < maxMatches && keepGoing) {
-                EmojiNode node = (EmojiNode) helper.current.children.get(codePoint);
-                // 1 = start over at the next code point, 2 = keep reading, 3 = emoji found
-                int action;
-                if (helper.state != 2) {
-                    if (node == null) {
-                        helper.reset();
-                        action = 1;
-                    } else {
-                        helper.state = 2;
-                        helper.current = node;
-                        helper.depth = 1;
-                        action = 2;
-                    }
-                } else if (node != null) {
-                    helper.current = node;
-                    helper.depth++;
-                    action = 2;
-                } else if (codePoint == 65038) {
-                    // U+FE0E asks for text presentation
-                    helper.reset();
-                    action = 1;
-                } else if (codePoint != 65039) {
-                    EmojiNode current = helper.current;
-                    if (current.metadata != null) {
-                        // A single code point counts only when it is fully qualified; longer
-                        // sequences need only metadata on the node.
-                        if (helper.depth == 1) {
-                            if (!helper.isFullyQualified()) {
-                                helper.reset();
-                                action = 1;
-                            } else {
-                                helper.matched = helper.current;
-                                helper.reset();
-                                action = 3;
-                            }
-                        } else {
-                            helper.matched = current;
-                            helper.reset();
-                            action = 3;
-                        }
-                    } else {
-                        helper.reset();
-                        action = 1;
-                    }
-                } else {
-                    // U+FE0F asks for emoji presentation
-                    action = 2;
-                }
-
-                helper.lastCodePoint = codePoint;
-                if (action != 1) {
-                    if (action != 2) {
-                        if (action != 3) {
-                            continue;
-                        }
-                        // Both paths restart at next without advancing it, so the code point that
-                        // ended the match begins the next attempt.
-                        if (!flag && checkEmojiMatch(s, start, next, helper.matched.metadata)) {
-                            continue label80;
-                        }
-                        keepGoing = c.handleEmoji(s, start, next, helper.matched.metadata);
-                        matchCount++;
-                        continue label80;
-                    }
-                    // A U+FE0F also advances here, but it leaves the trie node unchanged.
-                    next = Character.charCount(codePoint) + next;
-                    if (next < limit) {
-                        codePoint = Character.codePointAt(s, next);
-                    }
-                    continue;
-                }
-                // On a dead end the scan restarts one code point after where this attempt began,
-                // so overlapping candidates are retried.
-                next = Character.charCount(Character.codePointAt(s, start)) + start;
-                if (next < limit) {
-                    codePoint = Character.codePointAt(s, next);
-                }
-                continue label80;
-            }
-
-            // Input ran out partway through a sequence, so the pending match is reported under the
-            // same rules as inside the loop; the return value of c is ignored here.
-            if (helper.state == 2 && helper.current.metadata != null && (helper.depth > 1 || helper.isFullyQualified()) && matchCount < maxMatches && keepGoing
-                    && (flag || !checkEmojiMatch(s, start, next, helper.current.metadata))) {
-                c.handleEmoji(s, start, next, helper.current.metadata);
-            }
-
-            return c.result();
+    public static ResourceHelper resolveColorScheme(Context context, FontParserCompanion source, String customSeed, int fallbackColor) {
+        SchemePalette palette = ThemePalette.createPalette(context, PaletteStyle.valueOf(source.name()), customSeed, fallbackColor);
+        int[] primary = new int[SIZE_STEPS.length];
+        int[] neutral = new int[SIZE_STEPS.length];
+        int[] neutralVariant = new int[SIZE_STEPS.length];
+        for (int i = 0; i < SIZE_STEPS.length; i++) {
+            primary[i] = palette.tone(PaletteRole.PRIMARY, SIZE_STEPS[i]);
+            neutral[i] = palette.tone(PaletteRole.NEUTRAL, SIZE_STEPS[i]);
+            neutralVariant[i] = palette.tone(PaletteRole.NEUTRAL_VARIANT, SIZE_STEPS[i]);
         }
+        return new ResourceHelper(primary, neutral, neutralVariant);
+    }
+
+    /** The hue (0..360), saturation and lightness (0..1) of an ARGB colour. */
+    public static float[] argbToHsl(int color) {
+        float[] hsl = new float[3];
+        androidx.core.graphics.ColorUtils.colorToHSL(color, hsl);
+        return hsl;
+    }
+
+    /** The opaque colour of hue, saturation and lightness, the inverse of argbToHsl. */
+    public static int hsvToArgb(float hue, float saturation, float lightness) {
+        return androidx.core.graphics.ColorUtils.HSLToColor(new float[]{hue, saturation, lightness});
     }
 }

@@ -24,6 +24,8 @@ import kotlin.Unit;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 /**
  * kind selects what get() returns: mostly serializers, plus a random int, a reflective method,
@@ -42,16 +44,15 @@ public final class ServiceFactory implements ValueSupplier {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                RandomSource randomSource = RandomProvider.shared;
                 // nextInt(2147418112) gives 0..2147418111, and adding 65536 gives
                 // 65536..2147483647. The result is never below 65536 and never overflows, because
                 // 2147418111 + 65536 is Integer.MAX_VALUE.
-                return Integer.valueOf(RandomProvider.shared.newRandom().nextInt(2147418112) + 65536);
+                return Integer.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(2147418112) + 65536);
             case 1: {
                 // Reading a Companion field forces its owning class to be initialised before the
                 // value is returned.
                 ColorSpec.Companion companion = ColorSpec.Companion;
-                return SizeType.Companion.serializer();
+                return PaletteRole.cachedSerializer.getValue();
             }
             case 2:
                 ContainerType[] values = ContainerType.values();
@@ -59,7 +60,7 @@ public final class ServiceFactory implements ValueSupplier {
                 return new EnumSerializer("com.solsavel.launcher.data.ContainerType", values);
             case 3: {
                 CustomShapeSpec.Companion companion = CustomShapeSpec.Companion;
-                return new ArrayListSerializer(NumberSerializer.INSTANCE);
+                return new ArrayListSerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
             }
             case 4: {
                 CustomShapeSpec.Companion companion = CustomShapeSpec.Companion;
@@ -70,7 +71,7 @@ public final class ServiceFactory implements ValueSupplier {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 6:
-                int i = FastScrollerView.y;
+                int i = FastScrollerView.STABILITY_FLAGS;
                 return ky.b;
             case 7:
                 ItemType[] values2 = ItemType.values();
@@ -94,7 +95,7 @@ public final class ServiceFactory implements ValueSupplier {
             }
             case 12: {
                 LauncherModel.Companion companion = LauncherModel.Companion;
-                return new MapSerializer(StringSerializer.INSTANCE, AppOverride.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, AppOverride.$serializer.INSTANCE);
             }
             case 13: {
                 LauncherModel.Companion companion = LauncherModel.Companion;
@@ -129,14 +130,14 @@ public final class ServiceFactory implements ValueSupplier {
                 // Two view ids, in this order.
                 return new int[]{R.id.dragSparkles, R.id.dragOutline};
             case 20:
-                SizeType[] values3 = SizeType.values();
+                PaletteRole[] values3 = PaletteRole.values();
                 values3.getClass();
                 return new EnumSerializer("com.solsavel.launcher.ui.theme.PaletteRole", values3);
             case 21:
                 return unit;
             case 22: {
                 StyleConfig.Companion companion = StyleConfig.Companion;
-                return new MapSerializer(SurfaceKind2.Companion.serializer(), SurfaceStyle.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(SurfaceKind2.Companion.serializer(), SurfaceStyle.$serializer.INSTANCE);
             }
             case 23:
                 SurfaceKind2[] values4 = SurfaceKind2.values();
@@ -170,7 +171,7 @@ public final class ServiceFactory implements ValueSupplier {
             default:
                 // Every kind above 26 returns a new single-thread executor on each call. The
                 // caller owns it.
-                return Executors.newSingleThreadExecutor(new WorkerThreadFactory());
+                return Executors.newSingleThreadExecutor();
         }
     }
 }

@@ -240,7 +240,7 @@ public final class SuggestionUpdater implements Transformer {
             // used as a string resource id.
             case 1:
                 ResourceHelper resourceHelper = (ResourceHelper) obj3;
-                Context context = (Context) resourceHelper.context;
+                Context context = (Context) resourceHelper.third;
                 Transformer transformer = (Transformer) obj2;
                 Object objConvert = ((Transformer) obj).convert((LauncherPrefs) input);
                 Object objConvert2 = transformer.convert(objConvert);

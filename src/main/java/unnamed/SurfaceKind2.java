@@ -14,5 +14,5 @@ public enum SurfaceKind2 {
   /**
    * Declared after the six constants, so they all exist before it initialises.
    */
-  public static final LazyValue LAZY_VALUES = CharSequenceUtils.lazyOf(new ServiceFactory((byte) 23));
+  public static final LazyValue LAZY_VALUES = new LazyValue(new ServiceFactory((byte) 23));
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,52 +10,7 @@ public abstract class TextSearchKt extends yf1 {
      * An empty other always gives true. A String other is searched from index 0.
      */
     public static boolean containsCharSequence(CharSequence charSequence, CharSequence other, boolean ignoreCase) {
-        charSequence.getClass();
-        other.getClass();
-        boolean otherIsString = other instanceof String;
-        if (otherIsString) {
-            if (indexOfStringMasked(charSequence, (String) other, 0, ignoreCase, 2) < 0) {
-                return false;
-            }
-        } else {
-            int length = charSequence.length();
-            int length2 = charSequence.length();
-            cb0 range = new eb0(0, length > length2 ? length2 : length, 1);
-            int last = range.c;
-            int index = -1;
-            if (charSequence instanceof String && otherIsString) {
-                if (last >= 0) {
-                    // Tries every start from 0 up to last inclusive. Starts too near the end fail
-                    // inside the region match rather than throwing.
-                    for (int i = 0; ; i++) {
-                        String str = (String) other;
-                        String target = (String) charSequence;
-                        int otherLength = str.length();
-                        if (!ignoreCase ? str.regionMatches(0, target, i, otherLength) : str.regionMatches(ignoreCase, 0, target, i, otherLength)) {
-                            index = i;
-                            break;
-                        }
-                        if (i == last) {
-                            break;
-                        }
-                    }
-                }
-            } else if (last >= 0) {
-                for (int i = 0; ; i++) {
-                    if (regionMatchesImpl(other, 0, charSequence, i, other.length(), ignoreCase)) {
-                        index = i;
-                        break;
-                    }
-                    if (i == last) {
-                        break;
-                    }
-                }
-            }
-            if (index < 0) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.contains(charSequence, other, ignoreCase);
     }
 
     public static boolean containsChar(CharSequence charSequence, char c) {
@@ -68,41 +24,7 @@ public abstract class TextSearchKt extends yf1 {
      * case-sensitive search in a String uses String.indexOf.
      */
     public static final int indexOfString(CharSequence charSequence, String string, int startIndex, boolean ignoreCase) {
-        charSequence.getClass();
-        string.getClass();
-        if (!ignoreCase && charSequence instanceof String) {
-            return ((String) charSequence).indexOf(string, startIndex);
-        }
-        int length = charSequence.length();
-        int length2 = charSequence.length();
-        int first = startIndex < 0 ? 0 : startIndex;
-        cb0 intRange = new eb0(first, length > length2 ? length2 : length, 1);
-        int last = intRange.c;
-        if (charSequence instanceof String) {
-            if (first <= last) {
-                while (true) {
-                    String str = (String) charSequence;
-                    int stringLength = string.length();
-                    // regionMatches returns false when the region runs past the end, so late
-                    // starts just fail.
-                    if (!ignoreCase ? string.regionMatches(0, str, first, stringLength) : string.regionMatches(ignoreCase, 0, str, first, stringLength)) {
-                        return first;
-                    }
-                    if (first == last) {
-                        return -1;
-                    }
-                    first++;
-                }
-            }
-        } else if (first <= last) {
-            for (; !regionMatchesImpl(string, 0, charSequence, first, string.length(), ignoreCase); first++) {
-                if (first == last) {
-                    return -1;
-                }
-            }
-            return first;
-        }
-        return -1;
+        return StringsKt.indexOf(charSequence, string, startIndex, ignoreCase);
     }
 
     // Bit 2 of mask resets the start index to 0.
@@ -124,32 +46,7 @@ public abstract class TextSearchKt extends yf1 {
     }
 
     public static final int indexOfAnyChar(CharSequence charSequence, char[] chars, int startIndex, boolean ignoreCase) {
-        charSequence.getClass();
-        // The fast path applies only to one char, a case-sensitive search and a String.
-        if (!ignoreCase && chars.length == 1 && charSequence instanceof String) {
-            char single = oa.k0(chars);
-            return ((String) charSequence).indexOf(single, startIndex);
-        }
-        if (startIndex < 0) {
-            startIndex = 0;
-        }
-        // Empty input gives a last index of -1, so the result is -1.
-        int lastIndex = charSequence.length() - 1;
-        if (startIndex <= lastIndex) {
-            while (true) {
-                char charAt = charSequence.charAt(startIndex);
-                for (char c : chars) {
-                    if (al1.o(c, charAt, ignoreCase)) {
-                        return startIndex;
-                    }
-                }
-                if (startIndex == lastIndex) {
-                    return -1;
-                }
-                startIndex++;
-            }
-        }
-        return -1;
+        return StringsKt.indexOfAny(charSequence, chars, startIndex, ignoreCase);
     }
 
     public static boolean isBlankText(CharSequence charSequence) {
@@ -193,43 +90,7 @@ public abstract class TextSearchKt extends yf1 {
 
     // Bit 4 of mask drops the limit of 4 parts.
     public static List split(CharSequence charSequence, char[] delimiters, int mask) {
-        int limit = 4;
-        if ((mask & 4) != 0) {
-            limit = 0;
-        }
-        charSequence.getClass();
-        if (delimiters.length == 1) {
-            String delimiter = String.valueOf(delimiters[0]);
-            int index = indexOfString(charSequence, delimiter, 0, false);
-            if (index != -1 && limit != 1) {
-                boolean limited = limit > 0;
-                ArrayList result = new ArrayList(limited ? limit : 10);
-                int startIndex = 0;
-                do {
-                    result.add(charSequence.subSequence(startIndex, index).toString());
-                    startIndex = delimiter.length() + index;
-                    if (limited) {
-                        if (result.size() == limit - 1) {
-                            break;
-                        }
-                    }
-                    index = indexOfString(charSequence, delimiter, startIndex, false);
-                } while (index != -1);
-                result.add(charSequence.subSequence(startIndex, charSequence.length()).toString());
-                return result;
-            }
-            return al1.J(charSequence.toString());
-        }
-        qa0 ranges = new qa0(new fs(charSequence, limit, new j2(delimiters, (byte) 2)), (byte) 1);
-
-        ArrayList arrayList = new ArrayList(gj.l0(ranges, 10));
-        Iterator it = ranges.iterator();
-        while (it.hasNext()) {
-            eb0 range = (eb0) it.next();
-            // The range end is inclusive, hence the +1.
-            arrayList.add(charSequence.subSequence(range.b, range.c + 1).toString());
-        }
-        return arrayList;
+        return StringsKt.split(charSequence, delimiters, false, (mask & 4) != 0 ? 0 : 4);
     }
 
     public static String substringAfterChar(String substringAfter, char delimiter, String missingDelimiterValue) {
@@ -357,5 +218,9 @@ public abstract class TextSearchKt extends yf1 {
      */
     public static boolean isBlank(CharSequence charSequence) {
         return kotlin.text.StringsKt.isBlank(charSequence);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
     }
 }

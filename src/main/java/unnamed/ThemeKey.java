@@ -24,7 +24,6 @@ public final class ThemeKey {
       accent.getClass();
       drawerBgColor.getClass();
       folderBgColor.getClass();
-      super();
       this.config = config;
       this.source = source;
       this.seed = seed;
@@ -74,11 +73,11 @@ public final class ThemeKey {
       // Fields are mixed with the multiplier 31 in the same order as equals. A field added to or
       // removed from equals must be changed here as well.
       int configHash = this.config.hashCode() * 31;
-      int withSource = HashHelpers.mixString(this.source, configHash, 31);
-      int withNight = HashHelpers.mixBoolean(HashHelpers.mixString(this.seed, withSource, 31), 31, this.night);
-      int withAccent = HashHelpers.mixString(this.accent, withNight, 31);
-      int withDrawerBg = HashHelpers.mixString(this.drawerBgColor, withAccent, 31);
-      int withFolderBg = HashHelpers.mixString(this.folderBgColor, withDrawerBg, 31);
+      int withSource = AtomicFieldHelper.combineHashString(this.source, configHash, 31);
+      int withNight = AtomicFieldHelper.combineHashBoolean(AtomicFieldHelper.combineHashString(this.seed, withSource, 31), 31, this.night);
+      int withAccent = AtomicFieldHelper.combineHashString(this.accent, withNight, 31);
+      int withDrawerBg = AtomicFieldHelper.combineHashString(this.drawerBgColor, withAccent, 31);
+      int withFolderBg = AtomicFieldHelper.combineHashString(this.folderBgColor, withDrawerBg, 31);
       int withDrawerAlpha = (Float.hashCode(this.drawerAlpha) + withFolderBg) * 31;
       int withDockAlpha = (Float.hashCode(this.dockAlpha) + withDrawerAlpha) * 31;
       return Integer.hashCode(this.generation) + withDockAlpha;

@@ -9,7 +9,7 @@ public final class ThemeModeParser {
 
         // A null name throws here rather than falling back.
         name.getClass();
-        EnumValues entries = CardKind.entries;
+        kotlin.enums.EnumEntries entries = CardKind.entries;
         ChildIterator iterator = CoreUtils.combine(entries, entries);
         Object match;
         while (true) {

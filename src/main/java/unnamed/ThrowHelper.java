@@ -82,14 +82,29 @@ public final class ThrowHelper implements ResultCallback2 {
 
     @Override // unnamed.ResultCallback2
     public void onResult(Object obj) {
-        // obj must be a PinRequestResult or this throws ClassCastException. Apart from that check,
+        // obj must be an ActivityResult or this throws ClassCastException. Apart from that check,
         // the callback has no effect.
-        PinRequestResult pinRequestResult = (PinRequestResult) obj;
+        androidx.activity.result.ActivityResult pinRequestResult = (androidx.activity.result.ActivityResult) obj;
         LauncherCompanion launcherCompanion = LauncherActivity.Companion;
     }
 
     /** Throws: no branch of an exhaustive when matched (kotlin.NoWhenBranchMatchedException). */
     public static void noWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Same as noWhenBranch. */
+    public static void noWhenBranchMatched() {
+        noWhenBranch();
+    }
+
+    /** Same as noWhenBranch. */
+    public static void throwNoWhenBranchMatched() {
+        noWhenBranch();
+    }
+
+    /** Throws IllegalArgumentException with message (a failed require). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

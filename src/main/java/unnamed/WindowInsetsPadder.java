@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class WindowInsetsPadder implements OnApplyInsetsListener, ViewListener {
+public final class WindowInsetsPadder implements OnApplyInsetsListener {
     public static final WindowInsetsPadder TYPE_SIX = new WindowInsetsPadder((byte) 6);
     public static final WindowInsetsPadder TYPE_SEVEN = new WindowInsetsPadder((byte) 7);
     public static final WindowInsetsPadder TYPE_EIGHT = new WindowInsetsPadder((byte) 8);
@@ -39,7 +40,7 @@ public final class WindowInsetsPadder implements OnApplyInsetsListener, ViewList
      * Pads the view so content sits in a centered column, and returns the insets unconsumed.
      */
     @Override
-    public WindowInsetsHolder applyInsets(View v, WindowInsetsHolder windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsetsCompat) {
         OnboardingCompanion companion = OnboardingActivity.Companion;
         v.getClass();
         Insets edgeInsetsH3 = windowInsetsCompat.getInsets(647);

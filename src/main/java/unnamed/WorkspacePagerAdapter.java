@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solsavel.launcher.LauncherActivity;
@@ -23,12 +24,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgressionIterator;
 
 /**
  * Workspace page adapter. When looping, it exposes three back-to-back copies of the visible pages,
  * so positions wrap in both directions.
  */
-public final class WorkspacePagerAdapter extends yz0 {
+public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
     private static final PagerCompanion Companion = new PagerCompanion();
 
     public final LauncherActivity activity;
@@ -46,7 +48,7 @@ public final class WorkspacePagerAdapter extends yz0 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Reports no positions until loaded is set.
         if (!this.loaded) return 0;
         // Example: pageCount 4 plus the extra page gives 5 visible, so looping gives 15 positions.
@@ -54,16 +56,16 @@ public final class WorkspacePagerAdapter extends yz0 {
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Type 1 is the extra page and 0 a normal page. h() branches on the same values.
         return isExtraPage(position) ? 1 : 0;
     }
 
     @Override
-    public final void g(b11 baseHolder, int position) {
+    public final void onBindViewHolder(b11 baseHolder, int position) {
         // Holders are reused across positions, so transforms, alpha, pivot and clip left by an
         // earlier position are cleared before rebinding.
-        View view = baseHolder.a_2;
+        View view = baseHolder.itemView;
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
         view.setTranslationZ(0.0f);
@@ -79,7 +81,7 @@ public final class WorkspacePagerAdapter extends yz0 {
             WorkspacePageHolder holder = (WorkspacePageHolder) baseHolder;
             WorkspacePagerAdapter adapter = holder.adapter;
             int page = adapter.toRealPage(position);
-            LauncherState state = (LauncherState) adapter.activity.getAppComponent().store.state.g();
+            LauncherState state = (LauncherState) adapter.activity.getAppComponent().stateHolder.getValue();
             // Records the signature this bind rendered, keyed by real page, not adapter position.
             adapter.pageSignatures.put(page, adapter.buildPageSignature(state, page));
             LauncherActivity act = adapter.activity;
@@ -87,7 +89,7 @@ public final class WorkspacePagerAdapter extends yz0 {
             LauncherPrefs prefs = state.prefs;
             int rows = prefs.rows;
             int columns = prefs.columns;
-            View itemView = holder.a_2;
+            View itemView = holder.itemView;
             float dp = itemView.getResources().getDisplayMetrics().density;
             int bound = (int) (prefs.horizontalMargin * dp);
             // Orientation 2 is landscape, which shrinks the vertical margin. Example:
@@ -112,7 +114,7 @@ public final class WorkspacePagerAdapter extends yz0 {
 
             ArrayList entries = new ArrayList();
 
-            Iterable items = state.itemStore.items;
+            Iterable items = state.model.items;
             ArrayList pageItems = new ArrayList();
             Iterator it = items.iterator();
             while (it.hasNext()) {
@@ -162,7 +164,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                 view2.setTag(R.id.tag_item_id, itemId);
                 view2.setTag(R.id.tag_preview_base, null);
 
-                switch (item.type) {
+                switch (item.itemType) {
                     case WIDGET:
                         // The origin is clamped into the grid and spans to 1..size. Example: 5
                         // columns with cellX 7 gives column 4.
@@ -170,7 +172,7 @@ public final class WorkspacePagerAdapter extends yz0 {
                         int left = CoreUtils.clamp(gridY, 0, rows - 1);
                         int cellW = CoreUtils.clamp(item.spanX, 1, columns);
                         int cellH = CoreUtils.clamp(item.spanY, 1, rows);
-                        Integer padvis = item.padding;
+                        Integer padvis = item.widgetPadding;
                         // Per-item padding overrides widgetPadding; either is in dp and converted
                         // to px here.
                         int pad = padvis != null ? padvis : prefs.widgetPadding;
@@ -187,12 +189,12 @@ public final class WorkspacePagerAdapter extends yz0 {
                         entries.add(entry);
                         break;
                     default:
-                        Float fx = item.relativeX;
+                        Float fx = item.workspaceX;
                         // Without a stored relative position, the item sits at its cell centre.
                         // Example: 4 columns and cellX 1 give 0.375. The max(1, …) guards a zero
                         // count.
                         float normFx = fx != null ? fx : (gridX + 0.5f) / (float) Math.max(1, columns);
-                        Float fy = item.relativeY;
+                        Float fy = item.workspaceY;
                         float aspect = fy != null ? fy : (gridY + 0.5f) / (float) Math.max(1, rows);
                         canvas.addView(view2, new WeightedLayoutParams(normFx, aspect, columns));
                         break;
@@ -235,9 +237,9 @@ public final class WorkspacePagerAdapter extends yz0 {
                     i2 = nextIdx;
                 }
 
-                LauncherState curState = (LauncherState) widgets.viewModel.store.state.g();
+                LauncherState curState = (LauncherState) widgets.viewModel.stateHolder.getValue();
                 LauncherItem targetItem = null;
-                Iterator it3 = curState.itemStore.items.iterator();
+                Iterator it3 = curState.model.items.iterator();
                 while (it3.hasNext()) {
                     LauncherItem item2 = (LauncherItem) it3.next();
                     if (kb0.f(item2.id, dragged.getItemId())) {
@@ -254,12 +256,11 @@ public final class WorkspacePagerAdapter extends yz0 {
     }
 
     @Override
-    public final b11 h(ViewGroup parent, int viewType) {
+    public final b11 onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Type 1 (the extra page) gets the add-page layout.
         if (viewType == 1) {
-            MultiViewHolder holder = MultiViewHolder.inflateAddPage(inflater, parent);
-            return new AddPageHolder(this, holder);
+            return new AddPageHolder(this, inflater.inflate(R.layout.view_workspace_add_page, parent, false));
         }
         View inflated = inflater.inflate(R.layout.view_workspace_page, parent, false);
         // id always names the next view to look up, so the message below names the first one
@@ -273,14 +274,12 @@ public final class WorkspacePagerAdapter extends yz0 {
                 id = R.id.workspaceCanvas;
                 WorkspaceCanvas canvas = (WorkspaceCanvas) CoreUtils.findViewInChildren(inflated, R.id.workspaceCanvas);
                 if (canvas != null) {
-                    EmojiEditHelper helper = new EmojiEditHelper((FrameLayout) inflated, canvas, (byte) 19);
-                    return new WorkspacePageHolder(this, helper);
+                    return new WorkspacePageHolder(this, new WorkspacePageBinding((FrameLayout) inflated, outline, sparkles, canvas));
                 }
             }
         }
         String resName = inflated.getResources().getResourceName(id);
-        va.p("Missing required view with ID: " + resName);
-        return null;
+        throw new NullPointerException("Missing required view with ID: " + resName);
     }
 
     /**
@@ -301,13 +300,13 @@ public final class WorkspacePagerAdapter extends yz0 {
 
     public final void removeItemsMatching(Function1 pred) {
         if (!this.loaded) return;
-        List items = ((LauncherState) this.activity.getAppComponent().store.state.g()).itemStore.items;
+        List items = ((LauncherState) this.activity.getAppComponent().stateHolder.getValue()).model.items;
         // Pages come from the range createIntRange(0, pageCount); each page with any matching
         // workspace item loses its signature and gets one change notification.
         Iterator idx = CoreUtils.createIntRange(0, this.pageCount).iterator();
         while (true) {
-            db0 range = (db0) idx;
-            if (!range.d) return;
+            IntProgressionIterator range = (IntProgressionIterator) idx;
+            if (!range.hasNext()) return;
             int page = range.nextInt();
             // An empty item list leaves every page untouched.
             if (items != null && items.isEmpty()) continue;
@@ -315,11 +314,10 @@ public final class WorkspacePagerAdapter extends yz0 {
                 LauncherItem li = (LauncherItem) obj;
                 if (li.container == ContainerType.WORKSPACE && li.page == page && ((Boolean) pred.invoke(li)).booleanValue()) {
                     this.pageSignatures.remove(Integer.valueOf(page));
-                    zz0 not = this.a_2;
-                    not.d(page, 1);
+                    notifyItemRangeChanged(page, 1);
                     if (this.looping) {
-                        not.d(this.pageCount + page, 1);
-                        not.d((this.pageCount * 2) + page, 1);
+                        notifyItemRangeChanged(this.pageCount + page, 1);
+                        notifyItemRangeChanged((this.pageCount * 2) + page, 1);
                     }
                     // One notification per page, however many items on it match.
                     break;
@@ -338,7 +336,7 @@ public final class WorkspacePagerAdapter extends yz0 {
      * its rendering; any change yields a different string.
      */
     public final String buildPageSignature(LauncherState uiState, int page) {
-        Iterable items = uiState.itemStore.items;
+        Iterable items = uiState.model.items;
         ArrayList entries = new ArrayList();
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -381,7 +379,7 @@ public final class WorkspacePagerAdapter extends yz0 {
         BadgeType numbering = NumberingStyleResolver.resolve(prefs);
         boolean boolFlag2 = prefs.boolFlag2;
         String pinned = ej.v0(ej.B0(prefs.pinned), ",", null, null, null, 62);
-        int hashTag = uiState.hashTag;
+        int hashTag = uiState.iconGeneration;
 
         StringBuilder sb = new StringBuilder(orderStr);
         sb.append("|");
@@ -420,7 +418,7 @@ public final class WorkspacePagerAdapter extends yz0 {
         sb.append(orient);
         sb.append("|");
         sb.append(toastStr);
-        be1.j(sb, "|", motionStr, ",", tapStr);
+        CoreUtils.appendFourStrings(sb, "|", motionStr, ",", tapStr);
         sb.append(",");
         sb.append(tapTh);
         sb.append("|");
@@ -463,7 +461,7 @@ public final class WorkspacePagerAdapter extends yz0 {
         if (pos >= visible && pos < doubled * 2) return;
         int realPage = toRealPage(pos);
         int adapterPos = toAdapterPosition(realPage);
-        pager.c(adapterPos, false);
+        pager.setCurrentItem(adapterPos, false);
     }
 
     public final void collapseExtraPages(ViewPager2 pager) {
@@ -478,16 +476,103 @@ public final class WorkspacePagerAdapter extends yz0 {
         // signatures are dropped.
         if (this.looping) {
             this.pageSignatures.clear();
-            f();
+            notifyDataSetChanged();
             int adapterPos = toAdapterPosition(page);
-            pager.c(adapterPos, false);
+            pager.setCurrentItem(adapterPos, false);
         } else {
             // Without looping, only position pageCount disappears; a pager on or past it is sent
             // to the clamped page.
-            this.a_2.f(this.pageCount, 1);
+            notifyItemRangeRemoved(this.pageCount, 1);
             if (pager.getCurrentItem() >= this.pageCount) {
-                pager.c(page, false);
+                pager.setCurrentItem(page, false);
             }
         }
+    }
+
+    /**
+     * Whether the add-page tile may show (the edit sheet turns it on; at 9 pages it goes off).
+     */
+    public boolean addPageEnabled;
+    /**
+     * True once attach moved the pager to the default page of the first loaded state.
+     */
+    public boolean attached;
+
+    /**
+     * Shows or hides the add-page tile after the last page. Shown only while adding pages is
+     * enabled; hiding it moves a pager that sat on the tile to the last real page.
+     */
+    public final void setAddPageVisible(boolean visible, ViewPager2 pager) {
+        if (visible) {
+            if (this.addPageEnabled && !this.hasExtraPage) {
+                this.hasExtraPage = true;
+                this.pageSignatures.clear();
+                notifyDataSetChanged();
+            }
+        } else if (this.hasExtraPage) {
+            collapseExtraPages(pager);
+        }
+    }
+
+    /**
+     * The pages are rebuilt (page count or looping changed).
+     */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Puts the pager on the adapter once it has pages: the first time on the model's default
+     * page, later only back into the middle copy when looping.
+     */
+    public final void attach(ViewPager2 pager) {
+        if (pager.getAdapter() != this) {
+            pager.setAdapter(this);
+        }
+        if (!this.loaded || getItemCount() == 0) {
+            return;
+        }
+        if (!this.attached) {
+            this.attached = true;
+            int defaultPage = ((LauncherState) this.activity.getAppComponent().stateHolder.getValue()).model.defaultPage;
+            pager.setCurrentItem(toAdapterPosition(defaultPage), false);
+            return;
+        }
+        correctPosition(pager);
+    }
+
+    /**
+     * Same as toAdapterPosition.
+     */
+    public final int adapterPosition(int page) {
+        return toAdapterPosition(page);
+    }
+
+    /**
+     * Same as toRealPage.
+     */
+    public final int toPageIndex(int position) {
+        return toRealPage(position);
+    }
+
+    /**
+     * The signature of the page's content in the state (buildPageSignature).
+     */
+    public final String pageContent(LauncherState uiState, int page) {
+        return buildPageSignature(uiState, page);
+    }
+
+    /**
+     * Rebinds the pages holding a workspace item the predicate accepts (removeItemsMatching).
+     */
+    public final void updateItems(Function1 predicate) {
+        removeItemsMatching(predicate);
+    }
+
+    /**
+     * Same as updateItems.
+     */
+    public final void submit(Function1 predicate) {
+        removeItemsMatching(predicate);
     }
 }

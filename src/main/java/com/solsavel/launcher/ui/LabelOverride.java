@@ -53,7 +53,7 @@ public final class LabelOverride {
    }
 
    // Bits of mask select which fields are taken from override instead of the arguments
-   public static LabelOverride copy$default(LabelOverride override, Integer size, String font, Boolean shadow, Boolean singleLine, int mask) {
+   public static LabelOverride copy(LabelOverride override, Integer size, String font, Boolean shadow, Boolean singleLine, int mask) {
       // Example: mask 10 takes font and singleLine from override, and size and shadow from the
       // arguments.
       if ((mask & 1) != 0) {

@@ -67,7 +67,7 @@ public abstract class LabelStyler {
         int colour;
         if (kind != null) {
             colour = ThemeFactory.INSTANCE.getTheme(
-                    tv.getContext(), prefs).styleFor(kind).foreground;
+                    tv.getContext(), prefs).forSurface(kind).textColor;
         } else {
             colour = onWallpaper
                     ? tv.getContext().getColor(R.color.onWallpaper)

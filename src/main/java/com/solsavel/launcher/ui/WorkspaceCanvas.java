@@ -46,10 +46,10 @@ public final class WorkspaceCanvas
                 childLeft = child.getMeasuredWidth();
                 // The child keeps its measured size, so right and bottom are the computed left and
                 // top plus the measured width and height.
-                childLeft = unnamed.UiUtils.computeScrollOffset(horizontalBias, parentWidth, childLeft);
+                childLeft = unnamed.CoreUtils.computeScrollOffset(horizontalBias, parentWidth, childLeft);
                 verticalBias = weightedParams.verticalBias;
                 childTop = child.getMeasuredHeight();
-                childTop = unnamed.UiUtils.computeScrollOffset(verticalBias, parentHeight, childTop);
+                childTop = unnamed.CoreUtils.computeScrollOffset(verticalBias, parentHeight, childTop);
                 childRight = child.getMeasuredWidth();
                 childBottom = child.getMeasuredHeight();
                 childRight += childLeft;
@@ -148,21 +148,21 @@ public final class WorkspaceCanvas
                 cellSize = java.lang.Math.max(1, cellSize);
                 // Example: width 1080 and columnCount 4 give a cell of 270. With cellX 1.5 and
                 // cellPadding 8, leftMargin is 405 + 8 = 413.
-                leftMargin = unnamed.UiUtils.roundToInt(cellValue * cellSize);
+                leftMargin = unnamed.CoreUtils.roundToInt(cellValue * cellSize);
                 leftMargin = leftMargin + previewParams.cellPadding;
                 previewParams.leftMargin = leftMargin;
                 cellValue = previewParams.cellY;
                 cellSize = java.lang.Math.max(1, rowCount);
                 cellSize = availableHeight / cellSize;
                 cellSize = java.lang.Math.max(1, cellSize);
-                topMargin = unnamed.UiUtils.roundToInt(cellValue * cellSize);
+                topMargin = unnamed.CoreUtils.roundToInt(cellValue * cellSize);
                 topMargin = topMargin + previewParams.cellPadding;
                 previewParams.topMargin = topMargin;
                 cellValue = previewParams.spanX;
                 cellSize = java.lang.Math.max(1, columnCount);
                 cellSize = availableWidth / cellSize;
                 cellSize = java.lang.Math.max(1, cellSize);
-                spanSize = unnamed.UiUtils.roundToInt(cellValue * cellSize);
+                spanSize = unnamed.CoreUtils.roundToInt(cellValue * cellSize);
                 // Padding comes off both sides. With spanX 2 the width is 540 − 16 = 524. The
                 // width floors at 1 when the padding exceeds the span.
                 spanSize = spanSize - previewParams.cellPadding * 2;
@@ -171,7 +171,7 @@ public final class WorkspaceCanvas
                 cellSize = java.lang.Math.max(1, rowCount);
                 cellSize = availableHeight / cellSize;
                 cellSize = java.lang.Math.max(1, cellSize);
-                spanSize = unnamed.UiUtils.roundToInt(cellValue * cellSize);
+                spanSize = unnamed.CoreUtils.roundToInt(cellValue * cellSize);
                 spanSize = spanSize - previewParams.cellPadding * 2;
                 previewParams.height = java.lang.Math.max(1, spanSize);
             }

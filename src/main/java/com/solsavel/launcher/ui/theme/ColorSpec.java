@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.PaletteRole;
 import unnamed.ServiceFactory;
-import unnamed.StringBuilders;
+import unnamed.CoreUtils;
 import unnamed.al1;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -216,7 +216,7 @@ public final class ColorSpec {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("ColorSpec(role=").append(this.role).append(", tone=")
+        return CoreUtils.appendAndBuild(new StringBuilder("ColorSpec(role=").append(this.role).append(", tone=")
                 .append(this.tone).append(", fixed="), this.fixed, ")");
     }
 }

@@ -84,7 +84,7 @@ public final class ThemeFactory {
         int textColor   = ctx.getColor(R.color.textPrimary);
         int onWallpaper = ctx.getColor(R.color.onWallpaper);
         int folderBg    = ctx.getColor(R.color.surface);
-        EnumMap labelStyles = LabelStyler.styles;
+        EnumMap labelStyles = LabelStyler.typefaceCache;
 
         int opaqueDrawerBg = LabelStyler.colorOrDefault(ctx.getColor(R.color.drawerBackground), prefs.drawerBg);
         int opaqueFolderBg = LabelStyler.colorOrDefault(folderBg, prefs.folderBg);
@@ -115,15 +115,15 @@ public final class ThemeFactory {
         // in them compare equal.
         ThemeKey key = new ThemeKey(
                 "",
-                themeKey.themeName,
-                themeKey.themeVariant,
-                themeKey.isDark,
+                themeKey.source,
+                themeKey.seed,
+                themeKey.night,
                 themeKey.accent,
                 "",
                 "",
                 0.0F,
                 0.0F,
-                themeKey.version
+                themeKey.generation
         );
         ResourceHelper c = cachedResolver;
         if (c != null && key.equals(lastResolverKey)) return c;
