@@ -70,7 +70,7 @@ public final class AppHeader implements HeaderInfo {
         // Each field is folded in with multiplier 31 and a null icon adds 0, so headers equal
         // under equals hash equal. packageName is dereferenced here, so it must be non-null for
         // hashing even though equals accepts null.
-        int hash = AtomicFieldHelper.mixString(label, packageName.hashCode() * 31, 31);
+        int hash = AtomicFieldHelper.combineHashString(label, packageName.hashCode() * 31, 31);
 
         final int prime = 31;
         if (icon == null) {
@@ -80,8 +80,8 @@ public final class AppHeader implements HeaderInfo {
         }
         hash *= prime;
 
-        hash = AtomicFieldHelper.mixInt(widgetCount, hash, 31);
-        hash = AtomicFieldHelper.mixInt(shortcutCount, hash, 31);
+        hash = AtomicFieldHelper.combineHashInt(widgetCount, hash, 31);
+        hash = AtomicFieldHelper.combineHashInt(shortcutCount, hash, 31);
 
         hash += Boolean.hashCode(expanded);
         return hash;

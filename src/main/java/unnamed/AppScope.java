@@ -47,4 +47,14 @@ public final class AppScope {
     public final MenuData colorsFor(SurfaceKind2 surface) {
         return forSurface(surface);
     }
+
+    /** Same as forSurface. */
+    public final MenuData styleFor(SurfaceKind2 surface) {
+        return forSurface(surface);
+    }
+
+    /** Same as forSurface. */
+    public final MenuData surfaceColors(SurfaceKind2 surface) {
+        return forSurface(surface);
+    }
 }

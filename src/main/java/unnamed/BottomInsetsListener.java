@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class BottomInsetsListener implements InsetsListener, ListenerMarker {
+public final class BottomInsetsListener implements OnApplyWindowInsetsListener {
     public final Object host;
 
     public BottomInsetsListener(Object host) {
@@ -14,19 +16,18 @@ public final class BottomInsetsListener implements InsetsListener, ListenerMarke
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         DrawerSheetController drawerSheetController = (DrawerSheetController) this.host;
         view.getClass();
-        // The insets are kept on the controller in appliedTheme, so later header layout can read
-        // them.
+        // The insets are kept on the controller (insets), so later header layout can read them.
         Insets insets = windowInsetsCompat.getInsets(647);
         insets.getClass();
-        drawerSheetController.appliedTheme = insets;
+        drawerSheetController.insets = insets;
         float f = view.getResources().getDisplayMetrics().density;
         // The bottom padding is the bottom inset plus 24dp; with an inset of 63px at density 2.75
         // it is 63 + 66 = 129px.
-        drawerSheetController.binding.contentRoot.setPadding(0, 0, 0, drawerSheetController.appliedTheme.bottom + ((int) (f * 24.0f)));
-        ChipEditorBinding chipEditorBinding = drawerSheetController.headerBinding;
+        drawerSheetController.binding.contentRoot.setPadding(0, 0, 0, drawerSheetController.insets.bottom + ((int) (f * 24.0f)));
+        EditHeaderBinding chipEditorBinding = drawerSheetController.headerBinding;
         // The header binding may not exist yet, and then only the content padding is updated.
         if (chipEditorBinding != null) {
-            drawerSheetController.applyHeaderInsets(chipEditorBinding);
+            drawerSheetController.applyHeaderMargin(chipEditorBinding);
         }
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsetsCompat;

@@ -80,4 +80,14 @@ public final class CoreUtils {
         float bounded = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0f, 1.0f);
         return clamp(roundToInt(bounded * length - extent / 2.0f), 0, Math.max(0, length - extent));
     }
+
+    /** The value kept within min..max (Kotlin's coerceIn), e.g. clamp(0.9f, 0.5f, 0.84f) is 0.84f. */
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** dp in whole pixels of the context's display, e.g. 8 dp at density 2.75 is 22 px. */
+    public static int dpToPxInt(android.content.Context context, int dp) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
 }

@@ -78,6 +78,9 @@ public final class DragController {
     public PopupWindow activePopup;
     public DragItem dragItem;
     public String dropItemId;
+    // A page the pager should scroll to once it exists (-1 for none); LauncherStateHandler
+    // consumes it after a state update.
+    public int pendingPage = -1;
     public ViewGroup highlightedGroup;
     public float lastX;
     public float lastY;

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -17,8 +18,7 @@ import com.solsavel.launcher.data.LauncherPrefs;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.theme.ThemeFactory;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
+import java.util.List;
 import androidx.core.graphics.Insets;
 
 /**
@@ -30,7 +30,7 @@ public final class DrawerSheetController {
     private static final DrawerSheetControllerCompanion Companion = new DrawerSheetControllerCompanion();
 
     public boolean isExpanded;
-    public ChipEditorBinding headerBinding;
+    public EditHeaderBinding headerBinding;
     public final LauncherActivity activity;
     public final LauncherBinding binding;
     public final LauncherViewModel uiController;
@@ -53,10 +53,10 @@ public final class DrawerSheetController {
 
         // One-time BottomSheet setup: the sheet starts hidden with no peek height.
         sheetBehavior = BottomSheetBehavior.from(b.sheet);
-        sheetBehavior.J(true);
-        sheetBehavior.K = false;
+        sheetBehavior.setHideable(true);
+        sheetBehavior.setSkipCollapsed(false);
         // open() replaces this zero with 22% of the root height each time the drawer opens.
-        sheetBehavior.K(0);
+        sheetBehavior.setPeekHeight(0);
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         this.appAdapter = new ListAdapter2(
@@ -66,31 +66,28 @@ public final class DrawerSheetController {
         );
 
         BottomInsetsListener insetsListener = new BottomInsetsListener(this);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        InsetsHelper.setInsetsListener(b.sheet, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(b.sheet, insetsListener);
 
-        b.list.setLayoutManager(new LinearLayoutManager(1));
+        b.list.setLayoutManager(new LinearLayoutManager(activity));
         b.list.setAdapter(this.appAdapter);
         // Item changes are applied without animation.
         b.list.setItemAnimator(null);
-        b.searchInput.addTextChangedListener(new SearchTextWatcher(this, (byte) 1));
+        b.searchInput.addTextChangedListener(new FilterTextWatcher(this.appAdapter, (byte) 0));
 
         // Register the sheet state callback once.
         SheetCallback sheetCallback = new SheetCallback(this);
-        ArrayList callbacks = sheetBehavior.callbacks;
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback);
-        }
+        sheetBehavior.removeBottomSheetCallback(sheetCallback);
+        sheetBehavior.addBottomSheetCallback(sheetCallback);
     }
 
     /**
      * Sets the header action view's top margin to the top inset plus an 8dp gap.
      */
-    public final void applyHeaderMargin(ChipEditorBinding h) {
+    public final void applyHeaderMargin(EditHeaderBinding h) {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) ((ImageView) h.thirdView).getLayoutParams();
         // Read on every open, so an inset change between opens is picked up.
         int top = insets.top;
-        lp.topMargin = UiUtils.dpToPx(activity, 8) + top;
+        lp.topMargin = CoreUtils.dpToPxInt(activity, 8) + top;
         ((ImageView) h.thirdView).requestLayout();
     }
 
@@ -100,14 +97,14 @@ public final class DrawerSheetController {
         isExpanded = true;
 
         // Inflate the header stub on the first open and reuse its binding afterwards.
-        ChipEditorBinding h = this.headerBinding;
+        EditHeaderBinding h = this.headerBinding;
         if (h == null) {
             // The binding is cached, so the stub is inflated and the listeners attached only once.
-            h = ChipEditorBinding.bind(binding.headerStub.inflate());
+            h = EditHeaderBinding.bind(binding.headerStub.inflate());
             headerBinding = h;
-            ((ImageView) h.thirdView).setOnClickListener(new ItemClickListener(this, (byte) 0));
-            ((LinearLayout) h.secondView).setOnClickListener(new ItemClickListener(this, (byte) 1));
-            ((LinearLayout) h.firstView).setOnClickListener(new ItemClickListener(this, (byte) 2));
+            ((ImageView) h.thirdView).setOnClickListener(new EditHeaderClickListener(this, (byte) 0));
+            ((LinearLayout) h.secondView).setOnClickListener(new EditHeaderClickListener(this, (byte) 1));
+            ((LinearLayout) h.firstView).setOnClickListener(new EditHeaderClickListener(this, (byte) 2));
         }
 
         ImageView actionRow = (ImageView) h.thirdView;
@@ -117,16 +114,21 @@ public final class DrawerSheetController {
         // refreshSelection() below reads host.isBusy(), so it has to run after this call.
         launcherHost.setBusy(true);
 
+        // While editing, a tile after the last page adds a page (up to 9 pages).
+        WorkspacePagerAdapter pages = activity.getWorkspaceAdapter();
+        pages.addPageEnabled = pages.pageCount < 9;
+        pages.setAddPageVisible(true, binding.pager);
+
         int root = binding.root.getHeight();
         LauncherBinding b = this.binding;
         // The collapsed sheet takes 22% of the screen height.
         int peek = (int) (root * 0.22f);
-        sheetBehavior.K(peek);
+        sheetBehavior.setPeekHeight(peek);
 
         // Keep the drawer content 12dp above the collapsed sheet.
         LinearLayout content = (LinearLayout) h.fourthView;
         FrameLayout.LayoutParams drawerParams = (FrameLayout.LayoutParams) content.getLayoutParams();
-        drawerParams.bottomMargin = UiUtils.dpToPx(activity, 12) + peek;
+        drawerParams.bottomMargin = CoreUtils.dpToPxInt(activity, 12) + peek;
         content.requestLayout();
 
         // Measure the drawer content after the margin is set; fall back to 100dp.
@@ -135,7 +137,7 @@ public final class DrawerSheetController {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int actionsHeight = content.getMeasuredHeight();
         if (actionsHeight <= 0) {
-            actionsHeight = UiUtils.dpToPx(activity, 100);
+            actionsHeight = CoreUtils.dpToPxInt(activity, 100);
         }
 
         refreshSelection();
@@ -145,19 +147,19 @@ public final class DrawerSheetController {
         // Move the workspace down so it starts at least 10dp below the header action view,
         // then scale it to fit the space left above the drawer content.
         int pillBottom = ((FrameLayout.LayoutParams) actionRow.getLayoutParams()).topMargin + actionRow.getLayoutParams().height;
-        int safety = UiUtils.dpToPx(activity, 10);
+        int safety = CoreUtils.dpToPxInt(activity, 10);
         int desiredContentBottom = safety + pillBottom;
         // For example, a header bottom of 120px plus a 30px gap gives 150, and a workspace top of
         // 100 gives a 50px shift. A workspace already lower than that is not moved.
         int biasDown = Math.max(0, desiredContentBottom - ws.getTop());
         // For example, 2000 - 440 - 36 - 300 - 48 - 150 = 1026px of space for the workspace.
-        int contentArea = root - peek - UiUtils.dpToPx(activity, 12) - actionsHeight - UiUtils.dpToPx(activity, 16) - (ws.getTop() + biasDown);
+        int contentArea = root - peek - CoreUtils.dpToPxInt(activity, 12) - actionsHeight - CoreUtils.dpToPxInt(activity, 16) - (ws.getTop() + biasDown);
         float contentHeight = ws.getHeight();
         // A height under 1 is treated as 1, which avoids dividing by zero. For example, 1026 /
         // 1800 = 0.57, which lies within 0.5..0.84.
-        float scale = NumberUtils.clamp(contentArea / (contentHeight >= 1 ? contentHeight : 1f), 0.5f, 0.84f);
+        float scale = CoreUtils.clamp(contentArea / (contentHeight >= 1 ? contentHeight : 1f), 0.5f, 0.84f);
 
-        LauncherPrefs prefs = ((LauncherState) this.uiController.store.state.getValue()).prefs;
+        LauncherPrefs prefs = ((LauncherState) this.uiController.stateHolder.getValue()).prefs;
         float speedScale;
         if (prefs.animationsDisabled) {
             speedScale = 0f;
@@ -180,7 +182,7 @@ public final class DrawerSheetController {
         b.dockBar.animate().alpha(0f).setDuration(dur).start();
         b.pageIndicator.animate().alpha(0f).setDuration(dur).start();
 
-        int drawerColor = ThemeFactory.INSTANCE.getTheme(activity, prefs).colorFor(SurfaceKind.DRAWER).value;
+        int drawerColor = ThemeFactory.INSTANCE.getTheme(activity, prefs).colorsFor(SurfaceKind2.DRAWER).backgroundColor;
         Drawable bg = b.sheet.getBackground();
         // Mutating first keeps the new colour from reaching other drawables that share this
         // background's state.
@@ -198,7 +200,7 @@ public final class DrawerSheetController {
         CoroutineLauncher.launch(
                 LauncherUtils2.sharedScopeOf(activity),
                 null,
-                new LauncherTask(this, null, phase),
+                new LauncherTask(this, phase),
                 3);
     }
 
@@ -208,14 +210,21 @@ public final class DrawerSheetController {
         if (!isExpanded) return;
         isExpanded = false;
 
-        ChipEditorBinding h = this.headerBinding;
+        EditHeaderBinding h = this.headerBinding;
         if (h != null) {
             View headerRoot = h.getRoot();
             if (headerRoot != null) headerRoot.setVisibility(View.GONE);
         }
         launcherHost.setBusy(false);
 
-        LauncherPrefs prefs = ((LauncherState) this.uiController.store.state.getValue()).prefs;
+        // The add-page tile goes away, and a last page left empty is removed.
+        WorkspacePagerAdapter pages = activity.getWorkspaceAdapter();
+        pages.setAddPageVisible(false, binding.pager);
+        pages.addPageEnabled = false;
+        LauncherViewModel viewModel = this.uiController;
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((kotlin.jvm.functions.Function1) new RowClickListener((byte) 8), (kotlin.coroutines.Continuation) completion));
+
+        LauncherPrefs prefs = ((LauncherState) this.uiController.stateHolder.getValue()).prefs;
         boolean transparentNav = prefs.transparentNav;
 
         float speedScale;
@@ -246,7 +255,7 @@ public final class DrawerSheetController {
             activity.getWindow().setNavigationBarContrastEnforced(!transparentNav);
 
         // setState is skipped when the sheet is already hidden.
-        if (sheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+        if (sheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
@@ -264,16 +273,25 @@ public final class DrawerSheetController {
             LauncherBinding hostBinding = hostActivity.binding;
             int currentItem = workspaceAdapter.toRealPage(hostBinding.workspace.getCurrentItem());
             LauncherCompanion companion = LauncherActivity.Companion;
-            selected = currentItem == ((LauncherState) hostActivity.getAppComponent().store.state.getValue()).pageState.index;
+            selected = currentItem == ((LauncherState) hostActivity.getAppComponent().stateHolder.getValue()).model.defaultPage;
         } else {
             selected = false;
         }
 
-        ChipEditorBinding h = this.headerBinding;
+        EditHeaderBinding h = this.headerBinding;
         // The selection is still computed when no header exists, but nothing is applied.
         if (h == null) return;
         ImageView actionRow = (ImageView) h.thirdView;
         actionRow.setActivated(selected);
         actionRow.setAlpha(selected ? 1f : 0.55f);
+    }
+
+    /**
+     * The widget groups the edit sheet lists, one per app with widgets, their spans fitted to
+     * cells of width x height pixels on a rows x columns grid. Shortcut activities are left out
+     * (the sheet places widgets only). Runs off the main thread (LauncherTask kind 2).
+     */
+    public final List buildItems(int width, int height, int rows, int columns) {
+        return WidgetLoader.collectAppEntries(this.activity, width, height, width, height, null, info -> Boolean.TRUE);
     }
 }

@@ -26,14 +26,14 @@ public final class IndicatorAnimListener implements ValueAnimator.AnimatorUpdate
                 Object scaleValue = animator.getAnimatedValue();
                 // This cast throws if the animator yields non-Float values, such as from an int
                 // animator.
-                indicator.scale = (Float) scaleValue;
+                indicator.currentAlpha = (Float) scaleValue;
                 // Redraw is needed because only the field changed.
                 indicator.invalidate();
                 break;
             default:
                 PageIndicatorCompanion companion2 = PageIndicatorView.Companion;
                 Object positionValue = animator.getAnimatedValue();
-                indicator.animatedPosition = (Float) positionValue;
+                indicator.markerPosition = (Float) positionValue;
                 indicator.invalidate();
         }
     }

@@ -24,15 +24,15 @@ public final class IndicatorAnimatorListener implements Animator.AnimatorListene
         PageIndicatorView pageIndicatorView = this.indicator;
         // Clears the field only if this animator is still current, so a newer animator is not
         // dropped.
-        if (pageIndicatorView.currentAnimator == animator) {
-            pageIndicatorView.currentAnimator = null;
+        if (pageIndicatorView.markerAnimator == animator) {
+            pageIndicatorView.markerAnimator = null;
         }
         // A cancelled state stops the chain. Otherwise animation restarts toward targetPosition,
         // which may have moved while this one ran.
-        if (this.controller.cancelled) {
+        if (this.controller.value) {
             return;
         }
-        pageIndicatorView.animateTo(pageIndicatorView.targetPosition);
+        pageIndicatorView.animatePosition(pageIndicatorView.markerTarget);
     }
 
     @Override

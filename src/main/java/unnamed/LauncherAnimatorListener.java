@@ -53,8 +53,8 @@ public final class LauncherAnimatorListener implements Animator.AnimatorListener
                 PageIndicatorView pageIndicatorView = (PageIndicatorView) obj;
                 // Clear the field only if it still holds this animator, so a newer animator
                 // started in between is not dropped.
-                if (pageIndicatorView.scaleAnimator == animator) {
-                    pageIndicatorView.scaleAnimator = null;
+                if (pageIndicatorView.alphaAnimator == animator) {
+                    pageIndicatorView.alphaAnimator = null;
                     return;
                 }
                 return;

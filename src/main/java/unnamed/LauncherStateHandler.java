@@ -18,7 +18,6 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import com.solsavel.launcher.ui.PageIndicatorView;
 
 import java.util.ArrayList;
-import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -89,7 +88,7 @@ public final class LauncherStateHandler implements ActionFunction {
                             launcherActivity.getWorkspaceAdapter().updateItems(new DotUpdateVisitor(launcherPrefs2, launcherActivity, linkedHashSetJ));
                             // One matching item is enough to rebind the full current state. The
                             // loop stops there, so the state is bound at most once per update.
-                            Iterator it = launcherActivity.getAppComponent().allItems().iterator();
+                            Iterator it = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model.items.iterator();
                             while (true) {
                                 if (it.hasNext()) {
                                     if (LauncherActivity.matchesFilter(launcherPrefs2, launcherActivity, linkedHashSetJ, (LauncherItem) it.next())) {
@@ -104,12 +103,12 @@ public final class LauncherStateHandler implements ActionFunction {
                             if (aVar2 != null) {
                                 // A drawer that is not showing only records pending flags, so its
                                 // refresh waits until it is shown.
-                                if (aVar2.isShowing()) {
-                                    aVar2.appsAdapter.refresh();
-                                    aVar2.refreshViews();
+                                if (aVar2.isSheetVisible()) {
+                                    aVar2.drawerAdapter.notifyDataSetChanged();
+                                    aVar2.updatePagedGrid();
                                 } else {
-                                    aVar2.pendingRefresh = true;
-                                    aVar2.pendingDotRefresh = true;
+                                    aVar2.pendingReload = true;
+                                    aVar2.pendingLayout = true;
                                 }
                                 // folderAdapter is refreshed in full even when the drawer is
                                 // hidden.
@@ -151,7 +150,7 @@ public final class LauncherStateHandler implements ActionFunction {
                         // page. It is cleared before its callback runs, so a request set by the
                         // callback is kept.
                         PageRequest launcherIconTray = launcherActivity2.iconTray;
-                        if (launcherIconTray != null && launcherIconTray.isApplied() && launcherUiState2.loadedPage == launcherIconTray.page()) {
+                        if (launcherIconTray != null && launcherIconTray.isApplied() && launcherUiState2.currentPage == launcherIconTray.page()) {
                             launcherActivity2.iconTray = null;
                             Action drawerRefresh = launcherIconTray.callback();
                             if (drawerRefresh != null) {
@@ -160,15 +159,15 @@ public final class LauncherStateHandler implements ActionFunction {
                         }
                         LauncherState launcherUiState3 = launcherActivity2.appState;
                         launcherActivity2.appState = launcherUiState2;
-                        List list = launcherUiState2.entries;
-                        int i = launcherUiState2.revision;
+                        List list = launcherUiState2.apps;
+                        int i = launcherUiState2.iconGeneration;
                         // Model, prefs and entries are compared by reference, so a new but equal
                         // object still counts as a change. Only the same objects with the same
                         // revision skip the update.
-                        if (launcherUiState3 == null || launcherUiState3.model != launcherModel || launcherUiState3.prefs != launcherPrefs3 || launcherUiState3.entries != list || launcherUiState3.revision != i) {
+                        if (launcherUiState3 == null || launcherUiState3.model != launcherModel || launcherUiState3.prefs != launcherPrefs3 || launcherUiState3.apps != list || launcherUiState3.iconGeneration != i) {
                             // Reduce motion forces CardType.NONE whatever page transition is
                             // chosen.
-                            CardType cardTypeA = !z ? PrefsPresets.fromKey(launcherPrefs3.pageTransition) : CardType.NONE;
+                            CardType cardTypeA = !z ? EnumNames.parse(CardType.values(), launcherPrefs3.pageTransition, CardType.NONE) : CardType.NONE;
                             if (cardTypeA != launcherActivity2.overlayHost) {
                                 launcherActivity2.overlayHost = cardTypeA;
                                 LauncherBinding launcherBinding = launcherActivity2.binding;
@@ -210,7 +209,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     kb0.X("binding");
                                     throw null;
                                 }
-                                launcherBinding2.pager.setPageTransformer(PageTransformers.INSTANCE.forTransition(cardTypeA));
+                                launcherBinding2.pager.setPageTransformer(PageTransformers.INSTANCE.forTransition(PageTransition.values()[cardTypeA.ordinal()]));
                             }
                             launcherActivity2.applyThemePrefs(launcherPrefs3);
                             FeedDrawerController bVar = launcherActivity2.feed;
@@ -220,29 +219,29 @@ public final class LauncherStateHandler implements ActionFunction {
                                 bVar.applyPrefs(launcherPrefs3);
                                 // Prefs always reach the feed, but showing, hiding and reloading
                                 // happen only while it is attached.
-                                if (bVar.attached) {
+                                if (bVar.isAttached) {
                                     if (launcherPrefs3.feedEnabled) {
-                                        bVar.show();
+                                        bVar.updateHeader();
                                         // The flags are kept as ordered lists, so equals compares
                                         // them position by position and a reload happens only when
                                         // one flag differs. For example, turning on feedCardExtra
                                         // alone changes the fourth entry and triggers reloadCards.
-                                        List listH0 = ListFactory.listOf(Boolean.valueOf(launcherPrefs3.feedCardPrimary), Boolean.valueOf(launcherPrefs3.feedCardSecondary), Boolean.valueOf(launcherPrefs3.feedCardTertiary), Boolean.valueOf(launcherPrefs3.feedCardExtra));
+                                        List listH0 = CollectionUtils.listOf(Boolean.valueOf(launcherPrefs3.feedCardPrimary), Boolean.valueOf(launcherPrefs3.feedCardSecondary), Boolean.valueOf(launcherPrefs3.feedCardTertiary), Boolean.valueOf(launcherPrefs3.feedCardExtra));
                                         if (!listH0.equals(bVar.cardFlags)) {
                                             bVar.cardFlags = listH0;
-                                            bVar.reloadCards();
+                                            bVar.loadCards();
                                         }
-                                        List listH02 = ListFactory.listOf(Boolean.valueOf(launcherPrefs3.feedSourcePrimary), Boolean.valueOf(launcherPrefs3.feedSourceSecondary), Boolean.valueOf(launcherPrefs3.feedSourceTertiary));
+                                        List listH02 = CollectionUtils.listOf(Boolean.valueOf(launcherPrefs3.feedSourcePrimary), Boolean.valueOf(launcherPrefs3.feedSourceSecondary), Boolean.valueOf(launcherPrefs3.feedSourceTertiary));
                                         if (!listH02.equals(bVar.sourceFlags)) {
                                             bVar.sourceFlags = listH02;
-                                            bVar.reloadSources();
+                                            bVar.refreshContent();
                                         }
                                     } else {
-                                        bVar.hide();
+                                        bVar.collapse();
                                     }
                                 }
                                 // All remaining work waits until the state is complete.
-                                if (launcherUiState2.complete) {
+                                if (launcherUiState2.iconsReady) {
                                     // isPaused serves as a once-only flag here. reportFullyDrawn
                                     // is called at most once, and any Throwable from it is
                                     // swallowed so binding goes on.
@@ -255,11 +254,10 @@ public final class LauncherStateHandler implements ActionFunction {
                                     }
                                     AppDrawerController aVar3 = launcherActivity2.drawer;
                                     if (aVar3 != null) {
-                                        LauncherViewModel dVar = aVar3.viewModel;
-                                        AppDrawerAdapter appDrawerAdapter = aVar3.appsAdapter;
+                                        LauncherViewModel dVar = aVar3.dataSource;
+                                        AppDrawerAdapter appDrawerAdapter = aVar3.drawerAdapter;
                                         aVar3.applyPrefs(launcherPrefs3);
-                                        boolean z2 = launcherPrefs3.drawerLabelsVisible;
-                                        LauncherBinding binding = aVar3.binding;
+                                        DrawerBinding binding = aVar3.views;
                                         // 3 is the search IME action; the extra flag turns off personalized learning
                                         int i3 = 3;
                                         if (launcherPrefs3.incognitoKeyboard) {
@@ -268,15 +266,12 @@ public final class LauncherStateHandler implements ActionFunction {
                                         if (binding.searchInput.getImeOptions() != i3) {
                                             binding.searchInput.setImeOptions(i3);
                                         }
-                                        aVar3.searchMode = launcherPrefs3.drawerSearchMode;
-                                        // With drawerMatchHomeIconSize set, the drawer uses the
-                                        // home screen iconScale and drawerIconScale is ignored.
-                                        float f = launcherPrefs3.drawerMatchHomeIconSize ? launcherPrefs3.iconScale : launcherPrefs3.drawerIconScale;
-                                        aVar3.iconStyle = new IconStyle(f, z2, launcherPrefs3);
-                                        appDrawerAdapter.applyIconStyle(f, z2, launcherPrefs3);
-                                        ShortcutSheets workTabTag = ShortcutSheets.paddedInsets;
+                                        // applyPrefs above gives the cells their icon scale (the
+                                        // home screen's when drawerMatchHomeIconSize is set) and
+                                        // the labels switch, and the search bar its mode.
+                                        Object workTabTag = DrawerFilters.WORK_APPS;
                                         String str2 = launcherPrefs3.drawerDefaultTab;
-                                        DrawerTabMode tabMode = DrawerTabModeParser.fromKey(launcherPrefs3.drawerTabs);
+                                        DrawerTabMode tabMode = DrawerTabMode.fromKey(launcherPrefs3.drawerTabs);
                                         ArrayList list2 = dVar.groups();
                                         // The work tab needs both the preference and a work
                                         // profile. The all tab can be hidden only when at least
@@ -294,13 +289,13 @@ public final class LauncherStateHandler implements ActionFunction {
                                             aVar3.tabsSignature = string;
                                             // The previous selection is captured before the row is
                                             // rebuilt, so it can be restored afterwards.
-                                            Object obj3 = aVar3.selectedTab;
+                                            Object obj3 = aVar3.selectedFilter;
                                             // Restoring the previous selection is tried only when
                                             // the default tab key is unchanged. A new default tab
                                             // always wins.
                                             boolean zAreEqual = kb0.f(str2, aVar3.defaultTabKey);
                                             aVar3.defaultTabKey = str2;
-                                            TabLayout tabLayout = binding.drawerTabs;
+                                            TabLayout tabLayout = binding.tabs;
                                             tabLayout.removeAllTabs();
                                             // With tabs off, or with no groups and no work tab,
                                             // the row is hidden and any group or work filter is
@@ -308,10 +303,10 @@ public final class LauncherStateHandler implements ActionFunction {
                                             // visible.
                                             if (tabMode == DrawerTabMode.NONE || (list2.isEmpty() && !showWorkTab)) {
                                                 tabLayout.setVisibility(8);
-                                                if (aVar3.selectedTab != null) {
-                                                    aVar3.selectedTab = null;
-                                                    if (aVar3.visible) {
-                                                        aVar3.reloadApps();
+                                                if (aVar3.selectedFilter != null) {
+                                                    aVar3.selectedFilter = null;
+                                                    if (aVar3.isSheetVisible()) {
+                                                        aVar3.rebuildAppList();
                                                     }
                                                 }
                                             } else {
@@ -389,23 +384,23 @@ public final class LauncherStateHandler implements ActionFunction {
                                                 // selectedTab is read back from the tab actually at
                                                 // that index, so it matches the row, or is null when
                                                 // that index holds no tab.
-                                                aVar3.selectedTab = tabItemG2 != null ? tabItemG2.getTag() : null;
+                                                aVar3.selectedFilter = tabItemG2 != null ? tabItemG2.getTag() : null;
                                             }
                                         }
                                         // A revision change needs a full adapter refresh.
                                         // Otherwise reloading apps and refreshing views is enough.
                                         boolean z3 = i != aVar3.revision;
                                         aVar3.revision = i;
-                                        if (aVar3.visible) {
-                                            aVar3.reloadApps();
+                                        if (aVar3.isSheetVisible()) {
+                                            aVar3.rebuildAppList();
                                             if (z3) {
-                                                appDrawerAdapter.refresh();
+                                                appDrawerAdapter.notifyDataSetChanged();
                                             }
-                                            aVar3.refreshViews();
+                                            aVar3.updatePagedGrid();
                                         } else {
                                             // A hidden drawer is only marked pending and catches
                                             // up when shown.
-                                            aVar3.pendingRefresh = true;
+                                            aVar3.pendingReload = true;
                                         }
                                     } else {
                                         kb0.X("drawer");
@@ -416,7 +411,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     // search sources, search engine or search config.
                                     if (launcherUiState3 != null) {
                                         LauncherPrefs launcherPrefs4 = launcherUiState3.prefs;
-                                        if (launcherUiState3.entries != list || !kb0.f(launcherPrefs4.searchSources, launcherPrefs3.searchSources) || !kb0.f(launcherPrefs4.searchEngine, launcherPrefs3.searchEngine) || !kb0.f(launcherUiState3.model.searchConfig, launcherModel.searchConfig)) {
+                                        if (launcherUiState3.apps != list || !kb0.f(launcherPrefs4.searchSources, launcherPrefs3.searchSources) || !kb0.f(launcherPrefs4.searchEngine, launcherPrefs3.searchEngine) || !kb0.f(launcherPrefs4.searchBarConfig, launcherPrefs3.searchBarConfig)) {
                                             SearchController searchController = launcherActivity2.search;
                                             if (searchController != null) {
                                                 searchController.refresh();
@@ -427,7 +422,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         }
                                     }
                                     WorkspacePagerAdapter workspaceAdapter = launcherActivity2.getWorkspaceAdapter();
-                                    LinkedHashMap linkedHashMap = workspaceAdapter.pageCache;
+                                    LinkedHashMap linkedHashMap = workspaceAdapter.pageSignatures;
                                     // Page layout is read from the view model's current state
                                     // rather than from the value passed to this call.
                                     LauncherState launcherUiState4 = (LauncherState) workspaceAdapter.activity.getAppComponent().stateHolder.getValue();
@@ -457,8 +452,8 @@ public final class LauncherStateHandler implements ActionFunction {
                                     int iMax = Math.max(1, Math.max(launcherModel2.pageCount, iIntValue));
                                     // Looping needs more than one page.
                                     boolean z4 = launcherUiState4.prefs.infiniteScroll && iMax > 1;
-                                    boolean z5 = workspaceAdapter.initialized;
-                                    workspaceAdapter.initialized = true;
+                                    boolean z5 = workspaceAdapter.loaded;
+                                    workspaceAdapter.loaded = true;
                                     // The first call, a new page count or a change in looping
                                     // rebuilds the adapter and drops the page cache. Otherwise
                                     // only pages whose content changed are notified.
@@ -469,7 +464,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         // pages.
                                         if (workspaceAdapter.addPageEnabled && iMax >= 9) {
                                             workspaceAdapter.addPageEnabled = false;
-                                            workspaceAdapter.addPageVisible = false;
+                                            workspaceAdapter.hasExtraPage = false;
                                         }
                                         linkedHashMap.clear();
                                         workspaceAdapter.refresh();
@@ -478,14 +473,13 @@ public final class LauncherStateHandler implements ActionFunction {
                                         int i4 = workspaceAdapter.pageCount;
                                         for (int i5 = 0; i5 < i4; i5++) {
                                             if (!kb0.f(linkedHashMap.get(Integer.valueOf(i5)), workspaceAdapter.pageContent(launcherUiState4, i5))) {
-                                                zz0 stateFlowImpl = workspaceAdapter.observers;
-                                                stateFlowImpl.d(i5, 1);
+                                                workspaceAdapter.notifyItemRangeChanged(i5, 1);
                                                 // A looped layout holds three copies of each page,
                                                 // at i, n+i and 2n+i. For example, with 4 pages a
                                                 // change on page 1 notifies positions 1, 5 and 9.
                                                 if (workspaceAdapter.looping) {
-                                                    stateFlowImpl.d(workspaceAdapter.pageCount + i5, 1);
-                                                    stateFlowImpl.d((workspaceAdapter.pageCount * 2) + i5, 1);
+                                                    workspaceAdapter.notifyItemRangeChanged(workspaceAdapter.pageCount + i5, 1);
+                                                    workspaceAdapter.notifyItemRangeChanged((workspaceAdapter.pageCount * 2) + i5, 1);
                                                 }
                                             }
                                         }
@@ -503,7 +497,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         throw null;
                                     }
                                     LauncherBinding binding2 = dragController.binding;
-                                    LauncherActivity host = dragController.activity;
+                                    LauncherActivity host = dragController.launcherActivity;
                                     int i6 = host.getWorkspaceAdapter().pageCount;
                                     int i7 = dragController.pendingPage;
                                     // A pending drag target is used only while it lies within the
@@ -522,7 +516,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         LauncherViewModel dVarJ = launcherActivity2.getAppComponent();
                                         if (!dVarJ.loadStarted) {
                                             dVarJ.loadStarted = true;
-                                            Extras.launch(kb0.A(dVarJ), null, new FolderLoadCoroutine(dVarJ, null, (byte) 8), 3);
+                                            CoroutineLauncher.launch(kb0.A(dVarJ), null, new FolderLoadCoroutine(dVarJ, null, (byte) 8), 3);
                                         }
                                     }
                                     LauncherBinding launcherBinding4 = launcherActivity2.binding;
@@ -532,10 +526,9 @@ public final class LauncherStateHandler implements ActionFunction {
                                     }
                                     PageIndicatorView pageIndicatorView = launcherBinding4.pageIndicator;
                                     HideIndicatorTask runnable = pageIndicatorView.hideRunnable;
-                                    IndicatorStyle shapeAppearanceModel = IndicatorStyleParser.fromKey(launcherPrefs3.pageIndicatorStyle);
+                                    IndicatorStyle shapeAppearanceModel = LineTypeParser.parse(launcherPrefs3.pageIndicatorStyle);
                                     int itemCount = launcherActivity2.getWorkspaceAdapter().pageCount;
                                     boolean z6 = launcherPrefs3.pageIndicatorAutoHide;
-                                    EnumMap presetColors = IndicatorColors.presetColors;
                                     String str3 = launcherPrefs3.pageIndicatorColor;
                                     // An empty indicator color falls back to the label color.
                                     if (str3.length() == 0) {
@@ -543,7 +536,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     }
                                     int iB = IndicatorColors.resolve(launcherActivity2.getColor(R.color.onWallpaper), str3);
                                     // Reduce motion sets the indicator's animation scale to 0.
-                                    float fA = z ? 0.0f : AnimationSpeedParser.fromKey(launcherPrefs3.animationSpeed).factor;
+                                    float fA = z ? 0.0f : AnimationSpeedCompanion.fromKey(launcherPrefs3.animationSpeed).scale;
                                     // The indicator always counts at least one page.
                                     if (itemCount < 1) {
                                         itemCount = 1;
@@ -559,7 +552,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         float f2 = pageIndicatorView.position;
                                         float i9 = itemCount - 1;
                                         pageIndicatorView.position = f2 > i9 ? i9 : f2;
-                                        ValueAnimator valueAnimator = pageIndicatorView.animator;
+                                        ValueAnimator valueAnimator = pageIndicatorView.markerAnimator;
                                         if (valueAnimator != null) {
                                             valueAnimator.cancel();
                                         }
@@ -579,8 +572,8 @@ public final class LauncherStateHandler implements ActionFunction {
                                                 fFloor = f4 > 0.9f ? fFloor + 1.0f : fFloor + 0.5f;
                                             }
                                         }
-                                        pageIndicatorView.targetPosition = fFloor;
-                                        pageIndicatorView.settledPosition = fFloor;
+                                        pageIndicatorView.markerTarget = fFloor;
+                                        pageIndicatorView.markerPosition = fFloor;
                                     }
                                     pageIndicatorView.style = shapeAppearanceModel;
                                     pageIndicatorView.color = iB;
@@ -594,8 +587,8 @@ public final class LauncherStateHandler implements ActionFunction {
                                         pageIndicatorView.initialized = true;
                                         pageIndicatorView.autoHide = z6;
                                         float f5 = z6 ? 0.0f : 1.0f;
-                                        pageIndicatorView.indicatorAlpha = f5;
-                                        pageIndicatorView.targetIndicatorAlpha = f5;
+                                        pageIndicatorView.currentAlpha = f5;
+                                        pageIndicatorView.targetAlpha = f5;
                                     } else if (z6 != pageIndicatorView.autoHide) {
                                         pageIndicatorView.autoHide = z6;
                                         // Turning auto hide on schedules a hide 300 ms later.
@@ -614,7 +607,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     // user is touching it.
                                     if (z7 && pageIndicatorView.getVisibility() == 0) {
                                         pageIndicatorView.animateAlpha(1.0f);
-                                        if (pageIndicatorView.touching) {
+                                        if (pageIndicatorView.paused) {
                                             pageIndicatorView.removeCallbacks(runnable);
                                         } else {
                                             pageIndicatorView.removeCallbacks(runnable);
@@ -641,7 +634,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                             kb0.X("editMode");
                                             throw null;
                                         }
-                                        drawerSheetController.exit();
+                                        drawerSheetController.close();
                                         LauncherBinding launcherBinding5 = launcherActivity2.binding;
                                         if (launcherBinding5 == null) {
                                             kb0.X("binding");
@@ -650,14 +643,13 @@ public final class LauncherStateHandler implements ActionFunction {
                                         launcherBinding5.pager.setCurrentItem(launcherActivity2.getWorkspaceAdapter().adapterPosition(launcherIconTray2.page()), false);
                                         LauncherViewModel dVarJ2 = launcherActivity2.getAppComponent();
                                         Integer numValueOf4 = Integer.valueOf(launcherIconTray2.page());
-                                        cf1 stateFlowImpl2 = dVarJ2.currentPage;
-                                        stateFlowImpl2.j(null, numValueOf4);
+                                        dVarJ2.getPageState().setValue(numValueOf4);
                                         LauncherBinding launcherBinding6 = launcherActivity2.binding;
                                         if (launcherBinding6 == null) {
                                             kb0.X("binding");
                                             throw null;
                                         }
-                                        launcherBinding6.pageIndicator.setPosition(launcherIconTray2.page(), 0.0f);
+                                        launcherBinding6.pageIndicator.setScrollProgress(launcherIconTray2.page(), 0.0f);
                                         launcherActivity2.onPageSelected(launcherIconTray2.page());
                                     }
                                     // The full state is bound last, after every component above
@@ -690,14 +682,14 @@ public final class LauncherStateHandler implements ActionFunction {
                 }
                 AppDrawerController aVar4 = launcherActivity2.drawer;
                 if (aVar4 != null) {
-                    if (aVar4.isShowing()) {
+                    if (aVar4.isSheetVisible()) {
                         AppDrawerController aVar5 = launcherActivity2.drawer;
                         if (aVar5 == null) {
                             kb0.X("drawer");
                             throw null;
                         }
-                        aVar5.cachedResults = null;
-                        aVar5.refreshResults();
+                        aVar5.feedCardKeys = null;
+                        aVar5.updateFeedCards();
                     }
                 } else {
                     kb0.X("drawer");
@@ -713,13 +705,13 @@ public final class LauncherStateHandler implements ActionFunction {
                 LauncherActivity launcherActivity3 = this.activity;
                 AppDrawerController aVar6 = launcherActivity3.drawer;
                 if (aVar6 != null) {
-                    if (aVar6.isShowing()) {
+                    if (aVar6.isSheetVisible()) {
                         AppDrawerController aVar7 = launcherActivity3.drawer;
                         if (aVar7 == null) {
                             kb0.X("drawer");
                             throw null;
                         }
-                        aVar7.relayout();
+                        aVar7.updatePagedGrid();
                     }
                 } else {
                     kb0.X("drawer");

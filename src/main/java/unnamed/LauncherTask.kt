@@ -52,7 +52,7 @@ class LauncherTask(
                 val size = service.activity.computeCellSize()
                 val width = size.first.toInt()
                 val height = size.second.toInt()
-                val prefs = service.activity.getAppComponent().viewModel.state.value.prefs
+                val prefs = service.activity.getAppComponent().stateHolder.value.prefs
                 val rows = prefs.rows.toInt()
                 val columns = prefs.columns.toInt()
                 // Items are built off the main thread from the cell size and grid settings
@@ -63,7 +63,7 @@ class LauncherTask(
                 // Built items are applied only if the sheet is still expanded when the build
                 // finishes.
                 if (controller.isExpanded) {
-                    controller.uiController.moveItem(icons, false)
+                    controller.appAdapter.populate(icons, false)
                 }
             }
             

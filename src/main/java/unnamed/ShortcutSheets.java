@@ -388,7 +388,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
                     Dialog2 dialog2 = new Dialog2(launcherActivity);
                     dialog2.setContentView((View) linearLayout);
 
-                    int value = ThemeFactory.INSTANCE.forPrefs(launcherActivity, launcherPrefs).surfaceColors(SurfaceKind2.DRAWER).color;
+                    int value = ThemeFactory.INSTANCE.forPrefs(launcherActivity, launcherPrefs).surfaceColors(SurfaceKind2.DRAWER).backgroundColor;
 
                     // mutate() lets the tint apply to this sheet's background only, not to other
                     // users of the same drawable state.

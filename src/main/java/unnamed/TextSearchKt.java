@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +77,7 @@ public abstract class TextSearchKt extends yf1 {
             return false;
         }
         for (int index = 0; index < length; index++) {
-            if (!al1.o(charSequence.charAt(thisOffset + index), other.charAt(otherOffset + index), ignoreCase)) {
+            if (!CharsKt.equals(charSequence.charAt(thisOffset + index), other.charAt(otherOffset + index), ignoreCase)) {
                 return false;
             }
         }

@@ -165,6 +165,11 @@ public final class AppDrawerController {
     public String lastRenderKey;
     public boolean drawerLoaded;
     public Object selectedFilter;
+    // The inputs the tab row was last built from and the default tab key then, and the icon
+    // generation the list was last bound with (set by LauncherStateHandler).
+    public String tabsSignature;
+    public String defaultTabKey;
+    public int revision;
     public float sheetOffset;
     public IconResolver iconLoader;
     public boolean searchActive;
@@ -189,15 +194,15 @@ public final class AppDrawerController {
     public ValueAnimator offsetAnimator;
 
     /**
-     * This returns the index of the first tab whose text satisfies the predicate, or null. A
-     * missing tab passes null text to the predicate.
+     * This returns the index of the first tab whose tag (a GroupEntry, the work tag or null)
+     * satisfies the predicate, or null. A missing tab passes null to the predicate.
      */
-    public static final Integer findTabIndex(TabLayout tabLayout, Function1Compat predicate) {
+    public static final Integer findTabIndex(TabLayout tabLayout, kotlin.jvm.functions.Function1 predicate) {
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             Object obj = null;
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            Object text = tab != null ? tab.getText() : null;
+            Object text = tab != null ? tab.getTag() : null;
             if (((Boolean) predicate.invoke(text)).booleanValue()) {
                 obj = Integer.valueOf(i);
             }

@@ -118,6 +118,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FeedDrawerController {
   private static final FeedDrawerCompanion Companion = new FeedDrawerCompanion();
   public List lastPrefValues;
+  // The card and source switches the feed was last loaded with (set by LauncherStateHandler).
+  public List cardFlags;
+  public List sourceFlags;
   public Pair layoutState;
   public ValueAnimator alphaAnimator;
   public List cachedItems;

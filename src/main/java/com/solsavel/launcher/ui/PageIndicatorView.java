@@ -15,9 +15,9 @@ import unnamed.IndicatorAnimListener;
 import unnamed.IndicatorAnimatorListener;
 import unnamed.IndicatorStyle;
 import unnamed.LauncherAnimatorListener;
-import unnamed.PageIndicatorViewCompanion;
-import unnamed.TaskRunnable;
-import unnamed.UiUtils;
+import unnamed.HideIndicatorTask;
+import unnamed.PageIndicatorCompanion;
+import unnamed.CoreUtils;
 
 /**
  * Page indicator that draws a row of dots (or a progress line) reflecting
@@ -28,7 +28,7 @@ public final class PageIndicatorView extends View {
      * The marker snaps and animates in whole or half steps of page position; position and
      * markerPosition share that unit (page 2 is 2.0, halfway between pages 2 and 3 is 2.5).
      */
-    public static final PageIndicatorViewCompanion Companion = new PageIndicatorViewCompanion();
+    public static final PageIndicatorCompanion Companion = new PageIndicatorCompanion();
     public boolean scrolling;
     public float position;
     public float markerPosition;
@@ -46,7 +46,11 @@ public final class PageIndicatorView extends View {
     public float animationScale;
     public float currentAlpha;
     public float targetAlpha;
-    public final TaskRunnable hideRunnable;
+    public final HideIndicatorTask hideRunnable;
+    /**
+     * False until LauncherStateHandler first applied the prefs (style, colour, auto hide).
+     */
+    public boolean initialized;
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +64,7 @@ public final class PageIndicatorView extends View {
         animationScale = 1.0F;
         currentAlpha = 1.0F;
         targetAlpha = 1.0F;
-        hideRunnable = new TaskRunnable(this, (byte) 4);
+        hideRunnable = new HideIndicatorTask(this);
     }
 
     /**
@@ -102,8 +106,8 @@ public final class PageIndicatorView extends View {
         float previous = this.position;
         int lastPage = this.pageCount - 1;
         int settled = 0;
-        float base = UiUtils.clamp(page, 0, lastPage);
-        float newPosition = UiUtils.clamp(offset, 0.0F, 1.0F) + base;
+        float base = CoreUtils.clamp(page, 0, lastPage);
+        float newPosition = kotlin.ranges.RangesKt.coerceIn(offset, 0.0F, 1.0F) + base;
         if (newPosition != previous) {
             this.position = newPosition;
             double positionValue = newPosition;
@@ -151,7 +155,7 @@ public final class PageIndicatorView extends View {
             if (settled == 0 && getAlpha() > 0.0F && getVisibility() == 0) {
                 animateAlpha(1.0F);
                 boolean paused = this.paused;
-                TaskRunnable hideRunnable = this.hideRunnable;
+                HideIndicatorTask hideRunnable = this.hideRunnable;
                 if (paused) {
                     removeCallbacks(hideRunnable);
                     return;

@@ -257,4 +257,9 @@ public final class ThemeFactory {
         }
         return null;
     }
+
+    /** Same as getTheme. */
+    public final AppScope forPrefs(Context ctx, LauncherPrefs prefs) {
+        return getTheme(ctx, prefs);
+    }
 }
