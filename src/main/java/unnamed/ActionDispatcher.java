@@ -87,14 +87,14 @@ public final class ActionDispatcher implements ValueSupplier {
                            // An unset dragController always ends in an exception here. The throw
                            // null guarantees that even if the helper returns.
                            if (drag == null) {
-                              CoreHelpers.throwUninitialized("drag");
+                              Intrinsics.throwUninitialized("drag");
                               throw null;
                            }
 
                            // The session is cleared only if it still belongs to this popup, so a
                            // drag session started after it is left alone.
-                           if (drag.dragSession == popup) {
-                              drag.dragSession = null;
+                           if (drag.dragViewModel == popup) {
+                              drag.dragViewModel = null;
                            }
 
                            result = Unit.INSTANCE;
@@ -103,7 +103,7 @@ public final class ActionDispatcher implements ValueSupplier {
                         LauncherActivity activity = (LauncherActivity)this.owner;
                         DrawerShortcut shortcut = (DrawerShortcut)this.payload;
                         LauncherCompanion companion = LauncherActivity.Companion;
-                        int page = ((LauncherState)activity.getViewModel().pagerState.current.getValue()).page;
+                        int page = (Integer)activity.getViewModel().getPageState().getValue();
                         // Looks for a free cell on the page the pager shows now. Null means that
                         // page has no room.
                         Pair cell = activity.getViewModel().findFreeCell(page, 1, 1);
@@ -119,8 +119,8 @@ public final class ActionDispatcher implements ValueSupplier {
                            LauncherViewModel.placeItemAt(
                               activity.getViewModel(),
                               (LaunchableApp) resolved.getFirst(),
-                              shortcut.icon,
-                              shortcut.packageName,
+                              shortcut.shortcutId,
+                              shortcut.label,
                               page,
                               ((Number)cell.getFirst()).intValue(),
                               ((Number)cell.getSecond()).intValue(),
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements ValueSupplier {
                      SerialDescriptor descriptor = (SerialDescriptor)this.owner;
                      Json json = (Json)this.payload;
                      LinkedHashMap names = new LinkedHashMap();
-                     CoroutineLauncher.checkDescriptor(json, descriptor);
+                     json.getConfiguration().getNamingStrategy();
                      int count = descriptor.getElementsCount();
 
                      for (int index = 0; index < count; index++) {
@@ -151,12 +151,12 @@ public final class ActionDispatcher implements ValueSupplier {
 
                         while (annotations.hasNext()) {
                            Object annotation = annotations.next();
-                           if (annotation instanceof SerialNames) {
+                           if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                               matches.add(annotation);
                            }
                         }
 
-                        SerialNames serialNames = (SerialNames)ListUtils.singleOrNull(matches);
+                        kotlinx.serialization.json.JsonNames serialNames = (kotlinx.serialization.json.JsonNames)ListUtils.singleOrNull(matches);
                         if (serialNames != null) {
                            String[] alternatives = serialNames.names();
                            if (alternatives != null) {
@@ -165,7 +165,7 @@ public final class ActionDispatcher implements ValueSupplier {
                               for (int position = 0; position < length; position++) {
                                  String name = alternatives[position];
                                  String entity;
-                                 if (CoreHelpers.areEqual(descriptor.getKind(), EnumKind.INSTANCE)) {
+                                 if (Intrinsics.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                                     entity = "enum value";
                                  } else {
                                     entity = "property";
@@ -189,7 +189,7 @@ public final class ActionDispatcher implements ValueSupplier {
                                     message.append(descriptor.getElementName(((Number)CollectionCapacity.getValue(names, name)).intValue()));
                                     message.append(" in ");
                                     message.append(descriptor);
-                                    throw JsonErrors.decodingError(message.toString());
+                                    throw new kotlinx.serialization.SerializationException(message.toString());
                                  }
                               }
                            }
@@ -199,7 +199,7 @@ public final class ActionDispatcher implements ValueSupplier {
                      Map nameMap;
                      // An empty result returns the shared EmptyMapping instead of the new map.
                      if (names.isEmpty()) {
-                        nameMap = EmptyMapping.INSTANCE;
+                        nameMap = kotlin.collections.MapsKt.emptyMap();
                      } else {
                         nameMap = names;
                      }
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements ValueSupplier {
                   AppWidgetController widgets = controller.launcherHost.activity.widgets;
                   // Throws when widgets was never set, as in the drag branch.
                   if (widgets == null) {
-                     CoreHelpers.throwUninitialized("widgets");
+                     Intrinsics.throwUninitialized("widgets");
                      throw null;
                   }
 
@@ -230,46 +230,10 @@ public final class ActionDispatcher implements ValueSupplier {
             result = Unit.INSTANCE;
          }
       } else {
-         // Kind 0 adds an app that has no shortcuts straight away. Otherwise it offers a picker
-         // with the app first, then its shortcuts.
-         ItemAddCallback callback = (ItemAddCallback)this.owner;
-         LaunchableApp app = (LaunchableApp)this.payload;
-         List shortcuts = callback.shortcutSource.queryShortcuts(app.packageName, app.userSerial);
-         if (shortcuts.isEmpty()) {
-            callback.addItem(new AddItemOption(app));
-         } else {
-            ArrayList labels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shortcuts, 10));
-
-            for (ShortcutInfo info : (List<ShortcutInfo>)shortcuts) {
-               // Falls back from the short label to the long label, then to the id, so every row
-               // gets text.
-               CharSequence label = info.getShortLabel();
-               if (label == null) {
-                  label = info.getLongLabel();
-                  if (label == null) {
-                     label = info.getId();
-                  }
-               }
-
-               // Labels keep the order of shortcuts, so dialog row i maps to shortcut i - 1.
-               labels.add(label.toString());
-            }
-
-            AlertDialogBuilder builder = new AlertDialogBuilder(callback.context);
-            String title = app.label;
-            builder.setTitle(title);
-            // The first entry adds the app itself, the rest are its shortcuts.
-            builder.setItems(
-               (CharSequence[])ListUtils.plus(CoroutineLauncher.listOf(title), labels)
-                  .toArray(new String[0]),
-               new DialogClickListener(callback, app, labels, shortcuts, (byte)0)
-            );
-            // Cancel only closes the dialog, because it has no listener.
-            builder.setNegativeButton(R.string.cancel, null);
-            builder.show();
-         }
-
-         result = Unit.INSTANCE;
+         // Kind 0 (the add-item picker: the app, then its shortcuts) is in
+         // ActionDispatcherOtherVersions, out of the build: it needs ItemAddCallback, which the
+         // tree does not have, and no caller builds kind 0.
+         throw new IllegalArgumentException("ActionDispatcher kind 0");
       }
 
       return result;

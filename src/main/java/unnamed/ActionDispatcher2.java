@@ -63,7 +63,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Tr
             case 2: {
                 Gesture gesture = (Gesture) value;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
-                LauncherPrefs prefs = ((LauncherState) activity.getAppComponent().prefsRepository.uiState.current()).prefs;
+                LauncherPrefs prefs = ((LauncherState) activity.getAppComponent().stateHolder.getValue()).prefs;
                 // A gesture with no mapping falls back to a NONE action, so performAction always
                 // receives parameters.
                 ActionParams params = (ActionParams) GestureMappings.parseGestureMappings(prefs.gestureMappings).get(gesture);
@@ -98,7 +98,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Tr
                 int intValue = ((Number) value).intValue();
                 LauncherActivity activity = (LauncherActivity) this.receiver;
                 int pageCount = activity.getWorkspaceAdapter().pageCount;
-                if (((LauncherState) activity.getAppComponent().prefsRepository.uiState.current()).prefs.infiniteScroll && pageCount > 1) {
+                if (((LauncherState) activity.getAppComponent().stateHolder.getValue()).prefs.infiniteScroll && pageCount > 1) {
                     z = true;
                 }
                 if (!z) {

@@ -44,16 +44,16 @@ public final class ActionHandler implements Transformer {
             case 3:
                 target = (String)o;
                 target.getClass();
-                host.launchJob(new ViewModelJob(host, target, null, (byte) 11));
+                host.launchInScope(new LaunchActionLambda(host, target, null, (byte) 11));
                 // Returns Unit; the launched job is the only effect.
                 return unit;
             default:
                 // Any type other than 0 to 3 expects an ActionKind, so a String input fails the
                 // cast.
-                ActionKind launch = (ActionKind)o;
+                LabelFont launch = (LabelFont)o;
                 launch.getClass();
                 String kindName = launch.name();
-                host.launchJob(new ViewModelJob(host, kindName, null, (byte) 28));
+                host.launchInScope(new LaunchActionLambda(host, kindName, null, (byte) 28));
                 return unit;
         }
     }

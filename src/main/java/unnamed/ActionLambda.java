@@ -48,11 +48,11 @@ public final class ActionLambda implements BinaryFunction {
                   DragController drag = activity.drag;
                   // drag is assigned after construction; reaching here first throws.
                   if (drag == null) {
-                     LateInit.throwUninitialized("drag");
+                     Intrinsics.throwUninitialized("drag");
                      throw null;
                   }
 
-                  DragController.beginDrag(drag, view, new ComponentDragItem(key), (PopupWindow) pressStart.element, false, new FlowerRowListener(activity, view, key, pressStart, prev), 8);
+                  DragController.beginDrag(drag, view, new DrawerApp(key), (PopupWindow) pressStart.element, false, new AppMenuSupplier(activity, view, key, pressStart, prev), 8);
                }
 
                return unit;
@@ -77,7 +77,7 @@ public final class ActionLambda implements BinaryFunction {
                LauncherViewModel viewModel = activity.getViewModel();
                // When every entry of list is selected, an empty set is sent instead of the full
                // one.
-               Set selection = set.containsAll(list) ? EmptyCollections.EMPTY_SET : CollectionUtils.toSet(set);
+               Set selection = set.containsAll(list) ? kotlin.collections.SetsKt.emptySet() : kotlin.collections.CollectionsKt.toSet(set);
                viewModel.launchInScope(new CardActionCoroutine(viewModel, selection, null, (byte) 1));
                return unit;
             }

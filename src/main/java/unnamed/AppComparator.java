@@ -38,7 +38,7 @@ public final class AppComparator implements Comparator {
             }
             default: {
                 // The label order applies only when the delegate returns 0.
-                int compare = ((DelegateComparator) obj).compare(left, right);
+                int compare = ((Comparator) obj).compare(left, right);
                 if (compare == 0) {
                     Locale locale = Locale.ROOT;
                     String label = ((LaunchableApp) left).label.toLowerCase(locale);

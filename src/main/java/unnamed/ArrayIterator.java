@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Read-only iterator. Variant 0 walks an array; variant 1 walks a DescriptorSource's element
  * names.
  */
-public final class ArrayIterator implements Iterator, ChainedIterable {
+public final class ArrayIterator implements Iterator, KMappedMarker {
     public final byte variant;
     public int index;
     public final Object source;
@@ -17,11 +19,11 @@ public final class ArrayIterator implements Iterator, ChainedIterable {
         this.source = source;
     }
 
-    public ArrayIterator(DescriptorSource descriptorSource) {
+    public ArrayIterator(SerialDescriptor descriptorSource) {
         this.variant = (byte) 1;
         this.source = descriptorSource;
         // For variant 1, index counts the names still left, starting at elementsCount.
-        this.index = descriptorSource.elementsCount;
+        this.index = descriptorSource.getElementsCount();
     }
 
     @Override
@@ -68,10 +70,10 @@ public final class ArrayIterator implements Iterator, ChainedIterable {
                 }
             default:
                 // Example: with elementsCount 3, index falls 3, 2, 1 and yields positions 0, 1, 2.
-                DescriptorSource descriptorSource = (DescriptorSource) source;
+                SerialDescriptor descriptorSource = (SerialDescriptor) source;
                 // walks the names front to back while the counter runs down
-                int position = descriptorSource.elementsCount - this.index--;
-                return descriptorSource.elementNames[position];
+                int position = descriptorSource.getElementsCount() - this.index--;
+                return descriptorSource.getElementName(position);
         }
     }
 

@@ -45,13 +45,13 @@ public final class BoundsCallback implements Transformer {
 				AppItem cardItem = (AppItem) this.second;
 				CardAction action = (CardAction) this.third;
 				View view = (View) param;
-				((CardActionHandler) binder.holder.listener).handleClick(cardItem, action.target, view);
+				((ClickHandler) binder.holder.listener).handleClick(cardItem, action.target, view);
 				return unit;
 			}
 			case 1: {
 				BinaryFunction callback = (BinaryFunction) this.first;
 				String key = (String) this.second;
-				CardActionExecutor dialog = (CardActionExecutor) this.third;
+				Dialog2 dialog = (Dialog2) this.third;
 				callback.apply(key, (String) param);
 				dialog.dismiss();
 				return unit;
@@ -83,7 +83,7 @@ public final class BoundsCallback implements Transformer {
 				Boolean launched = (Boolean) launch.apply(sourceBounds, options.toBundle());
 
 				if (!launched) {
-					launcher.getStateHolder().reset();
+					launcher.getStateHolder().execute();
 				}
 
 				return unit;
@@ -121,7 +121,7 @@ public final class BoundsCallback implements Transformer {
 						}
 
 						folder = (LauncherItem) iterator.next();
-					} while (!Intrinsics.areEqual(folder.id, folderId) || folder.type != ItemType.FOLDER);
+					} while (!Intrinsics.areEqual(folder.id, folderId) || folder.itemType != ItemType.FOLDER);
 
 					// The new app goes after the folder's last child. Its rank is the highest
 					// child rank plus one, or 0 for an empty folder. For example, children ranked
@@ -147,7 +147,7 @@ public final class BoundsCallback implements Transformer {
 					}
 
 					int nextRank = (maxRank != null ? maxRank.intValue() : -1) + 1;
-					String newId = LayoutBackupManager.newId();
+					String newId = LayoutBackupManager.Companion.randomId();
 					String label = app.label;
 					String packageName = app.packageName;
 					String className = app.className;

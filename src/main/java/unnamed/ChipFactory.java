@@ -61,7 +61,7 @@ public final class ChipFactory {
         }
         if (iconDrawable != null) {
             ImageView iconView = new ImageView(context);
-            PopupCardStyle.Companion.getClass();
+            CardBinder.Companion.getClass();
             tintedIcon = iconDrawable;
             // Gives the chip its own mutated copy when the constant state allows one. Otherwise
             // the caller's drawable is used as is.

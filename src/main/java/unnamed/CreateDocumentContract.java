@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -11,7 +12,7 @@ public final class CreateDocumentContract extends ActivityResultContract {
     }
 
     @Override
-    public Intent createIntent(ResultHost host, Object input) {
+    public Intent createIntent(Context host, Object input) {
         // The input is cast to String and used as the suggested file name. Any other input type
         // throws ClassCastException.
         Intent type = new Intent("android.intent.action.CREATE_DOCUMENT").setType(this.mimeType);
@@ -20,13 +21,13 @@ public final class CreateDocumentContract extends ActivityResultContract {
     }
 
     @Override
-    public ImmediateResult getSynchronousResult(ResultHost host, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context host, Object input) {
         // Null means there is no immediate result, so the document picker is always launched.
         return null;
     }
 
     @Override
-    public Object parseResult(Intent intent, int i) {
+    public Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other code yields null, even when data was returned.
         if (i != -1) {
             intent = null;

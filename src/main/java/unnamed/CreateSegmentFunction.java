@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class CreateSegmentFunction extends ReflectiveFunction implements BinaryFunction {
+public final class CreateSegmentFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements BinaryFunction {
     /**
      * Shared function-reference object for ChannelSegments.createSegment.
      */

@@ -35,12 +35,12 @@ public final class DeferredAction implements u60 {
                 ((AppDrawerController) target).applyPrefs((LauncherPrefs) arg);
                 return unit;
             case 1: {
-                bz serializer = (bz) target;
+                Object serializer = target;
                 String name = (String) arg;
-                Enum[] values = serializer.a;
+                Enum[] values = (Enum[]) serializer;
                 // One descriptor element per enum constant, in declaration order, sized to the
                 // constant count.
-                PluginGeneratedSerialDescriptor descriptor = new yy(name, values.length);
+                PluginGeneratedSerialDescriptor descriptor = new kotlinx.serialization.internal.EnumDescriptor(name, values.length);
                 for (Enum e : values) {
                     descriptor.addElement(e.name(), false);
                 }
@@ -52,9 +52,9 @@ public final class DeferredAction implements u60 {
             case 3: {
                 ResourceHelper helper = (ResourceHelper) target;
                 LauncherViewModel viewModel = (LauncherViewModel) arg;
-                String fontName = ((LauncherState) viewModel.store.state.g()).prefs.fontName;
+                String fontName = ((LauncherState) viewModel.stateHolder.getValue()).prefs.fontName;
                 LabelFont currentFont = LabelFontCompanion.fromKey(fontName);
-                FontChangeLogic logic = new FontChangeLogic(viewModel, (byte) 4);
+                ActionHandler logic = new ActionHandler(viewModel, (byte) 4);
                 List fonts = LabelFont.entries;
                 // The current font's index in entries is passed as the initial selection.
                 helper.postLoadRequest(R.string.label_font, fonts, fonts.indexOf(currentFont), new ResourceStringMapper(helper, (byte) 1), logic);

@@ -79,20 +79,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object receiver = this.receiver;
         switch (type) {
             case 0:
-                ItemAddCallback itemAddCallback = (ItemAddCallback) receiver;
-                LaunchableApp launchableApp = (LaunchableApp) extra;
-                ArrayList arrayList = (ArrayList) labels;
-                List list = (List) items;
-                // Row 0 is the app itself and later rows are shortcuts shifted by one. Row 3, for
-                // example, uses shortcut 2 and label 2.
-                if (i == 0) {
-                    itemAddCallback.add(new AddItemOption(launchableApp));
-                    return;
-                } else {
-                    // requireNonNull fails at once if the shortcut has no id.
-                    itemAddCallback.add(new ShortcutItem(launchableApp, Objects.requireNonNull(((ShortcutInfo) list.get(i - 1)).getId()), launchableApp.label + ": " + arrayList.get(i - 1)));
-                    return;
-                }
+                // Kind 0 (a row of the add-item picker of ActionDispatcher kind 0) is in
+                // DialogClickListenerOtherVersions, out of the build: it needs ItemAddCallback, which
+                // the tree does not have, and no caller builds kind 0.
+                throw new IllegalArgumentException("DialogClickListener kind 0");
             case 1:
                 List list2 = (List) items;
                 LauncherViewModel launcherViewModel = (LauncherViewModel) receiver;
@@ -154,7 +144,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 Drawable drawable = (Drawable) (icon instanceof Failure ? null : icon);
                 if (drawable != null) {
-                    str = BitmapUtils.encodeToString(drawable);
+                    str = BitmapUtils.encodeDrawable(drawable);
                 }
                 String uri = intent.toUri(1);
                 // strArr must line up with list4, because both are read at index i.
@@ -226,7 +216,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         // This runs after the update launch above, so a new name starts two
                         // coroutines.
-                        CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(settingsActivity), null, new SettingsAppSearch(settingsActivity, groupName, null, (byte) 1), 3);
+                        CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(settingsActivity), null, new SettingsAppSearch(settingsActivity, groupName, (byte) 1), 3);
                         return;
                     }
                 }
@@ -263,7 +253,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // launched.
                 launcherViewModel2.getClass();
                 str2.getClass();
-                launcherViewModel2.launchInScope(new ItemSaver(launcherViewModel2, str2, num, null));
+                launcherViewModel2.launchInScope(new ItemSaver(launcherViewModel2, str2, num));
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class DialogClickListener3 implements DialogInterface.OnClickListen
                 ((Dialog2) this.target).dismiss();
                 return;
             case 2:
-                ((ClickAction) ((Pair) ((MutableItemList) this.target).get(i)).getSecond()).invoke();
+                ((kotlin.jvm.functions.Function0) ((Pair) ((java.util.List) this.target).get(i)).getSecond()).invoke();
                 return;
             default:
                 SettingsCompanion companion = SettingsActivity.Companion;

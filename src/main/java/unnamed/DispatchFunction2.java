@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.VelocityTracker;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solsavel.launcher.LauncherActivity;
@@ -52,39 +53,21 @@ public final class DispatchFunction2 implements Transformer {
         Object next = this.target;
         switch (currentMode) {
             case 0:
-                if (obj != ((BaseCollection) next)) {
+                if (obj != ((kotlin.collections.AbstractCollection) next)) {
                     return String.valueOf(obj);
                 }
                 return "(this Collection)";
             case 1: {
                 AppDrawerAdapter adapter = (AppDrawerAdapter) next;
-                adapter.filterMatcher.test((AppItem) obj, adapter.query);
+                adapter.filterMatcher.invoke((AppItem) obj, adapter.query);
                 break;
             }
             case 2:
                 return ((String[]) next)[(((Integer) obj).intValue() % 7) + 1];
             case 3: {
-                ItemDragHelper helper = (ItemDragHelper) next;
-                ViewHolder holder = (ViewHolder) obj;
-                holder.getClass();
-                // dragging only starts when the drag flags are set
-                if ((DragDirections.toAbsolute(196611, helper.recyclerView.getLayoutDirection()) & 0xff0000) != 0) {
-                    if (holder.itemView.getParent() != helper.recyclerView) {
-                        Log.e("ItemTouchHelper",
-                                "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        VelocityTracker tracker = helper.velocityTracker;
-                        if (tracker != null) {
-                            tracker.recycle();
-                        }
-                        helper.velocityTracker = VelocityTracker.obtain();
-                        helper.dy = 0.0F;
-                        helper.dx = 0.0F;
-                        helper.select(holder, 2);
-                    }
-                } else {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                }
+                // A copy of ItemTouchHelper.startDrag (package-private fields) stood here; it is in
+                // DispatchFunction2OtherVersions, out of the build. The real public call does the same.
+                ((androidx.recyclerview.widget.ItemTouchHelper) next).startDrag((ViewHolder) obj);
                 break;
             }
             case 4: {
@@ -104,7 +87,7 @@ public final class DispatchFunction2 implements Transformer {
                 } catch (Throwable th) {
                     result = new Failure(th);
                 }
-                return new Result(result);
+                return result;
             }
             case 5: {
                 LauncherActivity activity = (LauncherActivity) next;
@@ -116,12 +99,12 @@ public final class DispatchFunction2 implements Transformer {
                     Intrinsics.throwUninitializedPropertyAccessException("widgets");
                     throw null;
                 }
-                LauncherPrefs prefs = ((LauncherState) controller.launcher.viewModel.uiState.getValue()).prefs;
-                Pair cellSize = controller.workspace.cellSize();
+                LauncherPrefs prefs = ((LauncherState) controller.viewModel.stateHolder.getValue()).prefs;
+                Pair cellSize = controller.activity.getCellSize();
                 int cellWidth = ((Number) cellSize.getFirst()).intValue();
                 int cellHeight = ((Number) cellSize.getSecond()).intValue();
-                WidgetPicker.show(controller.activity, cellWidth, cellHeight, prefs.columns, prefs.rows, null, null, prefs,
-                        new BoundAction(controller, widgetKey, (byte) 18), null, 608);
+                ShortcutSheets.showWidgetPicker(controller.activity, cellWidth, cellHeight, prefs.columns, prefs.rows, null, null, prefs,
+                        new LauncherTask2(controller, widgetKey, (byte) 18), null, 608);
                 break;
             }
             case 6: {
@@ -210,13 +193,13 @@ public final class DispatchFunction2 implements Transformer {
                 DivisibilityPredicate test = (DivisibilityPredicate) next;
                 IndexedValue indexedValue = (IndexedValue) obj;
                 indexedValue.getClass();
-                return (Boolean) test.test(indexedValue.index, indexedValue.value);
+                return (Boolean) test.invoke(indexedValue.index, indexedValue.value);
             }
             case 15: {
-                LauncherPrefs launcherPrefs = (LauncherPrefs) obj;
-                SettingsCompanion settingsCompanion = SettingsActivity.Companion;
-                launcherPrefs.getClass();
-                return ((LabsSearchEntry) next).value;
+                // The body (a labs search entry of another version of the program, a class the tree
+                // does not have) is in DispatchFunction2OtherVersions, out of the build; no caller
+                // builds kind 15.
+                throw new IllegalArgumentException("DispatchFunction2 mode 15");
             }
             case 16: {
                 LaunchableApp comp = (LaunchableApp) obj;
@@ -228,7 +211,7 @@ public final class DispatchFunction2 implements Transformer {
             case 17: {
                 LabelOverride labelOverride = (LabelOverride) obj;
                 labelOverride.getClass();
-                return LabelOverride.copy(labelOverride, null, ((LabelMode) next).name(), null, null, 13);
+                return LabelOverride.copy(labelOverride, null, ((Enum) next).name(), null, null, 13);
             }
             case 18: {
                 LauncherItem item = (LauncherItem) obj;

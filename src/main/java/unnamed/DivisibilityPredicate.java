@@ -8,7 +8,7 @@ public final class DivisibilityPredicate implements BinaryFunction {
     }
 
     @Override
-    public final Object test(Object position, Object text) {
+    public final Object invoke(Object position, Object text) {
         int intValue = (Integer) position;
         String str = (String) text;
         // text is ignored. A divisor of 0 throws ArithmeticException. Negative positions work,

@@ -34,7 +34,7 @@ public final class DrawerFolder implements DragItem {
         if (this != other) {
             if (other instanceof DrawerFolder) {
                 DrawerFolder that = (DrawerFolder) other;
-                if (NullSafe.areEqual(this.name, that.name) && this.apps.equals(that.apps)) return true;
+                if (Intrinsics.areEqual(this.name, that.name) && this.apps.equals(that.apps)) return true;
             }
             return false;
         } else return true;

@@ -10,9 +10,10 @@ import kotlin.enums.EnumEntriesKt;
 public enum DrawerStyle {
     VERTICAL_GRID,
     PAGED_GRID,
-    LIST;
+    VERTICAL_LIST;
 
     public static final EnumEntries<DrawerStyle> entries = EnumEntriesKt.enumEntries(values());
+    public static final GridModeKt Companion = new GridModeKt();
 
     /** The choices of the drawer style setting, in declaration order. */
     public static final java.util.List<DrawerStyle> INSTANCE = entries;

@@ -6,8 +6,8 @@ public final class EnumLookupKt {
      * returns NONE rather than null.
      */
     public static ActionType findByName(String name) {
-        az entries = ActionType.entries;
-        l iterator = be1.a(entries, entries);
+        kotlin.enums.EnumEntries entries = ActionType.entries;
+        java.util.Iterator iterator = entries.iterator();
         Object found;
         do {
             if (!iterator.hasNext()) {

@@ -10,7 +10,7 @@ public abstract class EnumSwitchMaps {
     static {
         // The array is sized to the current number of enum values. Labels start at 1, so an
         // unmapped entry reads 0 and falls to the default branch.
-        int[] modeMap = new int[SelectionMode.values().length];
+        int[] modeMap = new int[SurfaceKind2.values().length];
         try {
             modeMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -30,7 +30,7 @@ public abstract class EnumSwitchMaps {
             modeMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$SelectionMode = modeMap;
-        int[] kindMap = new int[SelectionKind.values().length];
+        int[] kindMap = new int[DockBackground.values().length];
         try {
             kindMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -50,7 +50,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 PopupCardStyle style = new PopupCardStyle(new CardCallbacks(new CardToggle((byte) 1), new DefaultCardAction((byte) 19), new SettingsActionHandler2(activity, (byte) 0), new SettingsActionHandler2(activity, (byte) 1), null, null));
                 // Colours come from the prefs in the view model's current launcher state, read
                 // once, so a preview built earlier keeps the old colours after prefs change.
-                ShapeSettings idle = themeFactory.getTheme(activity, ((LauncherState) activity.getViewModel().launcherState.flow.current()).prefs).forRole(DrawerColorRole.POPUP);
+                MenuData idle = themeFactory.getTheme(activity, ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs).forSurface(SurfaceKind2.POPUP);
                 int i = idle.backgroundColor;
                 int i2 = idle.textColor;
                 // The colours go into the style before bind() runs, so they are in place when the
@@ -69,11 +69,11 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 kind2.getClass();
                 parent2.getClass();
                 // Unlike kind 0, this branch themes from the parent's context, not the activity.
-                LauncherPrefs prefs = ((LauncherState) activity.getViewModel().launcherState.flow.current()).prefs;
+                LauncherPrefs prefs = ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs;
                 prefs.getClass();
                 Context context = parent2.getContext();
                 context.getClass();
-                ShapeSettings idle2 = themeFactory.getTheme(context, prefs).forRole(DrawerColorRole.POPUP);
+                MenuData idle2 = themeFactory.getTheme(context, prefs).forSurface(SurfaceKind2.POPUP);
                 LayoutInflater from = LayoutInflater.from(context);
                 float f = context.getResources().getDisplayMetrics().density;
                 // The branches are matched by ordinal, so reordering SourceKind constants changes
@@ -98,7 +98,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     root2 = linearLayout;
                 } else if (ordinal == 1) {
                     FeedPermissionCardBinding inflateCalendar = FeedPermissionCardBinding.inflateCalendar(from, parent2);
-                    ViewGroup linearLayout2 = inflateCalendar.contentRow;
+                    ViewGroup linearLayout2 = inflateCalendar.content;
                     LinearLayout linearLayout3 = inflateCalendar.root;
                     linearLayout3.getClass();
                     WorkTitleParser.tint(linearLayout3, idle2.backgroundColor);
@@ -125,7 +125,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     root2 = linearLayout3;
                 } else if (ordinal == 2) {
                     FeedPermissionCardBinding inflateContacts = FeedPermissionCardBinding.inflateContacts(from, parent2);
-                    ViewGroup linearLayout4 = inflateContacts.contentRow;
+                    ViewGroup linearLayout4 = inflateContacts.content;
                     LinearLayout linearLayout5 = inflateContacts.root;
                     linearLayout5.getClass();
                     int i6 = idle2.backgroundColor;
@@ -169,7 +169,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 LauncherViewModel r = activity.getViewModel();
                 // The prefs update runs in the view model's scope, and this call returns Unit
                 // before it finishes.
-                r.launchInScope(new PrefsUpdater(r, app, visible, null, (byte) 2));
+                r.launchInScope(new PrefsUpdater(r, app, visible, (byte) 2));
                 obj3 = Unit.INSTANCE;
                 break;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Behaviour chosen by kind. Kinds 2 and above are handled alike.
@@ -19,7 +20,7 @@ public final class FunctionDispatcher implements BinaryFunction {
         switch (kind) {
             case 0:
                 String appendValue = (String) first;
-                Binding it = (Binding) second;
+                CoroutineContext.Element it = (CoroutineContext.Element) second;
                 // Comma-joins: "" with b gives "b", and "a" with b gives "a, b".
                 return appendValue.length() == 0 ? it.toString() : appendValue + ", " + it;
             case 1:

@@ -61,7 +61,7 @@ public final class Hit {
 
     @Override
     public final String toString() {
-        return BuilderUtils.finish(new StringBuilder("Hit(itemId=").append(itemId).append(", groupName=")
+        return CoreUtils.appendAndBuild(new StringBuilder("Hit(itemId=").append(itemId).append(", groupName=")
                 .append(groupName).append(", label="), label, ")");
     }
 }

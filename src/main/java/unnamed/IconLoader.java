@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.os.UserHandle;
 import android.view.View;
+import androidx.activity.OnBackPressedCallback;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherItem;
@@ -111,7 +112,7 @@ public final class IconLoader implements Transformer {
                 launchableApp.getClass();
                 // Falls back to the calling process's user when the serial does not resolve to a
                 // handle.
-                UserHandle resolveUserHandle = launcherActivity.getAppComponent().iconProvider.resolveUserHandle(launchableApp.userSerial);
+                UserHandle resolveUserHandle = launcherActivity.getAppComponent().iconProvider.getUserHandle(launchableApp.userSerial);
                 if (resolveUserHandle == null) {
                     resolveUserHandle = Process.myUserHandle();
                 }
@@ -133,7 +134,7 @@ public final class IconLoader implements Transformer {
                 String itemId = hit.getItemId();
                 if (itemId != null) {
                     // Scans the current state snapshot and takes the first item with an equal id.
-                    Iterator it4 = ((LauncherState) launcherActivity.getAppComponent().stateStore.flow.getValue()).model.items.iterator();
+                    Iterator it4 = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model.items.iterator();
                     while (true) {
                         if (it4.hasNext()) {
                             obj2 = it4.next();
@@ -153,7 +154,7 @@ public final class IconLoader implements Transformer {
                 }
                 String groupName = hit.getGroupName();
                 if (groupName != null) {
-                    ArrayList groups = launcherActivity.getAppComponent().getGroups();
+                    List groups = launcherActivity.getAppComponent().getGroups();
                     Iterator it5 = groups.iterator();
                     while (true) {
                         if (it5.hasNext()) {
@@ -186,11 +187,11 @@ public final class IconLoader implements Transformer {
             case 6:
                 // With an item id, only the folder menu is tried; a missing item returns Unit and
                 // never falls back to the group lookup.
-                ContactItem contactItem = (ContactItem) obj;
+                Hit contactItem = (Hit) obj;
                 LauncherCompanion launcherCompanion7 = LauncherActivity.Companion;
                 contactItem.getClass();
                 if (contactItem.getItemId() != null) {
-                    Iterator it7 = ((LauncherState) launcherActivity.getAppComponent().stateStore.flow.getValue()).model.items.iterator();
+                    Iterator it7 = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).model.items.iterator();
                     while (true) {
                         if (it7.hasNext()) {
                             obj2 = it7.next();
@@ -216,7 +217,7 @@ public final class IconLoader implements Transformer {
                     }
                     return unit;
                 }
-                ArrayList groups2 = launcherActivity.getAppComponent().getGroups();
+                List groups2 = launcherActivity.getAppComponent().getGroups();
                 Iterator it8 = groups2.iterator();
                 while (true) {
                     if (it8.hasNext()) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import com.google.android.material.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 public abstract class InterpolatorUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final CurveInterpolator fastOutInterpolator = new CurveInterpolator((byte) 1);
-    public static final CurveInterpolator slowInInterpolator = new CurveInterpolator((byte) 0);
-    public static final CurveInterpolator anticipateInterpolator = new CurveInterpolator(CurveInterpolator.DEFAULT_CURVE);
+    public static final TimeInterpolator fastOutInterpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
+    public static final TimeInterpolator slowInInterpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+    public static final TimeInterpolator anticipateInterpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     public static float lerp(float start, float end, float fraction) {

@@ -31,7 +31,7 @@ public final class ItemActionHandler2 implements Transformer {
                 LauncherActivity.Companion.getClass();
                 // The popup is dismissed before the launch only when the closePopupOnLaunch
                 // setting is on. An empty holder is skipped.
-                if (((LauncherState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
+                if (((LauncherState) this.launcherActivity.getAppComponent().stateHolder.getValue()).prefs.folderCloseOnLaunch) {
                     PopupWindow pw = (PopupWindow) this.popupHolder.element;
                     if (pw != null) {
                         pw.dismiss();
@@ -47,7 +47,7 @@ public final class ItemActionHandler2 implements Transformer {
             default: {
                 LauncherItem item = (LauncherItem) obj;
                 LauncherActivity.Companion.getClass();
-                if (((LauncherState) this.launcherActivity.getAppComponent().stateStore.state.current()).settings.closePopupOnLaunch) {
+                if (((LauncherState) this.launcherActivity.getAppComponent().stateHolder.getValue()).prefs.folderCloseOnLaunch) {
                     PopupWindow pw = (PopupWindow) this.popupHolder.element;
                     if (pw != null) {
                         pw.dismiss();

@@ -66,7 +66,7 @@ public final class ItemActionRunnable implements ValueSupplier {
                LauncherActivity owner = widgets.activity;
                // An item without a widgetTarget opens nothing.
                if (widgetTarget != null) {
-                  LauncherPrefs prefs = ((LauncherState) widgets.viewModel.repository.state.getValue()).prefs;
+                  LauncherPrefs prefs = ((LauncherState) widgets.viewModel.stateHolder.getValue()).prefs;
                   Pair cellSize = owner.getCellSize();
                   int width = ((Number) cellSize.getFirst()).intValue();
                   int height = ((Number) cellSize.getSecond()).intValue();

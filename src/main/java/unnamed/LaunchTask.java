@@ -75,7 +75,7 @@ public final class LaunchTask implements j70 {
                 LauncherCompanion companion = LauncherActivity.Companion;
                 Object result = unit;
                 try {
-                    launcherActivity.getAppComponent().launcherRegistry.launchWithOptions(app, anchorBounds, options);
+                    launcherActivity.getAppComponent().launcherRegistry.startActivity(app, anchorBounds, options);
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
@@ -107,10 +107,10 @@ public final class LaunchTask implements j70 {
                     if (launcherPrefs.reduceMotion) {
                         duration = 0;
                     } else {
-                        PrefsCompanion prefsCompanion = PrefsHolder.Companion;
+                        AnimationSpeedCompanion prefsCompanion = new AnimationSpeedCompanion();
                         String mode = launcherPrefs.animationSpeed;
                         prefsCompanion.getClass();
-                        duration = (long) (PrefsCompanion.lookup(mode).value * 90);
+                        duration = (long) (AnimationSpeedCompanion.fromKey(mode).scale * 90);
                     }
                     // ViewPropertyAnimator.setDuration rejects negative values, so a negative
                     // value is clamped to 0.

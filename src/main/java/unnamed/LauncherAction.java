@@ -46,7 +46,7 @@ public final class LauncherAction implements ValueSupplier {
                 LauncherViewModel component = activity.getAppComponent();
                 // Asks for a free 1x1 cell. When none exists, a toast is shown and
                 // notifyItemAction is skipped.
-                EntryList cellSize = component.getCellSize(targetPage, 1, 1);
+                kotlin.Pair cellSize = component.getCellSize(targetPage, 1, 1);
                 if (cellSize == null) {
                     Toast.makeText(activity, R.string.no_room_on_page, 0).show();
                 } else {
@@ -56,7 +56,7 @@ public final class LauncherAction implements ValueSupplier {
                     LauncherViewModel appComponent = activity.getAppComponent();
                     // 368 is the bitmask telling placeWidget$default which parameters take
                     // defaults; keep it in step with the arguments.
-                    LauncherViewModel.placeWidget$default(appComponent, otherItem.id, targetPage, ((Number) cellSize.cellX).intValue(), ((Number) cellSize.cellY).intValue(), null, null, null, null, 368);
+                    appComponent.placeWidget(otherItem.id, targetPage, ((Number) cellSize.getFirst()).intValue(), ((Number) cellSize.getSecond()).intValue(), null, null, kotlin.collections.CollectionsKt.emptyList(), false, null);
                     LauncherActivity.notifyItemAction(activity, this.item, this.callbackHolder, this.animated, this.resultHolder, model);
                 }
                 break;

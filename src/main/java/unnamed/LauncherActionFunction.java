@@ -89,7 +89,7 @@ public final class LauncherActionFunction implements BinaryFunction {
                 if (drag.isDragDisabled()) {
                     started = false;
                 } else {
-                    final LauncherState state = (LauncherState) drag.launcherHost.store.source.get();
+                    final LauncherState state = (LauncherState) drag.launcherHost.stateHolder.getValue();
                     final LauncherPrefs prefs = state.prefs;
 
                     final Pair launcherCenter = drag.launcherActivity.getCenter();
@@ -143,14 +143,14 @@ public final class LauncherActionFunction implements BinaryFunction {
                 return unit;
             }
             default: {
-                final FoldOperation op = (FoldOperation) target;
+                final kotlinx.coroutines.flow.internal.SafeCollector op = (kotlinx.coroutines.flow.internal.SafeCollector) target;
 
                 final int count = (int) p1;
-                Binding binding = (Binding) p2;
+                kotlin.coroutines.CoroutineContext.Element binding = (kotlin.coroutines.CoroutineContext.Element) p2;
 
-                final Binding existing = op.folded.get(binding.getKey());
+                final kotlin.coroutines.CoroutineContext.Element existing = op.collectContext.get(binding.getKey());
 
-                if (binding.getKey() == WorkspaceHelper.KEY) {
+                if (binding.getKey() == kotlinx.coroutines.Job.Key) {
                     // Walk up from the emitting job past scope coroutines until the collector's job
                     // or another kind of job is reached
                     CancellableJob child = null;
@@ -164,16 +164,16 @@ public final class LauncherActionFunction implements BinaryFunction {
                             child = null;
                             break;
                         }
-                        if (childOfThat == parent || !(childOfThat instanceof Coroutine)) {
+                        if (childOfThat == parent || !(childOfThat instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             child = childOfThat;
                             break;
                         }
 
-                        Coroutine coroutine = (Coroutine) childOfThat;
+                        kotlinx.coroutines.internal.ScopeCoroutine coroutine = (kotlinx.coroutines.internal.ScopeCoroutine) childOfThat;
                         // The parent handle is read with a volatile read, so a value written by
                         // another thread is seen.
-                        ChildHandle handle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(coroutine, Cancellable.PARENT_HANDLE_OFFSET);
-                        childOfThat = handle != null ? handle.getParent() : null;
+                        kotlinx.coroutines.ChildHandle handle = coroutine.getParentHandle$kotlinx_coroutines_core();
+                        childOfThat = handle != null ? (CancellableJob) handle.getParent() : null;
                     }
 
                     if (child != parent) {

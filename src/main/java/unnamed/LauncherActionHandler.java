@@ -43,7 +43,7 @@ public final class LauncherActionHandler implements BinaryFunction {
                 // argument.
                 app.getClass();
                 String packageName = app.packageName;
-                String activityName = app.activityName;
+                String activityName = app.className;
                 long userSerial = app.userSerial;
                 return this.activity.resolveIcon(drawable, packageName, activityName, userSerial);
             }

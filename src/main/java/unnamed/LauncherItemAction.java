@@ -30,7 +30,7 @@ public final class LauncherItemAction implements BinaryFunction {
         switch (b) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                Function1 function1 = (Function1) obj2;
+                Transformer function1 = (Transformer) obj2;
                 LauncherCompanion launcherCompanion0 = LauncherActivity.Companion;
                 // getClass() throws on null, so a null callback fails before the dialog opens.
                 function1.getClass();
@@ -51,7 +51,7 @@ public final class LauncherItemAction implements BinaryFunction {
                 return unit;
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                Function1 function12 = (Function1) obj2;
+                Transformer function12 = (Transformer) obj2;
                 LauncherCompanion launcherCompanion2 = LauncherActivity.Companion;
                 function12.getClass();
                 launcherActivity.showSwipeActionDialog(launcherItem, booleanValue2, new LauncherEventHandler(function12, (byte) 1));

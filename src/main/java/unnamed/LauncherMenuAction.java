@@ -46,7 +46,7 @@ public final class LauncherMenuAction implements ValueSupplier {
             // toast is shown, and the popup and overlays stay open.
             case 0: {
                 LauncherCompanion companion = LauncherActivity.Companion;
-                int page = ((LauncherState) launcherActivity.getAppComponent().uiState.flow.getValue()).page;
+                int page = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).currentPage;
                 Pair appEntry = launcherActivity.getAppComponent().getCellSize(page, 1, 1);
                 if (appEntry != null) {
                     int x = ((Number) appEntry.getFirst()).intValue();
@@ -54,7 +54,7 @@ public final class LauncherMenuAction implements ValueSupplier {
                     LauncherViewModel appComponent = launcherActivity.getAppComponent();
                     // The page and coordinates come from the found spot. The trailing number is
                     // passed through as it stands.
-                    LauncherViewModel.placeItem$default(appComponent, launchableApp, page, x, y, null, null, null, null, 496);
+                    appComponent.placeItem(launchableApp, page, x, y, null, null, kotlin.collections.CollectionsKt.emptyList(), true, null);
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
@@ -85,7 +85,7 @@ public final class LauncherMenuAction implements ValueSupplier {
                 PopupWindow window = this.popup;
                 LauncherCompanion companion = LauncherActivity.Companion;
                 LauncherViewModel viewModel = launcherActivity.getAppComponent();
-                viewModel.launchInScope(new PrefsUpdater(viewModel, launchableApp, true, null, (byte) 2));
+                viewModel.launchInScope(new PrefsUpdater(viewModel, launchableApp, true, (byte) 2));
                 if (window != null) {
                     window.dismiss();
                     return unit;

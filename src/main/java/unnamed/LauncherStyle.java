@@ -12,4 +12,5 @@ public enum LauncherStyle {
     BUBBLE;
 
     public static final EnumEntries<LauncherStyle> entries = EnumEntriesKt.enumEntries(values());
+    public static final StyleLookup Companion = new StyleLookup();
 }

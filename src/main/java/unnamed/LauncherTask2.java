@@ -51,16 +51,16 @@ public final class LauncherTask2 implements f70 {
         ActionType actionType = ActionType.NONE;
         switch (this.kind) {
             case 0: {
-                h11 conditionHolder = (h11) this.first;
-                h11 refreshHolder = (h11) this.second;
+                kotlin.jvm.internal.Ref.ObjectRef conditionHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef refreshHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.second;
                 String str = (String) obj;
                 // An empty string is treated like no device, so the condition is cleared rather
                 // than set to match "".
                 if (str.length() <= 0) {
                     str = null;
                 }
-                conditionHolder.b = str != null ? new CardCondition("BLUETOOTH", null, null, null, str, 14) : null;
-                Object refresh = refreshHolder.b;
+                conditionHolder.element = str != null ? new CardCondition("BLUETOOTH", null, null, null, str, 14) : null;
+                Object refresh = refreshHolder.element;
                 // refreshHolder.b must be filled before this callback fires. If it is still null,
                 // kb0.X runs and the throw ends the call, so the condition is stored but never
                 // refreshed.
@@ -73,7 +73,7 @@ public final class LauncherTask2 implements f70 {
             }
             case 1: {
                 FeedDrawerController feedDrawerController = (FeedDrawerController) this.first;
-                LauncherEntry entry = (LauncherEntry) this.second;
+                AppEntry2 entry = (AppEntry2) this.second;
                 ((View) obj).getClass();
                 TaskHost taskHost = feedDrawerController.imageLoader;
                 // Widget key format is package|activity@userId, for example "pkg|Main@0". The
@@ -105,7 +105,7 @@ public final class LauncherTask2 implements f70 {
                 LauncherModel launcherModel = (LauncherModel) obj;
                 launcherModel.getClass();
                 Iterable iterable = launcherModel.items;
-                ArrayList arrayList = new ArrayList(gj.l0(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     LauncherItem launcherItem = (LauncherItem) it.next();
@@ -128,7 +128,7 @@ public final class LauncherTask2 implements f70 {
                 launcherModel.getClass();
                 Map map = launcherModel.appOverrides;
                 AppOverride appOverride = (AppOverride) map.get(packageKey);
-                AppOverride newOverride = (AppOverride) dispatchFunction2.data;
+                AppOverride newOverride = (AppOverride) dispatchFunction2.target;
                 Map updated;
                 // An empty override means "no override", so the key is removed instead of storing
                 // an empty entry.
@@ -179,7 +179,7 @@ public final class LauncherTask2 implements f70 {
                 String groupId = (String) this.first;
                 Function1 transform = (Function1) this.second;
                 List list = (List) obj;
-                ArrayList result = new ArrayList(gj.l0(list, 10));
+                ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     GroupEntry groupEntry = (GroupEntry) it.next();
@@ -206,7 +206,7 @@ public final class LauncherTask2 implements f70 {
                     }
                 }
                 // Every entry carrying target.id is renamed. An empty list yields an empty result.
-                ArrayList result = new ArrayList(gj.l0(list, 10));
+                ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     GroupEntry groupEntry = (GroupEntry) it.next();
@@ -376,7 +376,7 @@ public final class LauncherTask2 implements f70 {
                 String key = (String) this.second;
                 String value = (String) obj;
                 // The result is whatever updateSetting returns, passed through unchanged.
-                return settingsActivity.getViewModel().launcherRegistry.updateSetting(key, value);
+                return SettingsCompanion.savePref(settingsActivity.getViewModel(), key, value);
             }
             case 14: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.first;

@@ -19,7 +19,7 @@ import kotlin.Pair;
  * mode picks both the behaviour and the receiver's type: 0 an AppWidgetController, and every other
  * value a LauncherActivity.
  */
-public final class LauncherTaskFunction extends ReflectiveFunction implements Transformer {
+public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Transformer {
     public final byte mode;
 
     public LauncherTaskFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * mode 0 hit-tests a point against item views, mode 1 launches an app, and any other mode decides
  * whether a workspace swipe may start.
  */
-public final class LauncherTouchHandler extends ReflectiveFunction implements BinaryFunction {
+public final class LauncherTouchHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements BinaryFunction {
     public final byte mode;
 
     public LauncherTouchHandler(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -46,7 +46,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                         View childAt = group.getChildAt(i);
                         // Overlay views, hidden views and views without an item id tag never count
                         // as hits.
-                        if (!(childAt instanceof PageOverlayView) && childAt.isShown()
+                        if (!(childAt instanceof com.solsavel.launcher.ui.DragGridView) && childAt.isShown()
                                 && childAt.getTag(R.id.tag_item_id) != null
                                 && LauncherUtils.getScreenBounds(childAt).contains(intX, intY)) {
                             return true;
@@ -110,7 +110,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                 float floatX = ((Number) obj).floatValue();
                 float floatY = ((Number) obj2).floatValue();
                 LauncherActivity activity = (LauncherActivity) receiver;
-                LauncherPrefs prefs = ((LauncherState) activity.getViewModel().stateFlow.flow.get()).prefs;
+                LauncherPrefs prefs = ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs;
                 // Needs swipeEnabled. With hideSingle set, the workspace must also have at most
                 // one page.
                 if (prefs.swipeEnabled && (!prefs.hideSingle || activity.getWorkspaceAdapter().pageCount <= 1)) {
@@ -135,7 +135,7 @@ public final class LauncherTouchHandler extends ReflectiveFunction implements Bi
                                 Intrinsics.throwUninitializedPropertyAccessException("drag");
                                 throw null;
                             }
-                            if (drag.dragSession == null && !activity.getPageIndicator().isBusy()) {
+                            if (drag.dragItem == null && !activity.getPageIndicator().isBusy()) {
                                 DrawerSheetController editMode = activity.editMode;
                                 if (editMode == null || !editMode.isExpanded) {
                                     LauncherBinding binding1 = activity.binding;

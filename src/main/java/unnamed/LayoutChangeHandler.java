@@ -39,14 +39,14 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 AppDrawerController drawer = (AppDrawerController) this.target;
                 // The drawer reacts to height changes only; width changes alone are ignored.
                 if (bottom - top != oldBottom - oldTop) {
-                    view.post(new DrawerPostTask(drawer, (byte) 0));
+                    view.post(new UiUpdateTask2(drawer, (byte) 0));
                 }
                 return;
             case 2:
                 FeedDrawerController feedDrawer = (FeedDrawerController) this.target;
                 // While the feed drawer is neither showing nor open, keep the view shifted left by
                 // its own width, e.g. width 1080 gives translationX -1080.
-                if (!feedDrawer.isShowing && !feedDrawer.isOpen) {
+                if (!feedDrawer.isPending && !feedDrawer.isOpen) {
                     changed = true;
                 }
                 if (changed) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.data.LauncherItem;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared long-click listener whose kind selects how owner and payload are cast and which handler
@@ -23,10 +24,10 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         // drag, so a mismatched owner fails with ClassCastException. view.getClass() throws on a
         // null view before any handler runs, and every branch returns true to consume the click.
         switch (kind) {
-            case 0: { AppDrawerAdapter self = (AppDrawerAdapter)owner; LaunchableApp app = (LaunchableApp)payload; LauncherTouchHandler handler = self.drawableFactory; view.getClass(); handler.invoke(view, app); return true; }
+            case 0: { AppDrawerAdapter self = (AppDrawerAdapter)owner; LaunchableApp app = (LaunchableApp)payload; SectionProvider handler = self.drawableFactory; view.getClass(); handler.invoke(view, app); return true; }
             case 1: { FolderItemAdapter self = (FolderItemAdapter)owner; LauncherItem item = (LauncherItem)payload; BinaryFunction handler = self.itemLongClickHandler; view.getClass(); handler.invoke(view, item); return true; }
-            case 2: { SearchAdapter self = (SearchAdapter)owner; LaunchableApp app = (LaunchableApp)payload; TransitionLambda handler = self.dataSource.transition; view.getClass(); handler.invoke(view, app); return true; }
-            case 3: { SearchAdapter self = (SearchAdapter)owner; Shortcut shortcut = (Shortcut)payload; LauncherActionHandler handler = self.dataSource.actionHandler; view.getClass(); handler.invoke(view, shortcut); return true; }
+            case 2: { SearchAdapter self = (SearchAdapter)owner; LaunchableApp app = (LaunchableApp)payload; Function2 handler = self.dataSource.transition; view.getClass(); handler.invoke(view, app); return true; }
+            case 3: { SearchAdapter self = (SearchAdapter)owner; Shortcut shortcut = (Shortcut)payload; Function2 handler = self.dataSource.actionHandler; view.getClass(); handler.invoke(view, shortcut); return true; }
             default: { AppWidgetController self = (AppWidgetController)owner; LauncherItem item = (LauncherItem)payload; LauncherActivity activity = self.activityHost; view.getClass(); activity.startItemDrag(view, item); return true; }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlusFunction extends ReflectiveFunction implements BinaryFunction {
+public final class PlusFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements BinaryFunction {
     public static final PlusFunction PLUS = new PlusFunction(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
     public PlusFunction(int i, Class cls, String str, String str2, int i2) {

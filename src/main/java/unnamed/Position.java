@@ -13,4 +13,5 @@ public enum Position {
     NONE;
 
     public static final EnumEntries<Position> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final EnumLookupWithDefault Companion = new EnumLookupWithDefault();
 }

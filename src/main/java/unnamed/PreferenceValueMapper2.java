@@ -80,10 +80,10 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 10: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            DrawerStyleCompanion companion = DrawerStyle.Companion;
+            GridModeKt companion = DrawerStyle.Companion;
             String gridMode = prefs.drawerStyle;
             companion.getClass();
-            return DrawerStyleCompanion.parseGridMode(gridMode);
+            return GridModeKt.parseGridMode(gridMode);
          }
          case 11: {
             DrawerStyle drawerStyle = (DrawerStyle) value;
@@ -130,7 +130,7 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 14: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            ShapeTypeLookup companion = TransitionType.Companion;
+            ShapeTypeLookup companion = SlideDirection.Companion;
             String transitionStyle = prefs.drawerOpenAnimation;
             companion.getClass();
             return ShapeTypeLookup.fromName(transitionStyle);
@@ -144,7 +144,7 @@ public final class PreferenceValueMapper2 implements Transformer {
             return ThemeModeCompanion.parse(themeMode);
          }
          case 16: {
-            TransitionType transitionType = (TransitionType) value;
+            SlideDirection transitionType = (SlideDirection) value;
             transitionType.getClass();
             switch (transitionType.ordinal()) {
                case 0:
@@ -161,11 +161,11 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 17: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            DrawerStyleCompanion companion = DrawerStyle.Companion;
+            GridModeKt companion = DrawerStyle.Companion;
             String gridMode = prefs.drawerStyle;
             companion.getClass();
             // True for both grid styles, false only for VERTICAL_LIST.
-            return DrawerStyleCompanion.parseGridMode(gridMode) != DrawerStyle.VERTICAL_LIST;
+            return GridModeKt.parseGridMode(gridMode) != DrawerStyle.VERTICAL_LIST;
          }
          case 18: {
             LauncherPrefs prefs = (LauncherPrefs) value;
@@ -224,13 +224,13 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 25: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            EnumLookupWithDefault companion = TabBarPosition.Companion;
+            EnumLookupWithDefault companion = Position.Companion;
             String tabBarPosition = prefs.drawerTabPosition;
             companion.getClass();
             return EnumLookupWithDefault.fromName(tabBarPosition);
          }
          case 26: {
-            TabBarPosition tabBarPosition = (TabBarPosition) value;
+            Position tabBarPosition = (Position) value;
             tabBarPosition.getClass();
             switch (tabBarPosition.ordinal()) {
                case 0:
@@ -247,13 +247,13 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 27: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            StyleLookup companion = TabStyle.Companion;
+            StyleLookup companion = LauncherStyle.Companion;
             String tabStyle = prefs.drawerTabIndicator;
             companion.getClass();
             return StyleLookup.fromName(tabStyle);
          }
          case 28: {
-            TabStyle tabStyle = (TabStyle) value;
+            LauncherStyle tabStyle = (LauncherStyle) value;
             tabStyle.getClass();
             switch (tabStyle.ordinal()) {
                case 0:

@@ -21,7 +21,7 @@ public final class RankComparator implements Comparator {
             default:
                 int integer4 = 0;
                 LaunchableApp componentKey2 = (LaunchableApp) object2;
-                CallbackPair.Companion.getClass();
+                AppSearchProvider.Companion.getClass();
                 Map map2 = this.rank;
                 // Orders by descending rank: the second argument's rank is compared against the
                 // first. Keys absent from the map rank as 0.

@@ -63,7 +63,7 @@ public final class RenameClickListener implements View.OnClickListener {
       String key = LauncherViewModel.overrideKey(app);
       // Launched in the view model's scope, so the update does not depend on the dialog, which is
       // dismissed right after.
-      CoroutineLauncher.launch(CoreHelpers.viewModelScope(viewModel), null, new AppOverrideUpdateCoroutine(viewModel, key, edit, app, null), 3);
+      CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, new AppOverrideUpdateCoroutine(viewModel, key, edit, app, null), 3);
       this.dialog.dismiss();
    }
 }

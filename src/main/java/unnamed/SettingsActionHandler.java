@@ -38,7 +38,7 @@ public final class SettingsActionHandler implements Transformer {
                 this.viewModel.launchInScope(new LaunchActionLambda(this.viewModel, name, null, (byte) 15));
                 return Unit.INSTANCE;
             case 3:
-                ViewMode viewMode = (ViewMode) obj;
+                SortMode viewMode = (SortMode) obj;
                 viewMode.getClass();
                 name = viewMode.name();
                 name.getClass();
@@ -46,7 +46,7 @@ public final class SettingsActionHandler implements Transformer {
                 return Unit.INSTANCE;
             case 4:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new ToggleUpdateCoroutine(this.viewModel, booleanValue, null, (byte) 28));
+                SettingsCompanion.savePref(this.viewModel, "iconWiggle", booleanValue);
                 return Unit.INSTANCE;
             case 5:
                 SortOrder sortOrder = (SortOrder) obj;
@@ -81,7 +81,7 @@ public final class SettingsActionHandler implements Transformer {
                 this.viewModel.launchInScope(new LaunchActionLambda(this.viewModel, name, null, (byte) 16));
                 return Unit.INSTANCE;
             case 11:
-                ActionKind actionKind = (ActionKind) obj;
+                ThemeMode actionKind = (ThemeMode) obj;
                 actionKind.getClass();
                 name = actionKind.name();
                 name.getClass();

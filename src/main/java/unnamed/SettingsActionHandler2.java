@@ -59,11 +59,11 @@ public final class SettingsActionHandler2 implements Transformer {
             // passed through unchanged.
             case 0: {
                 String target = (String) p;
-                return IconUtils.loadTargetIcon(activity.getViewModel(), target);
+                return FeedCardDialogs.loadTargetIcon(activity.getViewModel(), target);
             }
             case 1: {
                 String target = (String) p;
-                return IconUtils.loadTargetLabel(activity.getViewModel(), target);
+                return FeedCardDialogs.loadTargetLabel(activity.getViewModel(), target);
             }
             case 2: {
                 // Label of the app currently resolved as the home screen, or null.
@@ -112,7 +112,7 @@ public final class SettingsActionHandler2 implements Transformer {
             // Builds and shows the style picker sheet for one surface kind. If the layout lacks
             // any required view, nothing is shown and the case ends in Errors.fail.
             case 7: {
-                SurfaceKind surfaceKind = (SurfaceKind) p;
+                SurfaceKind2 surfaceKind = (SurfaceKind2) p;
                 final SettingsActivity settingsActivity = activity;
                 LauncherViewModel viewModel2 = settingsActivity.getViewModel();
 
@@ -207,7 +207,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // than reading the state again.
                                                                                                                 final LauncherPrefs prefs = ((LauncherState) viewModel2.stateHolder.getValue()).prefs;
                                                                                                                 final int accentColor = settingsActivity.getColor(AccentColors.fromName(prefs.accentColor).colorRes);
-                                                                                                                final ResourceHelper colorScheme = LauncherUtils2.resolveColorScheme(settingsActivity, ThemeLookup.findThemeByName(prefs.themeName), prefs.colorSchemeName, accentColor);
+                                                                                                                final ResourceHelper colorScheme = ResourceHelper.resolveColorScheme(settingsActivity, ThemeLookup.findThemeByName(prefs.themeName), prefs.colorSchemeName, accentColor);
                                                                                                                 final float density = settingsActivity.getResources().getDisplayMetrics().density;
                                                                                                                 final Context context = settingsActivity;
 
@@ -225,7 +225,7 @@ public final class SettingsActionHandler2 implements Transformer {
 
                                                                                                                 // The sheet always opens on the SURFACE colour slot.
                                                                                                                 final Ref.ObjectRef kindRef = new Ref.ObjectRef();
-                                                                                                                kindRef.element = ColorSlot.SURFACE;
+                                                                                                                kindRef.element = SurfaceKind.SURFACE;
 
                                                                                                                 int stringId;
                                                                                                                 // Only the first six surface kind ordinals have a
@@ -308,7 +308,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 List radii = ((SurfaceStyle) styleRef2.element).cornerRadii;
                                                                                                                 Float firstRadius;
                                                                                                                 Integer radius;
-                                                                                                                if (radii != null && (firstRadius = (Float) CollectionUtils.firstOrNull(radii)) != null) {
+                                                                                                                if (radii != null && (firstRadius = (Float) ListUtils.firstOrNull(radii)) != null) {
                                                                                                                     radius = (int) firstRadius.floatValue();
                                                                                                                 } else {
                                                                                                                     radius = null;
@@ -333,7 +333,7 @@ public final class SettingsActionHandler2 implements Transformer {
 
                                                                                                                 // Check the toggle button matching the stored corner shape.
                                                                                                                 List shapes = ((SurfaceStyle) styleRef2.element).cornerShapes;
-                                                                                                                String shapeName = shapes != null ? (String) CollectionUtils.firstOrNull(shapes) : null;
+                                                                                                                String shapeName = shapes != null ? (String) ListUtils.firstOrNull(shapes) : null;
                                                                                                                 CornerShape currentShape = CornerShapeCompanion.fromName(shapeName);
                                                                                                                 // This finds the pair whose shape equals the stored
                                                                                                                 // one. If the resolved shape matches none of the
@@ -357,7 +357,7 @@ public final class SettingsActionHandler2 implements Transformer {
 
                                                                                                                 // The radius display is updated only after the shape
                                                                                                                 // selection, from the value held in radiusRef.
-                                                                                                                ThemeSwatchUtils.showRadius(binding, radiusRef, context);
+                                                                                                                ThemeSwatchUtils.bindPadding(binding, radiusRef, context);
 
                                                                                                                 MaterialButtonToggleGroup slotGroup = (MaterialButtonToggleGroup) binding.slotGroup;
                                                                                                                 int slotButtonId;
@@ -365,7 +365,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // its toggle button. Any ordinal beyond the first
                                                                                                                 // three takes the default branch, and the sheet is
                                                                                                                 // not shown.
-                                                                                                                switch (((ColorSlot) kindRef.element).ordinal()) {
+                                                                                                                switch (((SurfaceKind) kindRef.element).ordinal()) {
                                                                                                                     case 0:
                                                                                                                         slotButtonId = R.id.slotSurface;
                                                                                                                         break;
@@ -388,15 +388,15 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // it draws the swatches for the starting slot.
                                                                                                                 Object renderSwatches = colorChangeListener.element;
                                                                                                                 if (renderSwatches == null) {
-                                                                                                                    KotlinChecks.throwUninitializedProperty("renderSwatches");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccess("renderSwatches");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                ((Callback) renderSwatches).invoke();
+                                                                                                                ((ValueSupplier) renderSwatches).invoke();
                                                                                                                 // Slot binding and preview run after all initial
                                                                                                                 // selections are applied, so they reflect the final
                                                                                                                 // starting state.
-                                                                                                                ThemeSwatchUtils.bindSlot(binding, kindRef, styleRef2, context);
-                                                                                                                ThemeSwatchUtils.applyPreview(context, prefs, styleRef, surfaceKind, styleRef2, binding, drawable, density);
+                                                                                                                ThemeSwatchUtils.bindMinContrast(binding, kindRef, styleRef2, context);
+                                                                                                                ThemeSwatchUtils.applyPreviewColors(context, prefs, styleRef, surfaceKind, styleRef2, binding, drawable, density);
                                                                                                                 // The sheet is shown only once every view has been
                                                                                                                 // bound and initialised.
                                                                                                                 sheet.show();
@@ -427,7 +427,7 @@ public final class SettingsActionHandler2 implements Transformer {
                 }
                 // Reached only when a required view lookup returned null. i holds that view's id
                 // at this point.
-                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                ThrowHelper.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return null;
             }
             default: {

@@ -101,9 +101,9 @@ public final class SettingsPreviewRenderer {
                     LauncherItemFilter filter = new LauncherItemFilter(packageName, (byte) 2);
                     Intent calculatorIntent = Intent.makeMainSelectorActivity(
                             "android.intent.action.MAIN", "android.intent.category.APP_CALCULATOR");
-                    IntentAppMatcher calculator =
+                    AppRef calculator =
                             SettingsPreviewView.resolveShortcut(packageManager, calculatorIntent, "calculator");
-                    IntentAppMatcher clock = SettingsPreviewView.resolveShortcut(
+                    AppRef clock = SettingsPreviewView.resolveShortcut(
                             packageManager,
                             new Intent("android.intent.action.SHOW_ALARMS"),
                             "clock"
@@ -170,14 +170,14 @@ public final class SettingsPreviewRenderer {
                     linkedHashSet.add(next);
                 }
 
-                IterableSequence iterableSequence = new IterableSequence(linkedHashSet, (byte) 0);
+                kotlin.sequences.Sequence iterableSequence = kotlin.collections.CollectionsKt.asSequence(linkedHashSet);
 
                 PreviewIconLoader previewIconLoader = new PreviewIconLoader(registry, previewView, (byte) 0);
                 // take caps the row at count cells. Fewer visible apps than count gives a shorter
                 // row.
-                List iconList = SequenceUtils.toList(
-                        SequenceUtils.take(
-                                SequenceUtils.map(iterableSequence, previewIconLoader),
+                List iconList = kotlin.sequences.SequencesKt.toList(
+                        kotlin.sequences.SequencesKt.take(
+                                kotlin.sequences.SequencesKt.mapNotNull(iterableSequence, previewIconLoader),
                                 count
                         )
                 );
@@ -210,7 +210,7 @@ public final class SettingsPreviewRenderer {
 
                 Context context3 = previewView.getContext();
                 AppScope appScope = themeFactory10.getTheme(context3, prefs);
-                SurfaceType drawerSurface = SurfaceType.DRAWER;
+                SurfaceKind2 drawerSurface = SurfaceKind2.DRAWER;
 
                 ShapeSettings shapeSettings = appScope.shapeFor(drawerSurface);
 
@@ -289,7 +289,7 @@ public final class SettingsPreviewRenderer {
                 ThemeFactory themeFactory9 = ThemeFactory.INSTANCE;
                 Context ctx = previewView.getContext();
                 AppScope theme = themeFactory9.getTheme(ctx, prefs);
-                SurfaceType searchBar = SurfaceType.SEARCH_BAR;
+                SurfaceKind2 searchBar = SurfaceKind2.SEARCH_BAR;
                 ShapeSettings shape = theme.shapeFor(searchBar);
 
                 int shapeColor = shape.color;
@@ -377,7 +377,7 @@ public final class SettingsPreviewRenderer {
                     resultRow.setOrientation(0);
 
                     for (int c = 0; c < 5; ++c) {
-                        Pair entry = (Pair) ListAccess.getOrNull(r * 5 + c, first10List);
+                        Pair entry = (Pair) ListUtils.getOrNull(r * 5 + c, first10List);
 
                         if (entry != null) {
                             LaunchableApp app = (LaunchableApp) entry.getFirst();
@@ -520,7 +520,7 @@ public final class SettingsPreviewRenderer {
             case 3: {
                 Context folderContext = previewView.getContext();
                 AppScope folderScope = ThemeFactory.INSTANCE.getTheme(folderContext, prefs);
-                SurfaceType folderSurface = SurfaceType.FOLDER;
+                SurfaceKind2 folderSurface = SurfaceKind2.FOLDER;
                 ShapeSettings folderShape = folderScope.shapeFor(folderSurface);
                 previewView.tintColor = folderShape.color & 0xFFFFFF;
                 previewView.alphaOverride =
@@ -536,7 +536,7 @@ public final class SettingsPreviewRenderer {
                 ShapeSettings iconShape = ThemeFactory.INSTANCE.getTheme(iconContext, prefs).shapeFor(folderSurface);
                 List iconEntries = previewView.buildItems(host, 9);
                 ArrayList<Drawable> folderIcons =
-                        new ArrayList<Drawable>(IterableSizes.collectionSizeOrDefault(iconEntries, 10));
+                        new ArrayList<Drawable>(CollectionUtils2.sizeOrDefault(iconEntries, 10));
                 for (Pair entry : (List<Pair>) iconEntries) {
                     folderIcons.add((Drawable) entry.getSecond());
                 }
@@ -572,7 +572,7 @@ public final class SettingsPreviewRenderer {
                 folderRow.addView(folderIconView, folderIconParams);
 
                 float density = previewView.getResources().getDisplayMetrics().density;
-                SurfaceStyle folderStyle = StyleConfig.Companion.fromJson(styleJson).styleFor(SurfaceType.FOLDER);
+                SurfaceStyle folderStyle = StyleConfig.Companion.fromJson(styleJson).styleFor(SurfaceKind2.FOLDER);
 
                 // Per-corner radii from the theme, scaled to pixels
                 float[] radii = null;
@@ -591,7 +591,7 @@ public final class SettingsPreviewRenderer {
                 float panelRadius = 24.0f;
                 List styleRadii = folderStyle.cornerRadii;
                 if (styleRadii != null) {
-                    Float firstRadius = (Float) ListAccess.firstOrNull(styleRadii);
+                    Float firstRadius = (Float) ListUtils.firstOrNull(styleRadii);
                     if (firstRadius != null) {
                         panelRadius = firstRadius;
                     }
@@ -629,7 +629,7 @@ public final class SettingsPreviewRenderer {
                     gridRow.setOrientation(0);
                     gridRow.setClipChildren(false);
                     for (int c = 0; c < 5; c++) {
-                        Pair entry = (Pair) ListAccess.getOrNull(r * 5 + c, gridEntries);
+                        Pair entry = (Pair) ListUtils.getOrNull(r * 5 + c, gridEntries);
                         if (entry != null) {
                             LaunchableApp app = (LaunchableApp) entry.getFirst();
                             LinearLayout cell = SettingsPreviewView.createShapeCell(
@@ -671,7 +671,7 @@ public final class SettingsPreviewRenderer {
                 ThemeFactory themeFactory = ThemeFactory.INSTANCE;
                 Context currentContext = previewView.getContext();
                 AppScope scope = themeFactory.getTheme(currentContext, prefs);
-                SurfaceType dockSurface = SurfaceType.DOCK;
+                SurfaceKind2 dockSurface = SurfaceKind2.DOCK;
                 ShapeSettings theme = scope.shapeFor(dockSurface);
 
                 previewView.tintColor = theme.color & 0x00FFFFFF;
@@ -693,7 +693,7 @@ public final class SettingsPreviewRenderer {
 
                 // Switches on the ordinal of the looked-up dock background, so reordering that
                 // enum changes which style each case draws.
-                int dockBackgroundStyle = DockBackgroundLookup.fromName(dockKey).ordinal();
+                int dockBackgroundStyle = DockBackgroundCompanion.fromName(dockKey).ordinal();
 
                 switch (dockBackgroundStyle) {
                     // No background at all.
@@ -743,7 +743,7 @@ public final class SettingsPreviewRenderer {
                     }
                     int itemIndex = i % modulo;
 
-                    Pair entry = (Pair) ListAccess.getOrNull(itemIndex, appEntries);
+                    Pair entry = (Pair) ListUtils.getOrNull(itemIndex, appEntries);
 
                     if (entry != null) {
                         LaunchableApp appEntryApp = (LaunchableApp) entry.getFirst();

@@ -13,4 +13,5 @@ public enum SlideDirection {
     FADE;
 
     public static final EnumEntries<SlideDirection> entries = EnumEntriesKt.enumEntries(values());
+    public static final ShapeTypeLookup Companion = new ShapeTypeLookup();
 }

@@ -91,7 +91,7 @@ public final class SwitchedFunction implements Transformer {
                 // Unparseable text such as "1,23,4" marks the animation finished and falls back to
                 // the raw text.
                 if (sanitizedText == null) {
-                    animationState.finished = true;
+                    animationState.value = true;
                     return message2.getText();
                 }
                 return sanitizedText;
@@ -196,7 +196,7 @@ public final class SwitchedFunction implements Transformer {
                 sb.append(f);
                 sb.append(",");
                 sb.append(f2);
-                StringBuilderUtils.appendFourStrings(sb, ",", str2, ",", str3);
+                CoreUtils.appendFourStrings(sb, ",", str2, ",", str3);
                 sb.append(",");
                 sb.append(str4);
                 sb.append(",");

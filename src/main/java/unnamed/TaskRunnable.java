@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 FeedDrawerController controller = (FeedDrawerController) target;
                 // Cards are loaded and the next refresh is scheduled only while the controller is
                 // active, so an inactive controller stops rescheduling itself.
-                if (controller.active) {
+                if (controller.isAttached) {
                     controller.loadCards();
                     controller.scheduleRefresh();
                 }
@@ -148,7 +148,7 @@ public final class TaskRunnable implements Runnable {
                 PageIndicatorView indicator = (PageIndicatorView) target;
                 PageIndicatorCompanion companion = PageIndicatorView.Companion;
                 // Scales the indicator down to 0.
-                indicator.animateScale(0.0F);
+                indicator.animateAlpha(0.0F);
                 return;
             }
             case 5: {

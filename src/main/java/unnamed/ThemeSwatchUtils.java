@@ -54,7 +54,7 @@ public abstract class ThemeSwatchUtils {
         // line up along their centres.
         swatchRow.setOrientation(0);
         swatchRow.setGravity(16);
-        swatchRow.setPadding(0, UiUtils.dpToPx(context, 6), 0, UiUtils.dpToPx(context, 2));
+        swatchRow.setPadding(0, (int) UiUtils.dpToPx(context, 6), 0, (int) UiUtils.dpToPx(context, 2));
         render.convert(swatchRow);
         HorizontalScrollView scroller = new HorizontalScrollView(context);
         scroller.setHorizontalScrollBarEnabled(false);
@@ -95,7 +95,7 @@ public abstract class ThemeSwatchUtils {
         if (renderSwatches != null) {
             ((ValueSupplier) renderSwatches).get();
         } else {
-            UiUtils.throwUninitializedProperty("renderSwatches");
+            Intrinsics.throwUninitializedPropertyAccess("renderSwatches");
             throw null;
         }
     }
@@ -155,7 +155,7 @@ public abstract class ThemeSwatchUtils {
                 nullableRadius[i] = radius[i] * density;
             }
         }
-        previewView.setBackground(BitmapUtils.roundedBackground(menuSurface, nullableRadius, menuData.border, UiUtils.dpToPx(context, 14)));
+        previewView.setBackground(BitmapUtils.createBackground(menuSurface, nullableRadius, menuData.border, UiUtils.dpToPx(context, 14)));
 
         TextView previewText = (TextView) bindings.previewText;
         previewText.setTextColor(menuData.textColor);
@@ -179,7 +179,7 @@ public abstract class ThemeSwatchUtils {
         applyPreviewColors(context, launcherPrefs, configState, surface, styleState, bindings, previewDrawable, density);
     }
 
-    public static final ImageView createSwatch(Context context, int colorValue, boolean selected, ValueSupplier onSelect) {
+    public static final ImageView createSwatch(Context context, int colorValue, boolean selected, Action onSelect) {
         ImageView imageView = new ImageView(context);
         GradientDrawable shape = new GradientDrawable();
         // Shape 1 is GradientDrawable.OVAL, which makes a round swatch.
@@ -194,7 +194,7 @@ public abstract class ThemeSwatchUtils {
             // (0xFF000000). Pure red scores 76245 and gets a white check (-1).
             imageView.setColorFilter(brightness > 160000 ? -16777216 : -1);
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            int padding = UiUtils.dpToPx(context, 10);
+            int padding = (int) UiUtils.dpToPx(context, 10);
             imageView.setPadding(padding, padding, padding, padding);
         }
         // The click goes to onSelect whether or not this swatch is already selected.

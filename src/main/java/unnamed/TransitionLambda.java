@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 // Two-argument function references selected by kind: element marking (0), LauncherActivity
 // callbacks (1, 2) and page transition effects (3 and up).
-public final class TransitionLambda extends ReflectiveFunction implements BinaryFunction {
+public final class TransitionLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements BinaryFunction {
     public final byte kind;
 
     /**
@@ -37,7 +37,7 @@ public final class TransitionLambda extends ReflectiveFunction implements Binary
                 NullableElementMarker marker = (NullableElementMarker) this.receiver;
                 boolean unmarkedNull = false;
                 // A required element whose type is nullable counts as an unmarked null
-                if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).h()) {
+                if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable()) {
                     unmarkedNull = true;
                 }
                 marker.isUnmarkedNull = unmarkedNull;
@@ -50,7 +50,7 @@ public final class TransitionLambda extends ReflectiveFunction implements Binary
                 List<LaunchableApp> unreadAppsInFolder = (List) progress;
                 LauncherCompanion companion = LauncherActivity.Companion;
                 LauncherActivity activity = (LauncherActivity) this.receiver;
-                LauncherPrefs prefs = ((LauncherState) activity.getAppComponent().uiState.flow.current()).prefs;
+                LauncherPrefs prefs = ((LauncherState) activity.getAppComponent().stateHolder.getValue()).prefs;
                 int unread;
 
                 unread = 0;
@@ -61,7 +61,7 @@ public final class TransitionLambda extends ReflectiveFunction implements Binary
 
                     for (LaunchableApp key : unreadAppsInFolder) {
                         if (hidden.isEmpty() || hidden.contains((key.userSerial + "/" + key.packageName) + "/" + key.className)) {
-                            UserHandle user = activity.getAppComponent().users.handleFor(key.userSerial);
+                            UserHandle user = activity.getAppComponent().launcherRegistry.getUserHandle(key.userSerial);
                             // A serial with no known user handle is counted under the current
                             // process's user.
                             if (user == null) {

@@ -21,7 +21,7 @@ public final class UiUpdateTask2 implements Runnable {
     AppDrawerController launcher = this.launcher;
     switch (mode) {
       case 0:
-        LauncherPrefs prefs = ((LauncherState) launcher.dataSource.drawerAdapter.state.current()).prefs;
+        LauncherPrefs prefs = ((LauncherState) launcher.dataSource.stateHolder.getValue()).prefs;
         // The paged grid is rebuilt only when paged mode is active and the computed span differs
         // from the current column count.
         if (launcher.gridMode == DrawerStyle.PAGED_GRID

@@ -31,7 +31,7 @@ public final class UpdatedPackages implements IconChangeEvent {
          if (this.userSerial != updated.userSerial) {
             return false;
          } else {
-            return CoreHelpers.areEqual(this.packageNames, updated.packageNames);
+            return Intrinsics.areEqual(this.packageNames, updated.packageNames);
          }
       }
    }

@@ -22,7 +22,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
       if ((which & 1) != 0) {
          // Incremented before any cache is cleared or prefs are reapplied below, so everything
          // rebuilt afterwards sees the new generation.
-         ThemeFactory.generation++;
+         ThemeFactory.version++;
          // Cleared before applyPrefs so it cannot reuse colors taken from the old wallpaper.
          activity.cachedColors = null;
          activity.cachedScheme = null;
@@ -30,7 +30,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
          AppDrawerController appDrawer = activity.drawer;
          if (appDrawer != null) {
             appDrawer.cachedColors = null;
-            appDrawer.applyPrefs(((LauncherState)appDrawer.appComponent.stateHolder.getValue()).prefs);
+            appDrawer.applyPrefs(((LauncherState)appDrawer.dataSource.stateHolder.getValue()).prefs);
          }
          // The panel and both of its views drop their colors. Content is rebound only when some is
          // bound.
@@ -56,7 +56,7 @@ public final class WallpaperColorsListener implements WallpaperManager.OnColorsC
             // A closed feed drawer only loses its cache. It picks up new colors when it next
             // builds them.
             if (feedDrawer.isOpen) {
-               feedDrawer.refresh();
+               feedDrawer.refreshContent();
             }
          }
          ThemedCache cache = activity.getThemedCache();

@@ -52,6 +52,6 @@ public final class WorkspacePosition implements WidgetAddTarget {
             return false;
         }
         WorkspacePosition workspacePosition = (WorkspacePosition) obj;
-        return this.page == workspacePosition.page && this.cellX == workspacePosition.cellX && this.cellY == workspacePosition.cellY && ObjectChecks.equal(this.displace, workspacePosition.displace);
+        return this.page == workspacePosition.page && this.cellX == workspacePosition.cellX && this.cellY == workspacePosition.cellY && Intrinsics.areEqual(this.displace, workspacePosition.displace);
     }
 }

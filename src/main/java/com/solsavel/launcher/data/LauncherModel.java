@@ -80,7 +80,7 @@ public final class LauncherModel {
 
     // Copies the model; each set bit of mask keeps the original value of that field.
     public static LauncherModel copy(LauncherModel model, int version, List items, int pageCount, int defaultPage,
-            Map appOverrides, ArrayList feedCards, int mask) {
+            Map appOverrides, List feedCards, int mask) {
         int newVersion = (mask & 1) != 0 ? model.version : version;
         List newItems = (mask & 2) != 0 ? model.items : items;
         int newPageCount = (mask & 4) != 0 ? model.pageCount : pageCount;

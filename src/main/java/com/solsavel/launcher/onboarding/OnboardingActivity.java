@@ -251,7 +251,8 @@ public final class OnboardingActivity extends LauncherDialogHost {
     public static final void onOpacityChanged(Ref.FloatRef animationParams, OnboardingActivity onboardingActivity, TextView textView, Slider slider, ArrayList arrayList, Ref.ObjectRef valueHolder, int i) {
         animationParams.element = UiUtils.clamp(i, 70, 160) / 100.0f;
         LauncherViewModel settingsViewModel = onboardingActivity.getSettingsViewModel();
-        settingsViewModel.launchInScope(new ScaleAdjustCoroutine(settingsViewModel, animationParams.element, null, (byte) 6));
+        ScaleAdjustCoroutine scaleAdjust = new ScaleAdjustCoroutine((byte) 6, settingsViewModel, animationParams.element);
+        settingsViewModel.launchInScope(scaleAdjust::run);
         textView.setText(onboardingActivity.getString(R.string.opacity_percent, new Object[]{Integer.valueOf(opacityToAlpha(animationParams))}));
         slider.setValue(opacityToAlpha(animationParams));
         applyTileSize(onboardingActivity, animationParams, arrayList, valueHolder);

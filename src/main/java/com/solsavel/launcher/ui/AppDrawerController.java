@@ -141,6 +141,8 @@ public final class AppDrawerController {
     private static final AppDrawerControllerCompanion Companion = new AppDrawerControllerCompanion();
     public final DrawerBinding views;
     public final LauncherViewModel dataSource;
+    // Theme colours taken from the wallpaper; cleared when the wallpaper colours change.
+    public Object cachedColors;
     public final AppCallback imageLoader;
     public final AppCallback labelProvider;
     public final SectionProvider sectionProvider;

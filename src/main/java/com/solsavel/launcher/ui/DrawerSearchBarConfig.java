@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashCodeHelper;
+import unnamed.HashUtils;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -132,11 +132,11 @@ public final class DrawerSearchBarConfig {
     public final int hashCode() {
         // The hash covers the same seven fields as equals, in declaration order, with multiplier
         // 31. A null radius contributes 0. Keep it in step with equals.
-        int withGlobalOnTap = HashCodeHelper.hashBoolean(Boolean.hashCode(enabled) * 31, 31, globalOnTap);
-        int withPlacement = HashCodeHelper.hashString(placement, withGlobalOnTap, 31);
-        int withFilled = HashCodeHelper.hashBoolean(
+        int withGlobalOnTap = HashUtils.mixBoolean(Boolean.hashCode(enabled) * 31, 31, globalOnTap);
+        int withPlacement = HashUtils.mixString(placement, withGlobalOnTap, 31);
+        int withFilled = HashUtils.mixBoolean(
                 (withPlacement + (radius == null ? 0 : radius.hashCode())) * 31, 31, filled);
-        int withLogo = HashCodeHelper.hashString(logo, withFilled, 31);
+        int withLogo = HashUtils.mixString(logo, withFilled, 31);
         return Boolean.hashCode(logoMonochrome) + withLogo;
     }
 

@@ -126,6 +126,8 @@ public final class FeedDrawerController {
   public List cachedItems;
   public List cachedSuggestions;
   public boolean isOpen;
+  // Theme colours taken from the wallpaper; cleared when the wallpaper colours change.
+  public Object cachedColors;
   public FeedPanelBinding views;
   public boolean isAttached;
   public Job updateJob;

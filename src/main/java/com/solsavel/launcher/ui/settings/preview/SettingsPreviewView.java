@@ -37,11 +37,11 @@ import unnamed.EnumSwitchMaps;
 import unnamed.FillDrawable;
 import unnamed.IconCache;
 import unnamed.ItemSource;
-import unnamed.ListSequence;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.MenuData;
 import unnamed.PreviewIconLoader;
-import unnamed.SequenceOps;
+import kotlin.sequences.SequencesKt;
 import unnamed.SettingsPreviewCompanion;
 import unnamed.SquareShapeImageView;
 import unnamed.SurfaceKind2;
@@ -133,10 +133,10 @@ public final class SettingsPreviewView extends FrameLayout {
         IconCache launcherRegistry = vm.iconCache;
         List visibleApps = vm.getVisibleApps();
 
-        return SequenceOps.toList(
-                SequenceOps.take(
-                        SequenceOps.map(
-                        new ListSequence(visibleApps, (byte) 0),
+        return SequencesKt.toList(
+                SequencesKt.take(
+                        SequencesKt.mapNotNull(
+                        CollectionsKt.asSequence(visibleApps),
                         new PreviewIconLoader(launcherRegistry, this, (byte) 1)
                 ),
                         forceShowIconCount
@@ -346,7 +346,7 @@ public final class SettingsPreviewView extends FrameLayout {
                     cellView.setVisibility(index % 5 < columns ? 0 : 8);
                     index++;
                 }
-                List radii = StyleConfig.Companion.parse(prefs.styleConfig)
+                List radii = StyleConfig.Companion.fromJson(prefs.styleConfig)
                         .styleFor(SurfaceKind2.FOLDER).cornerRadii;
                 Float firstRadius;
                 float radius;
@@ -512,7 +512,7 @@ public final class SettingsPreviewView extends FrameLayout {
                 scaledRadii[index] = radii[index] * density;
             }
         }
-        Drawable drawable = BitmapUtils.roundedDrawable(color, scaledRadii, xWaveSpec.border, w);
+        Drawable drawable = BitmapUtils.createBackground(color, scaledRadii, xWaveSpec.border, w);
         // Kept so applyPrefs can recolour the background when the alpha pref changes.
         this.backgroundDrawable = drawable;
         return drawable;

@@ -10,20 +10,20 @@ import android.view.View;
 
 import com.solsavel.launcher.data.CustomShapeSpec;
 
-import unnamed.ShapeSwatchDefaults;
-import unnamed.ShapeType;
+import unnamed.CardKind;
+import unnamed.ShapeSwatchCompanion;
 
 /**
  * Small custom view that draws a single shape swatch.
  *
- * <p>The circle and {@link ShapeType#CUSTOM} shapes are drawn as a dashed outline;
+ * <p>The circle and {@link CardKind#CUSTOM} shapes are drawn as a dashed outline;
  * every other shape is drawn filled.
  */
 public final class ShapeSwatchView extends View {
 
-    private static final ShapeSwatchDefaults Companion = new ShapeSwatchDefaults();
+    private static final ShapeSwatchCompanion Companion = new ShapeSwatchCompanion();
 
-    public ShapeType shape = ShapeType.CIRCLE;
+    public CardKind shape = CardKind.CIRCLE;
     public CustomShapeSpec customSpec = null;
 
     public final Paint fillPaint;
@@ -71,7 +71,7 @@ public final class ShapeSwatchView extends View {
                     int innerCheckpoint = canvas.save();
                     canvas.translate(inset, inset);
                     try {
-                        Path customPath = ShapeType.CUSTOM.e(size - inset * 2f, customSpec);
+                        Path customPath = CardKind.CUSTOM.createPath(size - inset * 2f, customSpec);
                         if (customPath != null) canvas.drawPath(customPath, strokePaint);
                     } finally {
                         canvas.restoreToCount(innerCheckpoint);
@@ -80,7 +80,7 @@ public final class ShapeSwatchView extends View {
                 default:
                     // Filled shapes have no stroke to keep inside, so they use the full size with
                     // no inset.
-                    Path path = shape.e(size, null);
+                    Path path = shape.createPath(size, null);
                     if (path != null) canvas.drawPath(path, fillPaint);
                     break;
             }

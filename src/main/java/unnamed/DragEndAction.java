@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.data.LauncherItem;
+
+/**
+ * Supplies the popup of a long-pressed home-screen item to DragController.beginDrag, which keeps
+ * it while the press may still turn into a drag. Kind 3 (the only one used): an app item gets the
+ * app popup at its view; items that start no app (folders, widgets) get none.
+ */
+public final class DragEndAction implements ValueSupplier {
+    public final LauncherActivity activity;
+    public final View view;
+    public final LauncherItem item;
+    public final byte kind;
+
+    public DragEndAction(LauncherActivity activity, View view, LauncherItem item, byte kind) {
+        this.activity = activity;
+        this.view = view;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        LaunchableApp app = CoroutineLauncher.toLaunchable(this.item);
+        if (app == null) {
+            return null;
+        }
+        return this.activity.createAppMenu(this.view, app, this.item);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object of LetterDrawable; it holds no state, the palette lives on LetterDrawable.
+ */
+public final class LetterDrawableCompanion {
+}
