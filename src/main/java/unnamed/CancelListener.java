@@ -38,7 +38,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             }
             default: {
                 Activity activity = (ApplyIconPackActivity) launcherDialogHost;
-                CompanionObject companion = ApplyIconPackActivity.Companion;
+                ApplyIconPackCompanion companion = ApplyIconPackActivity.Companion;
                 activity.finish();
                 return;
             }

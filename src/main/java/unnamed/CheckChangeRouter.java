@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.graphics.Rect;
 import android.widget.CompoundButton;
-
-import com.google.android.material.chip.Chip;
 
 /**
  * One listener type serves three targets, chosen by kind: 0 is a Chip, 1 is a Transformer, and any
@@ -24,26 +21,8 @@ public final class CheckChangeRouter implements CompoundButton.OnCheckedChangeLi
         Object target = this.target;
         switch (kind) {
             case 0:
-                Chip chip = (Chip) target;
-                Rect rect = Chip.EMPTY_BOUNDS;
-                CheckableStateListener internalListener = chip.onCheckedChangeListenerInternal;
-                if (internalListener != null) {
-                    ChipSelectionManager chipSelectionManager = (ChipSelectionManager) ((GroupCheckedListener) internalListener).group;
-                    // The group state is updated first. onSelectionChanged runs only when
-                    // checkChip or uncheckChip reports a change, and uncheckChip also receives
-                    // selectionRequired.
-                    boolean checkChip = isChecked ? chipSelectionManager.checkChip(chip) : chipSelectionManager.uncheckChip(chip, chipSelectionManager.selectionRequired);
-                    if (checkChip) {
-                        chipSelectionManager.onSelectionChanged();
-                    }
-                }
-                // The chip's own listener runs after the group has been updated.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(button, isChecked);
-                    break;
-                }
-                break;
+                // Moved unchanged to CheckChangeRouterOtherVersions (private Chip internals); no caller builds kind 0.
+                throw new IllegalArgumentException("CheckChangeRouter kind 0");
             case 1:
                 // getClass() throws NullPointerException for a null button before target is
                 // called.

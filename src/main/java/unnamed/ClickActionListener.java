@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
-import com.google.android.material.timepicker.ChipTextInputComboView;
 import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.onboarding.OnboardingActivity;
@@ -34,15 +33,6 @@ public final class ClickActionListener implements View.OnClickListener {
         this.payload = payload;
     }
 
-    /**
-     * Media constructor. It fixes mode 5, and the view argument is not stored.
-     */
-    public ClickActionListener(MediaControlsView mediaControlsView, MediaState mediaState, MediaController.TransportControls transportControls) {
-        this.mode = (byte) 5;
-        this.target = mediaState;
-        this.payload = transportControls;
-    }
-
     @Override
     public final void onClick(View view) {
         byte mode = this.mode;
@@ -52,18 +42,11 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 AppDrawerAdapter appDrawerAdapter = (AppDrawerAdapter) target;
                 LaunchableApp launchableApp = (LaunchableApp) payload;
-                ItemActionHandler itemActionHandler = appDrawerAdapter.appItemListener;
+                AdapterCallback itemActionHandler = appDrawerAdapter.appItemListener;
                 // getClass throws NullPointerException for a null view before the handler runs.
                 // The same applies in every case that does this.
                 view.getClass();
                 itemActionHandler.invoke(view, launchableApp);
-                break;
-            case 1:
-                Transformer transformer = (Transformer) target;
-                TimePickerModel timePickerModel = ((TimePickerFragment) payload).timeModel;
-                // Gives minutes since midnight, with the hour wrapped by 24. For example, 14:05
-                // gives 845 and 25:30 gives 90.
-                transformer.convert(Integer.valueOf((timePickerModel.hour % 24) * 60) + Integer.valueOf(timePickerModel.minute));
                 break;
             case 2:
                 CardActionViewHolder holder = (CardActionViewHolder) target;
@@ -78,17 +61,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     cardActionAdapter.notifyItemRangeRemoved(position, 1);
                     ((ValueSupplier) cardActionAdapter.choices).get();
                 }
-                break;
-            case 3:
-                EntryViewHolder entryHolder = (EntryViewHolder) target;
-                ((SwitchedFunction) entryHolder.adapter.itemHandler).convert(((TimestampHolder) payload).timestamp);
-                break;
-            case 4:
-                EntryViewHolder entryHolder2 = (EntryViewHolder) target;
-                EntryItem entryItem = (EntryItem) payload;
-                LauncherActionFunction launcherActionFunction = (LauncherActionFunction) entryHolder2.adapter.viewHandler;
-                view.getClass();
-                launcherActionFunction.invoke(entryItem, view);
                 break;
             case 5:
                 MediaState mediaState = (MediaState) target;
@@ -115,58 +87,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 CardActionAdapter cardActionAdapter2 = (CardActionAdapter) target;
                 ((BoundsCallback) cardActionAdapter2.binder).convert((String) payload);
                 break;
-            case 8:
-                TimePickerFragment timePicker = (TimePickerFragment) target;
-                ViewGroup viewGroup = (ViewGroup) payload;
-                TimeInputPresenter presenter = timePicker.activePresenter;
-                if (presenter instanceof TextInputTimePresenter) {
-                    TextInputTimePresenter inputPresenter = (TextInputTimePresenter) presenter;
-                    ChipTextInputComboView chipTextInputComboView = inputPresenter.firstInput;
-                    ChipTextInputComboView chipTextInputComboView2 = inputPresenter.secondInput;
-                    // When either input has i set, the click only moves focus and announces the
-                    // field, and the second field wins if both are set. The time is neither
-                    // confirmed nor dismissed. 0 is View.VISIBLE and 8 is
-                    // AccessibilityEvent.TYPE_VIEW_FOCUSED.
-                    if (chipTextInputComboView.i || chipTextInputComboView2.i) {
-                        TextInputTimePresenter.updateFocus(viewGroup);
-                        if (chipTextInputComboView2.i) {
-                            TextView secondLabel = inputPresenter.secondLabel;
-                            View inputView = chipTextInputComboView2.d;
-                            if (inputView.getVisibility() == 0) {
-                                inputView.sendAccessibilityEvent(8);
-                            } else {
-                                chipTextInputComboView2.b.sendAccessibilityEvent(8);
-                            }
-                            secondLabel.announceForAccessibility(secondLabel.getText());
-                        } else if (chipTextInputComboView.i) {
-                            TextView firstLabel = inputPresenter.firstLabel;
-                            View inputView2 = chipTextInputComboView.d;
-                            if (inputView2.getVisibility() == 0) {
-                                inputView2.sendAccessibilityEvent(8);
-                            } else {
-                                chipTextInputComboView.b.sendAccessibilityEvent(8);
-                            }
-                            firstLabel.announceForAccessibility(firstLabel.getText());
-                        }
-                        break;
-                    } else {
-                        // Every positive listener runs before the dialog is dismissed.
-                        Iterator it = timePicker.positiveListeners.iterator();
-                        while (it.hasNext()) {
-                            ((View.OnClickListener) it.next()).onClick(view);
-                        }
-                        timePicker.dismissInternal(false, false);
-                        break;
-                    }
-                } else {
-                    // Presenters other than text input always confirm directly.
-                    Iterator it2 = timePicker.positiveListeners.iterator();
-                    while (it2.hasNext()) {
-                        ((View.OnClickListener) it2.next()).onClick(view);
-                    }
-                    timePicker.dismissInternal(false, false);
-                    break;
-                }
             case 9:
                 MaterialSwitch materialSwitch = (MaterialSwitch) target;
                 BinaryFunction binaryFunction = (BinaryFunction) payload;
@@ -223,10 +143,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 DrawerSearchBarConfig drawerSearchBarConfig2 = (DrawerSearchBarConfig) valueHolder3.element;
                 // Mask 95 (binary 1011111) replaces only the sixth field, the style name.
                 valueHolder3.element = DrawerSearchBarConfig.copy(drawerSearchBarConfig2, false, false, null, null, false, searchBarStyle.name(), false, 95);
-                break;
-            case 17:
-                TextOptionHolder optionHolder = (TextOptionHolder) target;
-                optionHolder.onSelect.convert((String) payload);
                 break;
             case 18:
                 AccordionViewHolder itemHolder = (AccordionViewHolder) target;
@@ -287,6 +203,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 ListAdapter2 listAdapter23 = (ListAdapter2) target;
                 listAdapter23.onRecordClick.convert(((NamedRecord) payload).data);
                 break;
+            case 1:
+            case 3:
+            case 4:
+            case 8:
+            case 17:
+                // Modes 1 and 8 (Material time picker internals: TimePickerFragment, its presenters and
+                // ChipTextInputComboView) and 3, 4 and 17 (EntryViewHolder, EntryItem, TextOptionHolder,
+                // which the tree does not have) are in ClickActionListenerOtherVersions, out of the build.
+                // No caller in the build builds them (mode 4 only from SuggestionViewHolder, which passes
+                // a FeedCardStyle and FeedEntry that case never took, and is outside the start chain).
+                throw new IllegalArgumentException("ClickActionListener mode " + mode);
         }
     }
 }

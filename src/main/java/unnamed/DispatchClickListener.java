@@ -47,7 +47,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AppEditSheetBinding appEditSheetBinding = (AppEditSheetBinding) binding;
-                MultiViewHolder multiViewHolder = (MultiViewHolder) target;
+                LabelEditTarget multiViewHolder = (LabelEditTarget) target;
                 Dialog dialog2 = (Dialog2) dialog;
                 Editable editable = appEditSheetBinding.editLabel.getText();
                 if (editable != null) {

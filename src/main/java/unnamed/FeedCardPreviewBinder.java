@@ -59,7 +59,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 style.textColor = i2;
                 FeedCustomCardBinding bind = FeedCustomCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 style.bind(bind, card);
-                LinearLayout root = bind.root;
+                LinearLayout root = bind.rootView;
                 root.getClass();
                 return root;
             case 1:

@@ -50,8 +50,8 @@ public final class ItemActionRunnable implements ValueSupplier {
                // Action 8 falls to the default branch, so a completed pick dispatches ItemIdAction
                // for this item.
                ItemActionRunnable onPicked = new ItemActionRunnable(activity, selected, (byte) 8);
-               ItemActionCallback callback = new ItemActionCallback(activity, selected, (byte) 1);
-               CoroutineLauncher.launch(scope, null, new ItemActionCoroutine(viewModel, activity, true, onPicked, callback, scope, null), 3);
+               LauncherItemAction callback = new LauncherItemAction(activity, selected, (byte) 1);
+               CoroutineLauncher.launch(scope, null, new IconPickerCoroutine(viewModel, activity, true, onPicked, callback, scope, null), 3);
                return unit;
             }
          case 1:
@@ -85,7 +85,7 @@ public final class ItemActionRunnable implements ValueSupplier {
                LauncherViewModel viewModel = activity.getViewModel();
                ActionDispatcher2 pickPhoto = new ActionDispatcher2(1, activity, LauncherActivity.class, "pickPhoto",
                      "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 7);
-               ItemActionCallback onActionPicked = new ItemActionCallback(activity, selected, (byte) 2);
+               LauncherItemAction onActionPicked = new LauncherItemAction(activity, selected, (byte) 2);
                AppEditSheetBinding binding = AppEditSheetBinding.inflate(LayoutInflater.from(activity));
                SwitchCompat swipeToOpenSwitch = binding.swipeToOpenSwitch;
                View swipeDownRow = binding.swipeDownRow;

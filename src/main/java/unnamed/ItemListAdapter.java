@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ItemListAdapter extends DelegateIterator {
 
-    public final ArrayBackedSet sourceAdapter;
+    public final IndexedArraySet sourceAdapter;
 
-    public ItemListAdapter(ArrayBackedSet sourceAdapter) {
+    public ItemListAdapter(IndexedArraySet sourceAdapter) {
         super(sourceAdapter.size);
         this.sourceAdapter = sourceAdapter;
     }

@@ -13,6 +13,9 @@ import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.FeedDrawerController;
@@ -271,7 +274,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
     @Override // unnamed.OnApplyInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         LauncherCompanion launcherCompanion = LauncherActivity.Companion;
-        InsetValues systemInsets = insets.impl.getInsets(647);
+        Insets systemInsets = insets.getInsets(647);
         LauncherActivity launcherActivity = this.activity;
         // onInsetsChanged runs only when these insets differ from the last ones stored. The insets
         // are passed back unconsumed.

@@ -129,7 +129,7 @@ public final class ModelTransform implements Transformer {
                                     mutableSet.add(intValue);
                                     launcherItem2 = LauncherItem.copy(launcherItem2, null, 0, 0, 0, null, null, 0, 0, intValue, null, null, null, null, null, null, false, null, null, null, null, 536869887);
                                 } else {
-                                    ItemPlacer itemPlacer = LayoutBackupManager.Companion;
+                                    LayoutBackupManager.Companion itemPlacer = LayoutBackupManager.Companion;
                                     // No free dock rank: the item goes to the model's default page
                                     // and is placed near the target cell. If placement returns
                                     // null, the item is added unchanged.

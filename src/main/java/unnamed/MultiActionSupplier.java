@@ -30,8 +30,10 @@ public final class MultiActionSupplier implements ValueSupplier {
         Object obj2 = this.target;
         switch (currentMode) {
             case 0:
-                ((ItemAddCallback) obj2).onResult(ItemAddEvent.INSTANCE);
-                return obj;
+                // Kind 0 (reporting an add result to an ItemAddCallback) is in
+                // MultiActionSupplierOtherVersions, out of the build: the tree has no
+                // ItemAddCallback or ItemAddEvent, and no caller builds kind 0.
+                throw new IllegalArgumentException("MultiActionSupplier kind 0");
             case 1: {
                 Object[] objArr = (Object[]) obj2;
                 return new ArrayIterator(objArr);
@@ -68,10 +70,10 @@ public final class MultiActionSupplier implements ValueSupplier {
             }
             case 6:
                 return (Integer) obj2;
-            default: {
-                ParseTarget parseTarget = (ParseTarget) obj2;
-                return KeyParser.parse(parseTarget, parseTarget.input);
-            }
+            default:
+                // Kind 7 (parsing a ParseTarget's input) is in MultiActionSupplierOtherVersions,
+                // out of the build: the tree has no ParseTarget, and no caller builds kind 7.
+                throw new IllegalArgumentException("MultiActionSupplier kind 7");
         }
     }
 }

@@ -18,7 +18,7 @@ public final class OnboardingCallback extends CallbackBase {
                 AppDrawerController appDrawerController = (AppDrawerController) this.target;
                 // Hides the keyboard only for state 1, and only while the search field still holds
                 // focus.
-                if (i == 1 && appDrawerController.views.searchField.hasFocus()) {
+                if (i == 1 && appDrawerController.views.searchInput.hasFocus()) {
                     appDrawerController.hideKeyboard();
                 }
                 break;

@@ -43,7 +43,7 @@ public final class OnboardingSelectionAction implements Transformer {
                 String style = ((DrawerStyle) list.get(index)).name();
                 // Stores the enum name rather than the enum, through a coroutine launched in the
                 // view model scope.
-                settingsViewModel.launchInScope(new ViewModelCoroutine(settingsViewModel, style, null, (byte) 15));
+                settingsViewModel.launchInScope(new LaunchActionLambda(settingsViewModel, style, null, (byte) 15));
                 return unit;
             }
             case 1: {
@@ -61,9 +61,9 @@ public final class OnboardingSelectionAction implements Transformer {
                 // chosen sort name and writes the whole config back. The drawer part is kept as
                 // parsed.
                 SearchBarConfig config = SearchBarConfig.Companion.parse(((LauncherState) onboardingActivity.getSettingsViewModel().getStateHolder().getValue()).prefs.searchBarJson);
-                onboardingActivity.getSettingsViewModel().onQueryChanged(SearchBarConfig.copy$default(config,
+                onboardingActivity.getSettingsViewModel().onQueryChanged(SearchBarConfig.copy(config,
                         DesktopSearchBarConfig.copy$default(config.desktop, ((DrawerSort) list.get(index)).name(), 0, 0.0f, false, false,
-                        null, null, false, false, 510), null, 2).toJson());
+                        null, null, false, false, 510), null, 2).toJsonString());
                 return unit;
             }
             default: {
@@ -76,9 +76,9 @@ public final class OnboardingSelectionAction implements Transformer {
                 String placementName = drawerSearchBarPlacement.name();
                 // Enables the drawer search bar for every placement except HIDDEN and stores the
                 // placement name. The desktop part is kept as parsed.
-                settingsViewModel.onQueryChanged(SearchBarConfig.copy$default(config, null,
-                        DrawerSearchBarConfig.copy$default(drawerConfig, drawerSearchBarPlacement != DrawerSearchBarPlacement.HIDDEN, false, placementName, null, false, null, false, 122), 1)
-                        .toJson());
+                settingsViewModel.onQueryChanged(SearchBarConfig.copy(config, null,
+                        DrawerSearchBarConfig.copy(drawerConfig, drawerSearchBarPlacement != DrawerSearchBarPlacement.HIDDEN, false, placementName, null, false, null, false, 122), 1)
+                        .toJsonString());
                 return unit;
             }
         }

@@ -32,7 +32,11 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
         byte b = this.mode; SettingsActivity activity = this.activity;
         switch (b) {
             case 0: { SettingsCompanion companion = SettingsActivity.Companion; CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(activity), null, new SettingsResetJob(activity, null), 3); return; }
-            case 1: { SettingsCompanion companion = SettingsActivity.Companion; LauncherViewModel viewModel = activity.getViewModel(); viewModel.launchJob(new ViewModelJob(viewModel, null, (byte) 2)); return; }
+            case 1: { SettingsCompanion companion = SettingsActivity.Companion; LauncherViewModel viewModel = activity.getViewModel(); viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((kotlin.jvm.functions.Function1) (Object value) -> {
+                // Reset custom icons: the model is stored again without any app overrides.
+                com.solsavel.launcher.data.LauncherModel model = (com.solsavel.launcher.data.LauncherModel) value;
+                return new com.solsavel.launcher.data.LauncherModel(model.version, model.items, model.pageCount, model.defaultPage, new java.util.LinkedHashMap(), model.feedCards);
+            }, (kotlin.coroutines.Continuation) completion)); return; }
             // The admin is removed only when the policy service exists. The dismiss runs 500 ms
             // later on the root view, and a binding that is still null throws here.
             case 2: { SettingsCompanion companion = SettingsActivity.Companion; DevicePolicyManager devicePolicyManager = activity.getSystemService(DevicePolicyManager.class); if (devicePolicyManager != null) { SupernovaDeviceAdmin.Companion.getClass(); devicePolicyManager.removeActiveAdmin(DeviceAdminHelper.getAdminComponent(activity)); } SettingsBinding settingsBinding = activity.binding; if (settingsBinding == null) { kb0.X("binding"); throw null; } settingsBinding.root.postDelayed(new DismissAction(activity, (byte) 17), 500L); return; }

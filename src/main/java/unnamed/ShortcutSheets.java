@@ -203,7 +203,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * both are null. In multiViewHolder mode, the icon, shape, variant, photo, hide-label and
      * reset rows are hidden.
      */
-    public static void showShortcutSheet(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, Function1 valueSink, LauncherItemAction launcherItemAction, MultiViewHolder multiViewHolder) {
+    public static void showShortcutSheet(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, Function1 valueSink, LauncherItemAction launcherItemAction, LabelEditTarget multiViewHolder) {
         context.getClass();
         launcherViewModel.getClass();
         StateFlow channelFlowWrapper = launcherViewModel.stateHolder;
@@ -251,7 +251,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
 
         // Stored overrides are read only for a plain app. Other cases, and apps without a stored
         // entry, start from a fresh AppOverride.
-        AppOverride appOverride = (multiViewHolder != null || launchableApp == null) ? new AppOverride() : (AppOverride) ((LauncherState) channelFlowWrapper.getValue()).config.appOverrides.get(LauncherViewModel.appKey(launchableApp));
+        AppOverride appOverride = (multiViewHolder != null || launchableApp == null) ? new AppOverride() : (AppOverride) ((LauncherState) channelFlowWrapper.getValue()).model.appOverrides.get(LauncherViewModel.appKey(launchableApp));
         if (appOverride == null) {
             appOverride = new AppOverride();
         }
@@ -341,7 +341,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * Bit 0x80 of i drops multiViewHolder. valueSink and launcherItemAction are always null here,
      * so the swipe rows stay hidden.
      */
-    public static void showShortcutSheetDefaults(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, MultiViewHolder multiViewHolder, int i) {
+    public static void showShortcutSheetDefaults(Context context, CoroutineScope appScope, LauncherViewModel launcherViewModel, LaunchableApp launchableApp, Transformer transformer, LabelEditTarget multiViewHolder, int i) {
         showShortcutSheet(context, appScope, launcherViewModel, launchableApp, transformer, null, null, (i & 0x80) != 0 ? null : multiViewHolder);
     }
 
@@ -384,7 +384,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
                 EditText editText = (EditText) UiUtils.findViewInChildren(inflate, R.id.widgetSearch);
                 if (editText != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
-                    MultiViewHolder multiViewHolder2 = new MultiViewHolder(linearLayout, textView, recyclerView, editText);
+                    ItemBinding multiViewHolder2 = new ItemBinding(linearLayout, textView, recyclerView, editText);
                     Dialog2 dialog2 = new Dialog2(launcherActivity);
                     dialog2.setContentView((View) linearLayout);
 

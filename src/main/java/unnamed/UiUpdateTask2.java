@@ -32,9 +32,9 @@ public final class UiUpdateTask2 implements Runnable {
       default:
         launcher.resetSheet();
         launcher.clearSearch();
-        IconLoader iconLoader = launcher.iconLoader;
+        IconResolver iconLoader = launcher.iconLoader;
         // The icon loader may be absent, in which case this step is skipped.
-        if (iconLoader != null) iconLoader.update(Boolean.FALSE);
+        if (iconLoader != null) iconLoader.invoke(Boolean.FALSE);
     }
   }
 }

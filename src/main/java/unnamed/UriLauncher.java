@@ -25,7 +25,7 @@ public final class UriLauncher implements Transformer {
     @Override
     public final Object convert(Object obj) {
         Uri uri = (Uri) obj;
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (uri == null) {
             return unit;
         }

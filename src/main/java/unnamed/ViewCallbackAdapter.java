@@ -16,12 +16,13 @@ import com.solsavel.launcher.PinRequestActivity;
 
 import java.util.ArrayList;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Serves several callback interfaces. `kind` picks the insets branch, and `target` must be of the
  * type that branch or callback casts to.
  */
-public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultCallback2, ContentDescriptionListener {
+public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultCallback2 {
     public final byte kind;
     public final Object target;
 
@@ -32,50 +33,26 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
 
     @Override
     public void onResult(Object a) {
-        final PinRequestActivity activity = (PinRequestActivity)target;
-        final PinRequestResult result = (PinRequestResult)a;
-        final int defaultWidgetId = PinRequestActivity.DEFAULT_WIDGET_ID;
-        result.getClass();
-        // The pending id is read and reset to 0 at once, so a second result cannot reuse it.
-        final int appWidgetId = activity.pendingWidgetId;
-        activity.pendingWidgetId = 0;
-        final LauncherApps la = activity.getSystemService(LauncherApps.class);
-        final LauncherApps.PinItemRequest pinItemRequest = (la != null) ? la.getPinItemRequest(activity.getIntent())  : null;
-        final AppWidgetProviderInfo info = (pinItemRequest != null) ? pinItemRequest.getAppWidgetProviderInfo(activity) : null;
-
-        // Only an OK result with a live request and an allocated widget id completes the pin
-        if (result.resultCode == Activity.RESULT_OK && pinItemRequest != null && info != null && appWidgetId != 0) {
-            activity.acceptPinnedWidget(pinItemRequest, info, appWidgetId, activity.pendingSpanX, activity.pendingSpanY);
-        } else {
-            // An id that was allocated but will not be bound is handed back to the host before
-            // finishing, so it does not stay allocated.
-            if (appWidgetId != 0) {
-                ((AppWidgetHost)activity.appWidgetHost.getValue()).deleteAppWidgetId(appWidgetId);
-            }
-            activity.finish();
-        }
+        // The pin-request result body is in ViewCallbackAdapterOtherVersions, out of the build: it
+        // reads PinRequestActivity's private fields, and no caller uses this class as a result
+        // callback.
+        throw new IllegalArgumentException("ViewCallbackAdapter onResult");
     }
 
-    @Override
     public void applyContentDescription() {
-        final CheckableImageButton e = ((IconButtonHolder)target).iconButton;
-        BitmapUtils.applyTooltip(e, e.getContentDescription());
+        // Moved to ViewCallbackAdapterOtherVersions (Material's CheckableImageButton end icon,
+        // an internal listener); no caller uses it.
+        throw new IllegalArgumentException("ViewCallbackAdapter applyContentDescription");
     }
 
     public void setMarginRatio(final float value) {
-        final MaterialButton btn = (MaterialButton)target;
-        // Truncated to an int. Example: 100 gives 11. The button is only re-laid out and redrawn
-        // when the width actually changes.
-        final int newWidth = (int)(value * 0.11f);
-        if (btn.G != newWidth) {
-            btn.G = newWidth;
-            btn.x();
-            btn.invalidate();
-        }
+        // Moved to ViewCallbackAdapterOtherVersions (MaterialButton's obfuscated internals); no
+        // caller uses it.
+        throw new IllegalArgumentException("ViewCallbackAdapter setMarginRatio");
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         switch(kind) {
             case 0: {
                 FeedPanelBinding binding = (FeedPanelBinding)target;
@@ -88,45 +65,11 @@ public final class ViewCallbackAdapter implements OnApplyInsetsListener, ResultC
                 ((RecyclerView)binding.recycler).setPadding(hPad, (int)(8f * density), hPad, (int)(24f * density) + base.bottom);
                 return insets;
             }
-            case 4: {
-                SearchBarBinding binding = (SearchBarBinding)target;
-                final Insets base = insets.getInsets(647);
-                final Context context = v.getContext();
-                // The same centering inset is added on both sides, on top of the system insets.
-                v.setPadding(base.left + getHorizontalInset(context, base), base.top, base.right + getHorizontalInset(context, base), 0);
-                final float density = v.getResources().getDisplayMetrics().density;
-                ((RecyclerView)binding.secondaryRecycler).setPadding(0, 0, 0, (int)(24f * density) + base.bottom);
-                return insets;
-            }
-            default: {
-                InsetsHolder holder = (InsetsHolder)target;
-                ArrayList deferredQueue = holder.callbacks;
-                InsetsSnapshot w = insets.impl;
-                EdgeInsets typeMaskInsets = EdgeInsets.combine(w.getInsets(519), w.getInsets(64));
-                EdgeInsets imeInsets = EdgeInsets.combine(w.getInsetsIgnoringVisibility(519), w.getInsetsIgnoringVisibility(64));
-                // Visible and ignoring-visibility insets are compared separately, and a change in
-                // either one counts.
-                boolean insetsChanged = !typeMaskInsets.equals(holder.insets) || !imeInsets.equals(holder.insetsIgnoringVisibility);
-                if (insetsChanged) {
-                    // Stored before the queue is walked, so the same insets arriving again skip
-                    // the walk.
-                    holder.insets = typeMaskInsets;
-                    holder.insetsIgnoringVisibility = imeInsets;
-
-                    for(int i = deferredQueue.size() - 1; i >= 0; i--) {
-                        ArrayList listeners = ((Entry)deferredQueue.get(i)).listeners;
-
-                        int size = listeners.size();
-                        if (size - 1 >= 0) {
-                            ThrowHelper.throwClassCast();
-                            insets = null;
-                            return insets;
-                        }
-                    }
-
-                }
-                return insets;
-            }
+            default:
+                // Kinds 4 (search bar padding) and 1 to 3 and 5 up (the insets holder's deferred
+                // callbacks, WindowInsetsCompat internals) are in ViewCallbackAdapterOtherVersions,
+                // out of the build; no caller builds them.
+                throw new IllegalArgumentException("ViewCallbackAdapter kind " + kind);
         }
     }
 

@@ -45,6 +45,6 @@ public final class ViewModelAction implements Function1<Object, Object> {
             transform = new DispatchFunction2(this.card, (byte) 7);
         }
         // The model update is the whole block, so its result (suspended or Unit) is returned.
-        return this.viewModel.getDispatchers().updateModel(transform, (Continuation) continuation);
+        return this.viewModel.getDispatchers().updateModel((Function1) transform, (Continuation) continuation);
     }
 }

@@ -404,10 +404,15 @@ public final class LauncherActivity extends LauncherDialogHost {
         this.dismissReceiver = new LauncherReceiver(this, (byte) 1);
         registerReceiverCompat(this.dismissReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         if (Build.VERSION.SDK_INT >= 27) {
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
-            if (wallpaperManager != null) {
-                this.wallpaperListener = new WallpaperColorsListener(this);
-                wallpaperManager.addOnColorsChangedListener(this.wallpaperListener, this.handler);
+            // A host without a wallpaper service (a test host) gives no colour changes.
+            try {
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+                if (wallpaperManager != null) {
+                    WallpaperColorsListener listener = new WallpaperColorsListener(this);
+                    wallpaperManager.addOnColorsChangedListener(listener, this.handler);
+                    this.wallpaperListener = listener;
+                }
+            } catch (RuntimeException | LinkageError ignored) {
             }
         }
 
@@ -419,6 +424,9 @@ public final class LauncherActivity extends LauncherDialogHost {
                 (value, completion) -> ((LauncherState) value).model.feedCards)), new LauncherStateHandler(this, (byte) 2)), scope);
         FlowKt.launchIn(FlowKt.onEach(com.solsavel.launcher.notification.SupernovaNotificationListener.state, new LauncherStateHandler(this, (byte) 0)), scope);
         if (bundle == null) {
+            // The completion check: until onboarding was completed once, it opens over the home
+            // screen; its end lays out the first home screen (runStartupSync).
+            checkOnboarding(scope, viewModel);
             // Offers to become the default home app once, as the stored prompt flags allow.
             Intent roleIntent = homeRoleIntent();
             if (roleIntent != null) {
@@ -473,7 +481,10 @@ public final class LauncherActivity extends LauncherDialogHost {
             unregisterReceiver(this.dismissReceiver);
         }
         if (this.wallpaperListener != null && Build.VERSION.SDK_INT >= 27) {
-            WallpaperManager.getInstance(this).removeOnColorsChangedListener(this.wallpaperListener);
+            try {
+                WallpaperManager.getInstance(this).removeOnColorsChangedListener(this.wallpaperListener);
+            } catch (RuntimeException | LinkageError ignored) {
+            }
         }
         this.handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -651,7 +662,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         try {
             android.app.WallpaperColors colors = WallpaperManager.getInstance(this).getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
             return colors != null && (colors.getColorHints() & android.app.WallpaperColors.HINT_SUPPORTS_DARK_TEXT) != 0;
-        } catch (RuntimeException error) {
+        } catch (RuntimeException | LinkageError error) {
             return false;
         }
     }
@@ -1856,6 +1867,21 @@ public final class LauncherActivity extends LauncherDialogHost {
         } else {
             registerReceiver(receiver, filter);
         }
+    }
+
+    /**
+     * Reads the stored onboardingCompleted flag once and starts the onboarding while it is not
+     * set.
+     */
+    private void checkOnboarding(CoroutineScope scope, LauncherViewModel viewModel) {
+        kotlinx.coroutines.flow.Flow data = viewModel.repository.dataStore.getData();
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.take(data, 1), (value, completion) -> {
+            Object completed = ((androidx.datastore.preferences.core.Preferences) value).get(unnamed.LauncherUtils2.onboardingCompletedKey);
+            if (!Boolean.TRUE.equals(completed) && !isFinishing()) {
+                startActivity(new Intent(this, com.solsavel.launcher.onboarding.OnboardingActivity.class));
+            }
+            return kotlin.Unit.INSTANCE;
+        }), scope);
     }
 
     /**
