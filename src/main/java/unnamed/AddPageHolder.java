@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
@@ -9,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The view holder of the extra last page of the workspace (view_workspace_add_page). Its button
- * adds an empty page at the end of the home screen (RowClickListener kind 7); the pager then
- * shows the new page.
+ * leaves edit mode and adds an empty page at the end of the home screen (RowClickListener kind
+ * 7); the pager then shows the new page.
  */
 public final class AddPageHolder extends b11 {
     public final WorkspacePagerAdapter adapter;
@@ -23,12 +24,17 @@ public final class AddPageHolder extends b11 {
     }
 
     private void addPage() {
-        LauncherViewModel viewModel = this.adapter.activity.getViewModel();
-        int newPage = this.adapter.pageCount;
-        // The request moves the pager to the new page once the state reports it.
-        if (this.adapter.activity.iconTray == null) {
-            this.adapter.activity.iconTray = new PageRequest(newPage, null);
+        LauncherActivity activity = this.adapter.activity;
+        // The request moves the pager to the new page once the state has it. It is made before
+        // edit mode ends, so the end of edit mode does not take the page for one left empty.
+        if (activity.iconTray == null) {
+            activity.iconTray = new PageRequest(this.adapter.pageCount, null);
         }
+        DrawerSheetController editMode = activity.editMode;
+        if (editMode != null) {
+            editMode.close();
+        }
+        LauncherViewModel viewModel = activity.getViewModel();
         viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((Function1) new RowClickListener((byte) 7), (kotlin.coroutines.Continuation) completion));
     }
 }

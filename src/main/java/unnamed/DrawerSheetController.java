@@ -217,12 +217,15 @@ public final class DrawerSheetController {
         }
         launcherHost.setBusy(false);
 
-        // The add-page tile goes away, and a last page left empty is removed.
+        // The add-page tile goes away, and a last page left empty is removed (unless a page just
+        // asked for is still to come).
         WorkspacePagerAdapter pages = activity.getWorkspaceAdapter();
         pages.setAddPageVisible(false, binding.pager);
         pages.addPageEnabled = false;
         LauncherViewModel viewModel = this.uiController;
-        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((kotlin.jvm.functions.Function1) new RowClickListener((byte) 8), (kotlin.coroutines.Continuation) completion));
+        if (activity.iconTray == null) {
+            viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((kotlin.jvm.functions.Function1) new RowClickListener((byte) 8), (kotlin.coroutines.Continuation) completion));
+        }
 
         LauncherPrefs prefs = ((LauncherState) this.uiController.stateHolder.getValue()).prefs;
         boolean transparentNav = prefs.transparentNav;

@@ -174,6 +174,14 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         root.setBackground(background);
     }
 
+    /** A card background of the given colour, with tintCard's rounded corners (for previews). */
+    public static void tintCard(View root, int color) {
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(color);
+        background.setCornerRadius(kb0.s(root.getContext(), 20));
+        root.setBackground(background);
+    }
+
     public final void bindMedia(View root, MediaState state) {
         tintCard(root);
         ImageView cover = root.findViewById(R.id.mediaCover);

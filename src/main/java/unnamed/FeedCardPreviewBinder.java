@@ -47,7 +47,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 SettingsCompanion companion = SettingsActivity.Companion;
                 card.getClass();
                 parent.getClass();
-                PopupCardStyle style = new PopupCardStyle(new CardCallbacks(new CardToggle((byte) 1), new DefaultCardAction((byte) 19), new SettingsActionHandler2(activity, (byte) 0), new SettingsActionHandler2(activity, (byte) 1), null, null));
+                CardBinder style = new CardBinder(new CardCallbacks(new DefaultBinder((byte) 0), new ItemBinder((byte) 4), new SettingsActionHandler2(activity, (byte) 0), new SettingsActionHandler2(activity, (byte) 1), null, null));
                 // Colours come from the prefs in the view model's current launcher state, read
                 // once, so a preview built earlier keeps the old colours after prefs change.
                 MenuData idle = themeFactory.getTheme(activity, ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs).forSurface(SurfaceKind2.POPUP);
@@ -55,8 +55,8 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 int i2 = idle.textColor;
                 // The colours go into the style before bind() runs, so they are in place when the
                 // card is bound.
-                style.backgroundColor = i;
-                style.textColor = i2;
+                style.primaryColor = i;
+                style.secondaryColor = i2;
                 FeedCustomCardBinding bind = FeedCustomCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 style.bind(bind, card);
                 LinearLayout root = bind.rootView;
@@ -81,14 +81,14 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                 int ordinal = kind2.ordinal();
                 Object root2 = null;
                 if (ordinal == 0) {
-                    SearchBarBinding inflate = SearchBarBinding.inflate(from, parent2);
+                    FeedMediaCardBinding inflate = FeedMediaCardBinding.inflate(from, parent2);
                     TextView artistView = inflate.artistView;
                     TextView titleView = (TextView) inflate.titleView;
                     LinearLayout linearLayout = (LinearLayout) inflate.root;
                     linearLayout.getClass();
                     int i3 = idle2.backgroundColor;
                     int i4 = idle2.textColor;
-                    WorkTitleParser.tint(linearLayout, i3);
+                    FeedCardAdapter.tintCard(linearLayout, i3);
                     titleView.setTextColor(i4);
                     artistView.setTextColor(i4);
                     titleView.setText(R.string.card_sample_title);
@@ -101,7 +101,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     ViewGroup linearLayout2 = inflateCalendar.content;
                     LinearLayout linearLayout3 = inflateCalendar.root;
                     linearLayout3.getClass();
-                    WorkTitleParser.tint(linearLayout3, idle2.backgroundColor);
+                    FeedCardAdapter.tintCard(linearLayout3, idle2.backgroundColor);
                     inflateCalendar.header.setTextColor(idle2.accentColor);
                     // The permission prompt and grant button are hidden because the preview shows
                     // content as if access were already given.
@@ -130,7 +130,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     linearLayout5.getClass();
                     int i6 = idle2.backgroundColor;
                     int i7 = idle2.accentColor;
-                    WorkTitleParser.tint(linearLayout5, i6);
+                    FeedCardAdapter.tintCard(linearLayout5, i6);
                     inflateContacts.header.setTextColor(i7);
                     inflateContacts.permissionText.setVisibility(8);
                     inflateContacts.grantButton.setVisibility(8);

@@ -14,6 +14,31 @@ import com.solsavel.launcher.R
 import com.solsavel.launcher.ui.LauncherViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * The icons the pack offers in the picker: the drawable names its appfilter maps apps to, each once,
+ * in file order. A pack that can't be read offers none.
+ */
+private fun LauncherViewModel.loadPackIcons(packName: String): List<PackIconEntry> {
+    val resources = runCatching {
+        getApplication<android.app.Application>().packageManager.getResourcesForApplication(packName)
+    }.getOrNull() ?: return emptyList()
+    val names = LinkedHashSet<PackIconEntry>()
+    IconPackLoader.readAppFilter(resources, packName, Transformer { parser ->
+        parser as XmlPullParser
+        var event = parser.eventType
+        while (event != XmlPullParser.END_DOCUMENT) {
+            if (event == XmlPullParser.START_TAG && parser.name == "item") {
+                val drawable = parser.getAttributeValue(null, "drawable")
+                if (!drawable.isNullOrEmpty()) names.add(drawable)
+            }
+            event = parser.next()
+        }
+        names
+    })
+    return names.toList()
+}
 
 class IconPickerController {
 

@@ -13,6 +13,7 @@ import com.solsavel.launcher.ui.LauncherViewModel
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -188,10 +189,13 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val task = LauncherModelTask(activity, model as LauncherModel, null, 1)
+            val savedModel = model as LauncherModel
+            val task: suspend () -> Any? = {
+                LauncherUtils.runWithTimeoutOrNull(1000L) { WorkspaceHelper.persist(activity, savedModel) }
+            }
             started = true
             // The model task runs under a 1000 ms timeout before the children are read.
-            if (TimeoutHelpers.runWithTimeout(1000L, task, this) === COROUTINE_SUSPENDED) {
+            if (task.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
@@ -208,11 +212,11 @@ class IconPickerCoroutine : CoroutineBase, Function2<Any?, Any?, Any?> {
             // showDefault selects sorting with SortComparator(10). Otherwise the children keep
             // store order.
             if (showDefault) {
-                val itemAdapter = adapter as ItemListAdapter?
-                itemAdapter?.submit(CollectionUtils2.sortedWith(list, SortComparator(10)))
+                val itemAdapter = adapter as FolderItemAdapter?
+                itemAdapter?.setItems(CollectionUtils2.sortedWith(list, SortComparator(10)))
             } else {
-                val itemAdapter = adapter as ItemListAdapter?
-                itemAdapter?.submit(list)
+                val itemAdapter = adapter as FolderItemAdapter?
+                itemAdapter?.setItems(list)
             }
         }
 

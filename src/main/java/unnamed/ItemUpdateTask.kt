@@ -1,21 +1,32 @@
 package unnamed
 
+import com.solsavel.launcher.data.LauncherModel
+import com.solsavel.launcher.data.copy
 import com.solsavel.launcher.ui.LauncherViewModel
+import kotlin.coroutines.Continuation
 
-/** Sends one of two item updates to the model, chosen by [variant]. */
+/** Moves the item name by index places (-1 up, 1 down) among the items of the folder label. */
 class ItemUpdateTask(
     private val host: LauncherViewModel,
     private val name: String,
     private val label: String,
     private val index: Int,
-    private val variant: Int,
-) {
-    suspend fun invoke() {
-        // Only 0 selects NamedItemUpdate; every other value, negatives included, selects
-        // LayoutRestored.
-        when (variant) {
-            0 -> host.dispatchers.updateModel(NamedItemUpdate(index, name, label))
-            else -> host.dispatchers.updateModel(LayoutRestored(name, index, label))
-        }
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        host.dispatchers.updateModel(NamedItemUpdate(index, name, label))
+    }
+}
+
+/** Swaps the rank of itemId with that of the item offset places away in folder folderId; at an end, nothing moves. */
+class NamedItemUpdate(private val offset: Int, private val itemId: String, private val folderId: String) :
+    (LauncherModel) -> LauncherModel {
+    override fun invoke(model: LauncherModel): LauncherModel {
+        val inFolder = model.items.filter { it.folderId == folderId }.sortedBy { it.rank }
+        val from = inFolder.indexOfFirst { it.id == itemId }
+        val to = from + offset
+        if (from < 0 || to !in inFolder.indices) return model
+        val ranks = mapOf(itemId to inFolder[to].rank, inFolder[to].id to inFolder[from].rank)
+        return model.copy(items = model.items.map { item -> ranks[item.id]?.let { item.copy(rank = it) } ?: item })
     }
 }

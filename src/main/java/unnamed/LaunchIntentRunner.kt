@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import com.solsavel.launcher.LauncherActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class LaunchIntentRunner(
     private val activity: LauncherActivity,
@@ -10,7 +11,8 @@ class LaunchIntentRunner(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!activity.viewModel.repository.isHomePromptEnabled()) return
+        // The prompt waits for the end of onboarding, whose own pages make the home-role request.
+        if (activity.viewModel.repository.dataStore.data.first()[LauncherUtils2.onboardingCompletedKey] != true) return
 
         if (activity.viewModel.repository.isHomePromptShown()) return
 

@@ -13,6 +13,7 @@ import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -44,7 +45,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 LauncherCompanion launcherCompanion0 = LauncherActivity.Companion;
                 // A null Uri ends the call without starting an import.
                 if (uri != null) {
-                    CoroutineLauncher.launch(SpinnerUpdateCallback.getSharedScopeOf(importingActivity), null, new UriImportTask(importingActivity, uri, null, (byte) 0), 3);
+                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(importingActivity), null, new UriImportTask(importingActivity, uri, null, (byte) 0), 3);
                 }
                 return;
             case 1:
@@ -52,7 +53,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 final LauncherActivity launcherActivity = this.activity;
                 LauncherCompanion launcherCompanion = LauncherActivity.Companion;
                 if (uri2 != null) {
-                    CoroutineLauncher.launch(SpinnerUpdateCallback.getSharedScopeOf(launcherActivity), null, new BackupExporter(launcherActivity, uri2, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(launcherActivity), null, new BackupExporter(launcherActivity, uri2, null, (byte) 1), 3);
                 }
                 return;
             case 2:
@@ -63,7 +64,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 PendingUriAction pendingImport = restoringActivity.pendingImport;
                 restoringActivity.pendingImport = null;
                 if (uri3 != null && pendingImport != null) {
-                    CoroutineLauncher.launch(SpinnerUpdateCallback.getSharedScopeOf(restoringActivity), null, new BackupExporter(pendingImport, restoringActivity, uri3, null, (byte) 3), 3);
+                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(restoringActivity), null, new BackupExporter(pendingImport, restoringActivity, uri3, null, (byte) 3), 3);
                 }
                 return;
             case 3:
@@ -72,7 +73,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 if ((Boolean) obj) {
                     FeedDrawerController feedDrawer = this.activity.feed;
                     if (feedDrawer != null) {
-                        feedDrawer.refresh();
+                        feedDrawer.resume();
                     }
                 } else {
                     LauncherCompanion companion = LauncherActivity.Companion;
@@ -83,22 +84,22 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 if ((Boolean) obj) {
                     FeedDrawerController feedDrawer = this.activity.feed;
                     if (feedDrawer != null) {
-                        feedDrawer.refresh();
+                        feedDrawer.resume();
                     }
                 } else {
                     LauncherCompanion companion = LauncherActivity.Companion;
                 }
                 return;
             case 5:
-                PinRequestResult pinRequestResult = (PinRequestResult) obj;
+                ActivityResult pinRequestResult = (ActivityResult) obj;
                 LauncherActivity launcherActivity2 = this.activity;
                 LauncherCompanion launcherCompanion2 = LauncherActivity.Companion;
                 pinRequestResult.getClass();
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
-                if (pinRequestResult.resultCode != -1) {
+                if (pinRequestResult.getResultCode() != -1) {
                     return;
                 }
-                Intent intent = pinRequestResult.data;
+                Intent intent = pinRequestResult.getData();
                 if (intent != null) {
                     LauncherApps launcherApps = launcherActivity2.getSystemService(LauncherApps.class);
                     Object pinItemRequest = null;
@@ -196,7 +197,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                 }
                 return;
             case 6:
-                PinRequestResult pinRequestResult2 = (PinRequestResult) obj;
+                ActivityResult pinRequestResult2 = (ActivityResult) obj;
                 LauncherActivity launcherActivity3 = this.activity;
                 LauncherCompanion launcherCompanion3 = LauncherActivity.Companion;
                 pinRequestResult2.getClass();
@@ -207,33 +208,33 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                     return;
                 }
                 launcherActivity3.appsHelper = null;
-                if (pinRequestResult2.resultCode != -1) {
+                if (pinRequestResult2.getResultCode() != -1) {
                     return;
                 }
-                Intent intent3 = pinRequestResult2.data;
-                PinnedShortcut shortcut = intent3 == null ? null : FeedFilters.getShortcutInfoFromPinItemRequestIntent(launcherActivity3, intent3);
+                Intent intent3 = pinRequestResult2.getData();
+                PickedShortcut shortcut = intent3 == null ? null : ColorMatrices.resolveShortcut(launcherActivity3, intent3);
                 if (shortcut == null) {
                     Toast.makeText(launcherActivity3, R.string.shortcut_unusable, 0).show();
                     return;
                 }
                 String intentUri;
-                // Only ModernShortcut and LegacyShortcut are accepted; any other subtype is
+                // Only PinnedShortcut and LegacyShortcut are accepted; any other subtype is
                 // treated as an invalid state.
-                if (shortcut instanceof ModernShortcut) {
-                    intentUri = ((ModernShortcut) shortcut).getIntentUri();
+                if (shortcut instanceof PinnedShortcut) {
+                    intentUri = ((PinnedShortcut) shortcut).intentUri;
                 } else {
                     if (!(shortcut instanceof LegacyShortcut)) {
                         ThrowHelper.throwInvalidState();
                         return;
                     }
-                    intentUri = ((LegacyShortcut) shortcut).getIntentUri();
+                    intentUri = ((LegacyShortcut) shortcut).intentUri;
                 }
                 LauncherViewModel appComponent = launcherActivity3.getAppComponent();
                 String name = menuItemModel.getName();
                 String label2 = shortcut.getLabel();
                 boolean enabled = menuItemModel.isEnabled();
                 appComponent.launchInScope(new StoreItemCoroutine(appComponent, name, intentUri, label2, enabled, null));
-                menuItemModel.getTarget().setLabel(shortcut.getLabel());
+                menuItemModel.getTarget().convert(shortcut.getLabel());
                 return;
             case 7:
                 Uri uri5 = (Uri) obj;
@@ -253,7 +254,7 @@ public final class LauncherActivityCallbacks implements ResultCallback2, OnApply
                         Toast.makeText(launcherActivity4, R.string.export_png_lost, 1).show();
                         return;
                     }
-                    CoroutineLauncher.launch(SpinnerUpdateCallback.getSharedScopeOf(launcherActivity4), null, new PngExporter(launcherActivity4, uri5, bitmap2, null), 3);
+                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(launcherActivity4), null, new PngExporter(launcherActivity4, uri5, bitmap2, null), 3);
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ internal class LauncherJobRunner(
                 (target as LauncherViewModel).dispatchers.updateModel(RowClickListener(8))
                 Unit
             }
-            else -> (target as ReadCountRetrier).invoke()
+            else -> @Suppress("UNCHECKED_CAST") (target as suspend () -> Unit).invoke()
         }
     }
 }

@@ -643,7 +643,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         launcherBinding5.pager.setCurrentItem(launcherActivity2.getWorkspaceAdapter().adapterPosition(launcherIconTray2.page()), false);
                                         LauncherViewModel dVarJ2 = launcherActivity2.getAppComponent();
                                         Integer numValueOf4 = Integer.valueOf(launcherIconTray2.page());
-                                        dVarJ2.getPageState().setValue(numValueOf4);
+                                        dVarJ2.getCountState().setValue(numValueOf4);
                                         LauncherBinding launcherBinding6 = launcherActivity2.binding;
                                         if (launcherBinding6 == null) {
                                             kb0.X("binding");

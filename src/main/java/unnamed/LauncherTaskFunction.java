@@ -84,7 +84,7 @@ public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionRefe
                         }
                         ShortcutInfo shortcutInfo = (ShortcutInfo) result;
                         if (shortcutInfo != null) {
-                            result = activity.getAppComponent().launcherRegistry.resolveShortcut(shortcutInfo);
+                            result = activity.getAppComponent().launcherRegistry.getShortcutIcon(shortcutInfo);
                             // A shortcut that is not found or does not resolve falls through, and
                             // the app is resolved instead.
                             if (result != null) {
@@ -92,7 +92,7 @@ public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionRefe
                             }
                         }
                     }
-                    result = activity.getAppComponent().launcherRegistry.resolveApp(app);
+                    result = activity.getAppComponent().launcherRegistry.loadIcon(app);
                 }
                 return result;
             case 2:
@@ -157,7 +157,7 @@ public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionRefe
                         // app label, the shortcut label alone is used; with no shortcut label, the
                         // app label.
                         if (shortcutLabel != null && appLabel != null) {
-                            return CoreUtils.concatThree(appLabel, ": ", shortcutLabel);
+                            return CoreUtils.concat(appLabel, ": ", shortcutLabel);
                         }
                         if (shortcutLabel != null) {
                             return shortcutLabel;

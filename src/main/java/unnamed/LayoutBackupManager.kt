@@ -33,6 +33,16 @@ class LayoutBackupManager(@JvmField val context: Context) {
     private val store get() = context.launcherDataStore
 
     /**
+     * The serial number of this user (the main profile), read once: widgets belong to it
+     * (LauncherItemPruner).
+     */
+    @JvmField
+    val lazyModel: Lazy<Long> = lazy {
+        context.getSystemService(android.os.UserManager::class.java)
+            ?.getSerialNumberForUser(android.os.Process.myUserHandle()) ?: 0L
+    }
+
+    /**
      * An undecodable or absent model reaches observers as a default LauncherModel, while edit()
      * refuses to write over an undecodable one.
      */

@@ -9,26 +9,26 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loadList(
     binding: ItemBinding,
-    adapter: AppAdapter,
+    adapter: ListAdapter2,
     compact: Boolean,
     activity: LauncherActivity,
     cellWidth: Int,
     cellHeight: Int,
     spanX: Int,
     spanY: Int,
-    query: String,
-    filter: Function1<Any?, Any?>,
+    query: String?,
+    filter: Transformer?,
 ) {
     // The list is built on Default; views are touched only after returning.
     val list = withContext(Dispatchers.Default) {
-        unnamed.LoadListTask(
-            activity, cellWidth, cellHeight, spanX, spanY, query, filter, compact,
+        WidgetLoader.collectAppEntries(
+            activity, cellWidth, cellHeight, spanX, spanY, query, filter,
         )
     }
     // Empty result: show the empty view and hide search; populate still runs.
     if (list.isEmpty()) {
-        (binding.emptyView as TextView).visibility = View.VISIBLE
-        (binding.searchField as EditText).visibility = View.GONE
+        (binding.target as TextView).visibility = View.VISIBLE
+        (binding.extra as EditText).visibility = View.GONE
     }
     adapter.populate(list, compact)
 }

@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.solsavel.launcher.data.LauncherPrefs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -136,6 +137,28 @@ class Repository : ResourceStore {
                 id == null || (id !in removeIds && id !in replaced)
             }
             prefs[LauncherUtils2.drawerGroupsKey] = kept.toSet() + toCreate.map { GroupEntries.toJson(it) }
+        }
+    }
+
+    /** Hides the app with this key from the drawer (hidden true) or shows it again: LauncherPrefs.hiddenApps. */
+    suspend fun setAppFlag(appKey: String, hidden: Boolean) {
+        val key = stringSetPreferencesKey("hiddenApps")
+        dataStore.edit { prefs ->
+            val apps = prefs[key] ?: emptySet()
+            prefs[key] = if (hidden) apps + appKey else apps - appKey
+        }
+    }
+
+    /** Smart folders turned on: the smart folders dismissed before may be offered again. */
+    suspend fun applyEnabled() {
+        dataStore.edit { prefs -> prefs.remove(LauncherUtils2.smartFoldersDismissedKey) }
+    }
+
+    /** Smart folders turned off: the drawer groups the launcher made itself are removed; groups made by hand stay. */
+    suspend fun applyDisabled() {
+        dataStore.edit { prefs ->
+            val groups = prefs[LauncherUtils2.drawerGroupsKey] ?: emptySet()
+            prefs[LauncherUtils2.drawerGroupsKey] = groups.filter { raw -> GroupEntries.parse(raw)?.autoCreated != true }.toSet()
         }
     }
 

@@ -31,6 +31,12 @@ public final class SearchCallback implements Transformer {
                 // false: a package event, reloaded after the debounce delay (see
                 // PrefsUpdateContinuation.reloadItems).
                 vm.getEvents().tryEmit(Boolean.FALSE);
+                // A removed package also loses its items, empty folders and overrides.
+                if (obj instanceof RemovedPackage) {
+                    RemovedPackage removed = (RemovedPackage) obj;
+                    LauncherItemPruner pruner = new LauncherItemPruner(removed.packageName, removed.userSerial, vm.getDispatchers());
+                    vm.launchInScope(completion -> vm.getDispatchers().updateModel((kotlin.jvm.functions.Function1) pruner, (kotlin.coroutines.Continuation) completion));
+                }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 return SettingsCompanion.savePref(vm, "drawerPageTransition", ((Enum) obj).name());

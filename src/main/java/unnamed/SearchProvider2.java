@@ -122,7 +122,7 @@ public final class SearchProvider2 implements Transformer {
         }
     }
 
-    private static CharSequence engineLabel(SearchEngine engine) {
+    static CharSequence engineLabel(SearchEngine engine) {
         switch (engine) {
             case DUCKDUCKGO:
                 return "DuckDuckGo";

@@ -89,7 +89,7 @@ public final class SettingsActionHandler2 implements Transformer {
             case 3: {
                 // The last argument to openFeedCard is always null from this handler.
                 final FeedCard card = (FeedCard) p;
-                IconUtils.openFeedCard(activity, activity.getViewModel(), card, null);
+                FeedCardDialogs.showCardEditor(activity, activity.getViewModel(), card, null);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -206,7 +206,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // listener below receives this same snapshot rather
                                                                                                                 // than reading the state again.
                                                                                                                 final LauncherPrefs prefs = ((LauncherState) viewModel2.stateHolder.getValue()).prefs;
-                                                                                                                final int accentColor = settingsActivity.getColor(AccentColors.fromName(prefs.accentColor).colorRes);
+                                                                                                                final int accentColor = settingsActivity.getColor(ColorCompanion.parse(prefs.accentColor).colorRes);
                                                                                                                 final ResourceHelper colorScheme = ResourceHelper.resolveColorScheme(settingsActivity, ThemeLookup.findThemeByName(prefs.themeName), prefs.colorSchemeName, accentColor);
                                                                                                                 final float density = settingsActivity.getResources().getDisplayMetrics().density;
                                                                                                                 final Context context = settingsActivity;
@@ -271,23 +271,23 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // reach the swatch renderer through the holder. It
                                                                                                                 // must be filled before any of them runs.
                                                                                                                 final Ref.ObjectRef colorChangeListener = new Ref.ObjectRef();
-                                                                                                                ColorChangeListener onColorChange = new ColorChangeListener(binding, context, kindRef, styleRef2, colorScheme, colorChangeListener, styleRef, surfaceKind, viewModel2, prefs, drawable, density);
+                                                                                                                SwatchSectionSupplier onColorChange = new SwatchSectionSupplier(binding, context, kindRef, styleRef2, colorScheme, colorChangeListener, styleRef, surfaceKind, viewModel2, prefs, drawable, density);
                                                                                                                 colorChangeListener.element = onColorChange;
 
                                                                                                                 // The contrast, slot and reset listeners are
                                                                                                                 // attached before the initial selections are set
                                                                                                                 // further down.
                                                                                                                 seekBar.setOnSeekBarChangeListener(new ContrastSeekListener(styleRef2, styleRef, surfaceKind, viewModel2, binding, kindRef, context, prefs, drawable, density));
-                                                                                                                materialButtonToggleGroup2.n.add(new SlotCheckedListener(kindRef, colorChangeListener, binding, styleRef2, context));
-                                                                                                                button7.setOnClickListener(new ResetStyleClickListener(colorChangeListener, styleRef2, kindRef, styleRef, surfaceKind, viewModel2, context, prefs, binding, drawable, density));
+                                                                                                                materialButtonToggleGroup2.addOnButtonCheckedListener(new SwatchSelectionListener(kindRef, colorChangeListener, binding, styleRef2, context));
+                                                                                                                button7.setOnClickListener(new ColorSpecClickListener(colorChangeListener, styleRef2, kindRef, styleRef, surfaceKind, viewModel2, context, prefs, binding, drawable, density));
 
                                                                                                                 // Only surface kinds listed in opacityKinds show the
                                                                                                                 // opacity row. For every other kind the row is
                                                                                                                 // removed from the layout and seekBar2 gets no
                                                                                                                 // listener.
-                                                                                                                if (ThemeSwatchUtils.opacityKinds.contains(surfaceKind)) {
+                                                                                                                if (ThemeSwatchUtils.surfaceKinds.contains(surfaceKind)) {
                                                                                                                     // Alpha channel of the surface colour as a percentage.
-                                                                                                                    int opacity = (ThemeFactory.INSTANCE.create(context, prefs).colorFor(surfaceKind).argb >>> 24) * 100 / 255;
+                                                                                                                    int opacity = (ThemeFactory.INSTANCE.getTheme(context, prefs).forSurface(surfaceKind).backgroundColor >>> 24) * 100 / 255;
                                                                                                                     // The unsigned shift keeps alpha in 0–255 even when
                                                                                                                     // the top bit is set and argb is negative; a signed
                                                                                                                     // shift would give a negative percentage. Integer
@@ -325,16 +325,16 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // it stands for. The same list drives the checked
                                                                                                                 // listener and the initial selection below.
                                                                                                                 Pair[] options = new Pair[3];
-                                                                                                                options[0] = new Pair(button2, CornerShape.ROUND);
-                                                                                                                options[1] = new Pair(button3, CornerShape.SQUIRCLE);
-                                                                                                                options[2] = new Pair(button, CornerShape.CUT);
+                                                                                                                options[0] = new Pair(button2, CornerCut.ROUND);
+                                                                                                                options[1] = new Pair(button3, CornerCut.SQUIRCLE);
+                                                                                                                options[2] = new Pair(button, CornerCut.CUT);
                                                                                                                 List shapeOptions = ListUtils.listOf(options);
-                                                                                                                materialButtonToggleGroup.n.add(new CornerShapeCheckedListener(shapeOptions, styleRef2, radiusRef, binding, context, styleRef, surfaceKind, viewModel2, prefs, drawable, density));
+                                                                                                                materialButtonToggleGroup.addOnButtonCheckedListener(new ShapeStyleUpdater(shapeOptions, styleRef2, radiusRef, binding, context, styleRef, surfaceKind, viewModel2, prefs, drawable, density));
 
                                                                                                                 // Check the toggle button matching the stored corner shape.
-                                                                                                                List shapes = ((SurfaceStyle) styleRef2.element).cornerShapes;
+                                                                                                                List shapes = ((SurfaceStyle) styleRef2.element).cornerCuts;
                                                                                                                 String shapeName = shapes != null ? (String) ListUtils.firstOrNull(shapes) : null;
-                                                                                                                CornerShape currentShape = CornerShapeCompanion.fromName(shapeName);
+                                                                                                                CornerCut currentShape = CornerCutCompanion.parse(shapeName);
                                                                                                                 // This finds the pair whose shape equals the stored
                                                                                                                 // one. If the resolved shape matches none of the
                                                                                                                 // three pairs, the loop throws
@@ -352,7 +352,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                 // the group's current check, so an already checked
                                                                                                                 // button is left alone.
                                                                                                                 if (materialButtonToggleGroup.getCheckedButtonId() != shapeButtonId) {
-                                                                                                                    materialButtonToggleGroup.l(shapeButtonId, true);
+                                                                                                                    materialButtonToggleGroup.check(shapeButtonId);
                                                                                                                 }
 
                                                                                                                 // The radius display is updated only after the shape
@@ -380,7 +380,7 @@ public final class SettingsActionHandler2 implements Transformer {
                                                                                                                         return null;
                                                                                                                 }
                                                                                                                 if (slotGroup.getCheckedButtonId() != slotButtonId) {
-                                                                                                                    slotGroup.l(slotButtonId, true);
+                                                                                                                    slotGroup.check(slotButtonId);
                                                                                                                 }
 
                                                                                                                 // Set when the ColorChangeListener was built above,
@@ -433,7 +433,7 @@ public final class SettingsActionHandler2 implements Transformer {
             default: {
                 // Returns a Boolean: whether the entry's appKey is in hiddenApps in the current
                 // preferences.
-                Pair entry = (Pair) p;
+                LaunchableApp entry = (LaunchableApp) p;
                 return ((LauncherState) activity.getViewModel().stateHolder.getValue()).prefs.hiddenApps.contains(LauncherViewModel.appKey(entry));
             }
         }

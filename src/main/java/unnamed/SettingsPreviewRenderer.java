@@ -212,11 +212,11 @@ public final class SettingsPreviewRenderer {
                 AppScope appScope = themeFactory10.getTheme(context3, prefs);
                 SurfaceKind2 drawerSurface = SurfaceKind2.DRAWER;
 
-                ShapeSettings shapeSettings = appScope.shapeFor(drawerSurface);
+                MenuData shapeSettings = appScope.forSurface(drawerSurface);
 
                 // Keeps only the RGB part of the surface color, because alpha is supplied
                 // separately through alphaOverride. For example, 0xCC102030 becomes 0x102030.
-                previewView.tintColor = shapeSettings.color & 0xFFFFFF;
+                previewView.tintColor = shapeSettings.backgroundColor & 0xFFFFFF;
 
                 StyleConfig styleConfig = StyleConfig.Companion.fromJson(styleJson);
 
@@ -290,9 +290,9 @@ public final class SettingsPreviewRenderer {
                 Context ctx = previewView.getContext();
                 AppScope theme = themeFactory9.getTheme(ctx, prefs);
                 SurfaceKind2 searchBar = SurfaceKind2.SEARCH_BAR;
-                ShapeSettings shape = theme.shapeFor(searchBar);
+                MenuData shape = theme.forSurface(searchBar);
 
-                int shapeColor = shape.color;
+                int shapeColor = shape.backgroundColor;
                 int accentColor = shape.accentColor;
                 int textColor = shape.textColor;
 
@@ -311,8 +311,8 @@ public final class SettingsPreviewRenderer {
 
                 // Converts 24dp to pixels. At density 3 this gives 72px.
                 float cornerRadius = shouldRound ? density * 24.0f : 0.0f;
-                Drawable backgroundDrawable = BitmapUtils.roundedDrawable(
-                        shape.color, null, null, cornerRadius
+                Drawable backgroundDrawable = BitmapUtils.createBackground(
+                        shape.backgroundColor, null, null, cornerRadius
                 );
                 outerLayout.setBackground(backgroundDrawable);
 
@@ -484,7 +484,7 @@ public final class SettingsPreviewRenderer {
                 previewView.namedViews.put("folder", folderResult);
 
                 String engineStr = prefs.searchEngine;
-                Object engineLabel = SearchEngineLookup.fromName(engineStr).displayName;
+                Object engineLabel = SearchProvider2.engineLabel(SearchEngine.parse(engineStr));
                 Context searchWebContext = previewView.getContext();
                 // The engine's display name fills the first format argument and the sample query
                 // fills the second.
@@ -521,8 +521,8 @@ public final class SettingsPreviewRenderer {
                 Context folderContext = previewView.getContext();
                 AppScope folderScope = ThemeFactory.INSTANCE.getTheme(folderContext, prefs);
                 SurfaceKind2 folderSurface = SurfaceKind2.FOLDER;
-                ShapeSettings folderShape = folderScope.shapeFor(folderSurface);
-                previewView.tintColor = folderShape.color & 0xFFFFFF;
+                MenuData folderShape = folderScope.forSurface(folderSurface);
+                previewView.tintColor = folderShape.backgroundColor & 0xFFFFFF;
                 previewView.alphaOverride =
                         StyleConfig.Companion.fromJson(styleJson).styleFor(folderSurface).alpha;
 
@@ -533,7 +533,7 @@ public final class SettingsPreviewRenderer {
                 folderRow.setClipToPadding(false);
 
                 Context iconContext = previewView.getContext();
-                ShapeSettings iconShape = ThemeFactory.INSTANCE.getTheme(iconContext, prefs).shapeFor(folderSurface);
+                MenuData iconShape = ThemeFactory.INSTANCE.getTheme(iconContext, prefs).forSurface(folderSurface);
                 List iconEntries = previewView.buildItems(host, 9);
                 ArrayList<Drawable> folderIcons =
                         new ArrayList<Drawable>(CollectionUtils2.sizeOrDefault(iconEntries, 10));
@@ -543,24 +543,24 @@ public final class SettingsPreviewRenderer {
 
                 ImageView folderIconView = new ImageView(previewView.getContext());
                 int iconSize = Dimens.dp(previewView, 64);
-                String overlayName = prefs.folderIconOverlay;
-                FolderIconStyle iconStyle = FolderIconStyleLookup.fromName(prefs.folderIconStyle);
-                // Uses the folder surface color when folderUseSurfaceColor is on, and the fixed
+                String overlayName = prefs.folderIconShape;
+                GridStyle iconStyle = GridStyleParser.fromName(prefs.folderPreviewStyle);
+                // Uses the folder surface color when folderIconMatchColor is on, and the fixed
                 // constant otherwise.
-                int iconBackground = prefs.folderUseSurfaceColor ? iconShape.color : 1509949439;
-                FolderOverlay overlay = FolderOverlayLookup.fromName(overlayName);
+                int iconBackground = prefs.folderIconMatchColor ? iconShape.backgroundColor : 1509949439;
+                CardKind overlay = ThemeModeParser.fromName(overlayName);
                 // An empty overlay name always means no overlay, whatever fromName returns for it.
                 // overlayName must not be null, because length() is called on it.
-                FolderOverlay shownOverlay = overlayName.length() > 0 ? overlay : null;
+                CardKind shownOverlay = overlayName.length() > 0 ? overlay : null;
                 CustomShapeSpec spec = CustomShapeSpec.Companion.parse(prefs.customShape);
                 // Outline color 0 is fully transparent, so the outline disappears when the pref is
                 // off.
                 int outlineColor = prefs.folderIconOutline ? iconShape.accentColor : 0;
                 // A 2dp stroke in pixels. At density 3 this gives 6px.
                 float outlineWidth = previewView.getResources().getDisplayMetrics().density * 2.0f;
-                boolean shadow = prefs.folderIconShadow;
+                boolean shadow = prefs.folderIconClip;
                 boolean square = prefs.folderIconSquare;
-                folderIconView.setImageDrawable(new FolderIconDrawable(
+                folderIconView.setImageDrawable(new CardStackDrawable(
                         folderIcons, iconSize, iconStyle, iconBackground, shownOverlay, spec,
                         outlineColor, outlineWidth, shadow, square));
                 ViewGroup.MarginLayoutParams folderIconParams = new LinearLayout.LayoutParams(
@@ -598,8 +598,8 @@ public final class SettingsPreviewRenderer {
                 }
                 // The panel radius is converted from dp to pixels here. A radius of 24 at density
                 // 2 gives 48px.
-                Drawable panelBackground = BitmapUtils.roundedDrawable(
-                        folderShape.color, radii, folderShape.gradientColors, panelRadius * density);
+                Drawable panelBackground = BitmapUtils.createBackground(
+                        folderShape.backgroundColor, radii, folderShape.border, panelRadius * density);
                 previewView.folderBackgroundDrawable = panelBackground;
 
                 LinearLayout panel = new LinearLayout(previewView.getContext());
@@ -642,7 +642,7 @@ public final class SettingsPreviewRenderer {
                 }
 
                 // Immersive folders show the panel over a dark scrim
-                if (FolderOpenModeLookup.fromName(prefs.folderOpenStyle) == FolderOpenMode.IMMERSIVE) {
+                if (PopupStyle.Companion.fromName(prefs.folderMode) == PopupStyle.IMMERSIVE) {
                     FrameLayout scrim = new FrameLayout(previewView.getContext());
                     scrim.setBackgroundColor(-1291845632);
                     // The panel sits inside the scrim with an 8dp margin on every side.
@@ -672,9 +672,9 @@ public final class SettingsPreviewRenderer {
                 Context currentContext = previewView.getContext();
                 AppScope scope = themeFactory.getTheme(currentContext, prefs);
                 SurfaceKind2 dockSurface = SurfaceKind2.DOCK;
-                ShapeSettings theme = scope.shapeFor(dockSurface);
+                MenuData theme = scope.forSurface(dockSurface);
 
-                previewView.tintColor = theme.color & 0x00FFFFFF;
+                previewView.tintColor = theme.backgroundColor & 0x00FFFFFF;
 
                 SurfaceStyle dockStyle = StyleConfig.Companion.fromJson(styleJson).styleFor(dockSurface);
 
@@ -779,13 +779,13 @@ public final class SettingsPreviewRenderer {
                     if (index == 1 && prefs.themedIcons) {
                         // A 96-size bitmap of the app's initials is built only in DYNAMIC mode.
                         // Every other mode passes null.
-                        Bitmap labelBitmap = IconThemeModeLookup.fromPrefs(prefs) == IconThemeMode.DYNAMIC
-                                ? ThemedIconBitmaps.createLabelBitmap(
-                                        ThemedIconFactory.Companion, TextHelpers.initials(app.label), 96)
+                        Bitmap labelBitmap = NumberingStyleResolver.resolve(prefs) == BadgeType.DYNAMIC
+                                ? BitmapRenderer.createTextBitmap(
+                                        IconBadgeFactory.Companion, TextHelpers.initials(app.label), 96)
                                 : null;
-                        Integer iconColor = registry.findIconColor(app.user, app.packageName, app.className);
-                        icon = new ThemedIconFactory(prefs, previewView.getResources().getDisplayMetrics().density)
-                                .apply(icon, 3, iconColor, labelBitmap);
+                        Integer iconColor = registry.getCachedColor(app.userSerial, app.packageName, app.className);
+                        icon = new IconBadgeFactory(prefs, previewView.getResources().getDisplayMetrics().density)
+                                .createBadge(icon, 3, iconColor, labelBitmap);
                     }
                     homeRow.addView(
                             SettingsPreviewView.createShapeCell(previewView, icon, app.label, 12),

@@ -74,7 +74,7 @@ public final class ShapeStyleUpdater implements CornerSelectionListener {
             if (corner != parsePrimary) {
                 SurfaceStyle currentStyle = (SurfaceStyle) styleRef.element;
                 CornerCut cornerCutRound = CornerCut.ROUND;
-                List cornerCuts2 = null;
+                ArrayList cornerCuts2 = null;
                 // ROUND is stored as null cuts. Any other shape is stored as its name repeated
                 // once per corner, giving four entries.
                 if (corner != cornerCutRound) {

@@ -37,7 +37,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
@@ -349,12 +351,12 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
      * Bits of i5 null out optional arguments: 0x20 clears str, 0x40 clears placement, and 0x200
      * clears actionDispatcher2. A non-null str hides the search field and is passed to the loader.
      */
-    public static void showWidgetPicker(LauncherActivity launcherActivity, int i, int i2, int i3, int i4, String str, WidgetPlacement placement, LauncherPrefs launcherPrefs, Transformer transformer, ActionDispatcher2 actionDispatcher2, int i5) {
+    public static void showWidgetPicker(LauncherActivity launcherActivity, int i, int i2, int i3, int i4, String str, Transformer placement, LauncherPrefs launcherPrefs, Transformer transformer, ActionDispatcher2 actionDispatcher2, int i5) {
         if ((i5 & 0x20) != 0) {
             str = null;
         }
 
-        WidgetPlacement placement2;
+        Transformer placement2;
         if ((i5 & 0x40) != 0) {
             placement2 = null;
         } else {
@@ -422,7 +424,8 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
                     editText.addTextChangedListener(new FilterTextWatcher(listAdapter2, (byte) 1));
 
                     // The list loads asynchronously, and the dialog is shown before it finishes.
-                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(launcherActivity), null, new ListLoadCoroutine(multiViewHolder2, listAdapter2, str != null, launcherActivity, i, i2, i3, i4, str, placement2, null), 3);
+                    String query = str;
+                    CoroutineLauncher.launch(LauncherUtils2.sharedScopeOf(launcherActivity), null, (Function2) (scope, continuation) -> ListLoadCoroutineKt.loadList(multiViewHolder2, listAdapter2, query != null, launcherActivity, i, i2, i3, i4, query, placement2, (Continuation) continuation), 3);
                     dialog2.show();
                     return;
                 }

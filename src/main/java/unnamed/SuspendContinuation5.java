@@ -20,6 +20,6 @@ public final class SuspendContinuation5 extends ContinuationBase {
   public final Object invokeSuspend(Object obj) {
     value = obj;
     label |= Integer.MIN_VALUE;
-    return manager.updateModel(null, this);
+    return manager.updateModel((kotlin.jvm.functions.Function1) null, this);
   }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * string. The constructor sets both kind and the type held in payload, and get() casts payload by
  * kind, so the two must stay paired.
  */
-public final class SwatchSectionSupplier implements ValueSupplier {
+public final class SwatchSectionSupplier implements Action {
     public final Object payload;
     public final LauncherPrefs prefs;
     public final SurfaceKind2 surfaceKind;
@@ -101,11 +101,10 @@ public final class SwatchSectionSupplier implements ValueSupplier {
                 layoutParams.setMarginEnd(Intrinsics.toPixels(context2, 8));
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams2.topMargin = Intrinsics.toPixels(context2, 10);
-                EntryList values = SizeType.VALUES;
-                EntryIterator iterator = CoreUtils.combine(values, values);
+                java.util.Iterator iterator = java.util.Arrays.asList(PaletteRole.values()).iterator();
                 // One section per color role, then the fixed colors section
                 while (iterator.hasNext()) {
-                    SizeType role = (SizeType) iterator.next();
+                    PaletteRole role = (PaletteRole) iterator.next();
                     int labelRes;
                     switch (role.ordinal()) {
                         case 0:

@@ -37,7 +37,7 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
             Iterator iterator = SurfaceKind.entries.iterator();
             int buttonId = 0;
             while (true) {
-                IndexedIterator entries = (IndexedIterator) iterator;
+                Iterator entries = iterator;
                 if (!entries.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 } else {
@@ -46,7 +46,7 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                BranchErrors.noWhenBranchMatched();
+                                Checks.noBranchMatched();
                                 return;
                             } else {
                                 buttonId = R.id.slotAccent;
@@ -74,7 +74,7 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
                 if (kindOrdinal != 0) {
                     if (kindOrdinal != 1) {
                         if (kindOrdinal != 2) {
-                            BranchErrors.noWhenBranchMatched();
+                            Checks.noBranchMatched();
                             return;
                         } else {
                             buttonId = R.id.slotAccent;
@@ -85,12 +85,12 @@ public final class SwatchSelectionListener implements ButtonCheckedListener {
                 }
                 // Checks the button only when it differs, to avoid triggering another check event.
                 if (it.getCheckedButtonId() != buttonId) {
-                    it.l(buttonId, true);
+                    it.check(buttonId);
                 }
                 // renderer must be set before the first selection change, otherwise this throws.
                 ValueSupplier update = (ValueSupplier) this.renderer.element;
                 if (update == null) {
-                    CallableReferenceBase.throwUninitialized("renderSwatches");
+                    Intrinsics.throwUninitializedPropertyAccess("renderSwatches");
                     throw null;
                 }
                 update.get();

@@ -14,7 +14,7 @@ class ThemeApplyTask(
         repo.setBoolean(LauncherUtils2.smartFoldersKey, enabled)
         if (enabled) {
             repo.applyEnabled()
-            launcherUi.rebuildFolders(silent = false)
+            launcherUi.rebuildFolders(splitLarge = false)
         } else {
             repo.applyDisabled()
         }

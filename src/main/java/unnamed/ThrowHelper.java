@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.solsavel.launcher.LauncherActivity;
 
 /**
  * Each static helper always throws, so none of them ever returns to its caller. The exception is
@@ -85,7 +84,6 @@ public final class ThrowHelper implements ResultCallback2 {
         // obj must be an ActivityResult or this throws ClassCastException. Apart from that check,
         // the callback has no effect.
         androidx.activity.result.ActivityResult pinRequestResult = (androidx.activity.result.ActivityResult) obj;
-        LauncherCompanion launcherCompanion = LauncherActivity.Companion;
     }
 
     /** Throws: no branch of an exhaustive when matched (kotlin.NoWhenBranchMatchedException). */

@@ -613,10 +613,13 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
             for (int cell = 0; cell < columns; cell++) {
                 View view = cells[cell];
-                if (view == null) {
+                // An empty cell only keeps its width: a plain view of wrapped height would take
+                // all the height it is offered.
+                boolean empty = view == null;
+                if (empty) {
                     view = new View(this);
                 }
-                rowView.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                rowView.addView(view, new LinearLayout.LayoutParams(0, empty ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
             }
             dock.addView(rowView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -668,7 +671,8 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     public final void onPageSelected(int page) {
-        getViewModel().getPageState().setValue(Integer.valueOf(page));
+        // The view model's current page (countState) is the page the states report.
+        getViewModel().getCountState().setValue(Integer.valueOf(page));
         this.binding.pageIndicator.animatePosition((float) page);
     }
 

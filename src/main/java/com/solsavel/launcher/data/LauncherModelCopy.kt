@@ -33,6 +33,9 @@ fun LauncherItem.copy(
     label: String? = this.label,
     folderId: String? = this.folderId,
     appWidgetId: Int? = this.appWidgetId,
+    widgetPadding: Int? = this.widgetPadding,
+    customIconPack: String? = this.customIconPack,
+    customIconName: String? = this.customIconName,
     iconBase64: String? = this.iconBase64,
 ): LauncherItem = LauncherItem(
     id, itemType, container, page, cellX, cellY, workspaceX, workspaceY, spanX, spanY, rank, label, packageName,
