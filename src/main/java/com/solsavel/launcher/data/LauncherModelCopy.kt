@@ -46,7 +46,7 @@ fun LauncherItem.copy(
 
 /**
  * A new LauncherItem with named arguments; properties not named take their defaults (on the
- * desktop, page 0, cell 0,0, span 1 by 1, rank 0, no app, folder or widget).
+ * desktop, page 0, cell 0,0, span 1 by 1, rank 0, no app, folder or widget); no label is "".
  */
 fun newLauncherItem(
     id: String,
@@ -69,7 +69,7 @@ fun newLauncherItem(
     shortcutId: String? = null,
     userSerial: Long = 0L,
 ): LauncherItem = LauncherItem(
-    id, itemType, container, page, cellX, cellY, workspaceX, workspaceY, spanX, spanY, rank, label, packageName,
+    id, itemType, container, page, cellX, cellY, workspaceX, workspaceY, spanX, spanY, rank, label ?: "", packageName,
     className, folderId, appWidgetId, widgetProvider, shortcutId, userSerial, null, null, 0
 )
 
