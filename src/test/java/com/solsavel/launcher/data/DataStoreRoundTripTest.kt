@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,5 +80,42 @@ class DataStoreRoundTripTest {
         assertEquals(model, payload.model)
         assertEquals(prefs, payload.prefs)
         assertEquals(raw, manager.json.encodeToString(BackupPayload.serializer(), payload))
+    }
+
+    @Test
+    fun restoringABackupDropsMissingAppsAndEmptiedFoldersClearsWidgetIdsAndKeepsTheOldLayout() = runBlocking {
+        val manager = LayoutBackupManager(app)
+        val before = LauncherModel(5, listOf(newLauncherItem(id = "old", itemType = ItemType.APP,
+            packageName = "com.example.old", className = "com.example.old.Main")), 1, 0,
+            emptyMap<String, AppOverride>(), emptyList<FeedCard>())
+        manager.updateModel { before }
+        val kept = newLauncherItem(id = "kept", itemType = ItemType.APP, packageName = "com.example.kept", className = "K")
+        val gone = newLauncherItem(id = "gone", itemType = ItemType.APP, cellX = 1, packageName = "com.gone", className = "G")
+        val folder = newLauncherItem(id = "f", itemType = ItemType.FOLDER, cellX = 2, label = "Folder")
+        val inFolder = newLauncherItem(id = "g2", itemType = ItemType.APP, container = ContainerType.FOLDER,
+            folderId = "f", packageName = "com.gone", className = "G2")
+        val widget = newLauncherItem(id = "w", itemType = ItemType.WIDGET, cellY = 2, appWidgetId = 7,
+            widgetProvider = "com.example/.Clock")
+        val card = FeedCard("c", "Card", null, null, 9, "com.example/.Clock", emptyList<CardAction>(),
+            emptyList<CardCondition>(), true, false, 120, false)
+        val backupPrefs = LauncherPrefs().copy(rows = 8)
+        val raw = manager.json.encodeToString(BackupPayload.serializer(), BackupPayload(1L,
+            LauncherModel(5, listOf(kept, gone, folder, inFolder, widget), 1, 0, emptyMap<String, AppOverride>(), listOf(card)),
+            backupPrefs))
+        manager.autoBackupDir().deleteRecursively()
+
+        val stats = manager.restoreBackup(raw, LauncherPrefs()) { pkg, _ -> pkg != "com.gone" }
+
+        assertEquals(listOf(2, 2, 2), listOf(stats.itemCount, stats.missingApps, stats.widgetsCleared))
+        val restored = manager.modelFlow.first()
+        assertEquals(listOf(kept, widget.copy(appWidgetId = null)), restored.items)
+        assertEquals(listOf(card.copy(appWidgetId = null)), restored.feedCards)
+        assertEquals(backupPrefs, Repository(app).prefsFlow.first())
+        val saved = manager.autoBackupDir().listFiles()!!.single().readText()
+        assertEquals(before, manager.json.decodeFromString(BackupPayload.serializer(), saved).model)
+        assertThrows(kotlinx.serialization.SerializationException::class.java) {
+            runBlocking { manager.restoreBackup("{\"model\":", LauncherPrefs()) { _, _ -> true } }
+        }
+        assertEquals(restored, manager.modelFlow.first())
     }
 }
