@@ -118,4 +118,27 @@ class DataStoreRoundTripTest {
         }
         assertEquals(restored, manager.modelFlow.first())
     }
+
+    @Test
+    fun storedValuesThatDontFitAreReadAsDefaultsAndAnUndecodableLayoutIsNeverOverwritten() = runBlocking {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val repository = Repository(app, PreferenceDataStoreFactory.create(scope = scope) { app.preferencesDataStoreFile("mixed") })
+        repository.store(androidx.datastore.preferences.core.stringPreferencesKey("rows"), "seven")
+        repository.store(androidx.datastore.preferences.core.intPreferencesKey("columns"), 3)
+        val read = repository.prefsFlow.first()
+        assertEquals(listOf(LauncherPrefs().rows, 3), listOf(read.rows, read.columns))
+        scope.coroutineContext[kotlinx.coroutines.Job]!!.cancelAndJoin()
+
+        val manager = LayoutBackupManager(app)
+        val store = Repository(app)
+        store.store(LauncherUtils2.launcherModelKey, "{\"items\": [")
+        try {
+            assertEquals(LauncherModel(), manager.modelFlow.first())
+            manager.updateModel { LauncherModel(5, emptyList<LauncherItem>(), 3, 0, emptyMap<String, AppOverride>(), emptyList<FeedCard>()) }
+            assertEquals("{\"items\": [", store.dataStore.data.first()[LauncherUtils2.launcherModelKey])
+            assertEquals("{\"items\": [", java.io.File(app.filesDir, "unreadable_model.json").readText())
+        } finally {
+            store.dataStore.edit { it.remove(LauncherUtils2.launcherModelKey) }
+        }
+    }
 }
