@@ -1231,7 +1231,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void openDrawer() {
         dismissOverlays();
         if (this.drawer != null) {
-            this.drawer.expandSheet();
+            this.drawer.showSheet(true);
         }
     }
 
