@@ -1,13 +1,17 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,11 +27,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
-import unnamed.ActionParams;
-import unnamed.ActionType;
-import unnamed.LaunchableApp;
-import unnamed.LauncherMenuAction;
-import unnamed.ResourceKey;
 import unnamed.Section;
 import unnamed.SettingsActionHandler;
 import unnamed.SortMode;
@@ -82,6 +81,20 @@ public class AppDrawerTest {
         return out.toString();
     }
 
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Test
     public void drawerListsSortsHidesAndIndexesApps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,7 +106,10 @@ public class AppDrawerTest {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
         settle();
 
-        activity.performAction(new ActionParams(ActionType.OPEN_DRAWER, null, null));
+        // A swipe up on the home screen (OPEN_DRAWER by default) opens the drawer.
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 160, 250, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 160, 100, 0));
         settle();
         assertEquals(List.of("Books", "Camera", "Mail", "Maps"), shown(activity));
         assertEquals("BCM", letters(activity));
@@ -105,8 +121,11 @@ public class AppDrawerTest {
         assertEquals(List.of("Maps", "Mail", "Camera", "Books"), shown(activity));
         assertEquals("MCB", letters(activity));
 
-        LaunchableApp camera = ((ResourceKey) activity.drawer.drawerAdapter.visibleItems.get(2)).source;
-        new LauncherMenuAction(activity, camera, null, (byte) 2).get();
+        // A long press on Camera opens the app popup; its "Hide app" entry hides it.
+        activity.drawer.views.appList.getChildAt(2).performLongClick();
+        settle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(clickText(popup.getContentView(), app.getString(R.string.hide_app)));
         settle();
         activity.openDrawer();
         settle();
