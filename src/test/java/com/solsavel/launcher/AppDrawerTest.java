@@ -1,0 +1,135 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import unnamed.Section;
+import unnamed.SettingsActionHandler;
+import unnamed.SortMode;
+
+/**
+ * The app drawer, opened by the OPEN_DRAWER action (the default swipe up) on the launcher
+ * started through the HOME intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppDrawerTest.ShadowLabel.class)
+public class AppDrawerTest {
+
+    /**
+     * API 35's LauncherActivityInfo.getLabel() trims "invisible" characters by asking Paint for
+     * glyphs, which Robolectric's legacy graphics never has, so every label became the package
+     * name; this gives the activity's own label, as the platform does without that check.
+     */
+    @Implements(LauncherActivityInfo.class)
+    public static class ShadowLabel {
+        @RealObject LauncherActivityInfo info;
+
+        @Implementation
+        protected CharSequence getLabel() {
+            return info.getActivityInfo().loadLabel(RuntimeEnvironment.getApplication().getPackageManager());
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The labels the drawer's list shows, top to bottom. */
+    private static List<String> shown(LauncherActivity activity) {
+        ViewGroup list = activity.drawer.views.appList;
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.appLabel);
+            labels.add(label.getText().toString());
+        }
+        return labels;
+    }
+
+    private static String letters(LauncherActivity activity) {
+        // The sections the fast scroller reads when a drag starts.
+        StringBuilder out = new StringBuilder();
+        for (Object section : (List<?>) activity.drawer.views.fastScroller.getSections$app().invoke()) {
+            out.append(((Section) section).title);
+        }
+        return out.toString();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void drawerListsSortsHidesAndIndexesApps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.maps", "Maps");
+        LauncherStartTest.installApp(app, "org.example.camera", "Camera");
+        LauncherStartTest.installApp(app, "org.example.books", "Books");
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        settle();
+
+        // A swipe up on the home screen (OPEN_DRAWER by default) opens the drawer.
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 160, 250, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 160, 100, 0));
+        settle();
+        assertEquals(List.of("Books", "Camera", "Mail", "Maps"), shown(activity));
+        assertEquals("BCM", letters(activity));
+
+        new SettingsActionHandler(activity.getViewModel(), (byte) 3).convert(SortMode.REVERSE);
+        settle();
+        activity.openDrawer();
+        settle();
+        assertEquals(List.of("Maps", "Mail", "Camera", "Books"), shown(activity));
+        assertEquals("MCB", letters(activity));
+
+        // A long press on Camera opens the app popup; its "Hide app" entry hides it.
+        activity.drawer.views.appList.getChildAt(2).performLongClick();
+        settle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(clickText(popup.getContentView(), app.getString(R.string.hide_app)));
+        settle();
+        activity.openDrawer();
+        settle();
+        assertEquals(List.of("Maps", "Mail", "Books"), shown(activity));
+        assertEquals("MB", letters(activity));
+    }
+}
