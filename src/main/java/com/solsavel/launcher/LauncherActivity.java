@@ -2020,7 +2020,7 @@ public final class LauncherActivity extends LauncherDialogHost {
                 null,
                 new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "iconForKey", "iconForKey(Ljava/lang/String;)Landroid/graphics/drawable/Drawable;", 0, (byte) 1),
                 null,
-                null,
+                new unnamed.CardBinder(cardBinder.callbacks),
                 new LauncherProvider(this, (byte) 16),
                 () -> {
                     binding.homeContent.setAlpha(1.0f);

@@ -1,0 +1,123 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import unnamed.ActionParams;
+import unnamed.ActionType;
+import unnamed.AppHighlight;
+
+/** Universal search, opened by the launcher's OPEN_SEARCH action after the HOME intent. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    /** A contacts provider for the run: one contact, Ada Lovelace, found by any part of her name. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("Ada Lovelace".toLowerCase().contains(uri.getLastPathSegment().toLowerCase())) {
+                cursor.addRow(new Object[] {7L, "ada-key", "Ada Lovelace", null});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String sel, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String sel, String[] args) { return 0; }
+    }
+
+    private Application app;
+    private LauncherActivity launcher;
+
+    private EditText openSearch() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.maps", "Maps");
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        home.setClassName(app, app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        launcher = (LauncherActivity) Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        idle();
+        assertTrue(launcher.performAction(new ActionParams(ActionType.OPEN_SEARCH, null, (String) null)));
+        idle();
+        return (EditText) launcher.search.searchBar.searchInput;
+    }
+
+    private String type(EditText input, String text) throws Exception {
+        input.setText(text);
+        idle();
+        StringBuilder shown = new StringBuilder();
+        LauncherStartTest.dump(launcher.search.searchBar.getRoot(), 0, shown);
+        return shown.toString();
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+    }
+
+    @Test
+    public void partOfAnAppNameListsItFirstAndEnterStartsIt() throws Exception {
+        EditText input = openSearch();
+        type(input, "map");
+        Object first = launcher.search.drawerSearch.results.get(0);
+        assertEquals("org.example.maps", ((AppHighlight) first).getTarget().packageName);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("org.example.maps", started.getComponent().getPackageName());
+    }
+
+    @Test
+    public void aCalculationShowsItsResult() throws Exception {
+        String shown = type(openSearch(), "12*3");
+        assertTrue(shown, shown.contains("\"= 36\""));
+    }
+
+    @Test
+    public void aContactIsFoundOnlyWithThePermission() throws Exception {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
+                Robolectric.setupContentProvider(Contacts.class));
+        EditText input = openSearch();
+        // The contacts switch of the search settings, stored as the settings screen stores it.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                new unnamed.SettingsActionCoroutine(launcher.search.launcherUi, true, null, (byte) 12).invoke(done));
+        assertFalse(type(input, "lovelace").contains("Ada Lovelace"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        String shown = type(input, "ada");
+        assertTrue(shown, shown.contains("Ada Lovelace"));
+    }
+
+    @Test
+    public void noAppMatchSendsAWebSearchToTheChosenEngine() throws Exception {
+        EditText input = openSearch();
+        type(input, "weather tomorrow");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://www.google.com/search?q=weather%20tomorrow", started.getDataString());
+    }
+}
