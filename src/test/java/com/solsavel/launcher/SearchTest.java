@@ -25,11 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import unnamed.ActionParams;
-import unnamed.ActionType;
 import unnamed.AppHighlight;
+import unnamed.SettingsCompanion;
 
-/** Universal search, opened by the launcher's OPEN_SEARCH action after the HOME intent. */
+/** Universal search, opened by a tap on the feed panel's search bar after the HOME intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -60,7 +59,10 @@ public class SearchTest {
         home.setClassName(app, app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
         launcher = (LauncherActivity) Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
         idle();
-        assertTrue(launcher.performAction(new ActionParams(ActionType.OPEN_SEARCH, null, (String) null)));
+        // The feed panel slides in (the end of an edge swipe) and its search bar is tapped.
+        launcher.feed.open();
+        idle();
+        launcher.feed.views.searchBar.performClick();
         idle();
         return (EditText) launcher.search.searchBar.searchInput;
     }
@@ -71,6 +73,12 @@ public class SearchTest {
         StringBuilder shown = new StringBuilder();
         LauncherStartTest.dump(launcher.search.searchBar.getRoot(), 0, shown);
         return shown.toString();
+    }
+
+    /** Stores a setting the way the settings screens store it. */
+    private void setting(String name, Object value) throws Exception {
+        SettingsCompanion.savePref(launcher.search.launcherUi, name, value);
+        idle();
     }
 
     private static void idle() throws Exception {
@@ -102,9 +110,7 @@ public class SearchTest {
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
                 Robolectric.setupContentProvider(Contacts.class));
         EditText input = openSearch();
-        // The contacts switch of the search settings, stored as the settings screen stores it.
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) ->
-                new unnamed.SettingsActionCoroutine(launcher.search.launcherUi, true, null, (byte) 12).invoke(done));
+        setting("searchContacts", true);
         assertFalse(type(input, "lovelace").contains("Ada Lovelace"));
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         String shown = type(input, "ada");
@@ -114,10 +120,11 @@ public class SearchTest {
     @Test
     public void noAppMatchSendsAWebSearchToTheChosenEngine() throws Exception {
         EditText input = openSearch();
+        setting("searchEngine", "DUCKDUCKGO");
         type(input, "weather tomorrow");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://www.google.com/search?q=weather%20tomorrow", started.getDataString());
+        assertEquals("https://duckduckgo.com/?q=weather%20tomorrow", started.getDataString());
     }
 }
