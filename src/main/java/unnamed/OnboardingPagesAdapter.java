@@ -138,7 +138,7 @@ extends PageAdapter {
                 }
                 onboardingActivity.addDropdownRow(linearLayout, R.string.onboarding_drawer_style, list6, index, new OnboardingSelectionAction(onboardingActivity, list5, (byte)0));
                 onboardingActivity.addSwitchRow(linearLayout, R.string.onboarding_show_keyboard, R.string.onboarding_show_keyboard_summary, launcherPrefs.drawerShowKeyboard, new SwitchListener(onboardingActivity, (byte)0));
-                onboardingActivity.addSwitchRow(linearLayout, R.string.onboarding_frequent_apps, R.string.onboarding_frequent_apps_summary, launcherPrefs.showFrequentApps, new SwitchListener(onboardingActivity, (byte)1));
+                onboardingActivity.addSwitchRow(linearLayout, R.string.onboarding_frequent_apps, R.string.onboarding_frequent_apps_summary, launcherPrefs.drawerFrequentApps, new SwitchListener(onboardingActivity, (byte)1));
                 onboardingActivity.addSwitchRow(linearLayout, R.string.onboarding_smart_folders, R.string.onboarding_smart_folders_summary, launcherPrefs.smartFolders, new SwitchListener(onboardingActivity, (byte)2));
                 return;
             }

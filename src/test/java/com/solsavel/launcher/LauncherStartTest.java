@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStartTest {
 
-    static void installApp(Application app, String packageName, String label) throws Exception {
+    public static void installApp(Application app, String packageName, String label) throws Exception {
         ApplicationInfo appInfo = new ApplicationInfo();
         appInfo.packageName = packageName;
         appInfo.nonLocalizedLabel = label;
@@ -89,7 +89,7 @@ public class LauncherStartTest {
         assertTrue("home screen is empty:\n" + tree, tree.toString().contains("workspace"));
     }
 
-    static void dump(View view, int depth, StringBuilder out) {
+    public static void dump(View view, int depth, StringBuilder out) {
         if (view.getVisibility() == View.GONE) {
             return;
         }

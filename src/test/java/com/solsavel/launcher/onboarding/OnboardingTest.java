@@ -1,0 +1,109 @@
+package com.solsavel.launcher.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solsavel.launcher.LauncherActivity;
+import com.solsavel.launcher.LauncherStartTest;
+import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LauncherState;
+
+/** Onboarding on the first start of the launcher, and no onboarding on the next one. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = find(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(View root, String text) throws InterruptedException {
+        View view = find(root, text);
+        assertNotNull("not shown: " + text, view);
+        // A switch row takes the tap on the row itself.
+        ((View) (view.getId() == R.id.rowTitle ? view.getParent().getParent() : view)).performClick();
+        settle();
+    }
+
+    static LauncherActivity startHome(Application app) throws InterruptedException {
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setPackage(app.getPackageName());
+        home.setClassName(app, app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        LauncherActivity launcher = (LauncherActivity) Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        settle();
+        return launcher;
+    }
+
+    @Test
+    public void firstStartRunsOnboardingAndTheNextGoesHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherActivity launcher = startHome(app);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertNotNull("first start opened no onboarding", next);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        settle();
+        View screen = onboarding.getWindow().getDecorView();
+        tap(screen, app.getString(R.string.onboarding_get_started));
+        tap(screen, app.getString(R.string.onboarding_next));
+        // The drawer page: the list style, the keyboard on opening, the frequent apps row.
+        tap(screen, app.getString(R.string.onboarding_drawer_vertical));
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        tap(popup.getContentView(), app.getString(R.string.onboarding_drawer_list));
+        tap(screen, app.getString(R.string.onboarding_show_keyboard));
+        tap(screen, app.getString(R.string.onboarding_frequent_apps));
+        tap(screen, app.getString(R.string.onboarding_next));
+        // The icons page: the squircle shape.
+        tap(screen, app.getString(R.string.shape_squircle));
+        tap(screen, app.getString(R.string.onboarding_next));
+        tap(screen, app.getString(R.string.onboarding_go_home));
+        assertTrue("onboarding did not close", onboarding.isFinishing());
+
+        LauncherActivity second = startHome(app);
+        assertNull("onboarding opened again", shadowOf(second).getNextStartedActivity());
+        LauncherPrefs prefs = ((LauncherState) second.getViewModel().getStateHolder().getValue()).prefs;
+        assertEquals("SQUIRCLE", prefs.iconShape);
+        assertEquals("VERTICAL_LIST", prefs.drawerStyle);
+        assertTrue(prefs.autoShowKeyboard);
+        assertTrue(prefs.drawerFrequentApps);
+        assertTrue(second.findViewById(R.id.workspaceCanvas).isShown());
+    }
+}
