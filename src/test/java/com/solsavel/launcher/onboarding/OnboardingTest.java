@@ -1,6 +1,7 @@
 package com.solsavel.launcher.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -105,5 +107,29 @@ public class OnboardingTest {
         assertTrue(prefs.autoShowKeyboard);
         assertTrue(prefs.drawerFrequentApps);
         assertTrue(second.findViewById(R.id.workspaceCanvas).isShown());
+    }
+
+    @Test
+    public void contactSearchWaitsForThePermissionAndSkipCompletes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(startHome(app)).getNextStartedActivity();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
+        settle();
+        View screen = onboarding.getWindow().getDecorView();
+        tap(screen, app.getString(R.string.onboarding_get_started));
+        // Without READ_CONTACTS the switch stays off and the permission is asked for.
+        tap(screen, app.getString(R.string.onboarding_contact_search));
+        View row = (View) find(screen, app.getString(R.string.onboarding_contact_search)).getParent().getParent();
+        assertFalse(((CompoundButton) row.findViewById(R.id.rowSwitch)).isChecked());
+        assertEquals("android.permission.READ_CONTACTS", shadowOf(onboarding).getLastRequestedPermission().requestedPermissions[0]);
+        tap(screen, app.getString(R.string.onboarding_back));
+        tap(screen, app.getString(R.string.onboarding_skip));
+        assertTrue("skip did not close onboarding", onboarding.isFinishing());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // The permission request is still queued.
+        }
+        LauncherActivity second = startHome(app);
+        assertNull("onboarding opened again", shadowOf(second).getNextStartedActivity());
+        assertFalse(((LauncherState) second.getViewModel().getStateHolder().getValue()).prefs.contactSearch);
     }
 }
