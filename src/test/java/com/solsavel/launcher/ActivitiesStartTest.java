@@ -1,0 +1,153 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.IPinItemRequest;
+import android.content.pm.LauncherApps;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The settings, onboarding, icon-pack and pin activities start from the intents the manifest
+ * declares, under the app's Material3 theme, and show their first screen or dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitiesStartTest {
+
+    static boolean material3(Context context) {
+        TypedValue value = new TypedValue();
+        return context.getTheme().resolveAttribute(com.google.android.material.R.attr.isMaterial3Theme, value, true)
+                && value.data != 0;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog shownDialog() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", dialog);
+        assertTrue(dialog.isShowing());
+        assertTrue("dialog theme is not Material3", material3(dialog.getContext()));
+        return (AlertDialog) dialog;
+    }
+
+    static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
+    }
+
+    @Test(timeout = 120000)
+    public void settingsOpensWithItsScreenAndChoiceDialog() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        idle();
+        assertTrue(material3(settings));
+        assertNotNull(settings.findViewById(R.id.settingsCoordinator));
+        assertNotNull(settings.findViewById(R.id.rootTitle));
+
+        List<Object> picked = new ArrayList<>();
+        settings.showSingleChoiceDialog("Pick one", Arrays.asList("Alpha", "Beta", "Gamma"), 0, which -> {
+            picked.add(which);
+            return kotlin.Unit.INSTANCE;
+        });
+        AlertDialog dialog = shownDialog();
+        assertEquals("Pick one", title(dialog));
+        ListView items = dialog.getListView();
+        assertEquals(3, items.getCount());
+        assertEquals("Beta", items.getAdapter().getItem(1).toString());
+        shadowOf(items).performItemClick(1);
+        idle();
+        assertEquals(Arrays.asList(1), picked);
+    }
+
+    @Test(timeout = 120000)
+    public void onboardingOpensOnItsFirstPage() {
+        Activity onboarding = Robolectric.buildActivity(com.solsavel.launcher.onboarding.OnboardingActivity.class,
+                new Intent()).setup().get();
+        idle();
+        assertTrue(material3(onboarding));
+        assertNotNull(onboarding.findViewById(R.id.onboardingPager));
+        assertFalse(onboarding.isFinishing());
+    }
+
+    @Test(timeout = 120000)
+    public void iconThemeIntentAsksToApplyThePack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = "org.example.icons";
+        appInfo.nonLocalizedLabel = "Round Icons";
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = appInfo.packageName;
+        pkg.applicationInfo = appInfo;
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+        ResolveInfo theme = new ResolveInfo();
+        theme.activityInfo = new ActivityInfo();
+        theme.activityInfo.packageName = appInfo.packageName;
+        theme.activityInfo.name = appInfo.packageName + ".Theme";
+        theme.activityInfo.applicationInfo = appInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), theme);
+
+        Intent intent = new Intent("com.solsavel.launcher.APPLY_ICON_THEME")
+                .setClass(app, ApplyIconPackActivity.class)
+                .putExtra("com.solsavel.launcher.extra.ICON_THEME_PACKAGE", "org.example.icons");
+        Activity activity = Robolectric.buildActivity(ApplyIconPackActivity.class, intent).setup().get();
+        assertFalse(activity.isFinishing());
+        AlertDialog dialog = shownDialog();
+        assertEquals(app.getString(R.string.icon_pack), title(dialog));
+        assertEquals(app.getString(R.string.icon_pack_apply_confirm, "Round Icons"),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test(timeout = 120000)
+    public void pinShortcutRequestAsksToAddIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShortcutInfo shortcut = new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose")
+                .setIntent(new Intent(Intent.ACTION_VIEW)).build();
+        IPinItemRequest inner = new IPinItemRequest.Stub() {
+            @Override public boolean isValid() { return true; }
+            @Override public boolean accept(android.os.Bundle options) { return true; }
+            @Override public ShortcutInfo getShortcutInfo() { return shortcut; }
+            @Override public android.appwidget.AppWidgetProviderInfo getAppWidgetProviderInfo() { return null; }
+            @Override public android.os.Bundle getExtras() { return null; }
+        };
+        Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).setClass(app, PinRequestActivity.class)
+                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST,
+                        new LauncherApps.PinItemRequest(inner, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        Activity activity = Robolectric.buildActivity(PinRequestActivity.class, intent).setup().get();
+        assertFalse(activity.isFinishing());
+        AlertDialog dialog = shownDialog();
+        assertEquals(app.getString(R.string.pin_shortcut_title, "Compose"), title(dialog));
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+    }
+}
