@@ -9,7 +9,7 @@ class IconLoadCoroutine(
     private val viewModel: HomeViewModel,
     private val packageName: String,
     private val itemId: Long,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
 ) : TypedSurfaceBase(2, completion), BinaryFunction {
 
     /**

@@ -29,17 +29,6 @@ public final class ModelUpdater implements Transformer {
         this.info = app;
     }
 
-    /**
-     * Kind 1 merges the existing items into the model, then adds the item.
-     */
-    public ModelUpdater(List existing, int columns, int rows, LauncherItem item) {
-        this.kind = 1;
-        this.source = existing;
-        this.column = columns;
-        this.row = rows;
-        this.info = item;
-    }
-
     @Override
     public final Object convert(Object input) {
         switch (kind) {
@@ -66,7 +55,7 @@ public final class ModelUpdater implements Transformer {
                 while (page < pageCount) {
                     Pair entry = WorkspaceHelper.findFreeSpot(copy, page, 1, 1, this.column, this.row);
                     if (entry != null) {
-                        String uuid = LayoutBackupManager.generateId();
+                        String uuid = LayoutBackupManager.Companion.randomId();
                         int cellX = ((Number) entry.getFirst()).intValue();
                         int cellY = ((Number) entry.getSecond()).intValue();
                         LaunchableApp launchableApp = curApp;
@@ -78,24 +67,11 @@ public final class ModelUpdater implements Transformer {
                 }
                 return newModel;
             }
-            default: {
-                List items2 = (List) source;
-                LauncherItem item2 = (LauncherItem) info;
-                LauncherModel model = (LauncherModel) input;
-                int column = this.column;
-                int row = this.row;
-                // A null merge result keeps the input model.
-                LauncherModel merged = LayoutMerger.mergeItems(model, items2, null, column, row);
-                if (merged != null) {
-                    model = merged;
-                }
-                // When relocation gives null, the item keeps its own cell. The item is appended in
-                // either case.
-                LauncherItem relocated = LayoutMerger.relocateItem(model, item2, column, row);
-                LauncherItem nextItem = relocated != null ? relocated : item2;
-                LauncherModel nextModel = LauncherModel.copy(model, 0, ListUtils.plus(model.items, nextItem), 0, 0, null, null, 61);
-                return nextModel;
-            }
+            default:
+                // Kind 1 (merging a list of items in, through LayoutMerger) is in
+                // ModelUpdaterOtherVersions, out of the build: the tree has no LayoutMerger and
+                // nothing builds kind 1.
+                throw new IllegalArgumentException("ModelUpdater kind " + kind);
         }
     }
 }

@@ -37,6 +37,12 @@ public final class SearchCallback implements Transformer {
                     LauncherItemPruner pruner = new LauncherItemPruner(removed.packageName, removed.userSerial, vm.getDispatchers());
                     vm.launchInScope(completion -> vm.getDispatchers().updateModel((kotlin.jvm.functions.Function1) pruner, (kotlin.coroutines.Continuation) completion));
                 }
+                // An added package gets a home icon when new apps are to be added to home
+                // (LauncherPrefs.iconsEnabled, checked by IconLoadCoroutine).
+                if (obj instanceof PackageAddedEvent) {
+                    PackageAddedEvent added = (PackageAddedEvent) obj;
+                    CoroutineLauncher.launch(Intrinsics.getViewModelScope(vm), null, new IconLoadCoroutine(vm, added.packageName, added.userSerial, null), 3);
+                }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 return SettingsCompanion.savePref(vm, "drawerPageTransition", ((Enum) obj).name());

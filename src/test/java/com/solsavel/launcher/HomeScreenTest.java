@@ -124,4 +124,18 @@ public class HomeScreenTest {
         assertNull(find(home.findViewById(R.id.dock), "org.example.browser"));
         assertNotNull(dockIcon("org.example.phone"));
     }
+
+    @Test
+    public void anInstalledAppGetsAHomeIconWhenNewAppsGoHome() throws Exception {
+        startFirstRun();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconsEnabled", true);
+        install("org.example.notes", "Notes", new IntentFilter(Intent.ACTION_SEND));
+        shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded("org.example.notes");
+        View icon = null;
+        for (int i = 0; i < 100 && icon == null; i++) {
+            settle();
+            icon = find(home.findViewById(R.id.pager), "org.example.notes");
+        }
+        assertNotNull("the new app got no icon on the pages", icon);
+    }
 }
