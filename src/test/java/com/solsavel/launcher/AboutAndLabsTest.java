@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CrashLogUtil;
+import unnamed.LauncherState;
 
 /** Settings rows of the default launcher, the badge test, Labs' icon export and About's crash log. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +167,23 @@ public class AboutAndLabsTest {
         }
         assertEquals(List.of("org.example.camera_org.example.camera.Main.png", "org.example.mail_org.example.mail.Main.png",
                 "org.example.maps_org.example.maps.Main.png"), names.stream().sorted().toList());
+    }
+
+    @Test
+    public void holdingVolumeDownOnTheRootListTurnsLabsOn() throws Exception {
+        SettingsActivity activity = open(0, 0);
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
+        activity.dispatchKeyEvent(down);
+        activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(KeyEvent.changeFlags(down, KeyEvent.FLAG_LONG_PRESS), 0L, 1));
+        settle();
+        assertTrue(((LauncherState) activity.getViewModel().getStateHolder().getValue()).prefs.labsEnabled);
+    }
+
+    @Test
+    public void labsContactsRowAsksForReadContacts() throws Exception {
+        SettingsActivity activity = open(R.string.labs, R.string.labs_perm_contacts);
+        tap(activity, R.string.labs_perm_contacts);
+        assertEquals(List.of(Manifest.permission.READ_CONTACTS),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
     }
 }
