@@ -1,0 +1,149 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import com.solsavel.launcher.data.LauncherPrefs;
+import unnamed.LauncherState;
+
+/** The settings screen, started from its intent as the launcher's menu starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class SettingsTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static SettingsActivity start(Intent intent) throws InterruptedException {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Intent intent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new Intent(app, SettingsActivity.class);
+    }
+
+    /** The settingTitle rows of the list, top to bottom. */
+    private static List<View> rows(SettingsActivity activity) {
+        ViewGroup list = activity.binding.recycler;
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static String title(View row) {
+        TextView title = row.findViewById(R.id.settingTitle);
+        if (title == null) {
+            title = row.findViewById(R.id.sectionTitle);
+        }
+        return title == null ? null : title.getText().toString();
+    }
+
+    private static List<String> titles(SettingsActivity activity) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(activity)) {
+            out.add(title(row));
+        }
+        return out;
+    }
+
+    private static View row(SettingsActivity activity, int titleRes) {
+        String text = activity.getString(titleRes);
+        for (View row : rows(activity)) {
+            if (text.equals(title(row))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + titles(activity));
+    }
+
+    private static LauncherPrefs prefs(SettingsActivity activity) {
+        return ((LauncherState) activity.getViewModel().getStateHolder().getValue()).prefs;
+    }
+
+    @Test
+    public void rootListsSectionsAndDrawerCheckboxStoresPrefAndPreviewFollows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.maps", "Maps");
+        SettingsActivity activity = start(intent());
+        List<String> root = titles(activity);
+        assertEquals(activity.getString(R.string.set_default_launcher), root.get(0));
+        for (int section : new int[]{R.string.settings_section_home, R.string.settings_section_dock,
+                R.string.settings_section_drawer, R.string.settings_section_search, R.string.settings_section_icons}) {
+            assertTrue(root + "", root.contains(activity.getString(section)));
+        }
+
+        row(activity, R.string.settings_section_drawer).performClick();
+        settle();
+        assertEquals(R.string.settings_section_drawer, activity.selectedSection.titleRes);
+        assertEquals(View.VISIBLE, activity.binding.previewPane.getVisibility());
+        View label = activity.previewView.labelViews.get(0);
+        assertEquals(View.VISIBLE, label.getVisibility());
+
+        row(activity, R.string.drawer_labels).performClick();
+        settle();
+        assertFalse(prefs(activity).drawerShowLabels);
+        assertEquals(View.GONE, activity.previewView.labelViews.get(0).getVisibility());
+    }
+
+    @Test
+    public void searchFindsRowAndOpensItsSectionHighlighted() throws Exception {
+        SettingsActivity activity = start(intent());
+        activity.binding.rootSearchPill.performClick();
+        activity.binding.rootSearchInput.setText("fast scroll");
+        settle();
+        View result = row(activity, R.string.drawer_fast_scroller);
+
+        // Frames only advance with the clock, so the flash (250 ms delay, 750 ms fade) can be seen.
+        ShadowChoreographer.setPaused(true);
+        result.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(R.string.settings_section_drawer, activity.selectedSection.titleRes);
+        View target = row(activity, R.string.drawer_fast_scroller);
+        int accent = activity.getColor(R.color.accent) & 0xFFFFFF;
+        assertEquals(accent, ((ColorDrawable) target.getBackground()).getColor() & 0xFFFFFF);
+    }
+
+    @Test
+    public void extrasOpenTheNamedSection() throws Exception {
+        // The highlighted row sits in the Drawer section's collapsed Advanced group, which opens for it.
+        SettingsActivity activity = start(intent().putExtra("extra_section_title_res", R.string.settings_section_drawer)
+                .putExtra("extra_highlight_title_res", R.string.drawer_remember_position));
+        assertEquals(R.string.settings_section_drawer, activity.selectedSection.titleRes);
+        assertTrue(titles(activity).contains(activity.getString(R.string.drawer_remember_position)));
+
+        SettingsActivity search = start(intent().putExtra("extra_open_search_bar", true));
+        assertEquals(R.string.settings_section_search, search.selectedSection.titleRes);
+    }
+}
