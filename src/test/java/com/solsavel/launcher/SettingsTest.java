@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import com.solsavel.launcher.data.LauncherPrefs;
 import unnamed.LauncherState;
@@ -125,14 +123,22 @@ public class SettingsTest {
         settle();
         View result = row(activity, R.string.drawer_fast_scroller);
 
-        // Frames only advance with the clock, so the flash (250 ms delay, 750 ms fade) can be seen.
-        ShadowChoreographer.setPaused(true);
+        // The flash fades from the accent colour within the frames that follow; each frame's
+        // pre-draw pass records the found row's background tint.
+        String found = activity.getString(R.string.drawer_fast_scroller);
+        int[] flash = {0};
+        activity.binding.recycler.getViewTreeObserver().addOnPreDrawListener(() -> {
+            for (View row : rows(activity)) {
+                if (found.equals(title(row)) && row.getBackground() instanceof ColorDrawable) {
+                    flash[0] |= ((ColorDrawable) row.getBackground()).getColor();
+                }
+            }
+            return true;
+        });
         result.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        settle();
         assertEquals(R.string.settings_section_drawer, activity.selectedSection.titleRes);
-        View target = row(activity, R.string.drawer_fast_scroller);
-        int accent = activity.getColor(R.color.accent) & 0xFFFFFF;
-        assertEquals(accent, ((ColorDrawable) target.getBackground()).getColor() & 0xFFFFFF);
+        assertEquals(activity.getColor(R.color.accent) & 0xFFFFFF, flash[0] & 0xFFFFFF);
     }
 
     @Test
