@@ -1131,7 +1131,7 @@ public final class LauncherActivity extends LauncherDialogHost {
                 startActivity(new Intent(this, SettingsActivity.class));
                 return true;
             case LOCK_SCREEN:
-                if ("device_admin".equals(currentState().prefs.lockMethod)) {
+                if ("DEVICE_ADMIN".equals(currentState().prefs.lockMethod)) {
                     return DeviceAdminHelper.lockScreen(this);
                 }
                 return AccessibilityUtils.lockScreen();

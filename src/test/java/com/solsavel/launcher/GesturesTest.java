@@ -1,0 +1,179 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.ActionCoroutineKt;
+import unnamed.ActionParams;
+import unnamed.ActionType;
+import unnamed.Gesture;
+import unnamed.GestureMappings;
+import unnamed.LauncherState;
+
+/**
+ * Gestures on the launcher started through the HOME intent, mapped in the settings' gesture
+ * picker. The swipe up that opens the drawer is covered by AppDrawerTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen lays out every settings row at once.
+@Config(shadows = AppDrawerTest.ShadowLabel.class, qualifiers = "h2400dp")
+public class GesturesTest {
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static LauncherActivity home() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void doubleTap(LauncherActivity activity) throws InterruptedException {
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 200, MotionEvent.ACTION_UP, 160, 400, 0));
+        settle();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the item with the given text in the dialog now shown. */
+    private static void pick(String text) throws InterruptedException {
+        pick(ActivitiesStartTest.shownDialog().getListView(), text);
+    }
+
+    private static void pick(ListView items, String text) throws InterruptedException {
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    /** Opens settings, goes to Gestures and maps double tap to the named action. */
+    private static SettingsActivity mapDoubleTap(String action) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(app, SettingsActivity.class)).setup().get();
+        settle();
+        View root = settings.getWindow().getDecorView();
+        assertTrue("no Gestures entry", clickText(root, app.getString(R.string.gestures)));
+        settle();
+        assertTrue("no double tap row", clickText(root, app.getString(R.string.gesture_double_tap)));
+        settle();
+        pick(action);
+        return settings;
+    }
+
+    @Test
+    public void doubleTapMappedToAnAppStartsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes");
+        LauncherActivity launcher = home();
+        mapDoubleTap(app.getString(R.string.action_launch_app));
+        pick("Notes");
+
+        doubleTap(launcher);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(new ComponentName("org.example.notes", "org.example.notes.Main"), started.getComponent());
+    }
+
+    @Test
+    public void storedMappingSurvivesSaveAndLoad() throws Exception {
+        LauncherActivity launcher = home();
+        // A value and label holding the separator, the escape and the escape marker.
+        ActionParams stored = new ActionParams(ActionType.LAUNCH_INTENT, "intent:#Intent;S.q=50%;end", "~Two:words");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                ActionCoroutineKt.saveGestureMapping(launcher.getViewModel(), Gesture.PINCH_OUT, stored, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                ActionCoroutineKt.saveGestureMapping(launcher.getViewModel(), Gesture.DOUBLE_TAP,
+                        new ActionParams(ActionType.OPEN_SETTINGS, null, 6), cont));
+        settle();
+        java.util.Set<String> saved = ((LauncherState) launcher.getViewModel().getStateHolder().getValue()).prefs.gestureMappings;
+        assertEquals(2, saved.size());
+        java.util.Map<?, ?> loaded = GestureMappings.parseGestureMappings(saved);
+        assertEquals(stored, loaded.get(Gesture.PINCH_OUT));
+        assertEquals(ActionType.OPEN_SETTINGS, ((ActionParams) loaded.get(Gesture.DOUBLE_TAP)).type);
+        // Unmapped gestures keep their defaults.
+        assertEquals(ActionType.OPEN_DRAWER, ((ActionParams) loaded.get(Gesture.SWIPE_UP)).type);
+    }
+
+    @Test
+    public void lockActionFollowsTheLockMethod() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherActivity launcher = home();
+        SettingsActivity settings = mapDoubleTap(app.getString(R.string.action_lock_screen));
+
+        // Accessibility (the default): the connected service performs GLOBAL_ACTION_LOCK_SCREEN.
+        SupernovaAccessibilityService service = Robolectric.buildService(SupernovaAccessibilityService.class).create().get();
+        service.onServiceConnected();
+        doubleTap(launcher);
+        assertEquals(List.of(8), shadowOf(service).getGlobalActionsPerformed());
+
+        // Device admin, chosen in settings: DevicePolicyManager.lockNow locks the keyguard.
+        assertTrue(clickText(settings.getWindow().getDecorView(), app.getString(R.string.lock_method)));
+        settle();
+        settle();
+        // The row anchors the choice popup.
+        pick(shadowOf(app).getLatestListPopupWindow().getListView(), app.getString(R.string.lock_method_device_admin));
+        shadowOf(app.getSystemService(DevicePolicyManager.class))
+                .setActiveAdmin(new ComponentName(app, SupernovaDeviceAdmin.class));
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        assertFalse(keyguard.isKeyguardLocked());
+        doubleTap(launcher);
+        assertTrue(keyguard.isKeyguardLocked());
+        assertEquals(List.of(8), shadowOf(service).getGlobalActionsPerformed());
+    }
+}
