@@ -581,6 +581,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         LauncherPrefs prefs = state.prefs;
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
+        sb.append('|').append(state.model.appOverrides);
         return sb.toString();
     }
 
@@ -794,8 +795,13 @@ public final class LauncherActivity extends LauncherDialogHost {
         view.setShadowLayer(4.0f, 0.0f, 1.0f, 0x99000000);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(1, prefs.labelSize));
         boolean showLabel = item.container == ContainerType.DOCK ? prefs.dockShowLabels : prefs.showLabels;
-        view.setText(showLabel && item.label != null ? item.label : "");
-        view.setContentDescription(item.label);
+        // An app's override from the edit sheet gives its label and hides it.
+        unnamed.LaunchableApp app = unnamed.CoroutineLauncher.toLaunchable(item);
+        com.solsavel.launcher.data.AppOverride override = app != null ? currentState().model.appOverrides.get(LauncherViewModel.overrideKey(app)) : null;
+        String label = override != null && override.customLabel != null ? override.customLabel : item.label;
+        showLabel = showLabel && (override == null || !override.hideLabel);
+        view.setText(showLabel && label != null ? label : "");
+        view.setContentDescription(label);
         Drawable icon = loadItemIcon(item);
         if (icon != null) {
             int size = iconSizeFor(prefs);

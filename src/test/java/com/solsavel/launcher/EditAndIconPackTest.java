@@ -1,0 +1,231 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Xml;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solsavel.launcher.onboarding.OnboardingActivity;
+
+import java.io.StringReader;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Editing a home icon through its popup's Edit sheet, and applying an icon pack on another app's
+ * request. Hiding an app through the popup is covered by AppDrawerTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditAndIconPackTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** HOME on a phone with dial, browser and camera apps; the onboarding of a first run fills the dock. */
+    private LauncherActivity home(Intent homeIntent) throws Exception {
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
+        settle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (OnboardingActivity.class.getName().equals(next.getComponent().getClassName())) {
+                Robolectric.buildActivity(OnboardingActivity.class, next).setup();
+            }
+        }
+        return home;
+    }
+
+    private LauncherActivity firstRun() throws Exception {
+        install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+        browser.addDataScheme("https");
+        install("org.example.browser", browser);
+        return home(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class));
+    }
+
+    private void install(String packageName, IntentFilter filter) throws Exception {
+        LauncherStartTest.installApp(app, packageName, packageName);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
+    }
+
+    /** The dock's view described by the label, once shown (or null after some seconds). */
+    private static TextView dockIcon(LauncherActivity home, String label) throws InterruptedException {
+        View icon = find(home.findViewById(R.id.dock), label);
+        for (int i = 0; i < 10 && icon == null; i++) {
+            settle();
+            icon = find(home.findViewById(R.id.dock), label);
+        }
+        return (TextView) icon;
+    }
+
+    private static View find(View view, String label) {
+        if (label.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void editSheetSetsALabelAndHidesItOnTheHomeIconAcrossARestart() throws Exception {
+        LauncherActivity home = firstRun();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "dockShowLabels", true);
+        TextView phone = dockIcon(home, "org.example.phone");
+        for (int i = 0; i < 20 && phone.getText().length() == 0; i++) {
+            settle();
+            phone = dockIcon(home, "org.example.phone");
+        }
+        assertEquals("org.example.phone", phone.getText().toString());
+        phone.performLongClick();
+        settle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(clickText(popup.getContentView(), app.getString(R.string.edit)));
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.editLabel)).setText("Dialer");
+        ((CompoundButton) sheet.findViewById(R.id.hideLabelSwitch)).setChecked(true);
+        sheet.findViewById(R.id.saveButton).performClick();
+        settle();
+        TextView edited = dockIcon(home, "Dialer");
+        assertNotNull("the new label is not on the home icon", edited);
+        assertEquals("", edited.getText().toString());
+
+        // The override is stored: a new home screen loads it back.
+        LauncherActivity again = home(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class));
+        TextView loaded = dockIcon(again, "Dialer");
+        assertNotNull("the label did not survive a restart", loaded);
+        assertEquals("", loaded.getText().toString());
+    }
+
+    /** An icon pack "Round Icons": an appfilter mapping the camera to its drawable "round_camera". */
+    static final class PackResources extends Resources {
+        static final String APPFILTER = "<resources><item component=\"ComponentInfo{org.example.camera/org.example.camera.Main}\""
+                + " drawable=\"round_camera\"/></resources>";
+        final List<String> drawn = new ArrayList<>();
+        private final Resources own;
+
+        PackResources(Resources own) {
+            super(own.getAssets(), own.getDisplayMetrics(), own.getConfiguration());
+            this.own = own;
+        }
+
+        @Override
+        public int getIdentifier(String name, String type, String pkg) {
+            if ("xml".equals(type) && "appfilter".equals(name)) {
+                return 0x7f990001;
+            }
+            return "drawable".equals(type) && "round_camera".equals(name) ? R.drawable.bg_card_chip : 0;
+        }
+
+        @Override
+        public XmlResourceParser getXml(int id) {
+            try {
+                XmlPullParser pull = Xml.newPullParser();
+                pull.setInput(new StringReader(APPFILTER));
+                return (XmlResourceParser) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{XmlResourceParser.class},
+                        (proxy, method, args) -> "close".equals(method.getName()) ? null
+                                : XmlPullParser.class.getMethod(method.getName(), method.getParameterTypes()).invoke(pull, args));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override
+        public Drawable getDrawable(int id, Resources.Theme theme) {
+            drawn.add(own.getResourceEntryName(id));
+            return own.getDrawable(id, theme);
+        }
+    }
+
+    @Test
+    public void applyIconPackStoresThePackAndHomeDrawsItsIcons() throws Exception {
+        ApplicationInfo appInfo = new ApplicationInfo();
+        appInfo.packageName = "org.example.icons";
+        appInfo.nonLocalizedLabel = "Round Icons";
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = appInfo.packageName;
+        pkg.applicationInfo = appInfo;
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+        ResolveInfo theme = new ResolveInfo();
+        theme.activityInfo = new ActivityInfo();
+        theme.activityInfo.packageName = appInfo.packageName;
+        theme.activityInfo.name = appInfo.packageName + ".Theme";
+        theme.activityInfo.applicationInfo = appInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), theme);
+        PackResources pack = new PackResources(app.getResources());
+        ShadowPackageManager.resources.put(appInfo.packageName, pack);
+        LauncherActivity home = firstRun();
+        assertNotNull(dockIcon(home, "org.example.camera"));
+
+        Intent apply = new Intent("com.solsavel.launcher.APPLY_ICON_THEME").setClass(app, ApplyIconPackActivity.class)
+                .putExtra("com.solsavel.launcher.extra.ICON_THEME_PACKAGE", "org.example.icons");
+        Robolectric.buildActivity(ApplyIconPackActivity.class, apply).setup();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("org.example.icons", ((unnamed.LauncherState) home.getViewModel().stateHolder.getValue()).prefs.iconPack);
+
+        // The home screen restarts and draws the camera with the pack's drawable.
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.CATEGORY_HOME, restart.getCategories().iterator().next());
+        LauncherActivity again = home(restart.setClass(app, LauncherActivity.class));
+        assertNotNull(dockIcon(again, "org.example.camera"));
+        assertTrue("the pack's icon was not drawn: " + pack.drawn, pack.drawn.contains("bg_card_chip"));
+    }
+}
