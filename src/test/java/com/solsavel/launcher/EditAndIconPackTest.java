@@ -36,11 +36,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.xmlpull.v1.XmlPullParser;
@@ -52,6 +54,24 @@ import org.xmlpull.v1.XmlPullParser;
 @RunWith(RobolectricTestRunner.class)
 public class EditAndIconPackTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * AppCompat keeps every live activity for its night-mode changes, which would recreate these
+     * in a later test class: end them with their test.
+     */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
 
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
@@ -62,11 +82,11 @@ public class EditAndIconPackTest {
 
     /** HOME on a phone with dial, browser and camera apps; the onboarding of a first run fills the dock. */
     private LauncherActivity home(Intent homeIntent) throws Exception {
-        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
+        LauncherActivity home = start(LauncherActivity.class, homeIntent);
         settle();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (OnboardingActivity.class.getName().equals(next.getComponent().getClassName())) {
-                Robolectric.buildActivity(OnboardingActivity.class, next).setup();
+                start(OnboardingActivity.class, next);
             }
         }
         return home;
@@ -215,7 +235,7 @@ public class EditAndIconPackTest {
 
         Intent apply = new Intent("com.solsavel.launcher.APPLY_ICON_THEME").setClass(app, ApplyIconPackActivity.class)
                 .putExtra("com.solsavel.launcher.extra.ICON_THEME_PACKAGE", "org.example.icons");
-        Robolectric.buildActivity(ApplyIconPackActivity.class, apply).setup();
+        start(ApplyIconPackActivity.class, apply);
         settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
