@@ -53,6 +53,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.notification.SupernovaNotificationListener;
 import com.solsavel.launcher.ui.AppDrawerController;
 import com.solsavel.launcher.ui.FeedDrawerController;
 import com.solsavel.launcher.ui.LauncherViewModel;
@@ -106,6 +107,8 @@ import unnamed.LauncherProvider;
 import unnamed.LauncherReceiver;
 import unnamed.LauncherState;
 import unnamed.LauncherStateHandler;
+import unnamed.IconBadgeFactory;
+import unnamed.NotificationEntry;
 import unnamed.MenuItemModel;
 import unnamed.NotificationState;
 import unnamed.PendingUriAction;
@@ -798,6 +801,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         view.setContentDescription(item.label);
         Drawable icon = loadItemIcon(item);
         if (icon != null) {
+            icon = badgeIcon(prefs, item, icon);
             int size = iconSizeFor(prefs);
             icon.setBounds(0, 0, size, size);
             view.setCompoundDrawables(null, icon, null, null);
@@ -807,6 +811,22 @@ public final class LauncherActivity extends LauncherDialogHost {
         view.setOnClickListener(new unnamed.LaunchItemClickListener(this, item, false));
         view.setOnLongClickListener(new unnamed.LongClickDispatcher2(this, item, (byte) 1));
         return view;
+    }
+
+    /**
+     * The app icon with its notification dot or count (IconBadgeFactory, styled by the badge
+     * prefs) while the listener's state holds a count for the app; else the icon unchanged.
+     */
+    private Drawable badgeIcon(LauncherPrefs prefs, LauncherItem item, Drawable icon) {
+        if (!prefs.notificationDots || item.packageName == null) {
+            return icon;
+        }
+        UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(item.userSerial) : null;
+        if (user == null) {
+            user = Process.myUserHandle();
+        }
+        int count = SupernovaNotificationListener.Companion.unreadCount(user.hashCode(), item.packageName);
+        return count > 0 ? new IconBadgeFactory(prefs, getResources().getDisplayMetrics().density).createBadge(icon, count, null, null) : icon;
     }
 
     /**
@@ -1412,6 +1432,17 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
         PopupMenu2 menu = createPopupMenu();
+        // The app's messages (at most two, SupernovaNotificationListener.entries) come first; a
+        // tap sends the notification's content intent.
+        UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(app.userSerial) : null;
+        List messages = (List) SupernovaNotificationListener.entries.get((user != null ? user : Process.myUserHandle()).hashCode() + "/" + app.packageName);
+        if (messages != null) {
+            for (Object obj : messages) {
+                NotificationEntry entry = (NotificationEntry) obj;
+                String label = entry.title.isEmpty() ? entry.text : entry.text.isEmpty() ? entry.title : entry.title + ": " + entry.text;
+                menu.addMainItem(label, R.drawable.ic_menu_notification, new unnamed.MultiActionSupplier(this, entry));
+            }
+        }
         if (!isHomeLocked()) {
             menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 0));
         }
