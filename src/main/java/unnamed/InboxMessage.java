@@ -1,9 +1,10 @@
 package unnamed;
 
-import android.app.Person;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.core.app.Person;
 
 import java.util.ArrayList;
 
@@ -13,9 +14,9 @@ import java.util.ArrayList;
 public final class InboxMessage {
     public final Bundle extras = new Bundle();
 
-    public final uw0 sender;
+    public final Person sender;
 
-    public InboxMessage(uw0 sender) {
+    public InboxMessage(Person sender) {
         this.sender = sender;
     }
 
@@ -33,22 +34,16 @@ public final class InboxMessage {
                     // The sender comes from "person", else "sender_person", else a bare "sender"
                     // name. With none of these keys the sender stays null.
                     if (bundle.containsKey("text") && bundle.containsKey("time")) {
-                        uw0 iconHolder = null;
+                        Person iconHolder = null;
                         if (bundle.containsKey("person")) {
                             Bundle personBundle = bundle.getBundle("person");
-                            iconHolder = uw0.a(personBundle);
+                            iconHolder = Person.fromBundle(personBundle);
                         } else if (bundle.containsKey("sender_person")) {
-                            Person person = (Person) bundle.getParcelable("sender_person");
-                            iconHolder = u30.p(person);
+                            android.app.Person person = (android.app.Person) bundle.getParcelable("sender_person");
+                            iconHolder = Person.fromAndroidPerson(person);
                         } else if (bundle.containsKey("sender")) {
                             CharSequence name = bundle.getCharSequence("sender");
-                            iconHolder = new uw0();
-                            iconHolder.a = name;
-                            iconHolder.b = null;
-                            iconHolder.c = null;
-                            iconHolder.d = null;
-                            iconHolder.e = false;
-                            iconHolder.f = false;
+                            iconHolder = new Person.Builder().setName(name).build();
                         }
                         CharSequence text = bundle.getCharSequence("text");
                         long time = bundle.getLong("time");
@@ -75,7 +70,7 @@ public final class InboxMessage {
         return out;
     }
 
-    public final uw0 getSender() {
+    public final Person getSender() {
         return this.sender;
     }
 }
