@@ -821,6 +821,10 @@ public final class LauncherActivity extends LauncherDialogHost {
         if (!prefs.notificationDots || item.packageName == null) {
             return icon;
         }
+        // As for folders: an empty badgeApps badges every app, else only the apps it names.
+        if (!prefs.badgeApps.isEmpty() && !prefs.badgeApps.contains(item.userSerial + "/" + item.packageName + "/" + item.className)) {
+            return icon;
+        }
         UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(item.userSerial) : null;
         if (user == null) {
             user = Process.myUserHandle();

@@ -38,7 +38,8 @@ import unnamed.BadgeType;
 /**
  * Job 14: notifications posted to the listener badge the app's home icon (a dot by default, with
  * the app's count), their removal clears it, and the icon's long-press popup lists the messages.
- * The first run lays out the dock (see HomeScreenTest); every test replaces the listener's whole
+ * The first run lays out the dock from the same apps as HomeScreenTest, whose layout the process's
+ * DataStore may keep for a later class; every test replaces the listener's whole
  * state with its own service's active notifications, so the order of tests does not matter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,9 @@ public class BadgesTest {
     private void startHome() throws Exception {
         app = RuntimeEnvironment.getApplication();
         install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+        browser.addDataScheme("https");
+        install("org.example.browser", browser);
         install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
         home = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
