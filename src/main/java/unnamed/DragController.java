@@ -1611,7 +1611,7 @@ public final class DragController {
                                 if (!isApp && !(candidateItem instanceof DrawerShortcut) && !(candidateItem instanceof DrawerFolder)) {
                                     if (candidateItem instanceof ItemRef) {
                                         LauncherItem launcherItem = findLauncherItem(((ItemRef) candidateItem).itemId);
-                                        if ((launcherItem != null ? launcherItem.itemType : null) != ItemType.WIDGET) {
+                                        if ((launcherItem != null ? launcherItem.itemType : null) != ItemType.WIDGET && sourceView.findViewById(R.id.icon) instanceof ImageView) {
                                             // Items inside a folder are rendered at the grid icon
                                             // size. A requested size of 0 makes createDragImage
                                             // keep the on-screen size.

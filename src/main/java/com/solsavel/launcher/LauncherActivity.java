@@ -1647,12 +1647,14 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Whether another workspace item covers the point (in cells) on the page, so a drop there
-     * goes into a folder.
+     * Whether the point (in cells) on the page is over the middle of another workspace item, so a
+     * drop there goes into a folder; near a cell's edge the drop moves the icons aside instead.
      */
     public final boolean isCellOccupied(Object dragItem, int page, float x, float y) {
         String itemId = dragItem instanceof unnamed.ItemRef ? ((unnamed.ItemRef) dragItem).itemId : null;
-        return itemAt(page, x, y, itemId) != null;
+        LauncherItem item = itemAt(page, x, y, itemId);
+        return item != null && Math.abs(x - item.cellX - Math.max(1, item.spanX) / 2f) < 0.35f
+                && Math.abs(y - item.cellY - Math.max(1, item.spanY) / 2f) < 0.35f;
     }
 
     /**

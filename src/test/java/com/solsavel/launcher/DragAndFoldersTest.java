@@ -1,0 +1,253 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.LauncherApps;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.solsavel.launcher.data.LauncherItem;
+import com.solsavel.launcher.data.LauncherModel;
+import com.solsavel.launcher.onboarding.OnboardingActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ItemType;
+import unnamed.LauncherState;
+
+/**
+ * Dragging home icons with touches through the launcher activity: onto another icon makes a
+ * folder, a folder's title renames it, and a full page refuses the drop. Each test installs its
+ * own apps, since the process's DataStore keeps the layout of earlier tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DragAndFoldersTest {
+    private Application app;
+    private LauncherActivity home;
+
+    private void install(String packageName, IntentFilter filter) throws Exception {
+        LauncherStartTest.installApp(app, packageName, packageName);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
+    }
+
+    private LauncherActivity startHome() {
+        Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
+        for (int i = 0; i < 20; i++) {
+            settle();
+        }
+        return activity;
+    }
+
+    private void startFirstRun() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
+        browser.addDataScheme("https");
+        install("org.example.browser", browser);
+        install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        home = startHome();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if (OnboardingActivity.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildActivity(OnboardingActivity.class, started).setup();
+            }
+        }
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconsEnabled", true);
+        // Earlier tests' pages are cleared; the dock stays.
+        com.solsavel.launcher.ui.LauncherViewModel viewModel = home.getViewModel();
+        unnamed.Transformer clear = value -> {
+            LauncherModel model = (LauncherModel) value;
+            List<LauncherItem> dock = new ArrayList<>();
+            for (Object item : model.items) {
+                if (((LauncherItem) item).container == unnamed.ContainerType.DOCK) {
+                    dock.add((LauncherItem) item);
+                }
+            }
+            return new LauncherModel(model.version, dock, 1, 0, model.appOverrides, model.feedCards);
+        };
+        viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((kotlin.jvm.functions.Function1) clear, (kotlin.coroutines.Continuation) completion));
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Installs an app, which the launcher puts on a page; returns its icon there. */
+    private View addHomeApp(String packageName) throws Exception {
+        install(packageName, new IntentFilter(Intent.ACTION_SEND));
+        shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded(packageName);
+        return waitFor(packageName);
+    }
+
+    private View waitFor(String label) {
+        View icon = null;
+        for (int i = 0; i < 100 && icon == null; i++) {
+            settle();
+            icon = find(home.findViewById(R.id.pager), label);
+        }
+        assertNotNull("no icon " + label + " on the pages", icon);
+        return icon;
+    }
+
+    private static View find(View view, Object label) {
+        if (label.equals(String.valueOf(view.getContentDescription())) || label.equals(view.getTag(R.id.tag_item_id))) {
+            return view.isShown() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void touch(int action, long downTime, float[] at) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0], at[1], 0);
+        home.dispatchTouchEvent(event);
+        event.recycle();
+        settle();
+    }
+
+    private static float[] center(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new float[]{location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f};
+    }
+
+    /** A long press on the icon, then a move to the point and a lift there. */
+    private void drag(View icon, float[] to) {
+        float[] from = center(icon);
+        long downTime = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, downTime, from);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(MotionEvent.ACTION_MOVE, downTime, from);
+        touch(MotionEvent.ACTION_MOVE, downTime, new float[]{(from[0] + to[0]) / 2, (from[1] + to[1]) / 2});
+        touch(MotionEvent.ACTION_MOVE, downTime, to);
+        touch(MotionEvent.ACTION_UP, downTime, to);
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+    }
+
+    private LauncherItem folderHolding(String packageName, LauncherActivity activity) {
+        List<LauncherItem> items = ((LauncherState) activity.getViewModel().getStateHolder().getValue()).model.items;
+        for (LauncherItem item : items) {
+            if (packageName.equals(item.packageName) && item.folderId != null) {
+                for (LauncherItem folder : items) {
+                    if (folder.id.equals(item.folderId) && folder.itemType == ItemType.FOLDER) {
+                        return folder;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private LauncherItem makeFolder(String first, String second) throws Exception {
+        View a = addHomeApp(first);
+        View b = addHomeApp(second);
+        drag(a, center(b));
+        LauncherItem folder = null;
+        for (int i = 0; i < 50 && folder == null; i++) {
+            settle();
+            folder = folderHolding(first, home);
+        }
+        assertNotNull("the drop made no folder", folder);
+        return folder;
+    }
+
+    private static List<String> labels(View view, List<String> into) {
+        if (view.getContentDescription() != null) {
+            into.add(view.getContentDescription().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                labels(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void dragOntoAnIconMakesAFolderThatOpensWithBoth() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.notes", "org.example.mail");
+        waitFor(folder.id).performClick();
+        settle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue("the folder did not open", popup != null && popup.isShowing());
+        List<String> shown = labels(popup.getContentView().findViewById(R.id.folderGrid), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("org.example.notes") && shown.contains("org.example.mail"));
+    }
+
+    @Test
+    public void aRenamedFolderKeepsItsNameWhenTheLayoutIsLoadedAgain() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.maps", "org.example.music");
+        waitFor(folder.id).performClick();
+        settle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        ((android.widget.EditText) popup.getContentView().findViewById(R.id.folderTitle)).setText("Media");
+        popup.dismiss();
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        home.finish();
+        home = startHome();
+        for (int i = 0; i < 50 && !"Media".equals(folderHolding("org.example.maps", home).label); i++) {
+            settle();
+        }
+        assertEquals("Media", folderHolding("org.example.maps", home).label);
+    }
+
+    @Test
+    public void aDropOnAFullPageShowsNoRoom() throws Exception {
+        startFirstRun();
+        LauncherState state = (LauncherState) home.getViewModel().getStateHolder().getValue();
+        View page = null;
+        for (int i = 0; i < state.prefs.columns * state.prefs.rows; i++) {
+            page = (View) addHomeApp("org.example.fill" + i).getParent();
+        }
+        int[] location = new int[2];
+        page.getLocationOnScreen(location);
+        // between four icons, away from any icon's centre
+        float cellWidth = page.getWidth() / (float) state.prefs.columns;
+        float cellHeight = page.getHeight() / (float) state.prefs.rows;
+        drag(find(home.findViewById(R.id.dock), "org.example.phone"), new float[]{location[0] + cellWidth * 2, location[1] + cellHeight * 2});
+        assertEquals(app.getString(R.string.no_room_on_page), ShadowToast.getTextOfLatestToast());
+    }
+}
