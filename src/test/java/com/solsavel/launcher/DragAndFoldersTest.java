@@ -228,10 +228,14 @@ public class DragAndFoldersTest {
         }
         home.finish();
         home = startHome();
-        for (int i = 0; i < 50 && !"Media".equals(folderHolding("org.example.maps", home).label); i++) {
+        // The new activity's view model reads the layout from the store.
+        LauncherItem loaded = null;
+        for (int i = 0; i < 50 && (loaded == null || !"Media".equals(loaded.label)); i++) {
             settle();
+            loaded = folderHolding("org.example.maps", home);
         }
-        assertEquals("Media", folderHolding("org.example.maps", home).label);
+        assertNotNull(loaded);
+        assertEquals("Media", loaded.label);
     }
 
     @Test
