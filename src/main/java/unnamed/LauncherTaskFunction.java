@@ -68,7 +68,7 @@ public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionRefe
                     // the shortcut id. A matching shortcut that resolves wins; otherwise the app
                     // itself is resolved. Returns null when the key names no app.
                     Pair parsedKey = KeyParser.parseKey(key);
-                    String secondPart = (String) parsedKey.getSecond();
+                    String secondPart = (String) parsedKey.getFirst();
                     if (TextSearchKt.containsChar(secondPart, '|')) {
                         String suffix = TextSearchKt.substringAfterChar(secondPart, '|', secondPart);
                         Iterator iterator = activity.getAppComponent().getShortcuts(app.packageName, app.userSerial).iterator();
@@ -131,7 +131,7 @@ public final class LauncherTaskFunction extends kotlin.jvm.internal.FunctionRefe
                         appLabel = launchableApp != null ? launchableApp.label : null;
                     }
                     Pair parsedKey2 = KeyParser.parseKey(key2);
-                    String secondPart2 = (String) parsedKey2.getSecond();
+                    String secondPart2 = (String) parsedKey2.getFirst();
                     if (TextSearchKt.containsChar(secondPart2, '|')) {
                         String suffix2 = TextSearchKt.substringAfterChar(secondPart2, '|', secondPart2);
                         Iterator shortcutIterator = activity2.getAppComponent().getShortcuts(packageName, userSerial).iterator();

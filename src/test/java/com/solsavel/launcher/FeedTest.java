@@ -1,0 +1,173 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** The feed panel and its custom card editor, from the launcher started by the HOME intent. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppDrawerTest.ShadowLabel.class)
+public class FeedTest {
+    private Application app;
+    private LauncherActivity launcher;
+
+    private void openFeed() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // A device on the 24-hour clock, so the time picker takes hours 0..23.
+        android.provider.Settings.System.putString(app.getContentResolver(), android.provider.Settings.System.TIME_12_24, "24");
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.maps", "Maps");
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+        home.setClassName(app, app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
+        launcher = (LauncherActivity) Robolectric.buildActivity(LauncherActivity.class, home).setup().visible().get();
+        // The feed is turned on in Settings (off by default).
+        unnamed.SettingsCompanion.savePref(launcher.getAppComponent(), "feedEnabled", true);
+        idle();
+        launcher.feed.open();
+        idle();
+    }
+
+    /** Feed menu > New card; name, Mail and Maps as app actions, every weekday from..to; Save. */
+    private void makeCard(String name, int from, int to) throws Exception {
+        launcher.feed.views.actionButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        idle();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.cardName)).setText(name);
+        for (String label : new String[] {"Mail", "Maps"}) {
+            editor.findViewById(R.id.cardAddAction).performClick();
+            idle();
+            pick(0);
+            pick(label);
+        }
+        editor.findViewById(R.id.cardCondDay).performClick();
+        idle();
+        AlertDialog days = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> views = new ArrayList<>();
+        collect(days.getWindow().getDecorView(), views);
+        List<MaterialButton> times = new ArrayList<>();
+        for (View v : views) {
+            if (v instanceof CheckBox) ((CheckBox) v).setChecked(true);
+            if (v instanceof MaterialButton && v.getParent() instanceof android.widget.LinearLayout
+                    && ((View) v.getParent()).getId() == View.NO_ID) times.add((MaterialButton) v);
+        }
+        setTime(times.get(0), from);
+        setTime(times.get(1), to);
+        days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        editor.findViewById(R.id.cardSave).performClick();
+        idle();
+    }
+
+    private void setTime(MaterialButton button, int minutes) throws Exception {
+        button.performClick();
+        idle();
+        MaterialTimePicker picker = (MaterialTimePicker) launcher.getSupportFragmentManager().findFragmentByTag("card_time");
+        picker.setHour(minutes / 60);
+        picker.setMinute(minutes % 60);
+        picker.requireDialog().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        idle();
+    }
+
+    private void pick(Object item) throws Exception {
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = list.getListView();
+        int index = item instanceof Integer ? (Integer) item : -1;
+        for (int i = 0; index < 0 && i < items.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(items.getAdapter().getItem(i)))) index = i;
+        }
+        items.performItemClick(null, index, index);
+        idle();
+    }
+
+    /** The card views the feed list shows now, laid out as on screen. */
+    private List<View> shownCards() throws Exception {
+        RecyclerView list = launcher.feed.views.cardList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> views = new ArrayList<>();
+        collect(list, views);
+        return views;
+    }
+
+    private static String texts(List<View> views) {
+        StringBuilder out = new StringBuilder();
+        for (View v : views) if (v instanceof TextView && v.isShown()) out.append('|').append(((TextView) v).getText());
+        return out.toString();
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void idle() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(40);
+        }
+    }
+
+    private static int nowMinute() {
+        LocalTime now = LocalTime.now();
+        return now.getHour() * 60 + now.getMinute();
+    }
+
+    @Test
+    public void aCardMadeInTheEditorShowsWhileItsTimeHoldsAndItsActionStartsTheApp() throws Exception {
+        openFeed();
+        int now = nowMinute();
+        makeCard("Commute", (now + 1380) % 1440, (now + 60) % 1440);
+        // The feed checks its cards' conditions at the start of every minute.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        idle();
+        String shown = texts(shownCards());
+        String dbg = launcher.feed.cardAdapter.items + " repo=" + launcher.feed.feedRepository.cards.get() + " open=" + launcher.feed.isOpen + " att=" + launcher.feed.isAttached
+            + " childs=" + launcher.feed.views.cardList.getChildCount() + " shown=" + launcher.feed.views.cardList.isShown() + " ids=" + launcher.feed.feedRepository.matchingIds + launcher.feed.feedRepository.matchingIds() + launcher.feed.feedRepository.listeners + launcher.feed.feedRepository.owners + (launcher.feed.feedRepository == launcher.cardActivation) + " dlg=" + ShadowDialog.getLatestDialog().isShowing();
+        assertTrue(dbg + shown, shown.contains("Commute|Mail|Maps"));
+        View maps = null;
+        for (View v : shownCards()) if (v instanceof TextView && "Maps".contentEquals(((TextView) v).getText())) maps = v;
+        shadowOf(app).clearNextStartedActivities();
+        maps.performClick();
+        idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("org.example.maps", started.getComponent().getPackageName());
+    }
+}
