@@ -1,7 +1,6 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,11 +158,9 @@ public class FeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         idle();
         String shown = texts(shownCards());
-        String dbg = launcher.feed.cardAdapter.items + " repo=" + launcher.feed.feedRepository.cards.get() + " open=" + launcher.feed.isOpen + " att=" + launcher.feed.isAttached
-            + " childs=" + launcher.feed.views.cardList.getChildCount() + " shown=" + launcher.feed.views.cardList.isShown() + " ids=" + launcher.feed.feedRepository.matchingIds + launcher.feed.feedRepository.matchingIds() + launcher.feed.feedRepository.listeners + launcher.feed.feedRepository.owners + (launcher.feed.feedRepository == launcher.cardActivation) + " dlg=" + ShadowDialog.getLatestDialog().isShowing();
-        assertTrue(dbg + shown, shown.contains("Commute|Mail|Maps"));
+        assertTrue(shown, shown.contains("Commute|Mail|Maps"));
         View maps = null;
-        for (View v : shownCards()) if (v instanceof TextView && "Maps".contentEquals(((TextView) v).getText())) maps = v;
+        for (View v : shownCards()) if (v instanceof TextView && "Maps".contentEquals(((TextView) v).getText())) maps = (View) v.getParent();
         shadowOf(app).clearNextStartedActivities();
         maps.performClick();
         idle();
