@@ -1958,7 +1958,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * rows or 4 columns. Example: rows 0 and columns 5 give the labels fallback and "5" and a 6 by
      * 5 grid. The grid redraws only when its size changes.
      */
-    public static final void bindGridSizeText(Ref.IntRef rowsRef, ColorPalette palette, Ref.IntRef columnsRef, String fallback) {
+    public static final void bindGridSizeText(Ref.IntRef columnsRef, ColorPalette palette, Ref.IntRef rowsRef, String fallback) {
         TextView rowsLabel = palette.rowsLabel;
         int rows = rowsRef.element;
         Integer rowsValue = rows;
@@ -2021,7 +2021,7 @@ public final class SettingsActivity extends LauncherDialogHost {
      * Unlike bindGridSizeText, this shows the raw values with no fallback, so 0 is written and
      * drawn as 0.
      */
-    public static final void bindGridSizeLabels(ColorPalette palette, Ref.IntRef rowsRef, Ref.IntRef columnsRef) {
+    public static final void bindGridSizeLabels(ColorPalette palette, Ref.IntRef columnsRef, Ref.IntRef rowsRef) {
         palette.rowsLabel.setText(String.valueOf(rowsRef.element));
         palette.columnsLabel.setText(String.valueOf(columnsRef.element));
         MiniGridView grid = (MiniGridView) palette.gridPreview;
