@@ -134,20 +134,26 @@ public class ActivitiesStartTest {
         Application app = RuntimeEnvironment.getApplication();
         ShortcutInfo shortcut = new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose")
                 .setIntent(new Intent(Intent.ACTION_VIEW)).build();
-        IPinItemRequest inner = new IPinItemRequest.Stub() {
-            @Override public boolean isValid() { return true; }
-            @Override public boolean accept(android.os.Bundle options) { return true; }
-            @Override public ShortcutInfo getShortcutInfo() { return shortcut; }
-            @Override public android.appwidget.AppWidgetProviderInfo getAppWidgetProviderInfo() { return null; }
-            @Override public android.os.Bundle getExtras() { return null; }
-        };
-        Intent intent = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).setClass(app, PinRequestActivity.class)
-                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST,
-                        new LauncherApps.PinItemRequest(inner, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        Intent intent = pinIntent(app, shortcut, null);
         Activity activity = Robolectric.buildActivity(PinRequestActivity.class, intent).setup().get();
         assertFalse(activity.isFinishing());
         AlertDialog dialog = shownDialog();
         assertEquals(app.getString(R.string.pin_shortcut_title, "Compose"), title(dialog));
         assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+    }
+
+    /** The intent the system sends for another app's pin request of a shortcut or (shortcut null) a widget. */
+    static Intent pinIntent(Context app, ShortcutInfo shortcut, android.appwidget.AppWidgetProviderInfo widget) {
+        IPinItemRequest inner = new IPinItemRequest.Stub() {
+            @Override public boolean isValid() { return true; }
+            @Override public boolean accept(android.os.Bundle options) { return true; }
+            @Override public ShortcutInfo getShortcutInfo() { return shortcut; }
+            @Override public android.appwidget.AppWidgetProviderInfo getAppWidgetProviderInfo() { return widget; }
+            @Override public android.os.Bundle getExtras() { return null; }
+        };
+        return new Intent(shortcut != null ? LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT : LauncherApps.ACTION_CONFIRM_PIN_APPWIDGET)
+                .setClass(app, PinRequestActivity.class)
+                .putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, new LauncherApps.PinItemRequest(inner, shortcut != null
+                        ? LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT : LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET));
     }
 }

@@ -1,0 +1,148 @@
+package com.solsavel.launcher
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ShortcutInfo
+import android.appwidget.AppWidgetHost
+import android.appwidget.AppWidgetHostView
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.solsavel.launcher.data.LauncherItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.DatabaseProvider
+import unnamed.ItemType
+import unnamed.LayoutBackupManager
+
+/**
+ * Widgets and shortcuts on the home screen: picked in the launcher or pinned by another app, they
+ * end up in the saved layout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsAndPinsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun settleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun savedItems(): List<LauncherItem> = runBlocking {
+        (DatabaseProvider.getInstance(app).layoutBackupManager.value as LayoutBackupManager).modelFlow.first().items
+    }
+
+    /** A widget provider of another app, installed for the run. */
+    private fun provider(packageName: String, label: String): AppWidgetProviderInfo {
+        val appInfo = ApplicationInfo().apply { this.packageName = packageName; uid = android.os.Process.myUid() }
+        return AppWidgetProviderInfo().apply {
+            provider = ComponentName(packageName, "$packageName.Widget")
+            providerInfo = ActivityInfo().apply {
+                this.packageName = packageName
+                name = "$packageName.Widget"
+                nonLocalizedLabel = label
+                applicationInfo = appInfo
+            }
+            minWidth = 100
+            minHeight = 100
+            shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(this)
+        }
+    }
+
+    /** Plays the system's bind screen: grants the bind the launcher asked for. */
+    private fun grantBind(activity: Activity) {
+        val bind = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("no bind asked", bind)
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, bind.intent.action)
+        val id = bind.intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
+        val provider = bind.intent.getParcelableExtra<ComponentName>(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER)
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(id, provider)
+        shadowOf(activity).receiveResult(bind.intent, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(root: () -> View, match: (View) -> Boolean): View {
+        var found: View? = null
+        settleUntil { find(root(), match).also { found = it } != null }
+        return found ?: throw AssertionError("not shown")
+    }
+
+    private fun text(view: View) = (view as? TextView)?.text?.toString().orEmpty()
+
+    @Test(timeout = 120000)
+    fun pickedWidgetIsBoundAndShowsOnTheHomeScreen() {
+        val info = provider("org.example.weather", "Weather")
+        LauncherStartTest.installApp(app, "org.example.weather", "Weather")
+        val home = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().get()
+        settleUntil { false }
+        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(9)
+        // A long press on the empty workspace opens the edit sheet with the widgets by app.
+        home.showWorkspaceMenu(home.findViewById(R.id.pager))
+        val list = { home.findViewById<View>(R.id.list)!! }
+        waitFor(list) { text(it).startsWith("Weather (") || text(it).startsWith("org.example.weather (") }.performClick()
+        (waitFor(list) { it.id == R.id.labelA && text(it) == "Weather" }.parent as View).performClick()
+        settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        grantBind(home)
+        val shown = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 }
+        assertEquals(info.provider, (shown as AppWidgetHostView).appWidgetInfo.provider)
+        assertEquals(9, savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }.appWidgetId)
+    }
+
+    @Test(timeout = 120000)
+    fun pinnedShortcutIsSavedOnTheHomeScreen() {
+        val shortcut = ShortcutInfo.Builder(app, "pin-compose").setShortLabel("Pinned compose")
+            .setIntent(Intent(Intent.ACTION_VIEW)).build()
+        val activity = Robolectric.buildActivity(PinRequestActivity::class.java,
+            ActivitiesStartTest.pinIntent(app, shortcut, null)).setup().get()
+        ActivitiesStartTest.shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val item = savedItems().single { it.shortcutId == "pin-compose" }
+        assertEquals(ItemType.SHORTCUT, item.itemType)
+        assertEquals("Pinned compose", item.label)
+    }
+
+    @Test(timeout = 120000)
+    fun pinnedWidgetIsBoundAndSaved() {
+        val info = provider("org.example.clock", "Clock")
+        val activity = Robolectric.buildActivity(PinRequestActivity::class.java,
+            ActivitiesStartTest.pinIntent(app, null, info)).setup().get()
+        val host = PinRequestActivity::class.java.getDeclaredMethod("getAppWidgetHost")
+            .apply { isAccessible = true }.invoke(activity) as AppWidgetHost
+        shadowOf(host).setAppWidgetIdToAllocate(7)
+        val dialog = ActivitiesStartTest.shownDialog()
+        assertEquals(app.getString(R.string.pin_widget_title, "Clock"), ActivitiesStartTest.title(dialog))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null || activity.isFinishing }
+        if (!activity.isFinishing) grantBind(activity)
+        settleUntil { activity.isFinishing }
+        val item = savedItems().single { it.widgetProvider == "org.example.clock/org.example.clock.Widget" }
+        assertEquals(ItemType.WIDGET, item.itemType)
+        assertEquals(info.provider, AppWidgetManager.getInstance(app).getAppWidgetInfo(item.appWidgetId!!).provider)
+    }
+}
