@@ -316,7 +316,9 @@ public final class AppWidgetController {
             int spanY = ((Number) computeWidgetSpan.getSecond()).intValue();
             List displace = workspacePosition.getDisplace();
             LauncherPrefs currentPrefs = viewModel.stateHolder.getValue().prefs;
-            CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace), 3);
+            // The task is a Function1 as well, which kotlin's arity check takes it for: a plain Function2 starts it.
+            AddWidgetToWorkspaceTask task = new AddWidgetToWorkspaceTask(viewModel, page, cellX, cellY, currentPrefs, appWidgetId, providerName, label, spanX, spanY, displace);
+            CoroutineLauncher.launch(CommonUtils.viewModelScope(viewModel), null, (kotlin.jvm.functions.Function2) task::invoke, 3);
         } else if (target instanceof WidgetShortcutTarget) {
             String shortcutId = ((WidgetShortcutTarget) target).getShortcutId();
             int appWidgetId = pendingWidget.getAppWidgetId();

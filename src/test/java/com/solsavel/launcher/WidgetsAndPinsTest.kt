@@ -65,6 +65,7 @@ class WidgetsAndPinsTest {
             minWidth = 100
             minHeight = 100
             shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(this)
+            shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvidersForProfile(android.os.Process.myUserHandle(), this)
         }
     }
 
@@ -88,7 +89,9 @@ class WidgetsAndPinsTest {
     private fun waitFor(root: () -> View, match: (View) -> Boolean): View {
         var found: View? = null
         settleUntil { find(root(), match).also { found = it } != null }
-        return found ?: throw AssertionError("not shown")
+        val texts = ArrayList<String>()
+        find(root()) { if (it is TextView) texts.add(text(it)); false }
+        return found ?: throw AssertionError("not shown; texts: $texts")
     }
 
     private fun text(view: View) = (view as? TextView)?.text?.toString().orEmpty()
@@ -105,6 +108,9 @@ class WidgetsAndPinsTest {
         home.showWorkspaceMenu(home.findViewById(R.id.pager))
         val list = { home.findViewById<View>(R.id.list)!! }
         waitFor(list) { text(it).startsWith("Weather (") || text(it).startsWith("org.example.weather (") }.performClick()
+        while (shadowOf(home).nextStartedActivityForResult != null) {
+            // only the starts after the pick count
+        }
         (waitFor(list) { it.id == R.id.labelA && text(it) == "Weather" }.parent as View).performClick()
         settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
         grantBind(home)
