@@ -21,7 +21,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import androidx.datastore.preferences.core.edit
+import unnamed.launcherDataStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +41,10 @@ import unnamed.LayoutBackupManager
 @RunWith(RobolectricTestRunner::class)
 class WidgetsAndPinsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The store outlives the test in this process: leave it as a first start finds it. */
+    @After
+    fun forgetLayout() = runBlocking { app.launcherDataStore.edit { it.clear() }; Unit }
 
     private fun settleUntil(done: () -> Boolean) {
         for (i in 0 until 100) {
