@@ -155,25 +155,5 @@ public class SettingsDialogsTest {
         assertEquals(CardKind.CUSTOM, activity.getViewModel().launcherRegistry.iconSource);
     }
 
-    @Test
-    public void doubleTapMappedToAnAppInThePickerStartsItFromHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LauncherStartTest.installApp(app, "org.example.notes", "Notes");
-        SettingsActivity activity = openRow(R.string.gestures, R.string.gesture_double_tap);
-        pickItem(activity.getString(R.string.action_launch_app));
-        pickItem("Notes", "org.example.notes");
-
-        LauncherActivity home = home();
-        long t = SystemClock.uptimeMillis();
-        float x = 200f;
-        float y = 1500f;
-        for (long at : new long[]{t, t + 150}) {
-            home.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
-            home.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, y, 0));
-        }
-        settle();
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the double tap started nothing", started);
-        assertEquals(new ComponentName("org.example.notes", "org.example.notes.Main"), started.getComponent());
-    }
+    // Mapping double tap to an app in the gesture picker, then double-tapping home: GesturesTest.doubleTapMappedToAnAppStartsIt.
 }
