@@ -286,6 +286,9 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Tr
             case 13:
                 ((AppWidgetController) this.receiver).startAddWidget((AppWidgetProviderInfo) value);
                 return Unit.INSTANCE;
+            case 14:
+                ((LauncherActivity) this.receiver).pickShortcutTarget((ShortcutTarget) value);
+                return Unit.INSTANCE;
             default:
                 // Any unlisted kind is treated as a launch request, and the receiver must be a
                 // LauncherActivity.

@@ -224,6 +224,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final ActivityResultLauncher photoLauncher;
     public final ActivityResultLauncher<Intent> resultLauncher;
     public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
+    public final ActivityResultLauncher<Intent> createShortcutLauncher;
 
     private LauncherViewModel viewModelRef;
     private IconCache iconCache;
@@ -252,6 +253,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         // The home-role request reports nothing back; the role is read again on the next start.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         this.intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
+        this.createShortcutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherActivityCallbacks(this, (byte) 5));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1134,6 +1136,15 @@ public final class LauncherActivity extends LauncherDialogHost {
     /**
      * Starts an IntentSender for its result, as a widget's configuration screen asks.
      */
+    /** Starts an app's CREATE_SHORTCUT activity; its result becomes a home item (LauncherActivityCallbacks 5). */
+    public final void pickShortcutTarget(unnamed.ShortcutTarget target) {
+        try {
+            this.createShortcutLauncher.launch(new Intent(Intent.ACTION_CREATE_SHORTCUT).setComponent(target.component));
+        } catch (Throwable error) {
+            Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
     public final void handleLaunchRequest(IntentSenderRequest request) {
         try {
             this.intentSenderLauncher.launch(request);

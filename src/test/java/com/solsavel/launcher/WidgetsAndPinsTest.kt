@@ -158,4 +158,41 @@ class WidgetsAndPinsTest {
         assertEquals(ItemType.WIDGET, item.itemType)
         assertEquals(info.provider, AppWidgetManager.getInstance(app).getAppWidgetInfo(item.appWidgetId!!).provider)
     }
+
+    @Test(timeout = 120000)
+    fun shortcutResultBecomesAnIconThatStartsItsIntent() {
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes")
+        val maker = android.content.pm.ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = "org.example.notes"; name = "org.example.notes.MakeShortcut"; nonLocalizedLabel = "New note"
+                applicationInfo = ApplicationInfo().apply { packageName = "org.example.notes" }
+            }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CREATE_SHORTCUT), maker)
+        val home = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().get()
+        settleUntil { false }
+        val item = LauncherItem("n", ItemType.APP, unnamed.ContainerType.WORKSPACE, 0, 0, 0, null, null, 1, 1, 0, "Notes",
+            "org.example.notes", "org.example.notes.Main", null, null, null, null, 0L, null, null, 0)
+        // The app popup's "Widgets for this app" action (ItemActionRunnable 1; the popup entry itself is issue 8's).
+        unnamed.ItemActionRunnable(home, item, 1).get()
+        val list = { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
+        waitFor(list) { text(it).startsWith("Notes (") || text(it).startsWith("org.example.notes (") }.performClick()
+        while (shadowOf(home).nextStartedActivityForResult != null) {
+            // only the starts after the pick count
+        }
+        (waitFor(list) { it.id == R.id.shortcutLabel && text(it) == "New note" }.parent.parent as View).performClick()
+        settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        // Plays the notes app: its shortcut opens one note.
+        val start = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ComponentName("org.example.notes", "org.example.notes.MakeShortcut"), start.intent.component)
+        val target = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("notes://7"))
+        shadowOf(home).receiveResult(start.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, target).putExtra(Intent.EXTRA_SHORTCUT_NAME, "Note 7"))
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { text(it) == "Note 7" && it.isShown }.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(target.data, started.data)
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(target.toUri(Intent.URI_INTENT_SCHEME), savedItems().single { it.label == "Note 7" }.intentUri)
+    }
 }
