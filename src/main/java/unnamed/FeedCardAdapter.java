@@ -31,8 +31,7 @@ import kotlin.Unit;
  * Adapter of the feed panel's card list. items holds, in order, a MediaItem, CalendarItem or
  * EventsItem for each built-in card that shows, a CardItem for each custom card and the
  * FooterItem ("add card"); refresh() rebinds after the list was replaced. The colours come from
- * the theme's popup surface (primary background, secondary text, tertiary accent). The drawer
- * uses the same adapter for the custom cards it shows above its apps (getCards, createCardView).
+ * the theme's popup surface (primary background, secondary text, tertiary accent).
  */
 public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_MEDIA = 0;
@@ -48,7 +47,6 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int secondaryColor = -1;
     public int tertiaryColor = 0xFF8AB4F8;
     public int tintColor = -1;
-    public boolean drawerShown;
 
     public FeedCardAdapter(FeedCardCallbacks callbacks, CardBinder cardBinder) {
         callbacks.getClass();
@@ -59,36 +57,6 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final void refresh() {
         notifyDataSetChanged();
-    }
-
-    /**
-     * The custom cards among the items, in list order.
-     */
-    public final List getCards() {
-        ArrayList cards = new ArrayList();
-        for (Object item : this.items) {
-            if (item instanceof CardItem) {
-                cards.add(((CardItem) item).card);
-            }
-        }
-        return cards;
-    }
-
-    /**
-     * A new bound view of card for a container outside the list; the caller adds it.
-     */
-    public final LinearLayout createCardView(ViewGroup parent, FeedCard card) {
-        FeedCustomCardBinding binding = FeedCustomCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        this.cardBinder.bind(binding, card);
-        return binding.rootView;
-    }
-
-    public final void onDrawerShown() {
-        this.drawerShown = true;
-    }
-
-    public final void onDrawerHidden() {
-        this.drawerShown = false;
     }
 
     @Override
@@ -136,12 +104,8 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding = contacts;
                 break;
             }
-            case TYPE_CARD: {
-                FeedCustomCardBinding card = FeedCustomCardBinding.inflate(inflater, parent);
-                view = card.rootView;
-                binding = card;
-                break;
-            }
+            case TYPE_CARD:
+                return new FeedCardBinder(this, FeedCustomCardBinding.inflate(inflater, parent));
             default:
                 view = inflater.inflate(R.layout.item_feed_add, parent, false);
                 binding = null;
@@ -152,16 +116,18 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Holder holder = (Holder) viewHolder;
         Object item = this.items.get(position);
+        if (item instanceof CardItem) {
+            ((FeedCardBinder) viewHolder).bindCard(((CardItem) item).card);
+            return;
+        }
+        Holder holder = (Holder) viewHolder;
         if (item instanceof MediaItem) {
             bindMedia(holder.itemView, ((MediaItem) item).state);
         } else if (item instanceof CalendarItem) {
             bindCalendar((FeedPermissionCardBinding) holder.binding, ((CalendarItem) item).state);
         } else if (item instanceof EventsItem) {
             bindContacts((FeedPermissionCardBinding) holder.binding, ((EventsItem) item).state);
-        } else if (item instanceof CardItem) {
-            this.cardBinder.bind((FeedCustomCardBinding) holder.binding, ((CardItem) item).card);
         } else {
             bindFooter(holder.itemView);
         }
@@ -363,8 +329,8 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * One card's views; binding is its FeedPermissionCardBinding or FeedCustomCardBinding, null
-     * for the media card and the footer.
+     * One card's views; binding is its FeedPermissionCardBinding, null for the media card and the
+     * footer (a custom card's holder is FeedCardBinder).
      */
     public static final class Holder extends RecyclerView.ViewHolder {
         public final Object binding;

@@ -3,12 +3,12 @@ package unnamed;
 import com.solsavel.launcher.feed.FeedCard;
 
 public final class FeedCardBinder extends ListItemHolder {
-    public final FeedPresenter presenter;
+    public final FeedCardAdapter presenter;
     public final FeedCustomCardBinding cardContext;
 
-    public FeedCardBinder(FeedPresenter presenter, FeedCustomCardBinding cardContext) {
+    public FeedCardBinder(FeedCardAdapter presenter, FeedCustomCardBinding cardContext) {
         // The holder's view is the card binding's root.
-        super(cardContext.root);
+        super(cardContext.rootView);
         this.presenter = presenter;
         this.cardContext = cardContext;
     }
@@ -16,10 +16,10 @@ public final class FeedCardBinder extends ListItemHolder {
     public final void bindCard(FeedCard model) {
         // Throws NullPointerException when model is null, before any binding happens.
         model.getClass();
-        FeedPresenter feedPresenter = this.presenter;
+        FeedCardAdapter feedPresenter = this.presenter;
         FeedCustomCardBinding feedCustomCardBinding = cardContext;
 
         // The presenter's binder fills this holder's card views.
-        feedPresenter.binder.bind(feedCustomCardBinding, model);
+        feedPresenter.cardBinder.bind(feedCustomCardBinding, model);
     }
 }

@@ -60,7 +60,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serves many unrelated roles; the kind byte fixed at construction tells which of target
  * and extra are filled and what type each holds.
  */
-public class ItemBinding implements ProgressListener
+public class ItemBinding implements ProgressListener, DrawerCardSource
 {
   /**
    * The order matters: applyAttributes reads index 0 as the indeterminate drawable and index 1 as
@@ -90,12 +90,18 @@ public class ItemBinding implements ProgressListener
   }
 
 
+  /**
+   * Kind 16: the drawer's card source. Its cards close the overlays after their action runs.
+   */
   public ItemBinding(LauncherActivity activity)
   {
-    // The body is in ItemBindingOtherVersions, out of the build: it needs a card source
-    // (LauncherCallback, buildCardSource) the tree does not have, and no caller builds kind
-    // 16.
-    throw new IllegalArgumentException("ItemBinding kind 16");
+    this.kind = 16;
+    this.extra = activity;
+
+    LauncherProvider launcherCallback = new LauncherProvider(activity, (byte) 11);
+
+    LauncherCompanion userScreen = LauncherActivity.Companion;
+    this.target = activity.buildCardSource(launcherCallback);
   }
 
   /**
@@ -425,6 +431,24 @@ public class ItemBinding implements ProgressListener
   @Override
   public void onProgress(int inProgress, float materialProgressDrawable_Showing)
   {
+  }
+
+  public List getCards()
+  {
+    return filterCards();
+  }
+
+  public void onDrawerShown()
+  {
+    activateCard();
+  }
+
+  /**
+   * Kind 16 only. The hidden drawer no longer keeps the minute checks running.
+   */
+  public void onDrawerHidden()
+  {
+    ((LauncherActivity) this.extra).cardActivation.owners.remove(this);
   }
 
   /**

@@ -55,8 +55,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Members of ItemBinding moved here unchanged (constructors renamed to this class): library-internal
  * kinds (the LoaderManager view model, the AppCompat action-mode callback wrapper, font request
- * results, the ConstraintSet parser, StaggeredGridLayoutManager's span lookup) and the card
- * source kind 16. They use obfuscated or package-private library classes that cannot compile
+ * results, the ConstraintSet parser, StaggeredGridLayoutManager's span lookup). They use obfuscated or package-private library classes that cannot compile
  * against the real libraries, and no caller builds these kinds, so this file stays out of the build.
  */
 final class ItemBindingOtherVersions
@@ -73,17 +72,6 @@ final class ItemBindingOtherVersions
 
     co0 loaderViewModel = (co0) provider.j(i11.a(co0.class));
     this.extra = loaderViewModel;
-  }
-
-  ItemBindingOtherVersions(LauncherActivity activity)
-  {
-    this.kind = 16;
-    this.extra = activity;
-
-    LauncherCallback launcherCallback = new LauncherCallback(activity, (byte) 3);
-
-    LauncherCompanion userScreen = LauncherActivity.Companion;
-    this.target = activity.buildCardSource(launcherCallback);
   }
 
   ItemBindingOtherVersions(String key, ie0 component)

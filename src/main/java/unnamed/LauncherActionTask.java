@@ -52,17 +52,6 @@ public final class LauncherActionTask implements ValueSupplier {
         this.payload = target;
     }
 
-    /**
-     * Always kind 1: the callback goes to target, the component to source, and the string to
-     * payload.
-     */
-    public LauncherActionTask(ItemAddCallback c, ComponentName aa, String ca) {
-        this.kind = 1;
-        this.target = c;
-        this.source = aa;
-        this.payload = ca;
-    }
-
     public LauncherActionTask(LauncherActivity activity, String payload, Object target, byte kind) {
         this.kind = kind;
         this.source = activity;
@@ -73,6 +62,8 @@ public final class LauncherActionTask implements ValueSupplier {
     @Override
     public final Object get() {
         Object gateId;
+        // Kinds 0, 1, 2, 8 and the last branch (a drawer shortcut's menu) are in
+        // LauncherActionTaskOtherVersions, out of the build; other kinds return the unit value.
         switch(kind) {
             case 5: {
                 final LauncherActivity a = (LauncherActivity)source;
@@ -85,106 +76,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 // before the value is used.
                 bindingb.getClass();
                 final String findShortcut = ac.getClassName();
-                registry.openAppDetails(f.user, bindingb, findShortcut);
-                gateId = Unit.INSTANCE;
-                break;
-            }
-            case 8: {
-                final Ref.ObjectRef ad = (Ref.ObjectRef)source;
-                final LauncherActivity a = (LauncherActivity)target;
-                final LauncherItem f = (LauncherItem)payload;
-                final LauncherCompanion companion = LauncherActivity.Companion;
-                // The open popup, if any, is dismissed before the folder dialog is built. The
-                // holder may hold null.
-                final PopupWindow popupWindow = (PopupWindow)ad.element;
-                if (popupWindow != null) {
-                    popupWindow.dismiss();
-                }
-                final List<LaunchableApp> visibleApps = a.getAppComponent().getVisibleApps();
-                // With no visible apps, no dialog is shown and the task just returns.
-                if (!visibleApps.isEmpty()) {
-                    // Keyed by user, package and class. putIfAbsent keeps the first folder item
-                    // when two items share a key.
-                    final Map<String, LauncherItem> linkedHashMap = new HashMap<>();
-                    for (LauncherItem launchableApp : a.getAppComponent().getFolderItems(f.id)) {
-                        if (launchableApp.type == ItemType.APP) {
-                            final String m = launchableApp.packageName;
-                            final String n = launchableApp.className;
-                            linkedHashMap.putIfAbsent(LauncherActivity.cacheKey(launchableApp.user, m, n), launchableApp);
-                        }
-                    }
-                    // One flag per visible app, in the same order: index i is true when app i is
-                    // already in the folder.
-                    final ArrayList<Boolean> list = new ArrayList<>(CollectionUtils2.sizeOrDefault(visibleApps, 10));
-                    for (LaunchableApp s : visibleApps) {
-                        String s2 = s.packageName;
-                        String s3 = s.className;
-                        list.add(linkedHashMap.containsKey(LauncherActivity.cacheKey(s.user, s2, s3)));
-                    }
-                    final boolean[] booleanArray = ListUtils.toBooleanArray(list);
-                    final FolderListAdapter folderListAdapter = new FolderListAdapter(a, visibleApps, booleanArray);
-                    final TextView view = new TextView(a);
-                    String s4;
-                    // A blank label falls back to the generic folder title. The edit field still
-                    // gets the raw label.
-                    if (TextSearchKt.isBlankText(f.label)) {
-                        s4 = a.getString(R.string.folder);
-                        s4.getClass();
-                    }
-                    else {
-                        s4 = f.label;
-                    }
-                    view.setText(s4);
-                    view.setTextAppearance(R.style.TextAppearance_Supernova_DialogTitle);
-                    final EditText editText = new EditText(a);
-                    editText.setText(f.label);
-                    editText.setHint(a.getString(R.string.folder_name));
-                    editText.setInputType(8193);
-                    editText.setImportantForAutofill(2);
-                    editText.setSingleLine(true);
-                    editText.setTextSize(18.0f);
-                    // Starts hidden, so only the title text shows at first.
-                    editText.setVisibility(View.GONE);
-                    final ImageView imageView = new ImageView(a);
-                    imageView.setImageResource(R.drawable.ic_menu_edit);
-                    imageView.setImageTintList(ColorStateList.valueOf(view.getCurrentTextColor()));
-                    final TypedArray obtainStyledAttributes = imageView.getContext().obtainStyledAttributes(new int[] { 16843868 });
-                    obtainStyledAttributes.getClass();
-                    final Drawable drawable = obtainStyledAttributes.getDrawable(0);
-                    imageView.setBackground(drawable);
-                    obtainStyledAttributes.recycle();
-                    imageView.setContentDescription(a.getString(R.string.rename));
-                    imageView.setPadding(DimensionUtils.dp(imageView, 8), DimensionUtils.dp(imageView, 8), DimensionUtils.dp(imageView, 8), DimensionUtils.dp(imageView, 8));
-                    final LinearLayout linearLayout = new LinearLayout(a);
-                    linearLayout.setOrientation(0);
-                    linearLayout.setGravity(16);
-                    linearLayout.setPadding(DimensionUtils.dp(linearLayout, 24), DimensionUtils.dp(linearLayout, 20), DimensionUtils.dp(linearLayout, 12), 0);
-                    linearLayout.addView(view, new LinearLayout.LayoutParams(0, -2, 1.0f));
-                    linearLayout.addView(editText, new LinearLayout.LayoutParams(0, -2, 1.0f));
-                    linearLayout.addView(imageView);
-                    final AlertDialogBuilder setTitle = new AlertDialogBuilder(a);
-                    setTitle.setCustomTitle(linearLayout);
-                    setTitle.setAdapter(folderListAdapter, null);
-                    // The same booleanArray instance goes to the adapter, the Done listener and
-                    // the item-click toggle, so list toggles are what Done sees.
-                    setTitle.setPositiveButton(R.string.done, new DialogActionListener(editText, f, a, visibleApps, linkedHashMap, booleanArray, (byte) 1));
-                    setTitle.setNegativeButton(R.string.cancel, null);
-                    final androidx.appcompat.app.AlertDialog a2 = setTitle.create();
-                    final ListView f2 = a2.getListView();
-                    final CheckToggleListener listener = new CheckToggleListener(booleanArray, folderListAdapter);
-                    f2.setOnItemClickListener(listener);
-                    final Window window = a2.getWindow();
-                    if (window != null) {
-                        window.setSoftInputMode(16);
-                    }
-                    imageView.setOnClickListener(new ViewClickDispatcher(view, imageView, editText, a, (byte) 2));
-                    a2.show();
-                    final Window window2 = a2.getWindow();
-                    if (window2 != null) {
-                        // Applied after show(), once the dialog window exists.
-                        window2.clearFlags(131072);
-                    }
-                }
+                registry.openAppDetails(f.userSerial, bindingb, findShortcut);
                 gateId = Unit.INSTANCE;
                 break;
             }
@@ -198,47 +90,6 @@ public final class LauncherActionTask implements ValueSupplier {
                 gateId = appMenu;
                 break;
             }
-            case 1: {
-                final ItemAddCallback dVar = (ItemAddCallback)target;
-                final ComponentName componentName = (ComponentName)source;
-                final String businessPerson = (String)payload;
-                dVar.add(new ComponentEntry(componentName, businessPerson));
-                gateId = Unit.INSTANCE;
-                break;
-            }
-            case 0: {
-                final ActionType actionType = (ActionType)source;
-                final ItemAddCallback d2 = (ItemAddCallback)target;
-                final String g = (String)payload;
-                // Jump-to-page first asks for a page through a picker. Every other action type is
-                // added directly.
-                if (actionType == ActionType.JUMP_TO_PAGE) {
-                    final DispatchFunction3 activityResultRegistryOwner = new DispatchFunction3(d2, (byte)0);
-                    final Context context = d2.context;
-                    final int currentPage = ((LauncherState)d2.viewModel.stateStore.state.getValue()).layout.pageCount;
-                    // Clamped to at least 1, so the picker always offers a page. Example: 0 pages
-                    // gives one entry, 3 pages give entries 1 to 3.
-                    final int n3 = (currentPage < 1) ? 1 : currentPage;
-                    final NumberRange x = new StepRange(1, n3, 1);
-                    final ArrayList<String> c = new ArrayList<>(CollectionUtils2.sizeOrDefault(x, 10));
-                    final Iterator iterator = x.iterator();
-                    final RangeIterator rangeIterator = (RangeIterator) iterator;
-                    while(rangeIterator.hasMore) {
-                        int i = rangeIterator.nextInt();
-                        c.add(context.getString(R.string.page_number, i));
-                    }
-                    final AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context);
-                    setNegativeButton.setTitle(R.string.action_jump_to_page);
-                    setNegativeButton.setItems((CharSequence[])c.toArray(new String[0]), new DialogClickListener2(activityResultRegistryOwner, c, (byte)0));
-                    setNegativeButton.setNegativeButton(R.string.cancel, null);
-                    setNegativeButton.show();
-                    gateId = Unit.INSTANCE;
-                } else {
-                    d2.add(new ActionEntry(actionType, g));
-                    gateId = Unit.INSTANCE;
-                }
-                break;
-            }
             case 6: {
                 final LauncherActivity fragmentActivity = (LauncherActivity)source;
                 final String b2 = (String)payload;
@@ -249,9 +100,9 @@ public final class LauncherActionTask implements ValueSupplier {
                 try {
                     result2 = WidgetLoader.drawToBitmap2(view3);
                 } catch (Throwable e1) {
-                    result2 = new FailureResult(e1);
+                    result2 = new Failure(e1);
                 }
-                final Bitmap icon = (Bitmap) ((result2 instanceof FailureResult) ? null : result2);
+                final Bitmap icon = (Bitmap) ((result2 instanceof Failure) ? null : result2);
                 if (icon != null) {
                     // The bitmap is stored on the view model before the save launcher starts.
                     appComponent.icon = icon;
@@ -281,7 +132,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 final String n = f2.className;
                 // The package name comes from the payload; only the class name and user come from
                 // the item.
-                registry2.openAppDetails(f2.user, businessPerson, n);
+                registry2.openAppDetails(f2.userSerial, businessPerson, n);
                 gateId = Unit.INSTANCE;
                 break;
             }
@@ -290,7 +141,7 @@ public final class LauncherActionTask implements ValueSupplier {
                 final GroupEntry businessPerson = (GroupEntry)target;
                 final List<LaunchableApp> businessPerson2 = (List<LaunchableApp>)payload;
                 final LauncherCompanion companion = LauncherActivity.Companion;
-                final int currentPage = ((LauncherState)fragmentActivity.getAppComponent().stateStore.state.getValue()).currentPage;
+                final int currentPage = ((LauncherState)fragmentActivity.getAppComponent().stateHolder.getValue()).currentPage;
                 // Looks for a free 1x1 cell on the current page. Null means the page is full: a
                 // toast is shown and nothing moves.
                 final Pair cellSize = fragmentActivity.getAppComponent().getCellSize(currentPage, 1, 1);
@@ -305,46 +156,9 @@ public final class LauncherActionTask implements ValueSupplier {
                 gateId = Unit.INSTANCE;
                 break;
             }
-            case 2: {
-                final ToggleRow eVar = (ToggleRow)source;
-                final ArrayList<CharSequence> businessPerson3 = (ArrayList<CharSequence>)target;
-                final Invokable businessPerson4 = (Invokable)payload;
-                // The toggle is shown for fewer than 6 entries and hidden for 6 or more. The
-                // callback runs in both cases.
-                if (businessPerson3.size() < 6) {
-                    eVar.toggleView.setVisibility(View.VISIBLE);
-                }
-                else {
-                    eVar.toggleView.setVisibility(View.GONE);
-                }
-                businessPerson4.invoke();
+            default:
                 gateId = Unit.INSTANCE;
                 break;
-            }
-            default: {
-                final LauncherActivity a = (LauncherActivity)source;
-                final View view2 = (View)target;
-                final DrawerShortcut businessPerson5 = (DrawerShortcut)payload;
-                final LauncherCompanion companion = LauncherActivity.Companion;
-                final PopupMenu2 createPopupMenu = a.createPopupMenu();
-                // "Add to home" is offered only while the home screen is unlocked. App info is
-                // offered only when a pinned shortcut is found.
-                if (!a.isHomeLocked()) {
-                    final String string = a.getString(R.string.add_to_home);
-                    string.getClass();
-                    createPopupMenu.addMainItem(string, R.drawable.ic_menu_add, new ActionDispatcher(a, businessPerson5, (byte)5));
-                }
-                final LaunchableApp pinnedShortcut = a.findPinnedShortcut(businessPerson5.packageName, businessPerson5.user);
-                if (pinnedShortcut != null) {
-                    final String string = a.getString(R.string.app_info);
-                    string.getClass();
-                    createPopupMenu.addMainItem(string, R.drawable.ic_menu_info, new AppActionDispatcher(a, pinnedShortcut, (byte)0));
-                }
-                createPopupMenu.showAt(view2, a.dragProgress);
-                // Returns the shown menu rather than the unit value.
-                gateId = createPopupMenu;
-                break;
-            }
         }
         return gateId;
     }

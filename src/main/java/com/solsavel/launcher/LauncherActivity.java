@@ -1448,8 +1448,8 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The long-press popup of an app: add to home (while the home is unlocked), edit, hide, app
-     * info and uninstall.
+     * The long-press popup of an app: add to home (while the home is unlocked), edit, hide, the
+     * app's widgets (for a home item), app info and uninstall.
      */
     public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
         PopupMenu2 menu = createPopupMenu();
@@ -1469,6 +1469,9 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
         menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        if (extra instanceof LauncherItem) {
+            menu.addMainItem(getString(R.string.widget), R.drawable.ic_menu_add, new unnamed.ItemActionRunnable(this, (LauncherItem) extra, (byte) 1));
+        }
         menu.addMainItem(getString(R.string.app_info), R.drawable.ic_menu_info, () -> {
             menu.dismiss();
             new IconLoader(this, (byte) 4).convert(app);
@@ -1958,22 +1961,15 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Builds the feed panel, the drawer and search on the activity's views, wired to the
-     * activity's own callbacks.
+     * Binds custom cards: they act through the activity (then run afterAction, when given), read
+     * icons and labels of launch keys, show their featured widget from the widget host, and open
+     * their menu and activation history (LauncherActionHandler 7 and 8).
      */
-    private void createPanels(LauncherViewModel viewModel) {
-        LauncherBinding binding = this.binding;
-        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+    public final unnamed.CardBinder buildCardSource(unnamed.ValueSupplier afterAction) {
         AppWidgetController widgetController = this.widgets;
-
-        // The feed panel: custom cards act through the activity, read icons and labels of launch
-        // keys, and show their featured widget from the widget host.
-        unnamed.CardBinder cardBinder = new unnamed.CardBinder(new unnamed.CardCallbacks(
-                new unnamed.ItemActionHandler(this, null),
-                (card, view) -> {
-                    showCardMenu((com.solsavel.launcher.feed.FeedCard) card, (View) view);
-                    return kotlin.Unit.INSTANCE;
-                },
+        return new unnamed.CardBinder(new unnamed.CardCallbacks(
+                new unnamed.ItemActionHandler(this, afterAction),
+                new unnamed.LauncherActionHandler(this, (byte) 7),
                 new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "iconForKey", "iconForKey(Ljava/lang/String;)Landroid/graphics/drawable/Drawable;", 0, (byte) 1),
                 new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "labelForKey", "labelForKey(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 2),
                 (card, parent) -> {
@@ -1981,7 +1977,17 @@ public final class LauncherActivity extends LauncherDialogHost {
                     return widgetId == null ? null : new unnamed.LauncherTaskFunction(1, widgetController, AppWidgetController.class, "widgetView",
                             "widgetView(I)Landroid/view/View;", 0, (byte) 0).convert(widgetId);
                 },
-                null));
+                new unnamed.LauncherActionHandler(this, (byte) 8)));
+    }
+
+    /**
+     * Builds the feed panel, the drawer and search on the activity's views, wired to the
+     * activity's own callbacks.
+     */
+    private void createPanels(LauncherViewModel viewModel) {
+        LauncherBinding binding = this.binding;
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        unnamed.CardBinder cardBinder = buildCardSource(null);
         this.feed = new FeedDrawerController(binding, viewModel, scope, this.cardActivation, cardBinder, this.taskHost,
                 new unnamed.LauncherTouchHandler(2, this, LauncherActivity.class, "canOpenFeed", "canOpenFeed(FF)Z", 0, (byte) 2),
                 new LauncherProvider(this, (byte) 6));
@@ -1992,7 +1998,6 @@ public final class LauncherActivity extends LauncherDialogHost {
         // The drawer, from view_app_drawer included in the layout.
         unnamed.DrawerBinding drawerViews = unnamed.DrawerBinding.bind(binding.root);
         drawerViews.fadingViews.add(binding.homeContent);
-        unnamed.FeedCardAdapter cards = this.feed.cardAdapter;
         this.drawer = new AppDrawerController(drawerViews, viewModel,
                 (unnamed.AppCallback) (key, app) -> this.iconCache.loadIcon((LaunchableApp) app),
                 (unnamed.AppCallback) (view, app) -> {
@@ -2032,27 +2037,7 @@ public final class LauncherActivity extends LauncherDialogHost {
                     startActivity(new Intent(this, SettingsActivity.class));
                     return kotlin.Unit.INSTANCE;
                 },
-                new unnamed.DrawerCardSource() {
-                    @Override
-                    public List getCards() {
-                        return cards.getCards();
-                    }
-
-                    @Override
-                    public View createCardView(ViewGroup parent, com.solsavel.launcher.feed.FeedCard card) {
-                        return cards.createCardView(parent, card);
-                    }
-
-                    @Override
-                    public void onDrawerShown() {
-                        cards.onDrawerShown();
-                    }
-
-                    @Override
-                    public void onDrawerHidden() {
-                        cards.onDrawerHidden();
-                    }
-                });
+                new unnamed.ItemBinding(this));
 
         // Universal search, inflated from the search stub on first use.
         this.search = new SearchController(new unnamed.LauncherViewBinding(binding.root, binding.searchScrim, binding.searchStub), viewModel,
@@ -2083,17 +2068,6 @@ public final class LauncherActivity extends LauncherDialogHost {
                 (unnamed.ThemeProvider) () -> com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, currentState().prefs),
                 (view, hit) -> new IconLoader(this, (byte) 6).convert(hit),
                 new unnamed.TransitionLambda(this, (byte) 2));
-    }
-
-    /**
-     * The menu of a custom feed card: edit, and pin or unpin (FeedCardMenuListener).
-     */
-    private void showCardMenu(com.solsavel.launcher.feed.FeedCard card, View anchor) {
-        android.widget.PopupMenu menu = new android.widget.PopupMenu(this, anchor);
-        menu.getMenu().add(0, 1, 0, R.string.card_menu_edit);
-        menu.getMenu().add(0, 2, 1, card.pinned ? R.string.card_menu_unpin : R.string.card_menu_pin);
-        menu.setOnMenuItemClickListener(new unnamed.FeedCardMenuListener(this, card));
-        menu.show();
     }
 
     /**

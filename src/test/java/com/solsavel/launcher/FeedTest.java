@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** The feed panel and its custom card editor, from the launcher started by the HOME intent. */
+/** The feed panel, its custom card editor and the drawer's cards, from the launcher started by the HOME intent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppDrawerTest.ShadowLabel.class)
 public class FeedTest {
@@ -55,7 +55,8 @@ public class FeedTest {
         // The feed is turned on in Settings (off by default).
         unnamed.SettingsCompanion.savePref(launcher.getAppComponent(), "feedEnabled", true);
         idle();
-        launcher.feed.open();
+        // The OPEN_FEED action, as a gesture mapped to it runs it.
+        assertTrue(launcher.performAction(new unnamed.ActionParams(unnamed.ActionType.OPEN_FEED, null, 0)));
         idle();
     }
 
@@ -154,6 +155,7 @@ public class FeedTest {
         openFeed();
         int now = nowMinute();
         makeCard("Commute", (now + 1380) % 1440, (now + 60) % 1440);
+        makeCard("Night", (now + 120) % 1440, (now + 180) % 1440);
         // The feed checks its cards' conditions at the start of every minute.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
         idle();
@@ -166,5 +168,12 @@ public class FeedTest {
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("org.example.maps", started.getComponent().getPackageName());
+        // The drawer shows the cards whose conditions hold now, and only those.
+        launcher.openDrawer();
+        idle();
+        List<View> drawerCards = new ArrayList<>();
+        collect(launcher.findViewById(R.id.drawerFeedCards), drawerCards);
+        String inDrawer = texts(drawerCards);
+        assertTrue(inDrawer, inDrawer.contains("Commute|Mail|Maps") && !inDrawer.contains("Night"));
     }
 }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.solsavel.launcher.data.LauncherItem
+import com.solsavel.launcher.onboarding.OnboardingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -169,13 +170,18 @@ class WidgetsAndPinsTest {
             }
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CREATE_SHORTCUT), maker)
+        // Notes answers DIAL, so the first start's onboarding puts it in the dock; its popup offers its widgets.
+        shadowOf(app.packageManager).addIntentFilterForActivity(ComponentName("org.example.notes", "org.example.notes.Main"),
+            android.content.IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val home = Robolectric.buildActivity(LauncherActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().get()
         settleUntil { false }
-        val item = LauncherItem("n", ItemType.APP, unnamed.ContainerType.WORKSPACE, 0, 0, 0, null, null, 1, 1, 0, "Notes",
-            "org.example.notes", "org.example.notes.Main", null, null, null, null, 0L, null, null, 0)
-        // The app popup's "Widgets for this app" action (ItemActionRunnable 1; the popup entry itself is issue 8's).
-        unnamed.ItemActionRunnable(home, item, 1).get()
+        generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == OnboardingActivity::class.java.name }
+            .forEach { Robolectric.buildActivity(OnboardingActivity::class.java, it).setup() }
+        waitFor({ home.findViewById<View>(R.id.dock)!! }) { it.contentDescription?.toString() in listOf("Notes", "org.example.notes") }.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        (waitFor({ popup }) { text(it) == app.getString(R.string.widget) }.parent as View).performClick()
         val list = { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
         waitFor(list) { text(it).startsWith("Notes (") || text(it).startsWith("org.example.notes (") }.performClick()
         while (shadowOf(home).nextStartedActivityForResult != null) {
