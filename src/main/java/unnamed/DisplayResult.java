@@ -33,6 +33,6 @@ public final class DisplayResult {
 
     @Override
     public final String toString() {
-        return CoreUtils.concatThree("Result(display=", this.display, ")");
+        return CoreUtils.concat("Result(display=", this.display, ")");
     }
 }

@@ -13,7 +13,6 @@ public final class FastScrollerLayoutListener implements ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        int i = FastScrollerView.y;
         this.scrollerView.updateThumbPosition();
     }
 }
