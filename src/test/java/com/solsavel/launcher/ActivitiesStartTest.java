@@ -11,16 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.os.Looper;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings, onboarding, icon-pack and pin activities start from the intents the manifest
- * declares, under the app's Material3 theme, and show their first screen or dialog.
+ * The settings and onboarding activities start from the intents the manifest declares, under the
+ * app's Material3 theme, and show their first screen or dialog (the icon-pack and pin activities:
+ * EditAndIconPackTest and WidgetsAndPinsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesStartTest {
@@ -99,47 +95,6 @@ public class ActivitiesStartTest {
         assertTrue(material3(onboarding));
         assertNotNull(onboarding.findViewById(R.id.onboardingPager));
         assertFalse(onboarding.isFinishing());
-    }
-
-    @Test(timeout = 120000)
-    public void iconThemeIntentAsksToApplyThePack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo appInfo = new ApplicationInfo();
-        appInfo.packageName = "org.example.icons";
-        appInfo.nonLocalizedLabel = "Round Icons";
-        PackageInfo pkg = new PackageInfo();
-        pkg.packageName = appInfo.packageName;
-        pkg.applicationInfo = appInfo;
-        shadowOf(app.getPackageManager()).installPackage(pkg);
-        ResolveInfo theme = new ResolveInfo();
-        theme.activityInfo = new ActivityInfo();
-        theme.activityInfo.packageName = appInfo.packageName;
-        theme.activityInfo.name = appInfo.packageName + ".Theme";
-        theme.activityInfo.applicationInfo = appInfo;
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("org.adw.launcher.THEMES"), theme);
-
-        Intent intent = new Intent("com.solsavel.launcher.APPLY_ICON_THEME")
-                .setClass(app, ApplyIconPackActivity.class)
-                .putExtra("com.solsavel.launcher.extra.ICON_THEME_PACKAGE", "org.example.icons");
-        Activity activity = Robolectric.buildActivity(ApplyIconPackActivity.class, intent).setup().get();
-        assertFalse(activity.isFinishing());
-        AlertDialog dialog = shownDialog();
-        assertEquals(app.getString(R.string.icon_pack), title(dialog));
-        assertEquals(app.getString(R.string.icon_pack_apply_confirm, "Round Icons"),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test(timeout = 120000)
-    public void pinShortcutRequestAsksToAddIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ShortcutInfo shortcut = new ShortcutInfo.Builder(app, "compose").setShortLabel("Compose")
-                .setIntent(new Intent(Intent.ACTION_VIEW)).build();
-        Intent intent = pinIntent(app, shortcut, null);
-        Activity activity = Robolectric.buildActivity(PinRequestActivity.class, intent).setup().get();
-        assertFalse(activity.isFinishing());
-        AlertDialog dialog = shownDialog();
-        assertEquals(app.getString(R.string.pin_shortcut_title, "Compose"), title(dialog));
-        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
     }
 
     /** The intent the system sends for another app's pin request of a shortcut or (shortcut null) a widget. */

@@ -237,7 +237,10 @@ public class EditAndIconPackTest {
                 .putExtra("com.solsavel.launcher.extra.ICON_THEME_PACKAGE", "org.example.icons");
         start(ApplyIconPackActivity.class, apply);
         settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.icon_pack_apply_confirm, "Round Icons"),
+                ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("org.example.icons", ((unnamed.LauncherState) home.getViewModel().stateHolder.getValue()).prefs.iconPack);
 

@@ -133,7 +133,9 @@ class WidgetsAndPinsTest {
             .setIntent(Intent(Intent.ACTION_VIEW)).build()
         val activity = Robolectric.buildActivity(PinRequestActivity::class.java,
             ActivitiesStartTest.pinIntent(app, shortcut, null)).setup().get()
-        ActivitiesStartTest.shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val dialog = ActivitiesStartTest.shownDialog()
+        assertEquals(app.getString(R.string.pin_shortcut_title, "Pinned compose"), ActivitiesStartTest.title(dialog))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         val item = savedItems().single { it.shortcutId == "pin-compose" }
