@@ -95,28 +95,13 @@ public class BadgesTest {
         Drawable icon = null;
         for (int i = 0; i < 100; i++) {
             settle();
-            View view = find(home.findViewById(R.id.dock), packageName);
+            View view = LauncherStartTest.findByDescription(home.findViewById(R.id.dock), packageName);
             icon = view == null ? null : ((TextView) view).getCompoundDrawables()[1];
             if (icon != null && test.test(icon)) {
                 break;
             }
         }
         return icon;
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static boolean hasText(View view, String text) {
@@ -154,7 +139,7 @@ public class BadgesTest {
         startHome();
         post("org.example.camera", 7, "Photos", "Backup done", 0);
         iconOf("org.example.camera", icon -> icon instanceof BadgeDrawable);
-        find(home.findViewById(R.id.dock), "org.example.camera").performLongClick();
+        LauncherStartTest.findByDescription(home.findViewById(R.id.dock), "org.example.camera").performLongClick();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertNotNull("the long press opened no popup", popup);
         assertTrue("the popup lacks the message", hasText(popup.getContentView(), "Photos: Backup done"));

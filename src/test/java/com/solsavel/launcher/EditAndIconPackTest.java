@@ -109,25 +109,12 @@ public class EditAndIconPackTest {
 
     /** The dock's view described by the label, once shown (or null after some seconds). */
     private static TextView dockIcon(LauncherActivity home, String label) throws InterruptedException {
-        View icon = find(home.findViewById(R.id.dock), label);
+        View icon = LauncherStartTest.findByDescription(home.findViewById(R.id.dock), label);
         for (int i = 0; i < 10 && icon == null; i++) {
             settle();
-            icon = find(home.findViewById(R.id.dock), label);
+            icon = LauncherStartTest.findByDescription(home.findViewById(R.id.dock), label);
         }
         return (TextView) icon;
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static boolean clickText(View view, String text) {

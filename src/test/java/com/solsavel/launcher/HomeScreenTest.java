@@ -13,7 +13,6 @@ import android.content.pm.LauncherApps;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
@@ -74,27 +73,12 @@ public class HomeScreenTest {
      * is described by its app's label, which under Robolectric is the package name.
      */
     private View dockIcon(String packageName) throws InterruptedException {
-        View icon = find(home.findViewById(R.id.dock), packageName);
+        View icon = LauncherStartTest.findByDescription(home.findViewById(R.id.dock), packageName);
         for (int i = 0; i < 100 && icon == null; i++) {
             settle();
-            icon = find(home.findViewById(R.id.dock), packageName);
+            icon = LauncherStartTest.findByDescription(home.findViewById(R.id.dock), packageName);
         }
         return icon;
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -118,10 +102,10 @@ public class HomeScreenTest {
         startFirstRun();
         assertNotNull(dockIcon("org.example.browser"));
         shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageRemoved("org.example.browser");
-        for (int i = 0; i < 100 && find(home.findViewById(R.id.dock), "org.example.browser") != null; i++) {
+        for (int i = 0; i < 100 && LauncherStartTest.findByDescription(home.findViewById(R.id.dock), "org.example.browser") != null; i++) {
             settle();
         }
-        assertNull(find(home.findViewById(R.id.dock), "org.example.browser"));
+        assertNull(LauncherStartTest.findByDescription(home.findViewById(R.id.dock), "org.example.browser"));
         assertNotNull(dockIcon("org.example.phone"));
     }
 
@@ -134,7 +118,7 @@ public class HomeScreenTest {
         View icon = null;
         for (int i = 0; i < 100 && icon == null; i++) {
             settle();
-            icon = find(home.findViewById(R.id.pager), "org.example.notes");
+            icon = LauncherStartTest.findByDescription(home.findViewById(R.id.pager), "org.example.notes");
         }
         assertNotNull("the new app got no icon on the pages", icon);
     }

@@ -89,6 +89,22 @@ public class LauncherStartTest {
         assertTrue("home screen is empty:\n" + tree, tree.toString().contains("workspace"));
     }
 
+    /** The view under view (itself included) whose content description is label, or null. */
+    public static View findByDescription(View view, String label) {
+        if (label.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByDescription(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static void dump(View view, int depth, StringBuilder out) {
         if (view.getVisibility() == View.GONE) {
             return;
