@@ -19,11 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solsavel.launcher.R;
-import com.solsavel.launcher.feed.FeedCard;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 import kotlin.Unit;
 
