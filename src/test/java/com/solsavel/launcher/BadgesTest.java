@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
@@ -48,19 +47,13 @@ public class BadgesTest {
     private LauncherActivity home;
     private SupernovaNotificationListener listener;
 
-    private void install(String packageName, IntentFilter filter) throws Exception {
-        LauncherStartTest.installApp(app, packageName, packageName);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
-    }
-
     private void startHome() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        LauncherStartTest.installApp(app, "org.example.phone", "org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
-        install("org.example.browser", browser);
-        install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        LauncherStartTest.installApp(app, "org.example.browser", "org.example.browser", browser);
+        LauncherStartTest.installApp(app, "org.example.camera", "org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
         home = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
         for (int i = 0; i < 20; i++) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
@@ -46,12 +45,6 @@ public class DragAndFoldersTest {
     private Application app;
     private LauncherActivity home;
 
-    private void install(String packageName, IntentFilter filter) throws Exception {
-        LauncherStartTest.installApp(app, packageName, packageName);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
-    }
-
     private LauncherActivity startHome() {
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
@@ -63,11 +56,11 @@ public class DragAndFoldersTest {
 
     private void startFirstRun() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        LauncherStartTest.installApp(app, "org.example.phone", "org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
-        install("org.example.browser", browser);
-        install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        LauncherStartTest.installApp(app, "org.example.browser", "org.example.browser", browser);
+        LauncherStartTest.installApp(app, "org.example.camera", "org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         home = startHome();
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
@@ -105,7 +98,7 @@ public class DragAndFoldersTest {
 
     /** Installs an app, which the launcher puts on a page; returns its icon there. */
     private View addHomeApp(String packageName) throws Exception {
-        install(packageName, new IntentFilter(Intent.ACTION_SEND));
+        LauncherStartTest.installApp(app, packageName, packageName, new IntentFilter(Intent.ACTION_SEND));
         shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded(packageName);
         return waitFor(packageName);
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -93,18 +92,12 @@ public class EditAndIconPackTest {
     }
 
     private LauncherActivity firstRun() throws Exception {
-        install("org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
-        install("org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        LauncherStartTest.installApp(app, "org.example.phone", "org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        LauncherStartTest.installApp(app, "org.example.camera", "org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
-        install("org.example.browser", browser);
+        LauncherStartTest.installApp(app, "org.example.browser", "org.example.browser", browser);
         return home(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class));
-    }
-
-    private void install(String packageName, IntentFilter filter) throws Exception {
-        LauncherStartTest.installApp(app, packageName, packageName);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
     }
 
     /** The dock's view described by the label, once shown (or null after some seconds). */

@@ -33,19 +33,13 @@ public class HomeScreenTest {
     private Application app;
     private LauncherActivity home;
 
-    private void install(String packageName, String label, IntentFilter filter) throws Exception {
-        LauncherStartTest.installApp(app, packageName, label);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
-    }
-
     private void startFirstRun() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        install("org.example.phone", "Phone", new IntentFilter(Intent.ACTION_DIAL));
+        LauncherStartTest.installApp(app, "org.example.phone", "Phone", new IntentFilter(Intent.ACTION_DIAL));
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
-        install("org.example.browser", "Browser", browser);
-        install("org.example.camera", "Camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        LauncherStartTest.installApp(app, "org.example.browser", "Browser", browser);
+        LauncherStartTest.installApp(app, "org.example.camera", "Camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
         home = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
         for (int i = 0; i < 20; i++) {
@@ -113,7 +107,7 @@ public class HomeScreenTest {
     public void anInstalledAppGetsAHomeIconWhenNewAppsGoHome() throws Exception {
         startFirstRun();
         unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconsEnabled", true);
-        install("org.example.notes", "Notes", new IntentFilter(Intent.ACTION_SEND));
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes", new IntentFilter(Intent.ACTION_SEND));
         shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded("org.example.notes");
         View icon = null;
         for (int i = 0; i < 100 && icon == null; i++) {

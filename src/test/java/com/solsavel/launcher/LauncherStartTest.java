@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.IncrementalStatesInfo;
@@ -87,6 +88,13 @@ public class LauncherStartTest {
         }
         assertTrue(activity instanceof LauncherActivity);
         assertTrue("home screen is empty:\n" + tree, tree.toString().contains("workspace"));
+    }
+
+    /** installApp, with the app's main activity answering filter (in the default category). */
+    public static void installApp(Application app, String packageName, String label, IntentFilter filter) throws Exception {
+        installApp(app, packageName, label);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(packageName, packageName + ".Main"), filter);
     }
 
     /** The view under view (itself included) whose content description is label, or null. */
