@@ -113,10 +113,14 @@ public final class CardActivation {
     }
 
     /**
-     * Ends every activation; the cards become active again the next time they match.
+     * Ends every activation (the cards changed); the cards become active again the next time they
+     * match. The check runs again at once and tells every listener, so what shows the cards
+     * reloads them, and the minute checks go on.
      */
     public final void deactivateAll() {
         this.activeCards.clear();
+        this.matchingIds = null;
+        this.scheduler.run();
     }
 
     public final void onBluetoothChanged(Intent intent) {
@@ -158,17 +162,30 @@ public final class CardActivation {
 
     public final java.util.Set matchingIds() {
         HashSet ids = new HashSet();
-        Object value = this.cards.get();
-        if (value instanceof List) {
-            CardFilter filter = currentFilter();
-            for (Object obj : (List) value) {
-                FeedCard card = (FeedCard) obj;
-                if (card.enabled && FeedFilters.matches(card, filter)) {
-                    ids.add(card.cardId);
-                }
+        CardFilter filter = currentFilter();
+        for (Object obj : getCards()) {
+            FeedCard card = (FeedCard) obj;
+            if (FeedFilters.matches(card, filter)) {
+                ids.add(card.cardId);
             }
         }
         return ids;
+    }
+
+    /**
+     * The enabled cards, in the model's order: those the drawer's card source filters.
+     */
+    public final List getCards() {
+        ArrayList enabled = new ArrayList();
+        Object value = this.cards.get();
+        if (value instanceof List) {
+            for (Object obj : (List) value) {
+                if (((FeedCard) obj).enabled) {
+                    enabled.add(obj);
+                }
+            }
+        }
+        return enabled;
     }
 
     /**

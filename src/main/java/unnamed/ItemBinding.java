@@ -466,7 +466,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
       throw null;
     }
 
-    List cards = (List) activation.cards.get();
+    List cards = activation.getCards();
 
     CardFilter filterOptions = activation.currentFilter();
 

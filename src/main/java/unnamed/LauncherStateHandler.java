@@ -667,8 +667,10 @@ public final class LauncherStateHandler implements ActionFunction {
                 break;
             }
             case 2: {
-                // The list contents are not read. Any emission deactivates all active cards and,
-                // while the drawer is showing, drops its cached results so they are recomputed.
+                // The list contents are not read. While an open panel or the drawer follows the
+                // cards (owners), any emission deactivates all active cards and checks them again,
+                // so the listeners reload them; while the drawer is showing, it drops its cached
+                // results so they are recomputed.
                 List list3 = (List) obj;
                 LauncherActivity launcherActivity2 = this.activity;
                 CardActivation cardActivation = launcherActivity2.cardActivation;
@@ -676,7 +678,7 @@ public final class LauncherStateHandler implements ActionFunction {
                     kb0.X("cardActivation");
                     throw null;
                 }
-                if (!cardActivation.activeCards.isEmpty()) {
+                if (!cardActivation.owners.isEmpty()) {
                     cardActivation.scheduler.cancel();
                     cardActivation.deactivateAll();
                 }

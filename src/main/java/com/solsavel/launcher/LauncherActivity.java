@@ -450,7 +450,9 @@ public final class LauncherActivity extends LauncherDialogHost {
             } catch (RuntimeException ignored) {
             }
         }
-        if (this.feed != null) {
+        // Only an open feed panel is attached again: collapse detaches the panel, and open
+        // attaches it once its views are inflated.
+        if (this.feed != null && this.feed.isOpen) {
             this.feed.attach();
         }
     }

@@ -1,13 +1,17 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +67,7 @@ public class FeedTest {
     /** Feed menu > New card; name, Mail and Maps as app actions, every weekday from..to; Save. */
     private void makeCard(String name, int from, int to) throws Exception {
         launcher.feed.views.actionButton.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
-        idle();
+        pickMenu(1);
         Dialog editor = ShadowDialog.getLatestDialog();
         ((EditText) editor.findViewById(R.id.cardName)).setText(name);
         for (String label : new String[] {"Mail", "Maps"}) {
@@ -90,6 +92,28 @@ public class FeedTest {
         days.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         editor.findViewById(R.id.cardSave).performClick();
+        idle();
+    }
+
+    /** The named card's menu in the feed list > Edit: the editor opens on that card. */
+    private Dialog editCard(String name) throws Exception {
+        RecyclerView list = launcher.feed.views.cardList;
+        shownCards();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<View> views = new ArrayList<>();
+            collect(list.getChildAt(i), views);
+            View menuButton = list.getChildAt(i).findViewById(R.id.cardMenu);
+            if (menuButton != null && texts(views).contains("|" + name + "|")) menuButton.performClick();
+        }
+        idle();
+        pickMenu(1);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The item with this id of the popup menu shown last. */
+    private static void pickMenu(int id) throws Exception {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
         idle();
     }
 
@@ -175,5 +199,69 @@ public class FeedTest {
         collect(launcher.findViewById(R.id.drawerFeedCards), drawerCards);
         String inDrawer = texts(drawerCards);
         assertTrue(inDrawer, inDrawer.contains("Commute|Mail|Maps") && !inDrawer.contains("Night"));
+    }
+
+    @Test
+    public void theFirstOpenShowsTheFrequentAppsHintAndTheShortcutRow() throws Exception {
+        // Mail offers a shortcut.
+        ContextWrapper mail = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "org.example.mail";
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LauncherApps.class)).addDynamicShortcut(
+                new ShortcutInfo.Builder(mail, "compose").setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        openFeed();
+        // The hint while no app was started, else the apps started most.
+        View row = launcher.feed.views.frequentAppsRow;
+        assertTrue(launcher.feed.views.emptyHint.isShown()
+                || row.isShown() && ((ViewGroup) row).getChildCount() > 0);
+        List<View> chips = new ArrayList<>();
+        collect(launcher.feed.views.shortcutFlow, chips);
+        String shown = texts(chips);
+        assertTrue(shown, shown.contains("Compose"));
+    }
+
+    @Test
+    public void theOpenPanelShowsACardAtOnceWhenSavedRenamedOrDeleted() throws Exception {
+        openFeed();
+        int now = nowMinute();
+        makeCard("Errands", (now + 1380) % 1440, (now + 60) % 1440);
+        String shown = texts(shownCards());
+        assertTrue(shown, shown.contains("|Errands|"));
+        Dialog editor = editCard("Errands");
+        ((EditText) editor.findViewById(R.id.cardName)).setText("Work");
+        editor.findViewById(R.id.cardSave).performClick();
+        idle();
+        shown = texts(shownCards());
+        assertTrue(shown, shown.contains("|Work|") && !shown.contains("Errands"));
+        // The editor's menu > Delete.
+        editCard("Work").findViewById(R.id.cardEditorMenu).performClick();
+        idle();
+        pickMenu(3);
+        shown = texts(shownCards());
+        assertFalse(shown, shown.contains("Work"));
+    }
+
+    @Test
+    public void aCardDisabledInItsEditorIsGoneFromTheDrawer() throws Exception {
+        openFeed();
+        int now = nowMinute();
+        makeCard("Lunch", (now + 1380) % 1440, (now + 60) % 1440);
+        makeCard("Gym", (now + 1380) % 1440, (now + 60) % 1440);
+        // The editor's menu > Disable, then Save.
+        Dialog editor = editCard("Gym");
+        editor.findViewById(R.id.cardEditorMenu).performClick();
+        idle();
+        pickMenu(2);
+        editor.findViewById(R.id.cardSave).performClick();
+        idle();
+        launcher.openDrawer();
+        idle();
+        List<View> drawerCards = new ArrayList<>();
+        collect(launcher.findViewById(R.id.drawerFeedCards), drawerCards);
+        String inDrawer = texts(drawerCards);
+        assertTrue(inDrawer, inDrawer.contains("Lunch|Mail|Maps") && !inDrawer.contains("Gym"));
     }
 }
