@@ -43,8 +43,8 @@ public final class AccessibilityUtils {
 
 	/**
 	 * These actions need the running service instance. Without it they return false and do
-	 * nothing. 5, 3 and 8 are the platform's GLOBAL_ACTION quick settings, recents and lock screen
-	 * constants.
+	 * nothing. 5, 3, 8 and 4 are the platform's GLOBAL_ACTION quick settings, recents, lock screen
+	 * and notifications constants.
 	 */
 	public static boolean openQuickSettings() {
 		AccessibilityService service = SupernovaAccessibilityService.instance;
@@ -62,5 +62,11 @@ public final class AccessibilityUtils {
 		AccessibilityService service = SupernovaAccessibilityService.instance;
 		if (service == null) return false;
 		return service.performGlobalAction(8);
+	}
+
+	public static boolean expandNotifications() {
+		AccessibilityService service = SupernovaAccessibilityService.instance;
+		if (service == null) return false;
+		return service.performGlobalAction(4);
 	}
 }

@@ -143,7 +143,7 @@ public final class LauncherTouchHandler extends kotlin.jvm.internal.FunctionRefe
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    int visibility = binding1.dock.getVisibility();
+                                    int visibility = binding1.dockBar.getVisibility();
                                     LauncherBinding binding2 = activity.binding;
                                     int top;
                                     // 0 is View.VISIBLE. The bottom bound is the dock top when it
@@ -153,7 +153,7 @@ public final class LauncherTouchHandler extends kotlin.jvm.internal.FunctionRefe
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        top = binding2.dock.getTop();
+                                        top = binding2.dockBar.getTop();
                                     } else {
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -57,6 +57,8 @@ import com.solsavel.launcher.notification.SupernovaNotificationListener;
 import com.solsavel.launcher.ui.AppDrawerController;
 import com.solsavel.launcher.ui.FeedDrawerController;
 import com.solsavel.launcher.ui.LauncherViewModel;
+import com.solsavel.launcher.ui.SearchBarConfig;
+import com.solsavel.launcher.ui.SearchBarView;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -142,6 +144,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public AppDrawerController drawer;
     public SearchController search;
     public FeedDrawerController feed;
+    public SearchBarView searchBar;
     public CardActivation cardActivation;
     public final TaskHost taskHost;
     public final WorkspacePagerAdapter workspaceAdapter;
@@ -497,7 +500,8 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     /**
      * The HOME intent arrives again when the user presses home while the launcher shows: open
-     * layers close, and on the main page only the home button action runs.
+     * layers close; else the home button action runs (only on the main page, if so set), or the
+     * pager goes back to the default page.
      */
     @Override
     public final void onNewIntent(Intent intent) {
@@ -507,6 +511,15 @@ public final class LauncherActivity extends LauncherDialogHost {
             dismissOverlays();
             if (!hadOverlay && this.binding != null) {
                 int defaultPage = currentState().model.defaultPage;
+                LauncherPrefs prefs = currentState().prefs;
+                ActionType action = unnamed.EnumLookupKt.findByName(prefs.homeButtonAction);
+                boolean onMainPage = this.workspaceAdapter.toRealPage(this.binding.pager.getCurrentItem()) == defaultPage;
+                // A HOME press that brings the launcher back from another app only shows it.
+                boolean onHome = (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0;
+                if (onHome && action != ActionType.NONE && (onMainPage || !prefs.homeButtonMainPageOnly)) {
+                    performAction(new ActionParams(action, null, 6));
+                    return;
+                }
                 this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(defaultPage), true);
             }
         }
@@ -515,6 +528,18 @@ public final class LauncherActivity extends LauncherDialogHost {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
         if (this.drag != null && this.drag.onDragTouch(event, null)) {
+            return true;
+        }
+        // The feed's left-edge swipe: once it takes the touch, the pager and the gestures get a cancel.
+        boolean feedDragging = this.feed != null && this.feed.isDragging;
+        if (this.feed != null && (feedDragging || !isOverlayOpen()) && this.feed.onTouchEvent(event)) {
+            if (!feedDragging) {
+                MotionEvent cancel = MotionEvent.obtain(event);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                dispatchTouch(cancel);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
+            }
             return true;
         }
         dispatchTouch(event);
@@ -647,7 +672,43 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         if (this.binding != null) {
             this.binding.topBar.setVisibility(prefs.hideSearchBar ? View.GONE : View.VISIBLE);
+            bindSearchBar(prefs);
         }
+    }
+
+    /**
+     * Puts the desktop search bar where its stored config places it: on top (PERSISTENT), just
+     * above the dock or below it; NONE hides it. A tap opens search, the drawer chip the drawer.
+     */
+    private void bindSearchBar(LauncherPrefs prefs) {
+        com.solsavel.launcher.ui.DesktopSearchBarConfig config = SearchBarConfig.parse(prefs.searchBarConfig).desktop;
+        unnamed.DrawerSort placement = unnamed.DrawerSortParser.fromName(config.placement);
+        SearchBarView bar = this.searchBar;
+        if (bar == null) {
+            if (placement == unnamed.DrawerSort.NONE) {
+                return;
+            }
+            bar = new SearchBarView(this);
+            bar.setOnTap(() -> performAction(new ActionParams(ActionType.OPEN_SEARCH, null, 6)));
+            bar.setOnOpenDrawer(() -> {
+                openDrawer();
+                return kotlin.Unit.INSTANCE;
+            });
+            this.searchBar = bar;
+        }
+        ViewGroup column = (ViewGroup) this.binding.dockBar.getParent();
+        ViewGroup slot = placement == unnamed.DrawerSort.PERSISTENT ? this.binding.topBar
+                : placement == unnamed.DrawerSort.DOCK_BELOW ? this.binding.bottomBar : column;
+        if (placement != unnamed.DrawerSort.NONE && bar.getParent() != slot) {
+            if (bar.getParent() != null) {
+                ((ViewGroup) bar.getParent()).removeView(bar);
+            }
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unnamed.CommonUtils.dp(bar, 48));
+            params.setMargins(unnamed.CommonUtils.dp(bar, 16), unnamed.CommonUtils.dp(bar, 8), unnamed.CommonUtils.dp(bar, 16), unnamed.CommonUtils.dp(bar, 8));
+            slot.addView(bar, slot == column ? column.indexOfChild(this.binding.dockBar) : -1, params);
+        }
+        bar.setVisibility(placement == unnamed.DrawerSort.NONE ? View.GONE : View.VISIBLE);
+        bar.applyConfig(config, com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, prefs).colorsFor(unnamed.SurfaceKind2.SEARCH_BAR));
     }
 
     /**
@@ -1176,6 +1237,8 @@ public final class LauncherActivity extends LauncherDialogHost {
                     return DeviceAdminHelper.lockScreen(this);
                 }
                 return AccessibilityUtils.lockScreen();
+            case EXPAND_NOTIFICATIONS:
+                return AccessibilityUtils.expandNotifications();
             case DEFAULT_PAGE:
                 this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(currentState().model.defaultPage), true);
                 return true;
@@ -1255,7 +1318,6 @@ public final class LauncherActivity extends LauncherDialogHost {
                 return startIfResolvable(intent);
             }
             default:
-                // EXPAND_NOTIFICATIONS has no implementation in the program.
                 return false;
         }
     }

@@ -1,6 +1,7 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -148,6 +150,35 @@ public class FeedTest {
     private static int nowMinute() {
         LocalTime now = LocalTime.now();
         return now.getHour() * 60 + now.getMinute();
+    }
+
+    /** A one-finger swipe from the left edge to x at y 200, in five moves of stepMs each. */
+    private void edgeSwipe(int x, int stepMs) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        launcher.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 4, 200, 0));
+        for (int i = 1; i <= 5; i++) {
+            launcher.dispatchTouchEvent(MotionEvent.obtain(t, t + i * stepMs, MotionEvent.ACTION_MOVE, 4 + (x - 4) * i / 5, 200, 0));
+        }
+        launcher.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * stepMs, MotionEvent.ACTION_UP, x, 200, 0));
+        // The panel's slide takes at most 220 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aSwipeFromTheLeftEdgeOpensTheFeedAndAShortOneSpringsBack() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        launcher = Robolectric.buildActivity(LauncherActivity.class, home).setup().visible().get();
+        // The feed and its edge swipe are turned on in Settings (both off by default).
+        unnamed.SettingsCompanion.savePref(launcher.getAppComponent(), "feedEnabled", true);
+        unnamed.SettingsCompanion.savePref(launcher.getAppComponent(), "edgeSwipeEnabled", true);
+        idle();
+        edgeSwipe(80, 200);
+        assertFalse(launcher.feed.isOpen);
+        assertEquals(View.GONE, launcher.feed.views.getRoot().getVisibility());
+        edgeSwipe(250, 10);
+        assertTrue(launcher.feed.isOpen);
+        assertEquals(0f, launcher.feed.views.getRoot().getTranslationX(), 0f);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -148,6 +149,39 @@ public class GesturesTest {
         assertEquals(ActionType.OPEN_SETTINGS, ((ActionParams) loaded.get(Gesture.DOUBLE_TAP)).type);
         // Unmapped gestures keep their defaults.
         assertEquals(ActionType.OPEN_DRAWER, ((ActionParams) loaded.get(Gesture.SWIPE_UP)).type);
+    }
+
+    @Test
+    public void homeButtonOnTheHomeScreenRunsItsAction() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class, home).setup();
+        settle();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        settle();
+        View root = settings.getWindow().getDecorView();
+        assertTrue(clickText(root, app.getString(R.string.settings_section_search)));
+        settle();
+        assertTrue(clickText(root, app.getString(R.string.home_button_action)));
+        settle();
+        pick(shadowOf(app).getLatestListPopupWindow().getListView(), app.getString(R.string.action_open_drawer));
+
+        launcher.newIntent(home);
+        settle();
+        assertTrue(launcher.get().drawer.isSheetVisible());
+    }
+
+    @Test
+    public void defaultSwipeDownAsksTheServiceForTheNotifications() throws Exception {
+        LauncherActivity launcher = home();
+        SupernovaAccessibilityService service = Robolectric.buildService(SupernovaAccessibilityService.class).create().get();
+        service.onServiceConnected();
+        launcher.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 100, 0));
+        launcher.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 160, 250, 0));
+        launcher.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 160, 400, 0));
+        settle();
+        // 4 is AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS.
+        assertEquals(List.of(4), shadowOf(service).getGlobalActionsPerformed());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -153,6 +154,33 @@ public class SettingsDialogsTest {
         assertEquals(CardKind.CUSTOM, unnamed.ThemeModeParser.fromName(prefs(activity).iconShape));
         assertEquals(stored, activity.getViewModel().launcherRegistry.customShape);
         assertEquals(CardKind.CUSTOM, activity.getViewModel().launcherRegistry.iconSource);
+    }
+
+    @Test
+    public void desktopSearchBarDialogPutsTheBarOnTheHomeScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherActivity home = home();
+        openRow(R.string.settings_section_search, R.string.desktop_search_bar);
+        dialog().findViewById(R.id.placementPersistent).performClick();
+        dialog().findViewById(R.id.chipVoice).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        ViewGroup topBar = home.findViewById(R.id.topBar);
+        View bar = topBar.getChildAt(0);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        LauncherStartTest.findByDescription(bar, app.getString(R.string.search_bar_chip_voice)).performClick();
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", shadowOf(app).getNextStartedActivity().getAction());
+        bar.performClick();
+        settle();
+        assertTrue(home.search.open);
+
+        home.dismissOverlays();
+        openRow(R.string.settings_section_search, R.string.desktop_search_bar);
+        dialog().findViewById(R.id.placementNone).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     // Mapping double tap to an app in the gesture picker, then double-tapping home: GesturesTest.doubleTapMappedToAnAppStartsIt.

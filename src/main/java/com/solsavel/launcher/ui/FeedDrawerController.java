@@ -10,6 +10,7 @@ import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.os.Build;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -502,6 +503,75 @@ public final class FeedDrawerController {
     fadeContent((translationX2 + contentWidth) / contentWidth);
   }
 
+  /**
+   * The left-edge swipe into the feed, given every touch of the home screen while no layer is
+   * open. A press within the edge band, where the feed and its edge swipe are on and canOpenFeed
+   * allows it, is tracked (isLocked); once it has moved the touch slop to the right the panel
+   * follows the finger (onDrag). On release a fling to the right or a drag past half the width
+   * opens the panel; anything else springs back. Returns true while the touch is the drag's.
+   */
+  public final boolean onTouchEvent(MotionEvent event) {
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
+      resetDrag();
+      Pair state = this.layoutState;
+      this.isLocked = state != null && (Boolean) state.getFirst() && (Boolean) state.getSecond()
+          && !this.isOpen && event.getX() < kb0.s(getHostContext(), 24)
+          && (Boolean) this.colorProvider.invoke(event.getX(), event.getY());
+      if (this.isLocked) {
+        this.dragStartX = event.getX();
+        this.dragStartY = event.getY();
+        this.velocityTracker = VelocityTracker.obtain();
+        this.velocityTracker.addMovement(event);
+      }
+      return false;
+    }
+    if (!this.isLocked) {
+      return false;
+    }
+    this.velocityTracker.addMovement(event);
+    if (action == MotionEvent.ACTION_MOVE) {
+      if (!this.isDragging) {
+        float dx = event.getX() - this.dragStartX;
+        float dy = Math.abs(event.getY() - this.dragStartY);
+        // A mostly vertical move is not the feed's.
+        if (dy > this.touchSlop && dy > dx) {
+          resetDrag();
+          return false;
+        }
+        if (dx <= this.touchSlop) {
+          return false;
+        }
+        View panel = inflateViews().getRoot();
+        panel.animate().cancel();
+        this.isDragging = true;
+        this.isPending = true;
+        this.dragOffset = -getContentWidth();
+        panel.setTranslationX(this.dragOffset);
+        panel.setVisibility(0);
+      }
+      onDrag(event.getX());
+      return true;
+    }
+    if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+      return this.isDragging;
+    }
+    boolean dragged = this.isDragging;
+    if (dragged) {
+      this.velocityTracker.computeCurrentVelocity(1000);
+      this.isFlinging = this.velocityTracker.getXVelocity() > this.flingThreshold;
+      float width = getContentWidth();
+      boolean pastHalf = this.views.getRoot().getTranslationX() + width > width / 2;
+      if (action == MotionEvent.ACTION_UP && (this.isFlinging || pastHalf)) {
+        open();
+      } else {
+        collapse();
+      }
+    }
+    resetDrag();
+    return dragged;
+  }
+
   public final void attach() {
     // Safe to call repeatedly. Trackers and listeners are registered only once per attach.
     if (this.isAttached) {
@@ -801,7 +871,7 @@ public final class FeedDrawerController {
   public final void applyPrefs(LauncherPrefs prefs) {
     prefs.getClass();
     Pair entryA =
-        new Pair(prefs.feedPanelEnabled, prefs.edgeSwipeEnabled);
+        new Pair(prefs.feedEnabled, prefs.edgeSwipeEnabled);
     // Nothing is redone when both flags are unchanged.
     if (entryA.equals(this.layoutState)) {
       return;
