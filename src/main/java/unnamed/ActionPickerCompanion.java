@@ -32,6 +32,9 @@ public final class ActionPickerCompanion {
         targets.add(NoneTarget.INSTANCE);
         for (Object action : actions) {
             ActionType type = (ActionType) action;
+            if (type == ActionType.JUMP_TO_PAGE) {
+                continue; // the page entry below asks for the page
+            }
             labels.add(activity.getString(SettingsCompanion.actionLabel(type)));
             targets.add(new TypeTarget(type));
         }

@@ -9,9 +9,8 @@ import com.solsavel.launcher.ui.LauncherViewModel;
  * Switches of the settings list that need a permission before they can be turned on, by kind:
  * 0 contacts in search (READ_CONTACTS), 1 the calendar card (READ_CALENDAR), 2 the contacts card
  * (READ_CONTACTS; the feed's third card, showEventsCard), 3 notification badges (notification
- * access). Turning one on without the permission asks for it through the screen's request action
- * (configHolder) and stores nothing; the screen turns the switch on when the permission comes
- * back granted. Turning off, or on with the permission held, stores the setting at once.
+ * access). The setting is stored at once; turning one on without the permission also asks for it
+ * through the screen's request action (configHolder), and a denial stores it off again.
  */
 public final class ConfigHolderAction implements Transformer {
     public final LauncherViewModel viewModel;
@@ -54,7 +53,7 @@ public final class ConfigHolderAction implements Transformer {
                 break;
         }
         if (on && !granted && request != null) {
-            return request.invoke();
+            request.invoke();
         }
         return SettingsCompanion.savePref(this.viewModel, name, Boolean.valueOf(on));
     }

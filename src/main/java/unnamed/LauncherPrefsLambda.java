@@ -89,7 +89,7 @@ public final class LauncherPrefsLambda implements Converter {
 
             case (byte) 6: {
                 final ResourceHelper resHelper = (ResourceHelper) first;
-                final Converter f = (Converter) second;
+                final Transformer f = (Transformer) second;
 
                 // f must return a Number, which is used as the string resource id
                 return ((Context) resHelper.third).getString(((Number) f.convert(p1)).intValue());

@@ -88,15 +88,15 @@ object PrefKeys {
     @JvmField val labelScale: Preferences.Key<Float> = floatPreferencesKey("labelScale")
     /** 0.7 to 1.6. */
     @JvmField val dockScale: Preferences.Key<Float> = floatPreferencesKey("dockIconScale")
-    /** 0.7 to 1.6. */
-    @JvmField val folderScale: Preferences.Key<Float> = floatPreferencesKey("folderIconScale")
+    /** The desktop icon scale as the onboarding's icon size page sets it, 0.7 to 1.6. */
+    @JvmField val folderScale: Preferences.Key<Float> = floatPreferencesKey("iconScale")
 
     // The same switches by index, as loadPageSetting numbers them (the order of pageLoad).
     @JvmField val BOOLEAN_SETTING_0: Preferences.Key<Boolean> = drawerAutoCloseKey
     @JvmField val BOOLEAN_SETTING_1: Preferences.Key<Boolean> = dockMatchDesktopKey
     @JvmField val BOOLEAN_SETTING_2: Preferences.Key<Boolean> = desktopToggleKey
-    @JvmField val BOOLEAN_SETTING_3: Preferences.Key<Boolean> = autoAddAppsKey
-    @JvmField val BOOLEAN_SETTING_4: Preferences.Key<Boolean> = drawerWorkTabKey
+    @JvmField val BOOLEAN_SETTING_3: Preferences.Key<Boolean> = booleanPreferencesKey("showCalendarCard")
+    @JvmField val BOOLEAN_SETTING_4: Preferences.Key<Boolean> = booleanPreferencesKey("showEventsCard")
     @JvmField val BOOLEAN_SETTING_5: Preferences.Key<Boolean> = dockInfiniteScrollKey
     @JvmField val BOOLEAN_SETTING_6: Preferences.Key<Boolean> = dockOverlayKey
     @JvmField val BOOLEAN_SETTING_7: Preferences.Key<Boolean> = desktopLockedKey

@@ -71,7 +71,7 @@ public final class PrefsValueSelector implements f70 {
       case 5:
          return IconShape2.Companion.fromName(((LauncherPrefs)input).openAnimation);
       case 6:
-         return ((LauncherPrefs)input).folderPreviewCount;
+         return ((LauncherPrefs)input).alphabeticalOrder;
       case 7:
          // True only when the dock is on and its background is anything but NONE.
          if (((LauncherPrefs)input).dockEnabled && DockBackground.Companion.fromName(((LauncherPrefs)input).dockBackground) != DockBackground.NONE) {
@@ -82,7 +82,7 @@ public final class PrefsValueSelector implements f70 {
 
          return enabled;
       case 8:
-         return ((LauncherPrefs)input).folderPreviewBackground;
+         return ((LauncherPrefs)input).folderColumns;
       case 9:
          return ((LauncherPrefs)input).folderPreviewBorder;
       case 10:
@@ -137,11 +137,11 @@ public final class PrefsValueSelector implements f70 {
       case 17:
          return ((LauncherPrefs)input).folderShowTitle;
       case 18:
-         return ((LauncherPrefs)input).iconSize;
+         return ((LauncherPrefs)input).badgesEnabled;
       case 19:
-         return ((LauncherPrefs)input).folderColumns;
+         return ((LauncherPrefs)input).folderCloseOnLaunch;
       case 20:
-         return ((LauncherPrefs)input).folderRows;
+         return ((LauncherPrefs)input).folderShowTitle;
       case 21:
          // The style is parsed from JSON on every call.
          List values = StyleConfig.Companion

@@ -1,7 +1,9 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -153,6 +155,23 @@ public class SettingsDialogsTest {
         assertEquals(CardKind.CUSTOM, unnamed.ThemeModeParser.fromName(prefs(activity).iconShape));
         assertEquals(stored, activity.getViewModel().launcherRegistry.customShape);
         assertEquals(CardKind.CUSTOM, activity.getViewModel().launcherRegistry.iconSource);
+    }
+
+    @Test
+    public void foldersSectionShowsTheLabelRowsAndItsFolderIconDialogStores() throws Exception {
+        SettingsActivity activity = openRow(R.string.settings_section_folders, R.string.folder_icon_appearance);
+        boolean outline = prefs(activity).folderIconOutline;
+        dialog().findViewById(R.id.outlineCheck).performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(!outline, prefs(activity).folderIconOutline);
+
+        // The folder labels checkbox shows the label rows while it is on.
+        row(activity, R.string.label_customize);
+        row(activity, R.string.folder_labels).performClick();
+        settle();
+        assertFalse(prefs(activity).folderShowLabels);
+        assertThrows(AssertionError.class, () -> row(activity, R.string.label_customize));
     }
 
     // Mapping double tap to an app in the gesture picker, then double-tapping home: GesturesTest.doubleTapMappedToAnAppStartsIt.

@@ -11,7 +11,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,5 +154,51 @@ public class SettingsTest {
 
         SettingsActivity search = start(intent().putExtra("extra_open_search_bar", true));
         assertEquals(R.string.settings_section_search, search.selectedSection.titleRes);
+    }
+
+    /** Taps the row, then the item labelled itemRes in the choice list it anchors. */
+    private static void pick(SettingsActivity activity, int rowRes, int itemRes) throws InterruptedException {
+        row(activity, rowRes).performClick();
+        settle();
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (activity.getString(itemRes).equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + activity.getString(itemRes));
+    }
+
+    private static String shown(View row) {
+        return ((TextView) row.findViewById(R.id.settingValuePill)).getText().toString();
+    }
+
+    @Test
+    @Config(shadows = AppDrawerTest.ShadowLabel.class)
+    public void choiceListsReorderTheDrawerAndSwitchTheNightMode() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.books", "Books");
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class)).setup().get();
+        SettingsActivity activity = start(intent());
+        row(activity, R.string.settings_section_drawer).performClick();
+        settle();
+        pick(activity, R.string.drawer_sort, R.string.sort_alpha_reverse);
+        assertEquals(activity.getString(R.string.sort_alpha_reverse), shown(row(activity, R.string.drawer_sort)));
+        home.openDrawer();
+        settle();
+        ViewGroup list = home.drawer.views.appList;
+        assertEquals("Mail", ((TextView) list.getChildAt(0).findViewById(R.id.appLabel)).getText().toString());
+        assertEquals("Books", ((TextView) list.getChildAt(1).findViewById(R.id.appLabel)).getText().toString());
+
+        activity.findViewById(R.id.tabStyle).performClick();
+        settle();
+        pick(activity, R.string.theme_mode, R.string.theme_dark);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("DARK", prefs(activity).themeMode);
+        assertEquals(activity.getString(R.string.theme_dark), shown(row(activity, R.string.theme_mode)));
     }
 }

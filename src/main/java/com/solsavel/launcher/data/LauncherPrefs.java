@@ -302,8 +302,8 @@ public final class LauncherPrefs {
     public final String adaptiveIconType;
     // LauncherViewModel.buildPrefsKey
     public final boolean wallpaperColors;
-    // icon size in percent (onboarding slider, search snapshot)
-    public final int iconSize;
+    // same setting as iconScale (onboarding slider, search snapshot)
+    public final float iconSize;
     // onboarding icon colour name
     public final String iconColor;
     // PreferenceValueMapper2 kind 7
@@ -517,8 +517,8 @@ public final class LauncherPrefs {
     public final int folderColumns;
     // 0 = automatic
     public final int folderRows;
-    // same setting as folderIconScale; PrefsValueSelector kinds 15/16
-    public final float folderIconSize;
+    // same setting as folderShowLabels; PrefsValueSelector kinds 15/16
+    public final boolean folderIconSize;
     public final boolean folderShowLabels;
     // same setting as folderShowLabels
     public final boolean folderLabelsEnabled;
@@ -1100,7 +1100,7 @@ public final class LauncherPrefs {
         this.reshapeLegacy = (String) v[41];
         this.adaptiveIconType = (String) v[42];
         this.wallpaperColors = ((Boolean) v[43]).booleanValue();
-        this.iconSize = ((Integer) v[44]).intValue();
+        this.iconSize = this.iconScale;
         this.iconColor = (String) v[45];
         this.iconWiggle = ((Boolean) v[46]).booleanValue();
         this.iconShapeEnabled = ((Boolean) v[47]).booleanValue();
@@ -1374,7 +1374,7 @@ public final class LauncherPrefs {
         this.drawerShowKeyboard = this.autoShowKeyboard;
         this.drawerActionButtons = this.drawerActions;
         this.drawerAlpha = this.drawerBackgroundAlpha;
-        this.folderIconSize = this.folderIconScale;
+        this.folderIconSize = this.folderShowLabels;
         this.folderLabelsEnabled = this.folderShowLabels;
         this.preferredTheme = this.themeMode;
         this.themeName = this.colorSource;
@@ -1456,7 +1456,7 @@ public final class LauncherPrefs {
             this.reshapeLegacy,
             this.adaptiveIconType,
             Boolean.valueOf(this.wallpaperColors),
-            Integer.valueOf(this.iconSize),
+            Integer.valueOf(100), // iconSize, read as iconScale
             this.iconColor,
             Boolean.valueOf(this.iconWiggle),
             Boolean.valueOf(this.iconShapeEnabled),
