@@ -104,6 +104,13 @@ public class GesturesTest {
 
     /** Opens settings, goes to Gestures and maps double tap to the named action. */
     private static SettingsActivity mapDoubleTap(String action) throws InterruptedException {
+        SettingsActivity settings = openDoubleTapPicker();
+        pick(action);
+        return settings;
+    }
+
+    /** Opens settings, goes to Gestures and taps the double tap row. */
+    private static SettingsActivity openDoubleTapPicker() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(app, SettingsActivity.class)).setup().get();
@@ -113,7 +120,6 @@ public class GesturesTest {
         settle();
         assertTrue("no double tap row", clickText(root, app.getString(R.string.gesture_double_tap)));
         settle();
-        pick(action);
         return settings;
     }
 
@@ -175,5 +181,25 @@ public class GesturesTest {
         doubleTap(launcher);
         assertTrue(keyguard.isKeyguardLocked());
         assertEquals(List.of(8), shadowOf(service).getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void jumpToPageIsOneEntryThatAsksForThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherActivity launcher = home();
+        openDoubleTapPicker();
+        String jump = app.getString(R.string.action_jump_to_page);
+        ListView items = ActivitiesStartTest.shownDialog().getListView();
+        int entries = 0;
+        for (int i = 0; i < items.getCount(); i++) {
+            entries += jump.equals(items.getAdapter().getItem(i).toString()) ? 1 : 0;
+        }
+        assertEquals(1, entries);
+        pick(jump);
+        pick(app.getString(R.string.page_number, "1"));
+        ActionParams mapped = (ActionParams) GestureMappings.parseGestureMappings(
+                ((LauncherState) launcher.getViewModel().getStateHolder().getValue()).prefs.gestureMappings).get(Gesture.DOUBLE_TAP);
+        assertEquals(ActionType.JUMP_TO_PAGE, mapped.type);
+        assertEquals("0", mapped.value);
     }
 }

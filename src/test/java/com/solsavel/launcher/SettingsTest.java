@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.solsavel.launcher.data.LauncherPrefs;
 import unnamed.LauncherState;
@@ -200,5 +203,28 @@ public class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("DARK", prefs(activity).themeMode);
         assertEquals(activity.getString(R.string.theme_dark), shown(row(activity, R.string.theme_mode)));
+    }
+
+    @Test
+    public void contactsSwitchStaysOnWhenThePermissionIsGrantedAndOffWhenDenied() throws Exception {
+        SettingsActivity activity = start(intent());
+        row(activity, R.string.settings_section_search).performClick();
+        settle();
+        String contacts = "android.permission.READ_CONTACTS";
+        for (boolean grant : new boolean[]{false, true}) {
+            row(activity, R.string.search_contacts).performClick();
+            settle();
+            assertTrue(prefs(activity).searchContacts);
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertEquals(contacts, request.requestedPermissions[0]);
+            if (grant) {
+                shadowOf(activity.getApplication()).grantPermissions(contacts);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, new String[]{contacts},
+                    new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+            settle();
+            assertEquals(grant, prefs(activity).searchContacts);
+            assertEquals(grant, ((CompoundButton) row(activity, R.string.search_contacts).findViewById(R.id.settingSwitch)).isChecked());
+        }
     }
 }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.LauncherStartTest;
 import com.solsavel.launcher.R;
+import com.solsavel.launcher.SettingsActivity;
 import com.solsavel.launcher.data.LauncherPrefs;
 
 import org.junit.Test;
@@ -76,6 +79,7 @@ public class OnboardingTest {
     public void firstStartRunsOnboardingAndTheNextGoesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        LauncherStartTest.installApp(app, "org.example.camera", "Camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         LauncherActivity launcher = startHome(app);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertNotNull("first start opened no onboarding", next);
@@ -93,8 +97,12 @@ public class OnboardingTest {
         tap(screen, app.getString(R.string.onboarding_show_keyboard));
         tap(screen, app.getString(R.string.onboarding_frequent_apps));
         tap(screen, app.getString(R.string.onboarding_next));
-        // The icons page: the squircle shape.
+        // The icons page: the squircle shape, and the icon size from the stored 100% down to 90%.
         tap(screen, app.getString(R.string.shape_squircle));
+        assertNotNull(find(screen, app.getString(R.string.opacity_percent, 100)));
+        onboarding.findViewById(R.id.iconSizeDown).performClick();
+        onboarding.findViewById(R.id.iconSizeDown).performClick();
+        settle();
         tap(screen, app.getString(R.string.onboarding_next));
         tap(screen, app.getString(R.string.onboarding_go_home));
         assertTrue("onboarding did not close", onboarding.isFinishing());
@@ -107,6 +115,20 @@ public class OnboardingTest {
         assertTrue(prefs.autoShowKeyboard);
         assertTrue(prefs.drawerFrequentApps);
         assertTrue(second.findViewById(R.id.workspaceCanvas).isShown());
+
+        // The size picked is the desktop icon size: the home icons and Settings > Home show it.
+        TextView camera = (TextView) LauncherStartTest.findByDescription(second.findViewById(R.id.dock), "org.example.camera");
+        assertEquals((int) (48 * app.getResources().getDisplayMetrics().density * 0.9f), camera.getCompoundDrawables()[1].getBounds().width());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        settle();
+        View section = find(settings.getWindow().getDecorView(), app.getString(R.string.settings_section_home));
+        while (!section.hasOnClickListeners()) {
+            section = (View) section.getParent();
+        }
+        section.performClick();
+        settle();
+        View size = (View) find(settings.getWindow().getDecorView(), app.getString(R.string.icon_size)).getParent();
+        assertEquals(app.getString(R.string.percent_value, 90), ((TextView) size.findViewById(R.id.sliderValue)).getText().toString());
     }
 
     @Test
