@@ -91,7 +91,8 @@ object PrefKeys {
     /** The desktop icon scale as the onboarding's icon size page sets it, 0.7 to 1.6. */
     @JvmField val folderScale: Preferences.Key<Float> = floatPreferencesKey("iconScale")
 
-    // The same switches by index, as loadPageSetting numbers them (the order of pageLoad).
+    // The same switches by index, as loadPageSetting numbers them (the order of pageLoad, but 3 and 4
+    // are the feed's calendar and contacts cards that SettingsCallback 9 and 10 turn off).
     @JvmField val BOOLEAN_SETTING_0: Preferences.Key<Boolean> = drawerAutoCloseKey
     @JvmField val BOOLEAN_SETTING_1: Preferences.Key<Boolean> = dockMatchDesktopKey
     @JvmField val BOOLEAN_SETTING_2: Preferences.Key<Boolean> = desktopToggleKey

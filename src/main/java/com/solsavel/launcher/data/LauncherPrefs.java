@@ -1456,7 +1456,7 @@ public final class LauncherPrefs {
             this.reshapeLegacy,
             this.adaptiveIconType,
             Boolean.valueOf(this.wallpaperColors),
-            Integer.valueOf(100), // iconSize, read as iconScale
+            Integer.valueOf(100), // iconSize: the field is iconScale now, the slot keeps its default
             this.iconColor,
             Boolean.valueOf(this.iconWiggle),
             Boolean.valueOf(this.iconShapeEnabled),
