@@ -5,7 +5,7 @@ import com.solsavel.launcher.data.copy
 import com.solsavel.launcher.ui.LauncherViewModel
 import kotlin.coroutines.Continuation
 
-/** Moves the item name by index places (-1 up, 1 down) among the items of the folder label. */
+/** Moves the item label by index places (-1 up, 1 down) among the items of the folder name. */
 class ItemUpdateTask(
     private val host: LauncherViewModel,
     private val name: String,
@@ -14,7 +14,7 @@ class ItemUpdateTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        host.dispatchers.updateModel(NamedItemUpdate(index, name, label))
+        host.dispatchers.updateModel(NamedItemUpdate(index, label, name))
     }
 }
 

@@ -14,9 +14,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -591,8 +589,9 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The dock holds one row per dock page, each of dockColumns cells. A dock item's rank is its
-     * slot: slot 7 with 5 columns is the third cell of the second row.
+     * The dock is one row of dockColumns cells per dock page. A dock item's rank is its slot, and
+     * each cell carries its slot under tag_dock_rank: slot 7 with 5 columns is the third cell of
+     * the second page.
      */
     private void bindDock(LauncherState state) {
         LinearLayout dock = this.binding.dock;
@@ -601,9 +600,6 @@ public final class LauncherActivity extends LauncherDialogHost {
         int columns = Math.max(1, prefs.dockColumns);
         int pages = Math.max(1, prefs.dockPages);
         for (int row = 0; row < pages; row++) {
-            LinearLayout rowView = new LinearLayout(this);
-            rowView.setOrientation(LinearLayout.HORIZONTAL);
-            rowView.setTag(R.id.tag_page, Integer.valueOf(row));
             View[] cells = new View[columns];
             for (Object obj : state.model.items) {
                 LauncherItem item = (LauncherItem) obj;
@@ -618,16 +614,14 @@ public final class LauncherActivity extends LauncherDialogHost {
                 }
             }
             for (int cell = 0; cell < columns; cell++) {
-                View view = cells[cell];
-                // An empty cell only keeps its width: a plain view of wrapped height would take
-                // all the height it is offered.
-                boolean empty = view == null;
-                if (empty) {
-                    view = new View(this);
+                FrameLayout cellView = new FrameLayout(this);
+                cellView.setTag(R.id.tag_dock_rank, Integer.valueOf(row * columns + cell));
+                if (cells[cell] != null) {
+                    cellView.addView(cells[cell], new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
-                rowView.addView(view, new LinearLayout.LayoutParams(0, empty ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
+                // An empty cell takes the height of the row, so a drop can land on it.
+                dock.addView(cellView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
             }
-            dock.addView(rowView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -823,9 +817,21 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     /**
      * The app icon with its notification dot or count (IconBadgeFactory, styled by the badge
-     * prefs) while the listener's state holds a count for the app; else the icon unchanged.
+     * prefs) while the listener's state holds a count for the app, a folder's icon with the sum of
+     * its apps' counts; else the icon unchanged.
      */
     private Drawable badgeIcon(LauncherPrefs prefs, LauncherItem item, Drawable icon) {
+        if (item.itemType == ItemType.FOLDER) {
+            // The folder shows the unread sum of its apps (TransitionLambda kind 1, withFolderBadge).
+            ArrayList apps = new ArrayList();
+            for (Object child : getViewModel().getFolderItems(item.id)) {
+                LaunchableApp app = unnamed.CoroutineLauncher.toLaunchable((LauncherItem) child);
+                if (app != null) {
+                    apps.add(app);
+                }
+            }
+            return (Drawable) new unnamed.TransitionLambda(this, (byte) 1).invoke(icon, apps);
+        }
         if (!prefs.notificationDots || item.packageName == null) {
             return icon;
         }
@@ -897,25 +903,10 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The icon with an unread count drawn in a badge at its top end.
+     * The icon with a badge for an unread count, styled by the badge prefs as an app's badge is.
      */
     public final Drawable makeIconBitmap(int count, Drawable icon) {
-        int size = Math.max(1, Math.max(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()));
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        icon.setBounds(0, 0, size, size);
-        icon.draw(canvas);
-        float radius = size / 6.0f;
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFFE53935);
-        canvas.drawCircle(size - radius, radius, radius, paint);
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(radius * 1.3f);
-        paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTypeface(Typeface.DEFAULT_BOLD);
-        String text = count > 99 ? "99+" : String.valueOf(count);
-        canvas.drawText(text, size - radius, radius - (paint.descent() + paint.ascent()) / 2.0f, paint);
-        return new BitmapDrawable(getResources(), bitmap);
+        return new IconBadgeFactory(currentState().prefs, getResources().getDisplayMetrics().density).createBadge(icon, count, null, null);
     }
 
     /**
@@ -1403,7 +1394,8 @@ public final class LauncherActivity extends LauncherDialogHost {
         Ref.ObjectRef childMenuHolder = new Ref.ObjectRef();
         unnamed.FolderItemAdapter adapter = new unnamed.FolderItemAdapter(this.iconCache, prefs.folderShowLabels, prefs, prefs.folderIconScale,
                 new unnamed.ItemActionHandler2(this, popupHolder, (byte) 1),
-                (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, (LauncherItem) child, folder, popupHolder, childMenuHolder, childMenuHolder).get());
+                // LauncherAction takes the folder first and places or moves the child, its second item.
+                (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, folder, (LauncherItem) child, popupHolder, childMenuHolder, childMenuHolder).get());
         unnamed.DisplayMode[] modes = unnamed.DisplayMode.values();
         unnamed.DisplayMode mode = modes["list".equals(prefs.folderMode) && modes.length > 1 ? 1 : 0];
         float scale = prefs.reduceMotion ? 0.0f : 1.0f;

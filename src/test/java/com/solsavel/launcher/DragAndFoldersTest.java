@@ -2,23 +2,30 @@ package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
+import com.solsavel.launcher.notification.SupernovaNotificationListener;
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
 import java.time.Duration;
@@ -30,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.BadgeDrawable;
 import unnamed.ItemType;
 import unnamed.LauncherState;
 
@@ -41,6 +50,8 @@ import unnamed.LauncherState;
  * own apps, since the process's DataStore keeps the layout of earlier tests.
  */
 @RunWith(RobolectricTestRunner.class)
+// A phone's height: on the default 470dp screen the drop targets, shown at the top while dragging, cover the first row's centres.
+@Config(qualifiers = "w411dp-h891dp")
 public class DragAndFoldersTest {
     private Application app;
     private LauncherActivity home;
@@ -143,6 +154,11 @@ public class DragAndFoldersTest {
 
     /** A long press on the icon, then a move to the point and a lift there. */
     private void drag(View icon, float[] to) {
+        drag(icon, to, Duration.ZERO);
+    }
+
+    /** drag, held at the point for hold before the lift (the drop targets fade in while dragging). */
+    private void drag(View icon, float[] to, Duration hold) {
         float[] from = center(icon);
         long downTime = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, downTime, from);
@@ -150,10 +166,20 @@ public class DragAndFoldersTest {
         touch(MotionEvent.ACTION_MOVE, downTime, from);
         touch(MotionEvent.ACTION_MOVE, downTime, new float[]{(from[0] + to[0]) / 2, (from[1] + to[1]) / 2});
         touch(MotionEvent.ACTION_MOVE, downTime, to);
+        shadowOf(Looper.getMainLooper()).idleFor(hold);
         touch(MotionEvent.ACTION_UP, downTime, to);
         for (int i = 0; i < 10; i++) {
             settle();
         }
+    }
+
+    private LauncherItem itemOf(String packageName) {
+        for (LauncherItem item : ((LauncherState) home.getViewModel().getStateHolder().getValue()).model.items) {
+            if (packageName.equals(item.packageName)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     private LauncherItem folderHolding(String packageName, LauncherActivity activity) {
@@ -181,6 +207,20 @@ public class DragAndFoldersTest {
         }
         assertNotNull("the drop made no folder", folder);
         return folder;
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static List<String> labels(View view, List<String> into) {
@@ -246,5 +286,76 @@ public class DragAndFoldersTest {
         float cellHeight = page.getHeight() / (float) state.prefs.rows;
         drag(find(home.findViewById(R.id.dock), "org.example.phone"), new float[]{location[0] + cellWidth * 2, location[1] + cellHeight * 2});
         assertEquals(app.getString(R.string.no_room_on_page), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDropOnRemoveTakesTheIconOffAndUndoBringsItBack() throws Exception {
+        startFirstRun();
+        View icon = addHomeApp("org.example.notepad");
+        drag(icon, center(home.findViewById(R.id.removeButton)), Duration.ofMillis(300));
+        assertNull("the icon was not removed", itemOf("org.example.notepad"));
+        home.findViewById(R.id.snackbar_action).performClick();
+        waitFor("org.example.notepad");
+    }
+
+    @Test
+    public void aDropOnUninstallAsksToDeleteThePackage() throws Exception {
+        startFirstRun();
+        View icon = addHomeApp("org.example.todo");
+        shadowOf(app).clearNextStartedActivities();
+        drag(icon, center(home.findViewById(R.id.uninstallButton)), Duration.ofMillis(300));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing was started", started);
+        assertEquals(Intent.ACTION_DELETE, started.getAction());
+        assertEquals("package:org.example.todo", String.valueOf(started.getData()));
+    }
+
+    @Test
+    public void aPageIconDroppedOnADockIconTakesItsSlotAndTheOccupantMovesOut() throws Exception {
+        startFirstRun();
+        View icon = addHomeApp("org.example.chat");
+        int rank = itemOf("org.example.camera").rank;
+        drag(icon, center(find(home.findViewById(R.id.dock), "org.example.camera")));
+        LauncherItem moved = itemOf("org.example.chat");
+        assertEquals(unnamed.ContainerType.DOCK, moved.container);
+        assertEquals(rank, moved.rank);
+        assertEquals(unnamed.ContainerType.WORKSPACE, itemOf("org.example.camera").container);
+        waitFor("org.example.camera");
+    }
+
+    @Test
+    public void removeFromFolderPutsTheAppOnThePage() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.radio", "org.example.clock");
+        waitFor(folder.id).performClick();
+        settle();
+        View child = find(shadowOf(app).getLatestPopupWindow().getContentView(), "org.example.radio");
+        child.performLongClick();
+        settle();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(clickText(menu, app.getString(R.string.remove_from_folder)));
+        waitFor("org.example.radio");
+        assertNull("the app stayed in the folder", folderHolding("org.example.radio", home));
+        assertEquals(unnamed.ContainerType.WORKSPACE, itemOf("org.example.radio").container);
+    }
+
+    @Test
+    public void aFolderShowsTheUnreadSumOfItsApps() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.news", "org.example.sms");
+        SupernovaNotificationListener listener = Robolectric.setupService(SupernovaNotificationListener.class);
+        Notification notification = new Notification.Builder(app, "messages").setSmallIcon(R.drawable.ic_menu_notification)
+                .setContentTitle("Ann").setContentText("Hi").setNumber(3).build();
+        StatusBarNotification posted = new StatusBarNotification("org.example.sms", "org.example.sms", 1, null, 0, 0, notification,
+                Process.myUserHandle(), null, 1000L);
+        shadowOf(listener).addActiveNotification(posted);
+        listener.onNotificationPosted(posted);
+        Drawable icon = null;
+        for (int i = 0; i < 100 && !(icon instanceof BadgeDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            icon = ((TextView) waitFor(folder.id)).getCompoundDrawables()[1];
+        }
+        assertTrue("no badge on the folder: " + icon, icon instanceof BadgeDrawable);
+        assertEquals(3, ((BadgeDrawable) icon).count);
     }
 }
