@@ -510,6 +510,18 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
     }
 
+    /**
+     * A widget's configure screen, started through the widget host (AppWidgetController
+     * configureWidget, request code 4001), answers here as the configureSender launcher's would.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4001 && this.widgets != null) {
+            this.widgets.onWidgetAddResult(data, resultCode);
+        }
+    }
+
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
         if (this.drag != null && this.drag.onDragTouch(event, null)) {
@@ -1539,6 +1551,10 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final void startItemDrag(View view, LauncherItem item) {
         if (isHomeLocked() || this.drag == null) {
             return;
+        }
+        // A placed widget shows its resize frame; a drag that follows hides it until the drop.
+        if (item.itemType == ItemType.WIDGET && this.widgets != null) {
+            this.widgets.showResizeFrame(item, view);
         }
         DragController.beginDrag(this.drag, view, new unnamed.ItemRef(item.id), null, false, null, 12);
     }

@@ -11,6 +11,9 @@ import android.content.pm.ShortcutInfo
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetHostView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -34,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DatabaseProvider
 import unnamed.ItemType
 import unnamed.LayoutBackupManager
+import unnamed.WidgetDragView
 
 /**
  * Widgets and shortcuts on the home screen: picked in the launcher or pinned by another app, they
@@ -104,24 +109,38 @@ class WidgetsAndPinsTest {
 
     private fun text(view: View) = (view as? TextView)?.text?.toString().orEmpty()
 
+    private fun startHome(): LauncherActivity {
+        val home = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup()
+            .windowFocusChanged(true).get()
+        settleUntil { false }
+        return home
+    }
+
+    /** Picks the widget labelled label from the edit sheet, as id, and grants its bind. */
+    private fun pickWidget(home: LauncherActivity, label: String, id: Int) {
+        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(id)
+        // A long press on the empty workspace opens the edit sheet with the widgets by app.
+        home.showWorkspaceMenu(home.findViewById(R.id.pager))
+        val list = { home.findViewById<View>(R.id.list)!! }
+        // The app's group opens on a tap, and stays open on the next visit.
+        if (find(list()) { it.id == R.id.labelA && text(it) == label } == null) {
+            waitFor(list) { text(it).startsWith("$label (") || text(it).startsWith("org.example.${label.lowercase()} (") }.performClick()
+        }
+        while (shadowOf(home).nextStartedActivityForResult != null) {
+            // only the starts after the pick count
+        }
+        (waitFor(list) { it.id == R.id.labelA && text(it) == label }.parent as View).performClick()
+        settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        grantBind(home)
+    }
+
     @Test(timeout = 120000)
     fun pickedWidgetIsBoundAndShowsOnTheHomeScreen() {
         val info = provider("org.example.weather", "Weather")
         LauncherStartTest.installApp(app, "org.example.weather", "Weather")
-        val home = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().get()
-        settleUntil { false }
-        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(9)
-        // A long press on the empty workspace opens the edit sheet with the widgets by app.
-        home.showWorkspaceMenu(home.findViewById(R.id.pager))
-        val list = { home.findViewById<View>(R.id.list)!! }
-        waitFor(list) { text(it).startsWith("Weather (") || text(it).startsWith("org.example.weather (") }.performClick()
-        while (shadowOf(home).nextStartedActivityForResult != null) {
-            // only the starts after the pick count
-        }
-        (waitFor(list) { it.id == R.id.labelA && text(it) == "Weather" }.parent as View).performClick()
-        settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
-        grantBind(home)
+        val home = startHome()
+        pickWidget(home, "Weather", 9)
         val shown = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 }
         assertEquals(info.provider, (shown as AppWidgetHostView).appWidgetInfo.provider)
         assertEquals(9, savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }.appWidgetId)
@@ -202,5 +221,59 @@ class WidgetsAndPinsTest {
         assertEquals(target.data, started.data)
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(target.toUri(Intent.URI_INTENT_SCHEME), savedItems().single { it.label == "Note 7" }.intentUri)
+    }
+
+    @Test(timeout = 120000)
+    fun configureAnswerPlacesTheWidgetOrDropsIt() {
+        val info = provider("org.example.stocks", "Stocks").apply { configure = ComponentName("org.example.stocks", "org.example.stocks.Setup") }
+        LauncherStartTest.installApp(app, "org.example.stocks", "Stocks")
+        val home = startHome()
+        for ((id, answer) in listOf(5 to Activity.RESULT_CANCELED, 6 to Activity.RESULT_OK)) {
+            pickWidget(home, "Stocks", id)
+            assertEquals(id, home.viewModel.pendingWidget?.appWidgetId)
+            // Plays the system: the widget host starts the setup screen for request 4001 through the
+            // app widget service, which Robolectric lacks, so its answer is handed back as Android does.
+            home.onActivityResult(4001, answer, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+            settleUntil { false }
+            assertNull(home.viewModel.pendingWidget)
+        }
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 6 }
+        assertEquals(listOf(6), savedItems().filter { it.widgetProvider == info.provider.flattenToString() }.map { it.appWidgetId })
+    }
+
+    @Test(timeout = 120000)
+    fun longPressShowsTheResizeFrameAndItsEdgeStoresTheNewSpan() {
+        val info = provider("org.example.tides", "Tides").apply { resizeMode = AppWidgetProviderInfo.RESIZE_BOTH }
+        LauncherStartTest.installApp(app, "org.example.tides", "Tides")
+        val home = startHome()
+        pickWidget(home, "Tides", 8)
+        val widget = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 8 && it.isShown }
+        val spanX = savedItems().single { it.appWidgetId == 8 }.spanX
+        val at = IntArray(2).also { widget.getLocationOnScreen(it) }
+        val now = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, now, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(home, MotionEvent.ACTION_UP, now, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
+        val frame = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is WidgetDragView }
+        // The right edge's handle, dragged one cell to the right.
+        val edge = IntArray(2).also { frame.getLocationOnScreen(it) }
+        val x = edge[0] + frame.width - 2f
+        val y = edge[1] + frame.height / 2f
+        val step = (frame.parent as View).width / home.viewModel.stateHolder.value.prefs.columns
+        val down = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, down, x, y)
+        touch(home, MotionEvent.ACTION_MOVE, down, x + step, y)
+        touch(home, MotionEvent.ACTION_UP, down, x + step, y)
+        settleUntil { savedItems().single { it.appWidgetId == 8 }.spanX != spanX }
+        assertEquals(spanX + 1, savedItems().single { it.appWidgetId == 8 }.spanX)
+        // the page rebinds with the new span before the store is cleared for the next test
+        settleUntil { false }
+    }
+
+    private fun touch(home: Activity, action: Int, downTime: Long, x: Float, y: Float) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        home.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
