@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.solsavel.launcher.data.AppOverride;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.data.LauncherPrefs;
@@ -27,8 +28,8 @@ public final class RowClickListener implements Transformer {
     public final Object convert(Object obj) {
         switch (this.kind) {
             case 0:
-                // No override left: the app shows its own label and icon again.
-                return null;
+                // An empty override: the app shows its own label and icon again.
+                return new AppOverride();
             case 1: {
                 FeedCard card = (FeedCard) obj;
                 return card.enabled && card.activationEnabled;

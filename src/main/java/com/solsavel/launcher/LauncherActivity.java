@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -1448,12 +1449,25 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The long-press popup of an app: add to home (while the home is unlocked), edit, hide, the
-     * app's widgets (for a home item), app info and uninstall.
+     * The long-press popup of an app: its shortcuts (popupShortcuts), add to home (while the home
+     * is unlocked), edit, hide, PNG export (labsExportPng), the app's widgets (for a home item),
+     * app info and uninstall.
      */
     public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
         PopupMenu2 menu = createPopupMenu();
-        // The app's messages (at most two, SupernovaNotificationListener.entries) come first; a
+        // With popupShortcuts on, the app's shortcuts come first; a tap starts the tapped one.
+        if (currentState().prefs.popupShortcuts && this.iconCache != null) {
+            for (Object obj : this.iconCache.getShortcuts(app.packageName, app.userSerial)) {
+                ShortcutInfo info = (ShortcutInfo) obj;
+                CharSequence label = info.getShortLabel() != null ? info.getShortLabel() : info.getLongLabel();
+                String key = app.packageName + "|" + info.getId() + "@" + app.userSerial;
+                menu.addMainItem(label != null ? label : info.getId(), R.drawable.ic_menu_open, () -> {
+                    launchWidgetString(key);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
+        // The app's messages (at most two, SupernovaNotificationListener.entries) come next; a
         // tap sends the notification's content intent.
         UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(app.userSerial) : null;
         List messages = (List) SupernovaNotificationListener.entries.get((user != null ? user : Process.myUserHandle()).hashCode() + "/" + app.packageName);
@@ -1469,6 +1483,9 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
         menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        if (currentState().prefs.labsExportPng) {
+            menu.addMainItem(getString(R.string.labs_export_png), R.drawable.ic_menu_down, new unnamed.LauncherActionTask(this, app.label, view, (byte) 6));
+        }
         if (extra instanceof LauncherItem) {
             menu.addMainItem(getString(R.string.widget), R.drawable.ic_menu_add, new unnamed.ItemActionRunnable(this, (LauncherItem) extra, (byte) 1));
         }

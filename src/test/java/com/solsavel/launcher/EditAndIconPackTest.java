@@ -5,18 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.UserHandle;
 import android.provider.MediaStore;
 import android.util.Xml;
 import android.view.View;
@@ -30,6 +39,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -42,13 +53,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Editing a home icon through its popup's Edit sheet, and applying an icon pack on another app's
- * request. Hiding an app through the popup is covered by AppDrawerTest.
+ * Editing a home icon through its popup's Edit sheet, the popup's shortcuts and PNG export, and
+ * applying an icon pack on another app's request. Hiding an app through the popup is covered by AppDrawerTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditAndIconPackTest {
@@ -123,7 +139,7 @@ public class EditAndIconPackTest {
     }
 
     @Test
-    public void editSheetSetsALabelAndHidesItOnTheHomeIconAcrossARestart() throws Exception {
+    public void editSheetSetsALabelAndHidesItOnTheHomeIconAcrossARestartAndResetUndoesIt() throws Exception {
         LauncherActivity home = firstRun();
         unnamed.SettingsCompanion.savePref(home.getViewModel(), "dockShowLabels", true);
         TextView phone = dockIcon(home, "org.example.phone");
@@ -151,6 +167,77 @@ public class EditAndIconPackTest {
         TextView loaded = dockIcon(again, "Dialer");
         assertNotNull("the label did not survive a restart", loaded);
         assertEquals("", loaded.getText().toString());
+
+        // Reset in the edit sheet leaves an empty override: the app's own label shows again.
+        loaded.performLongClick();
+        settle();
+        assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.resetButton).performClick();
+        settle();
+        TextView reset = dockIcon(again, "org.example.phone");
+        assertNotNull("reset did not bring the app's label back", reset);
+        assertEquals("org.example.phone", reset.getText().toString());
+    }
+
+    /** LauncherApps that records the shortcuts started (Robolectric's own refuses startShortcut). */
+    @Implements(LauncherApps.class)
+    public static class ShadowShortcutStarts extends ShadowLauncherApps {
+        static final List<String> started = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void startShortcut(String packageName, String shortcutId, Rect bounds, Bundle options, UserHandle user) {
+            started.add(packageName + "|" + shortcutId);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowShortcutStarts.class)
+    public void appPopupListsTheShortcutsFirstStartsOneAndExportsTheIconAsPng() throws Exception {
+        Context phoneApp = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "org.example.phone";
+            }
+        };
+        LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
+        for (String[] shortcut : new String[][]{{"redial", "Redial last"}, {"voicemail", "Call voicemail"}}) {
+            shadowOf(launcherApps).addDynamicShortcut(new ShortcutInfo.Builder(phoneApp, shortcut[0]).setShortLabel(shortcut[1])
+                    .setIntent(new Intent(Intent.ACTION_DIAL)).build());
+        }
+        LauncherActivity home = firstRun();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "labsExportPng", true);
+        settle();
+        TextView phone = dockIcon(home, "org.example.phone");
+        phone.performLongClick();
+        settle();
+        ViewGroup rows = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add(((TextView) ((ViewGroup) rows.getChildAt(i)).getChildAt(1)).getText().toString());
+        }
+        assertEquals(List.of("Redial last", "Call voicemail"), labels.subList(0, 2));
+        assertTrue(labels.toString(), labels.contains(app.getString(R.string.labs_export_png)));
+        assertTrue(clickText(rows, "Call voicemail"));
+        settle();
+        assertEquals(List.of("org.example.phone|voicemail"), ShadowShortcutStarts.started);
+
+        // Labs' PNG export: the picked document receives the icon as a PNG.
+        phone.performLongClick();
+        settle();
+        assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.labs_export_png)));
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.getAction());
+        assertEquals("org.example.phone.png", asked.intent.getStringExtra(Intent.EXTRA_TITLE));
+        File png = new File(app.getCacheDir(), "icon.png");
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        settle();
+        byte[] head = new byte[4];
+        try (FileInputStream in = new FileInputStream(png)) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals("\u0089PNG", new String(head, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     /** An icon pack "Round Icons": an appfilter mapping the camera to its drawable "round_camera". */
