@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -33,7 +37,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
    public final Object invoke(Object prefs, Object continuation) {
       byte type = this.type;
       Unit unit = Unit.INSTANCE;
-      ResultWrapper preferences = (ResultWrapper) prefs;
+      MutablePreferences preferences = (MutablePreferences) prefs;
       Continuation completion = (Continuation) continuation;
       switch (type) {
          case 0:
@@ -88,20 +92,20 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
       switch (type) {
          case 0:
             {
-               ResultWrapper preferences = (ResultWrapper) this.data;
+               MutablePreferences preferences = (MutablePreferences) this.data;
                UiUtils.throwIfFailed(result);
-               PrefKey dismissedKey = LauncherUtils.smartFoldersDismissedKey;
+               Preferences.Key dismissedKey = LauncherUtils2.smartFoldersDismissedKey;
                Set dismissed = (Set) preferences.get(dismissedKey);
                // A missing set counts as empty, so the first dismissal creates it.
-               preferences.put(dismissedKey, SetUtils.plus(dismissed != null ? dismissed : empty, key));
+               preferences.set(dismissedKey, SetsKt.plus(dismissed != null ? dismissed : empty, key));
                return unit;
             }
          case 1:
             {
-               PrefKey recentKey = LauncherUtils.recentLaunchesKey;
-               ResultWrapper preferences = (ResultWrapper) this.data;
+               Preferences.Key recentKey = LauncherUtils2.recentLaunchesKey;
+               MutablePreferences preferences = (MutablePreferences) this.data;
                UiUtils.throwIfFailed(result);
-               PrefKey countsKey = LauncherUtils.launchCountsKey;
+               Preferences.Key countsKey = LauncherUtils2.launchCountsKey;
                Iterable counts = (Set) preferences.get(countsKey);
                if (counts == null) {
                   counts = empty;
@@ -127,7 +131,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
                }
                Set toRemove;
                if (existing != null) {
-                  toRemove = UiUtils.singletonSet(existing);
+                  toRemove = UiUtils.setOf(existing);
                } else {
                   toRemove = empty;
                }
@@ -146,7 +150,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
                   remaining = filtered;
                }
                count++;
-               preferences.set(countsKey, SetUtils.plus(remaining, key + "=" + count));
+               preferences.set(countsKey, SetsKt.plus(remaining, key + "=" + count));
                Set recent = (Set) preferences.get(recentKey);
                Set recentEntries = recent != null ? recent : empty;
                ArrayList others = new ArrayList<>();
@@ -177,9 +181,9 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
             }
          default:
             {
-               ResultWrapper preferences = (ResultWrapper) this.data;
+               MutablePreferences preferences = (MutablePreferences) this.data;
                UiUtils.throwIfFailed(result);
-               PrefKey groupsKey = LauncherUtils.drawerGroupsKey;
+               Preferences.Key groupsKey = LauncherUtils2.drawerGroupsKey;
                Set groups = (Set) preferences.get(groupsKey);
                Set groupEntries = groups != null ? groups : empty;
                ArrayList kept = new ArrayList<>();
@@ -195,7 +199,7 @@ public final class PreferenceEditAction extends TypedSurfaceBase implements Func
                      kept.add(entry);
                   }
                }
-               preferences.put(groupsKey, ListUtils.toSet(kept));
+               preferences.set(groupsKey, ListUtils.toSet(kept));
                return unit;
             }
       }

@@ -1006,9 +1006,21 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         if (started) {
             hideDock();
+            recordLaunch(app);
         } else {
             Toast.makeText(this, getString(R.string.unable_to_launch, app.label), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Counts a launch of the app in the stored launch counts and recent launches
+     * (PreferenceEditAction 1), which the drawer's Most used sort and the frequent apps read.
+     */
+    private void recordLaunch(LaunchableApp app) {
+        LauncherViewModel viewModel = getViewModel();
+        kotlin.jvm.functions.Function2 action = new unnamed.PreferenceEditAction(LauncherViewModel.appKey(app), null, (byte) 1);
+        viewModel.launchInScope(completion -> androidx.datastore.preferences.core.PreferencesKt.edit(viewModel.repository.dataStore, action,
+                (kotlin.coroutines.Continuation) completion));
     }
 
     /**

@@ -14,14 +14,27 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,6 +65,17 @@ public class AppDrawerTest {
         protected CharSequence getLabel() {
             return info.getActivityInfo().loadLabel(RuntimeEnvironment.getApplication().getPackageManager());
         }
+    }
+
+    /** The settings store is process-wide: each test leaves it empty for the next. */
+    @After
+    public void clearStore() throws InterruptedException {
+        DataStore<Preferences> store = unnamed.LauncherDataStore.getLauncherDataStore(RuntimeEnvironment.getApplication());
+        Function2<MutablePreferences, Continuation<? super Unit>, Object> clear = (prefs, done) -> {
+            prefs.clear();
+            return Unit.INSTANCE;
+        };
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store, clear, (Continuation) done));
     }
 
     private static void settle() throws InterruptedException {
@@ -131,5 +155,54 @@ public class AppDrawerTest {
         settle();
         assertEquals(List.of("Maps", "Mail", "Books"), shown(activity));
         assertEquals("MB", letters(activity));
+    }
+
+    /** Opens the drawer and taps the app's row, which launches the app. */
+    private static void launchFromDrawer(LauncherActivity activity, String label) throws InterruptedException {
+        activity.openDrawer();
+        settle();
+        ViewGroup list = activity.drawer.views.appList;
+        int i = shown(activity).indexOf(label);
+        assertTrue(label + " is not in the drawer", i >= 0);
+        list.getChildAt(i).performClick();
+        settle();
+    }
+
+    @Test
+    public void launchCountsSortMostUsedAndFillTheFeedsFrequentAppsAcrossARestart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String label : List.of("Mail", "Maps", "Camera", "Books")) {
+            LauncherStartTest.installApp(app, "org.example." + label.toLowerCase(), label);
+        }
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        ActivityController<LauncherActivity> first = Robolectric.buildActivity(LauncherActivity.class, home).setup();
+        settle();
+        for (String label : List.of("Maps", "Camera", "Maps", "Maps")) {
+            launchFromDrawer(first.get(), label);
+        }
+        first.pause().stop().destroy();
+
+        // The counts are stored: a new home screen sorts the drawer by them and the feed shows them.
+        ActivityController<LauncherActivity> second = Robolectric.buildActivity(LauncherActivity.class, home).setup();
+        LauncherActivity activity = second.get();
+        settle();
+        new SettingsActionHandler(activity.getViewModel(), (byte) 3).convert(SortMode.FREQUENT);
+        settle();
+        activity.openDrawer();
+        settle();
+        assertEquals(List.of("Maps", "Camera", "Books", "Mail"), shown(activity));
+
+        unnamed.SettingsCompanion.savePref(activity.getAppComponent(), "feedEnabled", true);
+        settle();
+        assertTrue(activity.performAction(new unnamed.ActionParams(unnamed.ActionType.OPEN_FEED, null, 0)));
+        // The panel's header fills when the launcher starts again, as after leaving for an app.
+        second.pause().stop().start().resume();
+        settle();
+        ViewGroup row = activity.feed.views.frequentAppsRow;
+        List<String> frequent = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            frequent.add(String.valueOf(row.getChildAt(i).getContentDescription()));
+        }
+        assertEquals(List.of("Maps", "Camera"), frequent);
     }
 }
