@@ -1019,8 +1019,9 @@ public final class LauncherActivity extends LauncherDialogHost {
     private void recordLaunch(LaunchableApp app) {
         LauncherViewModel viewModel = getViewModel();
         kotlin.jvm.functions.Function2 action = new unnamed.PreferenceEditAction(LauncherViewModel.appKey(app), null, (byte) 1);
-        viewModel.launchInScope(completion -> androidx.datastore.preferences.core.PreferencesKt.edit(viewModel.repository.dataStore, action,
-                (kotlin.coroutines.Continuation) completion));
+        // DataStore runs the edit in the caller's context: IO, so that it does not wait for the main thread.
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> androidx.datastore.preferences.core.PreferencesKt.edit(viewModel.repository.dataStore, action, (kotlin.coroutines.Continuation) completion));
     }
 
     /**
