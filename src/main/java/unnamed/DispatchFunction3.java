@@ -25,10 +25,13 @@ public final class DispatchFunction3 implements BinaryFunction {
         Object receiver = this.target;
         switch (b) {
             case 0:
-                // Kind 0 (adding a jump-to-page action through an ItemAddCallback) is in
-                // DispatchFunction3OtherVersions, out of the build: the tree has no ItemAddCallback
-                // or ItemAddRequest, and only LauncherActionTask, itself out, builds kind 0.
-                throw new IllegalArgumentException("DispatchFunction3 kind 0");
+                ItemAddCallback callback = (ItemAddCallback) receiver;
+                int i = ((Integer) first).intValue();
+                String itemType = (String) second;
+                // Fails with NullPointerException on a null itemType before any request is built.
+                itemType.getClass();
+                callback.onAdd(new ItemAddRequest(i, itemType));
+                return Unit.INSTANCE;
             case 1:
                 LauncherViewModel viewModel = (LauncherViewModel) receiver;
                 String str = (String) first;

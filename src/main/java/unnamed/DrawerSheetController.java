@@ -291,10 +291,11 @@ public final class DrawerSheetController {
 
     /**
      * The widget groups the edit sheet lists, one per app with widgets, their spans fitted to
-     * cells of width x height pixels on a rows x columns grid. Shortcut activities are left out
-     * (the sheet places widgets only). Runs off the main thread (LauncherTask kind 2).
+     * cells of width x height pixels on a rows x columns grid, after the launcher's own actions.
+     * Shortcut activities are left out. Runs off the main thread (LauncherTask kind 2).
      */
     public final List buildItems(int width, int height, int rows, int columns) {
-        return WidgetLoader.collectAppEntries(this.activity, width, height, width, height, null, info -> Boolean.TRUE);
+        return ListUtils.plus(java.util.Collections.singletonList(WidgetLoader.buildDefaultCategory(this.activity)),
+                WidgetLoader.collectAppEntries(this.activity, width, height, width, height, null, info -> Boolean.TRUE));
     }
 }

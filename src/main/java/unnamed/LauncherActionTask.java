@@ -62,7 +62,7 @@ public final class LauncherActionTask implements ValueSupplier {
     @Override
     public final Object get() {
         Object gateId;
-        // Kinds 0, 1, 2, 8 and the last branch (a drawer shortcut's menu) are in
+        // Kinds 1, 2, 8 and the last branch (a drawer shortcut's menu) are in
         // LauncherActionTaskOtherVersions, out of the build; other kinds return the unit value.
         switch(kind) {
             case 5: {
@@ -154,6 +154,35 @@ public final class LauncherActionTask implements ValueSupplier {
                     fragmentActivity.dismissOverlays();
                 }
                 gateId = Unit.INSTANCE;
+                break;
+            }
+            case 0: {
+                final ActionType actionType = (ActionType)source;
+                final ItemAddCallback d2 = (ItemAddCallback)target;
+                final String g = (String)payload;
+                // Jump-to-page first asks for a page through a picker. Every other action type is
+                // added directly.
+                if (actionType == ActionType.JUMP_TO_PAGE) {
+                    final DispatchFunction3 activityResultRegistryOwner = new DispatchFunction3(d2, (byte)0);
+                    final Context context = d2.context;
+                    final int currentPage = ((LauncherState)d2.viewModel.stateHolder.getValue()).model.pageCount;
+                    // Clamped to at least 1, so the picker always offers a page. Example: 0 pages
+                    // gives one entry, 3 pages give entries 1 to 3.
+                    final int n3 = (currentPage < 1) ? 1 : currentPage;
+                    final ArrayList<String> c = new ArrayList<>(n3);
+                    for (int i = 1; i <= n3; i++) {
+                        c.add(context.getString(R.string.page_number, String.valueOf(i)));
+                    }
+                    final AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context);
+                    setNegativeButton.setTitle(R.string.action_jump_to_page);
+                    setNegativeButton.setItems((CharSequence[])c.toArray(new String[0]), new DialogClickListener2(activityResultRegistryOwner, c, (byte)0));
+                    setNegativeButton.setNegativeButton(R.string.cancel, null);
+                    setNegativeButton.show();
+                    gateId = Unit.INSTANCE;
+                } else {
+                    d2.add(new ActionEntry(actionType, g));
+                    gateId = Unit.INSTANCE;
+                }
                 break;
             }
             default:

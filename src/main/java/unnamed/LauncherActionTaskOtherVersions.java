@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Kinds 0, 1, 2, 8 and the last branch of LauncherActionTask moved here unchanged with the
+ * Kinds 1, 2, 8 and the last branch of LauncherActionTask moved here unchanged with the
  * constructor of kind 1: they come from another version of the program (ItemAddCallback,
  * FolderListAdapter, DialogActionListener, CheckToggleListener, DimensionUtils, ToggleRow,
  * Invokable and AppActionDispatcher are not in the tree), and no caller builds these kinds, so this
@@ -163,39 +163,6 @@ final class LauncherActionTaskOtherVersions {
                 final String businessPerson = (String)payload;
                 dVar.add(new ComponentEntry(componentName, businessPerson));
                 gateId = Unit.INSTANCE;
-                break;
-            }
-            case 0: {
-                final ActionType actionType = (ActionType)source;
-                final ItemAddCallback d2 = (ItemAddCallback)target;
-                final String g = (String)payload;
-                // Jump-to-page first asks for a page through a picker. Every other action type is
-                // added directly.
-                if (actionType == ActionType.JUMP_TO_PAGE) {
-                    final DispatchFunction3 activityResultRegistryOwner = new DispatchFunction3(d2, (byte)0);
-                    final Context context = d2.context;
-                    final int currentPage = ((LauncherState)d2.viewModel.stateStore.state.getValue()).layout.pageCount;
-                    // Clamped to at least 1, so the picker always offers a page. Example: 0 pages
-                    // gives one entry, 3 pages give entries 1 to 3.
-                    final int n3 = (currentPage < 1) ? 1 : currentPage;
-                    final NumberRange x = new StepRange(1, n3, 1);
-                    final ArrayList<String> c = new ArrayList<>(CollectionUtils2.sizeOrDefault(x, 10));
-                    final Iterator iterator = x.iterator();
-                    final RangeIterator rangeIterator = (RangeIterator) iterator;
-                    while(rangeIterator.hasMore) {
-                        int i = rangeIterator.nextInt();
-                        c.add(context.getString(R.string.page_number, i));
-                    }
-                    final AlertDialogBuilder setNegativeButton = new AlertDialogBuilder(context);
-                    setNegativeButton.setTitle(R.string.action_jump_to_page);
-                    setNegativeButton.setItems((CharSequence[])c.toArray(new String[0]), new DialogClickListener2(activityResultRegistryOwner, c, (byte)0));
-                    setNegativeButton.setNegativeButton(R.string.cancel, null);
-                    setNegativeButton.show();
-                    gateId = Unit.INSTANCE;
-                } else {
-                    d2.add(new ActionEntry(actionType, g));
-                    gateId = Unit.INSTANCE;
-                }
                 break;
             }
             case 2: {

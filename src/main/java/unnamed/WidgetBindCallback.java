@@ -9,8 +9,8 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 
 /**
- * Mode 0 takes an AppWidgetProviderInfo and every other mode an IntentSenderRequest. Both follow the same
- * attach-or-run flow.
+ * Mode 0 takes an AppWidgetProviderInfo and every other mode an IntentSenderRequest or a launcher
+ * action (TypeTarget). All follow the same attach-or-run flow.
  */
 public final class WidgetBindCallback implements Transformer {
     public final byte mode;
@@ -55,9 +55,12 @@ public final class WidgetBindCallback implements Transformer {
                 }
                 return unit;
             default:
-                IntentSenderRequest widgetInfo = (IntentSenderRequest) obj;
-                widgetInfo.getClass();
-                ActionDispatcher onItem2 = new ActionDispatcher(drawerSheetController, widgetInfo, (byte) 2);
+                obj.getClass();
+                // A launcher action of the picker's own group (WidgetLoader.buildDefaultCategory)
+                // becomes a home item; LauncherActionTask kind 0 asks jump-to-page for its page.
+                ValueSupplier onItem2 = obj instanceof TypeTarget
+                        ? new LauncherActionTask(((TypeTarget) obj).actionType, new ItemAddCallback(drawerSheetController.activity), null, (byte) 0)
+                        : new ActionDispatcher(drawerSheetController, (IntentSenderRequest) obj, (byte) 2);
                 TaskHost taskHost2 = drawerSheetController.launcherHost;
                 if (taskHost2.isAttached()) {
                     LauncherActivity launcherActivity2 = taskHost2.activity;

@@ -514,6 +514,18 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
     }
 
+    /**
+     * The answer of a widget's configure screen, started by AppWidgetController.configureWidget
+     * with request code 4001: it ends the add as the configureSender result does.
+     */
+    @Override
+    protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 4001 && this.widgets != null) {
+            this.widgets.onWidgetAddResult(data, resultCode);
+        }
+    }
+
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
         if (this.drag != null && this.drag.onDragTouch(event, null)) {
@@ -1044,6 +1056,12 @@ public final class LauncherActivity extends LauncherDialogHost {
     private void launchIntentUri(String intentUri, View view, String label) {
         try {
             Intent intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
+            // A launcher-action item (ItemAddCallback) names this activity and is performed here.
+            String action = intent.getStringExtra(unnamed.ItemAddCallback.EXTRA_ACTION);
+            if (action != null && new ComponentName(this, LauncherActivity.class).equals(intent.getComponent())) {
+                performAction(new ActionParams(ActionType.valueOf(action), intent.getStringExtra(unnamed.ItemAddCallback.EXTRA_VALUE), label));
+                return;
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setSourceBounds(view != null ? viewBounds(view) : null);
             startActivity(intent, launchOptions(view));

@@ -11,6 +11,8 @@ import android.content.pm.ShortcutInfo
 import android.appwidget.AppWidgetHost
 import android.appwidget.AppWidgetHostView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +22,9 @@ import com.solsavel.launcher.onboarding.OnboardingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -104,27 +108,116 @@ class WidgetsAndPinsTest {
 
     private fun text(view: View) = (view as? TextView)?.text?.toString().orEmpty()
 
-    @Test(timeout = 120000)
-    fun pickedWidgetIsBoundAndShowsOnTheHomeScreen() {
-        val info = provider("org.example.weather", "Weather")
-        LauncherStartTest.installApp(app, "org.example.weather", "Weather")
+    private fun startHome(): LauncherActivity {
         val home = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().get()
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().windowFocusChanged(true).get()
         settleUntil { false }
-        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(9)
-        // A long press on the empty workspace opens the edit sheet with the widgets by app.
-        home.showWorkspaceMenu(home.findViewById(R.id.pager))
+        return home
+    }
+
+    private fun touch(home: Activity, action: Int, downTime: Long, x: Float, y: Float) {
+        home.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A press held at (x, y) past the long-press time. */
+    private fun press(home: Activity, x: Float, y: Float) {
+        val downTime = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, downTime, x, y)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        touch(home, MotionEvent.ACTION_UP, downTime, x, y)
+        settleUntil { false }
+    }
+
+    private fun onScreen(view: View): IntArray = IntArray(2).also { view.getLocationOnScreen(it) }
+
+    /** A long press on the empty page opens the edit sheet; a tap on a group's header opens it. */
+    private fun openGroup(home: LauncherActivity, header: (String) -> Boolean, entry: (View) -> Boolean): View {
+        val pager = home.findViewById<View>(R.id.pager)!!
+        val at = onScreen(pager)
+        press(home, at[0] + pager.width - 10f, at[1] + pager.height - 10f)
         val list = { home.findViewById<View>(R.id.list)!! }
-        waitFor(list) { text(it).startsWith("Weather (") || text(it).startsWith("org.example.weather (") }.performClick()
+        waitFor(list) { header(text(it)) }.let { if (find(list(), entry) == null) it.performClick() }
+        return waitFor(list, entry)
+    }
+
+    /** Picks the widget label of the app packageName in the edit sheet; the system grants the bind. */
+    private fun pickWidget(home: LauncherActivity, packageName: String, label: String) {
+        val cell = openGroup(home, { it.startsWith("$label (") || it.startsWith("$packageName (") }) { it.id == R.id.labelA && text(it) == label }
         while (shadowOf(home).nextStartedActivityForResult != null) {
             // only the starts after the pick count
         }
-        (waitFor(list) { it.id == R.id.labelA && text(it) == "Weather" }.parent as View).performClick()
+        (cell.parent as View).performClick()
         settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
         grantBind(home)
-        val shown = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 }
-        assertEquals(info.provider, (shown as AppWidgetHostView).appWidgetInfo.provider)
-        assertEquals(9, savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }.appWidgetId)
+    }
+
+    @Test(timeout = 120000)
+    fun theConfigureAnswerPlacesTheWidgetOrDropsIt() {
+        val info = provider("org.example.notes", "Notes")
+        info.configure = ComponentName("org.example.notes", "org.example.notes.Configure")
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes")
+        val home = startHome()
+        val widgets = home.widgets!!
+        // Cancelled on its configure screen: nothing is placed and the pending widget is gone.
+        shadowOf(widgets.widgetHost).setAppWidgetIdToAllocate(21)
+        pickWidget(home, "org.example.notes", "Notes")
+        assertNotNull(widgets.pendingWidget)
+        shadowOf(home).callOnActivityResult(4001, Activity.RESULT_CANCELED, null)
+        settleUntil { false }
+        assertNull(widgets.pendingWidget)
+        assertTrue(savedItems().none { it.appWidgetId == 21 })
+        // Answered OK: the widget shows on the page and is saved.
+        shadowOf(widgets.widgetHost).setAppWidgetIdToAllocate(22)
+        pickWidget(home, "org.example.notes", "Notes")
+        shadowOf(home).callOnActivityResult(4001, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 22))
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 22 }
+        assertEquals(info.provider.flattenToString(), savedItems().single { it.appWidgetId == 22 }.widgetProvider)
+        assertTrue(savedItems().none { it.appWidgetId == 21 })
+    }
+
+    @Test(timeout = 120000)
+    fun pickedWidgetShowsAndItsFrameFromALongPressStoresTheNewSpan() {
+        val info = provider("org.example.weather", "Weather").apply { resizeMode = AppWidgetProviderInfo.RESIZE_BOTH }
+        LauncherStartTest.installApp(app, "org.example.weather", "Weather")
+        val home = startHome()
+        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(9)
+        pickWidget(home, "org.example.weather", "Weather")
+        // The picked widget is bound, shown and saved.
+        val widget = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 && it.isShown }
+        assertEquals(info.provider, (widget as AppWidgetHostView).appWidgetInfo.provider)
+        val before = savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }
+        assertEquals(9, before.appWidgetId)
+        val at = onScreen(widget)
+        press(home, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
+        val frame = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is unnamed.WidgetDragView && it.isShown }
+        // The right edge handle, dragged one cell further right.
+        val edge = onScreen(frame)
+        val cell = frame.width / before.spanX.toFloat()
+        val downTime = SystemClock.uptimeMillis()
+        val x = edge[0] + frame.width - 4f
+        val y = edge[1] + frame.height / 2f
+        touch(home, MotionEvent.ACTION_DOWN, downTime, x, y)
+        for (step in 1..4) touch(home, MotionEvent.ACTION_MOVE, downTime, x + cell * step / 4, y)
+        touch(home, MotionEvent.ACTION_UP, downTime, x + cell, y)
+        var after = before
+        settleUntil { savedItems().single { it.appWidgetId == 9 }.also { after = it }.spanX != before.spanX }
+        assertEquals(before.spanX + 1, after.spanX)
+        assertEquals(before.spanY, after.spanY)
+    }
+
+    @Test(timeout = 120000)
+    fun aPickedLauncherActionBecomesAnIconThatPerformsIt() {
+        val home = startHome()
+        val openDrawer = app.getString(R.string.action_open_drawer)
+        (openGroup(home, { it.startsWith(app.getString(R.string.app_name) + " (") }) { it.id == R.id.shortcutLabel && text(it) == openDrawer }
+            .parent.parent as View).performClick()
+        val icon = waitFor({ home.findViewById<View>(R.id.pager)!! }) { (text(it) == openDrawer || it.contentDescription?.toString() == openDrawer) && it.isShown }
+        assertEquals(1, savedItems().single { it.label == openDrawer }.spanX)
+        assertFalse(home.drawer.isSheetVisible)
+        icon.performClick()
+        settleUntil { home.drawer.isSheetVisible }
+        assertTrue(home.drawer.isSheetVisible)
     }
 
     @Test(timeout = 120000)
