@@ -231,8 +231,8 @@ public final class ActionDispatcher implements ValueSupplier {
          }
       } else {
          // Kind 0 (the add-item picker: the app, then its shortcuts) is in
-         // ActionDispatcherOtherVersions, out of the build: it needs ItemAddCallback, which the
-         // tree does not have, and no caller builds kind 0.
+         // ActionDispatcherOtherVersions, out of the build: it needs members of ItemAddCallback
+         // (shortcutSource, addItem) that the tree does not have, and no caller builds kind 0.
          throw new IllegalArgumentException("ActionDispatcher kind 0");
       }
 

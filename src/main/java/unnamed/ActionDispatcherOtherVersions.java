@@ -24,8 +24,8 @@ import kotlin.Pair;
 /**
  * Kind 0 of ActionDispatcher.get moved here unchanged: it adds an app straight away when it has no
  * shortcuts, otherwise offers a picker of the app and its shortcuts (DialogClickListener kind 0).
- * It needs ItemAddCallback, which the tree does not have, and no caller builds kind 0, so this
- * file stays out of the build.
+ * It needs ItemAddCallback's shortcutSource and addItem, which the tree does not have, and no
+ * caller builds kind 0, so this file stays out of the build.
  */
 final class ActionDispatcherOtherVersions {
    public final Object owner;

@@ -80,8 +80,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (type) {
             case 0:
                 // Kind 0 (a row of the add-item picker of ActionDispatcher kind 0) is in
-                // DialogClickListenerOtherVersions, out of the build: it needs ItemAddCallback, which
-                // the tree does not have, and no caller builds kind 0.
+                // DialogClickListenerOtherVersions, out of the build: it hands AppTarget and ShortcutItem
+                // to ItemAddCallback.add, which takes actions only, and no caller builds kind 0.
                 throw new IllegalArgumentException("DialogClickListener kind 0");
             case 1:
                 List list2 = (List) items;

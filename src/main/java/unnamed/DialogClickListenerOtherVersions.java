@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 of DialogClickListener.onClick moved here unchanged: a row of the add-item picker that
- * ActionDispatcher kind 0 opened (see ActionDispatcherOtherVersions). It needs ItemAddCallback, which
- * the tree does not have, and no caller builds kind 0, so this file stays out of the build.
+ * ActionDispatcher kind 0 opened (see ActionDispatcherOtherVersions). It hands AppTarget and ShortcutItem
+ * to ItemAddCallback.add, which takes actions only, and no caller builds kind 0, so this file stays out of the build.
  */
 final class DialogClickListenerOtherVersions {
     public final Object receiver;

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Kinds 1, 2, 8 and the last branch of LauncherActionTask moved here unchanged with the
- * constructor of kind 1: they come from another version of the program (ItemAddCallback,
+ * constructor of kind 1: they come from another version of the program (ComponentEntry for ItemAddCallback,
  * FolderListAdapter, DialogActionListener, CheckToggleListener, DimensionUtils, ToggleRow,
  * Invokable and AppActionDispatcher are not in the tree), and no caller builds these kinds, so this
  * file stays out of the build.

@@ -32,7 +32,7 @@ public final class MultiActionSupplier implements ValueSupplier {
             case 0:
                 // Kind 0 (reporting an add result to an ItemAddCallback) is in
                 // MultiActionSupplierOtherVersions, out of the build: the tree has no
-                // ItemAddCallback or ItemAddEvent, and no caller builds kind 0.
+                // ItemAddCallback.onResult or ItemAddEvent, and no caller builds kind 0.
                 throw new IllegalArgumentException("MultiActionSupplier kind 0");
             case 1: {
                 Object[] objArr = (Object[]) obj2;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Kinds 0 and 7 of MultiActionSupplier.get moved here unchanged. They need ItemAddCallback,
+ * Kinds 0 and 7 of MultiActionSupplier.get moved here unchanged. They need ItemAddCallback.onResult,
  * ItemAddEvent and ParseTarget, which the tree does not have, and no caller builds either kind, so
  * this file stays out of the build.
  */

@@ -131,11 +131,12 @@ class WidgetsAndPinsTest {
 
     private fun onScreen(view: View): IntArray = IntArray(2).also { view.getLocationOnScreen(it) }
 
-    /** A long press on the empty page opens the edit sheet; a tap on a group's header opens it. */
-    private fun openGroup(home: LauncherActivity, header: (String) -> Boolean, entry: (View) -> Boolean): View {
+    /** A long press on the empty page opens the edit sheet, searched for query; a tap on a header opens its group. */
+    private fun openGroup(home: LauncherActivity, header: (String) -> Boolean, query: String = "", entry: (View) -> Boolean): View {
         val pager = home.findViewById<View>(R.id.pager)!!
         val at = onScreen(pager)
         press(home, at[0] + pager.width - 10f, at[1] + pager.height - 10f)
+        home.binding.searchInput.setText(query)
         val list = { home.findViewById<View>(R.id.list)!! }
         waitFor(list) { header(text(it)) }.let { if (find(list(), entry) == null) it.performClick() }
         return waitFor(list, entry)
@@ -218,6 +219,24 @@ class WidgetsAndPinsTest {
         icon.performClick()
         settleUntil { home.drawer.isSheetVisible }
         assertTrue(home.drawer.isSheetVisible)
+    }
+
+    @Test(timeout = 120000)
+    fun aPickedJumpToPageAsksItsPageFirst() {
+        val home = startHome()
+        val jump = app.getString(R.string.action_jump_to_page)
+        (openGroup(home, { it.startsWith(app.getString(R.string.app_name) + " (") }, jump) { it.id == R.id.shortcutLabel && text(it) == jump }
+            .parent.parent as View).performClick()
+        settleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(jump, ActivitiesStartTest.title(dialog))
+        val first = app.getString(R.string.page_number, "1")
+        dialog.listView.performItemClick(null, 0, 0)
+        val icon = waitFor({ home.findViewById<View>(R.id.pager)!! }) { (text(it) == first || it.contentDescription?.toString() == first) && it.isShown }
+        assertTrue(home.workspaceAdapter.toRealPage(home.binding.pager.currentItem) > 0)
+        icon.performClick()
+        settleUntil { home.workspaceAdapter.toRealPage(home.binding.pager.currentItem) == 0 }
+        assertEquals(0, home.workspaceAdapter.toRealPage(home.binding.pager.currentItem))
     }
 
     @Test(timeout = 120000)
