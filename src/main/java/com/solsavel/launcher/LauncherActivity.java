@@ -1122,6 +1122,12 @@ public final class LauncherActivity extends LauncherDialogHost {
     private void launchIntentUri(String intentUri, View view, String label) {
         try {
             Intent intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
+            // A launcher-action item (ItemAddCallback) names this activity and is performed here.
+            String action = intent.getStringExtra(unnamed.ItemAddCallback.EXTRA_ACTION);
+            if (action != null && new ComponentName(this, LauncherActivity.class).equals(intent.getComponent())) {
+                performAction(new ActionParams(ActionType.valueOf(action), intent.getStringExtra(unnamed.ItemAddCallback.EXTRA_VALUE), label));
+                return;
+            }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setSourceBounds(view != null ? viewBounds(view) : null);
             startActivity(intent, launchOptions(view));

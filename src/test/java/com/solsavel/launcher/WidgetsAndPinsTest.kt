@@ -13,7 +13,6 @@ import android.appwidget.AppWidgetHostView
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +22,7 @@ import com.solsavel.launcher.onboarding.OnboardingActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.DatabaseProvider
 import unnamed.ItemType
 import unnamed.LayoutBackupManager
-import unnamed.WidgetDragView
 
 /**
  * Widgets and shortcuts on the home screen: picked in the launcher or pinned by another app, they
@@ -111,39 +110,133 @@ class WidgetsAndPinsTest {
 
     private fun startHome(): LauncherActivity {
         val home = Robolectric.buildActivity(LauncherActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup()
-            .windowFocusChanged(true).get()
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity::class.java)).setup().windowFocusChanged(true).get()
         settleUntil { false }
         return home
     }
 
-    /** Picks the widget labelled label from the edit sheet, as id, and grants its bind. */
-    private fun pickWidget(home: LauncherActivity, label: String, id: Int) {
-        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(id)
-        // A long press on the empty workspace opens the edit sheet with the widgets by app.
-        home.showWorkspaceMenu(home.findViewById(R.id.pager))
+    private fun touch(home: Activity, action: Int, downTime: Long, x: Float, y: Float) {
+        home.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A press held at (x, y) past the long-press time. */
+    private fun press(home: Activity, x: Float, y: Float) {
+        val downTime = SystemClock.uptimeMillis()
+        touch(home, MotionEvent.ACTION_DOWN, downTime, x, y)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        touch(home, MotionEvent.ACTION_UP, downTime, x, y)
+        settleUntil { false }
+    }
+
+    private fun onScreen(view: View): IntArray = IntArray(2).also { view.getLocationOnScreen(it) }
+
+    /** A long press on the empty page opens the edit sheet, searched for query; a tap on a header opens its group. */
+    private fun openGroup(home: LauncherActivity, header: (String) -> Boolean, query: String = "", entry: (View) -> Boolean): View {
+        val pager = home.findViewById<View>(R.id.pager)!!
+        val at = onScreen(pager)
+        press(home, at[0] + pager.width - 10f, at[1] + pager.height - 10f)
+        home.binding.searchInput.setText(query)
         val list = { home.findViewById<View>(R.id.list)!! }
-        // The app's group opens on a tap, and stays open on the next visit.
-        if (find(list()) { it.id == R.id.labelA && text(it) == label } == null) {
-            waitFor(list) { text(it).startsWith("$label (") || text(it).startsWith("org.example.${label.lowercase()} (") }.performClick()
-        }
+        waitFor(list) { header(text(it)) }.let { if (find(list(), entry) == null) it.performClick() }
+        return waitFor(list, entry)
+    }
+
+    /** Picks the widget label of the app packageName in the edit sheet; the system grants the bind. */
+    private fun pickWidget(home: LauncherActivity, packageName: String, label: String) {
+        val cell = openGroup(home, { it.startsWith("$label (") || it.startsWith("$packageName (") }) { it.id == R.id.labelA && text(it) == label }
         while (shadowOf(home).nextStartedActivityForResult != null) {
             // only the starts after the pick count
         }
-        (waitFor(list) { it.id == R.id.labelA && text(it) == label }.parent as View).performClick()
+        (cell.parent as View).performClick()
         settleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
         grantBind(home)
     }
 
     @Test(timeout = 120000)
-    fun pickedWidgetIsBoundAndShowsOnTheHomeScreen() {
-        val info = provider("org.example.weather", "Weather")
+    fun theConfigureAnswerPlacesTheWidgetOrDropsIt() {
+        val info = provider("org.example.notes", "Notes")
+        info.configure = ComponentName("org.example.notes", "org.example.notes.Configure")
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes")
+        val home = startHome()
+        val widgets = home.widgets!!
+        // Cancelled on its configure screen: nothing is placed and the pending widget is gone.
+        shadowOf(widgets.widgetHost).setAppWidgetIdToAllocate(21)
+        pickWidget(home, "org.example.notes", "Notes")
+        assertNotNull(widgets.pendingWidget)
+        shadowOf(home).callOnActivityResult(4001, Activity.RESULT_CANCELED, null)
+        settleUntil { false }
+        assertNull(widgets.pendingWidget)
+        assertTrue(savedItems().none { it.appWidgetId == 21 })
+        // Answered OK: the widget shows on the page and is saved.
+        shadowOf(widgets.widgetHost).setAppWidgetIdToAllocate(22)
+        pickWidget(home, "org.example.notes", "Notes")
+        shadowOf(home).callOnActivityResult(4001, Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 22))
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 22 }
+        assertEquals(info.provider.flattenToString(), savedItems().single { it.appWidgetId == 22 }.widgetProvider)
+        assertTrue(savedItems().none { it.appWidgetId == 21 })
+    }
+
+    @Test(timeout = 120000)
+    fun pickedWidgetShowsAndItsFrameFromALongPressStoresTheNewSpan() {
+        val info = provider("org.example.weather", "Weather").apply { resizeMode = AppWidgetProviderInfo.RESIZE_BOTH }
         LauncherStartTest.installApp(app, "org.example.weather", "Weather")
         val home = startHome()
-        pickWidget(home, "Weather", 9)
-        val shown = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 }
-        assertEquals(info.provider, (shown as AppWidgetHostView).appWidgetInfo.provider)
-        assertEquals(9, savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }.appWidgetId)
+        shadowOf(home.widgets.widgetHost).setAppWidgetIdToAllocate(9)
+        pickWidget(home, "org.example.weather", "Weather")
+        // The picked widget is bound, shown and saved.
+        val widget = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 9 && it.isShown }
+        assertEquals(info.provider, (widget as AppWidgetHostView).appWidgetInfo.provider)
+        val before = savedItems().single { it.widgetProvider == "org.example.weather/org.example.weather.Widget" }
+        assertEquals(9, before.appWidgetId)
+        val at = onScreen(widget)
+        press(home, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
+        val frame = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is unnamed.WidgetDragView && it.isShown }
+        // The right edge handle, dragged one cell further right.
+        val edge = onScreen(frame)
+        val cell = frame.width / before.spanX.toFloat()
+        val downTime = SystemClock.uptimeMillis()
+        val x = edge[0] + frame.width - 4f
+        val y = edge[1] + frame.height / 2f
+        touch(home, MotionEvent.ACTION_DOWN, downTime, x, y)
+        for (step in 1..4) touch(home, MotionEvent.ACTION_MOVE, downTime, x + cell * step / 4, y)
+        touch(home, MotionEvent.ACTION_UP, downTime, x + cell, y)
+        var after = before
+        settleUntil { savedItems().single { it.appWidgetId == 9 }.also { after = it }.spanX != before.spanX }
+        assertEquals(before.spanX + 1, after.spanX)
+        assertEquals(before.spanY, after.spanY)
+    }
+
+    @Test(timeout = 120000)
+    fun aPickedLauncherActionBecomesAnIconThatPerformsIt() {
+        val home = startHome()
+        val openDrawer = app.getString(R.string.action_open_drawer)
+        (openGroup(home, { it.startsWith(app.getString(R.string.app_name) + " (") }) { it.id == R.id.shortcutLabel && text(it) == openDrawer }
+            .parent.parent as View).performClick()
+        val icon = waitFor({ home.findViewById<View>(R.id.pager)!! }) { (text(it) == openDrawer || it.contentDescription?.toString() == openDrawer) && it.isShown }
+        assertEquals(1, savedItems().single { it.label == openDrawer }.spanX)
+        assertFalse(home.drawer.isSheetVisible)
+        icon.performClick()
+        settleUntil { home.drawer.isSheetVisible }
+        assertTrue(home.drawer.isSheetVisible)
+    }
+
+    @Test(timeout = 120000)
+    fun aPickedJumpToPageAsksItsPageFirst() {
+        val home = startHome()
+        val jump = app.getString(R.string.action_jump_to_page)
+        (openGroup(home, { it.startsWith(app.getString(R.string.app_name) + " (") }, jump) { it.id == R.id.shortcutLabel && text(it) == jump }
+            .parent.parent as View).performClick()
+        settleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is AlertDialog }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(jump, ActivitiesStartTest.title(dialog))
+        val first = app.getString(R.string.page_number, "1")
+        dialog.listView.performItemClick(null, 0, 0)
+        val icon = waitFor({ home.findViewById<View>(R.id.pager)!! }) { (text(it) == first || it.contentDescription?.toString() == first) && it.isShown }
+        assertTrue(home.workspaceAdapter.toRealPage(home.binding.pager.currentItem) > 0)
+        icon.performClick()
+        settleUntil { home.workspaceAdapter.toRealPage(home.binding.pager.currentItem) == 0 }
+        assertEquals(0, home.workspaceAdapter.toRealPage(home.binding.pager.currentItem))
     }
 
     @Test(timeout = 120000)
@@ -221,59 +314,5 @@ class WidgetsAndPinsTest {
         assertEquals(target.data, started.data)
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(target.toUri(Intent.URI_INTENT_SCHEME), savedItems().single { it.label == "Note 7" }.intentUri)
-    }
-
-    @Test(timeout = 120000)
-    fun configureAnswerPlacesTheWidgetOrDropsIt() {
-        val info = provider("org.example.stocks", "Stocks").apply { configure = ComponentName("org.example.stocks", "org.example.stocks.Setup") }
-        LauncherStartTest.installApp(app, "org.example.stocks", "Stocks")
-        val home = startHome()
-        for ((id, answer) in listOf(5 to Activity.RESULT_CANCELED, 6 to Activity.RESULT_OK)) {
-            pickWidget(home, "Stocks", id)
-            assertEquals(id, home.viewModel.pendingWidget?.appWidgetId)
-            // Plays the system: the widget host starts the setup screen for request 4001 through the
-            // app widget service, which Robolectric lacks, so its answer is handed back as Android does.
-            home.onActivityResult(4001, answer, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
-            settleUntil { false }
-            assertNull(home.viewModel.pendingWidget)
-        }
-        waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 6 }
-        assertEquals(listOf(6), savedItems().filter { it.widgetProvider == info.provider.flattenToString() }.map { it.appWidgetId })
-    }
-
-    @Test(timeout = 120000)
-    fun longPressShowsTheResizeFrameAndItsEdgeStoresTheNewSpan() {
-        val info = provider("org.example.tides", "Tides").apply { resizeMode = AppWidgetProviderInfo.RESIZE_BOTH }
-        LauncherStartTest.installApp(app, "org.example.tides", "Tides")
-        val home = startHome()
-        pickWidget(home, "Tides", 8)
-        val widget = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is AppWidgetHostView && it.appWidgetId == 8 && it.isShown }
-        val spanX = savedItems().single { it.appWidgetId == 8 }.spanX
-        val at = IntArray(2).also { widget.getLocationOnScreen(it) }
-        val now = SystemClock.uptimeMillis()
-        touch(home, MotionEvent.ACTION_DOWN, now, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        touch(home, MotionEvent.ACTION_UP, now, at[0] + widget.width / 2f, at[1] + widget.height / 2f)
-        val frame = waitFor({ home.findViewById<View>(R.id.pager)!! }) { it is WidgetDragView }
-        // The right edge's handle, dragged one cell to the right.
-        val edge = IntArray(2).also { frame.getLocationOnScreen(it) }
-        val x = edge[0] + frame.width - 2f
-        val y = edge[1] + frame.height / 2f
-        val step = (frame.parent as View).width / home.viewModel.stateHolder.value.prefs.columns
-        val down = SystemClock.uptimeMillis()
-        touch(home, MotionEvent.ACTION_DOWN, down, x, y)
-        touch(home, MotionEvent.ACTION_MOVE, down, x + step, y)
-        touch(home, MotionEvent.ACTION_UP, down, x + step, y)
-        settleUntil { savedItems().single { it.appWidgetId == 8 }.spanX != spanX }
-        assertEquals(spanX + 1, savedItems().single { it.appWidgetId == 8 }.spanX)
-        // the page rebinds with the new span before the store is cleared for the next test
-        settleUntil { false }
-    }
-
-    private fun touch(home: Activity, action: Int, downTime: Long, x: Float, y: Float) {
-        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
-        home.dispatchTouchEvent(event)
-        event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
