@@ -105,7 +105,7 @@ public class AppDrawerTest {
         return out.toString();
     }
 
-    private static boolean clickText(View view, String text) {
+    static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return ((View) view.getParent()).performClick();
         }

@@ -209,20 +209,6 @@ public class DragAndFoldersTest {
         return folder;
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return ((View) view.getParent()).performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static List<String> labels(View view, List<String> into) {
         if (view.getContentDescription() != null) {
             into.add(view.getContentDescription().toString());
@@ -333,7 +319,7 @@ public class DragAndFoldersTest {
         child.performLongClick();
         settle();
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        assertTrue(clickText(menu, app.getString(R.string.remove_from_folder)));
+        assertTrue(AppDrawerTest.clickText(menu, app.getString(R.string.remove_from_folder)));
         waitFor("org.example.radio");
         assertNull("the app stayed in the folder", folderHolding("org.example.radio", home));
         assertEquals(unnamed.ContainerType.WORKSPACE, itemOf("org.example.radio").container);
