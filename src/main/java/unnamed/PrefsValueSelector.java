@@ -84,9 +84,9 @@ public final class PrefsValueSelector implements f70 {
       case 8:
          return ((LauncherPrefs)input).folderColumns;
       case 9:
-         return ((LauncherPrefs)input).folderPreviewBorder;
+         return ((LauncherPrefs)input).folderSortAz;
       case 10:
-         return ((LauncherPrefs)input).folderBlurEnabled;
+         return ((LauncherPrefs)input).folderMatchDesktopIconScale;
       case 11:
          IconShape2 animation = (IconShape2)input;
          // Keyed by IconShape2 ordinal; the label list must follow the enum's declaration order.
@@ -124,18 +124,18 @@ public final class PrefsValueSelector implements f70 {
       case 12:
          // Stored as a fraction and shown as a whole percent, e.g. 0.355 becomes 35.5, rounded to
          // 36.
-         return UiUtils.roundToInt(((LauncherPrefs)input).folderBackgroundOpacity * 100.0F);
+         return UiUtils.roundToInt(((LauncherPrefs)input).folderIconScale * 100.0F);
       case 13:
-         return ((LauncherPrefs)input).folderLabelsEnabled;
+         return ((LauncherPrefs)input).dockBgPadding;
       case 14:
-         // Inverse of case 10; true while blur is off.
-         return !((LauncherPrefs)input).folderBlurEnabled;
+         // Inverse of case 10; true while folder icons do not follow the desktop icon scale.
+         return !((LauncherPrefs)input).folderMatchDesktopIconScale;
       case 15:
          return ((LauncherPrefs)input).folderIconSize;
       case 16:
          return ((LauncherPrefs)input).folderIconSize;
       case 17:
-         return ((LauncherPrefs)input).folderShowTitle;
+         return ((LauncherPrefs)input).folderBadges;
       case 18:
          return ((LauncherPrefs)input).badgesEnabled;
       case 19:
@@ -181,7 +181,7 @@ public final class PrefsValueSelector implements f70 {
       case 24:
          return ((LauncherPrefs)input).folderAnimationEnabled;
       case 25:
-         return ((LauncherPrefs)input).folderCloseOnLaunch;
+         return ((LauncherPrefs)input).folderShadow;
       case 26:
          return DisplayMode.Companion.fromName(((LauncherPrefs)input).folderScrollDirection);
       case 27:

@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
@@ -200,6 +201,13 @@ public class SettingsDialogsTest {
         settle();
         assertFalse(prefs(activity).folderShowLabels);
         assertThrows(AssertionError.class, () -> row(activity, R.string.label_customize));
+
+        // The sort A-Z checkbox shows the setting it stores, and a tap flips it.
+        assertFalse(((CompoundButton) row(activity, R.string.folder_sort_az).findViewById(R.id.settingSwitch)).isChecked());
+        row(activity, R.string.folder_sort_az).performClick();
+        settle();
+        assertTrue(prefs(activity).folderSortAz);
+        assertTrue(((CompoundButton) row(activity, R.string.folder_sort_az).findViewById(R.id.settingSwitch)).isChecked());
     }
 
     // Mapping double tap to an app in the gesture picker, then double-tapping home: GesturesTest.doubleTapMappedToAnAppStartsIt.
