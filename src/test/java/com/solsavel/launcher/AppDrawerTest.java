@@ -195,8 +195,6 @@ public class AppDrawerTest {
         unnamed.SettingsCompanion.savePref(activity.getAppComponent(), "feedEnabled", true);
         settle();
         assertTrue(activity.performAction(new unnamed.ActionParams(unnamed.ActionType.OPEN_FEED, null, 0)));
-        // The panel's header fills when the launcher starts again, as after leaving for an app.
-        second.pause().stop().start().resume();
         settle();
         ViewGroup row = activity.feed.views.frequentAppsRow;
         List<String> frequent = new ArrayList<>();
