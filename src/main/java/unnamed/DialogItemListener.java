@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.text.Editable;
@@ -21,7 +20,8 @@ import java.util.List;
 /**
  * Two dialog listeners, by kind:
  * <ul>
- * <li>3: a row of an app's activity list (LauncherActivity): starts the picked activity;</li>
+ * <li>3: a row of an app's activity list (DialogClickListener2 kind 3): the picked activity, under
+ * its row's label, becomes a home item (LauncherActionTask kind 1);</li>
  * <li>5: OK of the new group dialog (settings): adds a tab or folder group with the typed name,
  * last of its kind; the checkbox keeps it shown as a tab. A blank or taken name adds nothing.</li>
  * </ul>
@@ -29,6 +29,7 @@ import java.util.List;
 public final class DialogItemListener implements DialogInterface.OnClickListener {
     public final byte kind;
     public final List activities;
+    public final String[] labels;
     public final LauncherActivity launcher;
     public final PackageManager packageManager;
     public final EditText nameField;
@@ -40,6 +41,7 @@ public final class DialogItemListener implements DialogInterface.OnClickListener
         this.kind = kind;
         this.activities = activities;
         this.launcher = launcher;
+        this.labels = labels;
         this.packageManager = packageManager;
         this.nameField = null;
         this.settings = null;
@@ -51,6 +53,7 @@ public final class DialogItemListener implements DialogInterface.OnClickListener
         this.kind = kind;
         this.activities = null;
         this.launcher = null;
+        this.labels = null;
         this.packageManager = null;
         this.nameField = nameField;
         this.settings = settings;
@@ -62,13 +65,7 @@ public final class DialogItemListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         if (this.kind == 3) {
             ActivityInfo info = (ActivityInfo) this.activities.get(which);
-            try {
-                this.launcher.startActivity(new Intent("android.intent.action.MAIN")
-                        .setComponent(new ComponentName(info.packageName, info.name))
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } catch (Throwable e) {
-                Toast.makeText((Context) this.launcher, R.string.unable_to_launch, Toast.LENGTH_SHORT).show();
-            }
+            new LauncherActionTask(new ItemAddCallback(this.launcher), new ComponentName(info.packageName, info.name), this.labels[which]).get();
             return;
         }
         SettingsActivity activity = this.settings;

@@ -52,6 +52,17 @@ public final class LauncherActionTask implements ValueSupplier {
         this.payload = target;
     }
 
+    /**
+     * Always kind 1: the callback goes to target, the component to source, and the string to
+     * payload.
+     */
+    public LauncherActionTask(ItemAddCallback c, ComponentName aa, String ca) {
+        this.kind = 1;
+        this.target = c;
+        this.source = aa;
+        this.payload = ca;
+    }
+
     public LauncherActionTask(LauncherActivity activity, String payload, Object target, byte kind) {
         this.kind = kind;
         this.source = activity;
@@ -62,7 +73,7 @@ public final class LauncherActionTask implements ValueSupplier {
     @Override
     public final Object get() {
         Object gateId;
-        // Kinds 1, 2, 8 and the last branch (a drawer shortcut's menu) are in
+        // Kinds 2, 8 and the last branch (a drawer shortcut's menu) are in
         // LauncherActionTaskOtherVersions, out of the build; other kinds return the unit value.
         switch(kind) {
             case 5: {
@@ -183,6 +194,14 @@ public final class LauncherActionTask implements ValueSupplier {
                     d2.add(new ActionEntry(actionType, g));
                     gateId = Unit.INSTANCE;
                 }
+                break;
+            }
+            case 1: {
+                final ItemAddCallback dVar = (ItemAddCallback)target;
+                final ComponentName componentName = (ComponentName)source;
+                final String businessPerson = (String)payload;
+                dVar.add(new ComponentEntry(componentName, businessPerson));
+                gateId = Unit.INSTANCE;
                 break;
             }
             default:

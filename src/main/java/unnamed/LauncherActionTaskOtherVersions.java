@@ -32,9 +32,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Kinds 1, 2, 8 and the last branch of LauncherActionTask moved here unchanged with the
- * constructor of kind 1: they come from another version of the program (ComponentEntry for ItemAddCallback,
- * FolderListAdapter, DialogActionListener, CheckToggleListener, DimensionUtils, ToggleRow,
+ * Kinds 2, 8 and the last branch of LauncherActionTask moved here unchanged: they come from
+ * another version of the program (FolderListAdapter, DialogActionListener, CheckToggleListener, DimensionUtils, ToggleRow,
  * Invokable and AppActionDispatcher are not in the tree), and no caller builds these kinds, so this
  * file stays out of the build.
  */
@@ -43,17 +42,6 @@ final class LauncherActionTaskOtherVersions {
     public final Object source;
     public final Object payload;
     public final Object target;
-
-    /**
-     * Always kind 1: the callback goes to target, the component to source, and the string to
-     * payload.
-     */
-    LauncherActionTaskOtherVersions(ItemAddCallback c, ComponentName aa, String ca) {
-        this.kind = 1;
-        this.target = c;
-        this.source = aa;
-        this.payload = ca;
-    }
 
     public final Object get() {
         Object gateId;
@@ -154,14 +142,6 @@ final class LauncherActionTaskOtherVersions {
                         window2.clearFlags(131072);
                     }
                 }
-                gateId = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                final ItemAddCallback dVar = (ItemAddCallback)target;
-                final ComponentName componentName = (ComponentName)source;
-                final String businessPerson = (String)payload;
-                dVar.add(new ComponentEntry(componentName, businessPerson));
                 gateId = Unit.INSTANCE;
                 break;
             }

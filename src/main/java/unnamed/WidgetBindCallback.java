@@ -9,8 +9,9 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 
 /**
- * Mode 0 takes an AppWidgetProviderInfo and every other mode an IntentSenderRequest or a launcher
- * action (TypeTarget). All follow the same attach-or-run flow.
+ * Mode 0 takes an AppWidgetProviderInfo and every other mode an IntentSenderRequest, a launcher
+ * action (TypeTarget) or the activities entry (ActivityListTarget). All follow the same
+ * attach-or-run flow.
  */
 public final class WidgetBindCallback implements Transformer {
     public final byte mode;
@@ -58,8 +59,10 @@ public final class WidgetBindCallback implements Transformer {
                 obj.getClass();
                 // A launcher action of the picker's own group (WidgetLoader.buildDefaultCategory)
                 // becomes a home item; LauncherActionTask kind 0 asks jump-to-page for its page.
+                // The group's activities entry asks for an app, then for one of its activities.
                 ValueSupplier onItem2 = obj instanceof TypeTarget
                         ? new LauncherActionTask(((TypeTarget) obj).actionType, new ItemAddCallback(drawerSheetController.activity), null, (byte) 0)
+                        : obj instanceof ActivityListTarget ? new ItemAddCallback(drawerSheetController.activity)::pickActivity
                         : new ActionDispatcher(drawerSheetController, (IntentSenderRequest) obj, (byte) 2);
                 TaskHost taskHost2 = drawerSheetController.launcherHost;
                 if (taskHost2.isAttached()) {

@@ -240,6 +240,38 @@ class WidgetsAndPinsTest {
     }
 
     @Test(timeout = 120000)
+    fun theActivitiesEntryAddsThePickedActivityOfAnApp() {
+        LauncherStartTest.installApp(app, "org.example.empty", "Empty")
+        LauncherStartTest.installApp(app, "org.example.notes", "Notes")
+        // Notes exports two activities; Empty's only activity is not exported.
+        for ((name, label) in listOf("Main" to "Inbox", "Compose" to "Compose")) shadowOf(app.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+            packageName = "org.example.notes"; this.name = "org.example.notes.$name"; nonLocalizedLabel = label; exported = true
+        })
+        val home = startHome()
+        val entry = app.getString(R.string.add_category_activities)
+        val dialog = { org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog }
+        fun rows() = dialog().listView.let { list -> (0 until list.count).map { list.adapter.getItem(it).toString() } }
+        fun pick(row: String) { dialog().listView.performItemClick(null, rows().indexOf(row), 0); settleUntil { false } }
+        // The app choice names the apps as the drawer does (here by package).
+        for (appLabel in listOf("org.example.empty", "org.example.notes")) {
+            (openGroup(home, { it.startsWith(app.getString(R.string.app_name) + " (") }, entry) { it.id == R.id.shortcutLabel && text(it) == entry }
+                .parent.parent as View).performClick()
+            settleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(entry, ActivitiesStartTest.title(dialog()))
+            pick(appLabel)
+        }
+        // Empty: the toast, and nothing added. Notes: both its activities, by label.
+        assertEquals(app.getString(R.string.no_activities), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(savedItems().none { it.packageName == "org.example.empty" })
+        assertEquals("org.example.notes", ActivitiesStartTest.title(dialog()))
+        assertEquals(listOf("Compose", "Inbox"), rows())
+        pick("Compose")
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { (text(it) == "Compose" || it.contentDescription?.toString() == "Compose") && it.isShown }.performClick()
+        assertEquals(ComponentName("org.example.notes", "org.example.notes.Compose"), shadowOf(home).nextStartedActivity.component)
+        assertEquals(1, savedItems().count { it.packageName == "org.example.notes" })
+    }
+
+    @Test(timeout = 120000)
     fun pinnedShortcutIsSavedOnTheHomeScreen() {
         val shortcut = ShortcutInfo.Builder(app, "pin-compose").setShortLabel("Pinned compose")
             .setIntent(Intent(Intent.ACTION_VIEW)).build()
