@@ -35,10 +35,10 @@ public final class LaunchItemClickListener implements View.OnClickListener {
 			List children = vm.getFolderItems(groupId);
 			LauncherItem firstChild;
 
-			// With alphabetical order on, the child with the smallest lower-cased label is
-			// launched. Ties keep the earlier child because only a strictly greater label is
+			// With Sort A-Z on (the order the folder shows), the child with the smallest
+			// lower-cased label is launched. Ties keep the earlier child because only a strictly greater label is
 			// replaced.
-			if (((LauncherState) vm.stateHolder.getValue()).prefs.alphabeticalOrder) {
+			if (((LauncherState) vm.stateHolder.getValue()).prefs.folderSortAz) {
 				// Pick the child whose label comes first alphabetically
 				Iterator iterator = children.iterator();
 

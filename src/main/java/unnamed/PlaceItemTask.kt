@@ -60,7 +60,8 @@ class PlaceItemTask private constructor(
                     model.version, model.items.filter { it.id != itemId }, model.pageCount, model.defaultPage,
                     model.appOverrides, model.feedCards
                 )
-                placeItem(rest, skip, prefs.columns, prefs.rows, moved, targetId, allowMerge)
+                // A folder left with one app gives way to that app (Remove from folder).
+                ItemPlacer.refreshFolder(placeItem(rest, skip, prefs.columns, prefs.rows, moved, targetId, allowMerge), old.folderId)
             }
         }
     }

@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,29 +23,10 @@ public final class PopupUtils {
 
     /**
      * The card background: a shape of the colour with the four corner radii (top-left, top-right,
-     * bottom-right, bottom-left, in pixels), over the given layers (drawables, bottom first).
-     * Radii are capped at maxRadius.
+     * bottom-right, bottom-left, in pixels) and the corner cuts (the folder style's CornerCut per
+     * corner), drawn as the Folders preview draws its panel; defaultRadius for missing radii.
      */
-    public static Drawable createCardBackground(int color, float[] radii, List layers, int maxRadius) {
-        GradientDrawable shape = new GradientDrawable();
-        shape.setColor(color);
-        float[] corners = new float[8];
-        for (int i = 0; i < 4; i++) {
-            float radius = Math.max(0.0f, Math.min(radii[i], maxRadius));
-            corners[i * 2] = radius;
-            corners[i * 2 + 1] = radius;
-        }
-        shape.setCornerRadii(corners);
-        if (layers == null || layers.isEmpty()) {
-            return shape;
-        }
-        ArrayList drawables = new ArrayList();
-        for (Object layer : layers) {
-            if (layer instanceof Drawable) {
-                drawables.add(layer);
-            }
-        }
-        drawables.add(shape);
-        return new LayerDrawable((Drawable[]) drawables.toArray(new Drawable[0]));
+    public static Drawable createCardBackground(int color, float[] radii, List cuts, int defaultRadius) {
+        return BitmapUtils.createBackground(color, radii, cuts, defaultRadius);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.solsavel.launcher.ui.LauncherViewModel;
+import com.solsavel.launcher.ui.theme.StyleConfig;
+import com.solsavel.launcher.ui.theme.SurfaceStyle;
 
 /**
  * Writes of the folder, icon, badge, popup, animation and Labs rows of the settings list, one per
@@ -20,8 +22,18 @@ public final class ViewModelPrefHandler implements Transformer {
     public final Object convert(Object obj) {
         LauncherViewModel vm = this.viewModel;
         switch (this.kind) {
-            case 0:
-                return SettingsCompanion.savePref(vm, "folderWindowRadius", obj);
+            case 0: {
+                // The window radius is the Folders style's corner radius, which the row shows and the
+                // folder popup and preview draw: stored on all four corners as the style sheet's radius buttons do.
+                StyleConfig config = StyleConfig.Companion.fromJson(((LauncherState) vm.getStateHolder().getValue()).prefs.styleConfig);
+                java.util.ArrayList radii = new java.util.ArrayList(4);
+                for (int i = 0; i < 4; i++) {
+                    radii.add(((Number) obj).floatValue());
+                }
+                SurfaceStyle folder = SurfaceStyle.copyWith(config.styleFor(SurfaceKind2.FOLDER), null, null, null, null, radii, null, null, 111);
+                vm.launchInScope(new TextActionCoroutine(vm, config.withSurface(SurfaceKind2.FOLDER, folder).toJson(), null, (byte) 13));
+                return kotlin.Unit.INSTANCE;
+            }
             case 1:
                 return SettingsCompanion.savePref(vm, "folderMode", ((Enum) obj).name());
             case 2:

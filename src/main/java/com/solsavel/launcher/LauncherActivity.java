@@ -955,27 +955,24 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * A folder icon: up to four child icons in a 2x2 grid on a rounded translucent plate.
+     * A folder icon drawn as the Folders preview and the folder icon dialog draw it
+     * (CardStackDrawable): the preview style's layout of the child icons on the chosen shape, filled
+     * with the folder surface colour when Match colour is on, outlined in its accent when Outline is
+     * on, clipped to the shape when Clip is on.
      */
     public final Drawable buildFolderIcon(ArrayList icons) {
-        int size = iconSizeFor(currentState().prefs);
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        GradientDrawable plate = new GradientDrawable();
-        plate.setCornerRadius(size / 4.0f);
-        plate.setColor(0x66FFFFFF);
-        plate.setBounds(0, 0, size, size);
-        plate.draw(canvas);
-        int cell = size / 2;
-        int inset = size / 10;
-        for (int i = 0; i < Math.min(4, icons.size()); i++) {
-            Drawable icon = (Drawable) icons.get(i);
-            int left = (i % 2) * cell;
-            int top = (i / 2) * cell;
-            icon.setBounds(left + inset, top + inset, left + cell - inset / 2, top + cell - inset / 2);
-            icon.draw(canvas);
+        LauncherPrefs prefs = currentState().prefs;
+        unnamed.MenuData folderStyle = com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, prefs).forSurface(unnamed.SurfaceKind2.FOLDER);
+        unnamed.CardKind shape = prefs.folderIconShape.length() > 0 ? unnamed.ThemeModeParser.fromName(prefs.folderIconShape) : null;
+        ArrayList copies = new ArrayList();
+        for (Object icon : icons) {
+            // The drawable sets its own bounds on the child icons: copies leave the cached icons as they are.
+            Drawable.ConstantState state = ((Drawable) icon).getConstantState();
+            copies.add(state != null ? state.newDrawable(getResources()) : icon);
         }
-        return new BitmapDrawable(getResources(), bitmap);
+        return new unnamed.CardStackDrawable(copies, iconSizeFor(prefs), unnamed.GridStyleParser.fromName(prefs.folderPreviewStyle),
+                prefs.folderIconMatchColor ? folderStyle.backgroundColor : 0x5AFFFFFF, shape, com.solsavel.launcher.data.CustomShapeSpec.Companion.parse(prefs.customShape),
+                prefs.folderIconOutline ? folderStyle.accentColor : 0, getResources().getDisplayMetrics().density * 2.0f, prefs.folderIconClip, prefs.folderIconSquare);
     }
 
     /**
@@ -1025,6 +1022,11 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final void launchItem(View view, LauncherItem item) {
         if (item.itemType == ItemType.FOLDER) {
+            if (currentState().prefs.alphabeticalOrder && view != null) {
+                // Folder prioritize first: the tap launches the folder's first child (an empty folder opens).
+                new unnamed.LaunchItemClickListener(this, item, true).onClick(view);
+                return;
+            }
             showFolderMenu(view != null ? view : this.binding.pager, item);
             return;
         }
@@ -1488,12 +1490,13 @@ public final class LauncherActivity extends LauncherDialogHost {
         LauncherPrefs prefs = currentState().prefs;
         Ref.ObjectRef popupHolder = new Ref.ObjectRef();
         Ref.ObjectRef childMenuHolder = new Ref.ObjectRef();
-        unnamed.FolderItemAdapter adapter = new unnamed.FolderItemAdapter(this.iconCache, prefs.folderShowLabels, prefs, prefs.folderIconScale,
+        unnamed.FolderItemAdapter adapter = new unnamed.FolderItemAdapter(this.iconCache, prefs.folderShowLabels, prefs,
+                prefs.folderMatchDesktopIconScale ? prefs.iconScale : prefs.folderIconScale,
                 new unnamed.ItemActionHandler2(this, popupHolder, (byte) 1),
                 // LauncherAction takes the folder first and places or moves the child, its second item.
                 (view, child) -> new unnamed.FolderItemMenu(this, folder == null, (View) view, folder, (LauncherItem) child, popupHolder, childMenuHolder, childMenuHolder).get());
-        unnamed.DisplayMode[] modes = unnamed.DisplayMode.values();
-        unnamed.DisplayMode mode = modes["list".equals(prefs.folderMode) && modes.length > 1 ? 1 : 0];
+        // Style -> Folders (and the Window radius row) give the card's colour, corners and corner cuts.
+        unnamed.MenuData folderStyle = com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, prefs).forSurface(unnamed.SurfaceKind2.FOLDER);
         float scale = prefs.reduceMotion ? 0.0f : 1.0f;
         kotlin.jvm.functions.Function1 onTitleChanged = newTitle -> {
             if (folder != null && newTitle != null && !newTitle.equals(folder.label)) {
@@ -1510,7 +1513,8 @@ public final class LauncherActivity extends LauncherDialogHost {
         };
         this.folderAdapter = adapter;
         popupHolder.element = ((FolderPopup) this.folderPopup.getValue()).showFolderPopup(anchor, title, children, adapter, prefs.folderColumns,
-                prefs.alphabeticalOrder, null, mode, Integer.valueOf(getColor(R.color.surface)), null, null, prefs.folderShowTitle,
+                prefs.folderSortAz, unnamed.PopupStyle.Companion.fromName(prefs.folderMode), unnamed.DisplayMode.Companion.fromName(prefs.folderScrollDirection),
+                Integer.valueOf(folderStyle.backgroundColor), folderStyle.cornerRadii, folderStyle.border, prefs.folderShowTitle,
                 prefs.folderShadow, prefs.folderAnimationEnabled && !prefs.reduceMotion, scale, onTitleChanged, onEdit, onDismiss);
     }
 

@@ -12,17 +12,24 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.data.LauncherModel;
 import com.solsavel.launcher.notification.SupernovaNotificationListener;
@@ -32,15 +39,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BadgeDrawable;
+import unnamed.CardStackDrawable;
+import unnamed.GridStyle;
 import unnamed.ItemType;
 import unnamed.LauncherState;
 
@@ -104,6 +115,12 @@ public class DragAndFoldersTest {
             Thread.sleep(50);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    private static void settle(int times) {
+        for (int i = 0; i < times; i++) {
+            settle();
         }
     }
 
@@ -209,6 +226,52 @@ public class DragAndFoldersTest {
         return folder;
     }
 
+    /** A folder of three apps: the first dropped on the second, then the third dropped on the folder. */
+    private LauncherItem makeFolder(String first, String second, String third) throws Exception {
+        LauncherItem folder = makeFolder(first, second);
+        drag(addHomeApp(third), center(waitFor(folder.id)));
+        assertNotNull("the third app did not go in", folderHolding(third, home));
+        return folder;
+    }
+
+    /** Taps the folder on the page; returns its popup's content. */
+    private View openFolder(LauncherItem folder) {
+        waitFor(folder.id).performClick();
+        settle();
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    private View folderChildIcon(View popup, String label) {
+        return find(popup, label).findViewById(R.id.appIcon);
+    }
+
+    /** Settings opened on its Folders section; its list is as tall as a tall screen's, so that it lays out every row. */
+    private SettingsActivity folderSettings() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        settings.binding.recycler.getLayoutParams().height = 12000;
+        settings.binding.recycler.requestLayout();
+        settle(10);
+        SettingsDialogsTest.row(settings, R.string.settings_section_folders).performClick();
+        settle(10);
+        return settings;
+    }
+
+    /** The last colour swatch of the style sheet's rows. */
+    private static View lastSwatch(View view) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = lastSwatch(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.getBackground() instanceof GradientDrawable ? view : null;
+    }
+
+    @After
+    public void clearSettings() throws InterruptedException {
+        new AppDrawerTest().clearStore();
+    }
+
     private static List<String> labels(View view, List<String> into) {
         if (view.getContentDescription() != null) {
             into.add(view.getContentDescription().toString());
@@ -242,9 +305,7 @@ public class DragAndFoldersTest {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ((android.widget.EditText) popup.getContentView().findViewById(R.id.folderTitle)).setText("Media");
         popup.dismiss();
-        for (int i = 0; i < 10; i++) {
-            settle();
-        }
+        settle(10);
         home.finish();
         home = startHome();
         // The new activity's view model reads the layout from the store.
@@ -310,19 +371,39 @@ public class DragAndFoldersTest {
     }
 
     @Test
-    public void removeFromFolderPutsTheAppOnThePage() throws Exception {
+    public void removingAppsFromAFolderUntilOneIsLeftLeavesThatAppOnThePage() throws Exception {
         startFirstRun();
-        LauncherItem folder = makeFolder("org.example.radio", "org.example.clock");
+        LauncherItem folder = makeFolder("org.example.radio", "org.example.clock", "org.example.tv");
+        for (String removed : new String[]{"org.example.radio", "org.example.clock"}) {
+            find(openFolder(folder), removed).performLongClick();
+            settle();
+            View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+            assertTrue(AppDrawerTest.clickText(menu, app.getString(R.string.remove_from_folder)));
+            waitFor(removed);
+            assertEquals(unnamed.ContainerType.WORKSPACE, itemOf(removed).container);
+        }
+        waitFor("org.example.tv");
+        assertEquals(unnamed.ContainerType.WORKSPACE, itemOf("org.example.tv").container);
+        assertNull("the folder stayed", find(home.findViewById(R.id.pager), folder.id));
+    }
+
+    @Test
+    public void prioritizeFirstMakesATapOnAFolderStartItsFirstAppAndSortAzPutsTheFirstByName() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.wiki", "org.example.docs", "org.example.art");
+        String first = ((LauncherItem) home.getViewModel().getFolderItems(folder.id).get(0)).packageName;
+        SettingsActivity settings = folderSettings();
+        SettingsDialogsTest.row(settings, R.string.folder_prioritize_first).performClick();
+        settle(10);
+        shadowOf(app).clearNextStartedActivities();
         waitFor(folder.id).performClick();
-        settle();
-        View child = find(shadowOf(app).getLatestPopupWindow().getContentView(), "org.example.radio");
-        child.performLongClick();
-        settle();
-        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
-        assertTrue(AppDrawerTest.clickText(menu, app.getString(R.string.remove_from_folder)));
-        waitFor("org.example.radio");
-        assertNull("the app stayed in the folder", folderHolding("org.example.radio", home));
-        assertEquals(unnamed.ContainerType.WORKSPACE, itemOf("org.example.radio").container);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the tap started nothing", started);
+        assertEquals(first, started.getComponent().getPackageName());
+        SettingsDialogsTest.row(settings, R.string.folder_sort_az).performClick();
+        settle(10);
+        waitFor(folder.id).performClick();
+        assertEquals("org.example.art", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
@@ -343,5 +424,57 @@ public class DragAndFoldersTest {
         }
         assertTrue("no badge on the folder: " + icon, icon instanceof BadgeDrawable);
         assertEquals(3, ((BadgeDrawable) icon).count);
+    }
+
+    @Test
+    public void foldersRowsAndStyleChangedInSettingsShowOnTheFolderIconAndPopup() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.zeta", "org.example.beta", "org.example.alpha");
+        int iconWidth = folderChildIcon(openFolder(folder), "org.example.alpha").getLayoutParams().width;
+        shadowOf(app).getLatestPopupWindow().dismiss();
+        SettingsActivity settings = folderSettings();
+        SettingsDialogsTest.row(settings, R.string.dock_match_desktop).performClick();
+        settle(10);
+        SettingsDialogsTest.row(settings, R.string.folder_icon_scale).findViewById(R.id.sliderPlus).performClick();
+
+        // Style -> Folders: a surface colour.
+        settings.binding.tabs.setSelectedItemId(R.id.tabStyle);
+        settle();
+        SettingsDialogsTest.row(settings, R.string.settings_section_folders).performClick();
+        settle();
+        View swatch = lastSwatch(ShadowDialog.getLatestDialog().findViewById(R.id.swatchRows));
+        swatch.performClick();
+        int colour = ((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor();
+        ShadowDialog.getLatestDialog().dismiss();
+        settings.binding.tabs.setSelectedItemId(R.id.tabSettings);
+        settle();
+        SettingsDialogsTest.row(settings, R.string.settings_section_folders).performClick();
+        settle();
+        SettingsDialogsTest.row(settings, R.string.folder_sort_az).performClick();
+        SettingsTest.pick(settings, R.string.folder_mode, R.string.folder_mode_immersive);
+        SettingsTest.pick(settings, R.string.folder_scroll, R.string.folder_scroll_vertical);
+        SettingsTest.pick(settings, R.string.folder_preview_style, R.string.preview_fan);
+        SettingsDialogsTest.row(settings, R.string.folder_window_radius).findViewById(R.id.sliderMinus).performClick();
+        settle();
+        SettingsDialogsTest.row(settings, R.string.folder_icon_appearance).performClick();
+        settle();
+        SettingsDialogsTest.dialog().findViewById(R.id.outlineCheck).performClick();
+        SettingsDialogsTest.dialog().findViewById(R.id.matchColorCheck).performClick();
+        SettingsDialogsTest.dialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(10);
+
+        CardStackDrawable icon = (CardStackDrawable) ((TextView) waitFor(folder.id)).getCompoundDrawables()[1];
+        assertEquals(GridStyle.FAN, icon.style);
+        assertEquals(colour, icon.fillPaint.getColor());
+        assertNotNull("no outline", icon.strokePaint);
+        View popup = openFolder(folder);
+        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) popup.findViewById(R.id.folderCard).getLayoutParams()).gravity);
+        RecyclerView grid = popup.findViewById(R.id.folderGrid);
+        assertEquals(RecyclerView.VERTICAL, ((GridLayoutManager) grid.getLayoutManager()).getOrientation());
+        assertEquals(List.of("org.example.alpha", "org.example.beta", "org.example.zeta"), labels(grid, new ArrayList<>()));
+        MaterialShapeDrawable card = (MaterialShapeDrawable) popup.findViewById(R.id.folderCard).getBackground();
+        assertEquals(colour, card.getFillColor().getDefaultColor());
+        assertEquals(22 * app.getResources().getDisplayMetrics().density, card.getTopLeftCornerResolvedSize(), 0.5f);
+        assertTrue(folderChildIcon(popup, "org.example.alpha").getLayoutParams().width > iconWidth);
     }
 }

@@ -65,7 +65,7 @@ public class SettingsDialogsTest {
         return activity;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         ViewGroup list = activity.binding.recycler;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -73,6 +73,7 @@ public class SettingsDialogsTest {
             if (title == null) {
                 title = list.getChildAt(i).findViewById(R.id.sectionTitle);
             }
+            title = title != null ? title : list.getChildAt(i).findViewById(R.id.sliderTitle);
             if (title != null && text.contentEquals(title.getText())) {
                 return list.getChildAt(i);
             }
@@ -80,7 +81,7 @@ public class SettingsDialogsTest {
         throw new AssertionError("no row " + text);
     }
 
-    private static AlertDialog dialog() {
+    static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 

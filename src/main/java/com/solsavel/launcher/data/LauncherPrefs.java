@@ -231,7 +231,7 @@ public final class LauncherPrefs {
     public final boolean slideAfterDrop;
     // DragController drop-target buttons
     public final boolean showActionButtons;
-    // folder tap launches the alphabetically first child
+    // Folder prioritize first: a tap on a folder launches its first child
     public final boolean alphabeticalOrder;
     // IconLoadCoroutine: new apps get a home icon
     public final boolean iconsEnabled;
