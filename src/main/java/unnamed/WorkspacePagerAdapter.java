@@ -437,6 +437,8 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
         sb.append(pinned);
         sb.append("|");
         sb.append(hashTag);
+        sb.append("|");
+        sb.append(LauncherActivity.folderIconSignature(prefs));
         return sb.toString();
     }
 

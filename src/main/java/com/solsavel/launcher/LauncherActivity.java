@@ -625,7 +625,14 @@ public final class LauncherActivity extends LauncherDialogHost {
         LauncherPrefs prefs = state.prefs;
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
         sb.append('|').append(state.model.appOverrides);
+        sb.append('|').append(folderIconSignature(prefs));
         return sb.toString();
+    }
+
+    /** The settings a folder icon is drawn from (buildFolderIcon), for the page and dock signatures. */
+    public static String folderIconSignature(LauncherPrefs prefs) {
+        return prefs.folderPreviewStyle + "," + prefs.folderIconShape + "," + prefs.folderIconOutline + "," + prefs.folderIconClip + ","
+                + prefs.folderIconMatchColor + "," + prefs.folderIconSquare + "," + prefs.styleConfig + "," + prefs.customShape;
     }
 
     /**

@@ -446,9 +446,7 @@ public class DragAndFoldersTest {
         swatch.performClick();
         int colour = ((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor();
         ShadowDialog.getLatestDialog().dismiss();
-        settings.binding.tabs.setSelectedItemId(R.id.tabSettings);
-        settle();
-        SettingsDialogsTest.row(settings, R.string.settings_section_folders).performClick();
+        settings.binding.tabs.setSelectedItemId(R.id.tabSettings); // back on the Folders section
         settle();
         SettingsDialogsTest.row(settings, R.string.folder_sort_az).performClick();
         SettingsTest.pick(settings, R.string.folder_mode, R.string.folder_mode_immersive);
