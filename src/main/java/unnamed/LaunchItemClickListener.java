@@ -36,8 +36,8 @@ public final class LaunchItemClickListener implements View.OnClickListener {
 			LauncherItem firstChild;
 
 			// With Sort A-Z on (the order the folder shows), the child with the smallest
-			// lower-cased label is launched. Ties keep the earlier child because only a strictly greater label is
-			// replaced.
+			// lower-cased label is launched. Ties keep the earlier child because only a
+			// strictly greater label is replaced.
 			if (((LauncherState) vm.stateHolder.getValue()).prefs.folderSortAz) {
 				// Pick the child whose label comes first alphabetically
 				Iterator iterator = children.iterator();

@@ -559,7 +559,7 @@ public final class LauncherPrefs {
     public final boolean folderBadges;
     // folder contents sorted A to Z
     public final boolean folderSortAz;
-    // corner radius of the open folder window in dp (slider 0..32)
+    // not written: the Folders "Window radius" row stores the Folders style's corner radius (ViewModelPrefHandler 0)
     public final int folderWindowRadius;
     // ---- theme
     // ThemeMode key
