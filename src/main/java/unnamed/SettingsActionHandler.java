@@ -22,11 +22,11 @@ public final class SettingsActionHandler implements Transformer {
                 // obj is unboxed here, so a null flag throws NullPointerException before anything
                 // launches.
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 13));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 6));
                 return Unit.INSTANCE;
             case 1:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 6));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 12));
                 return Unit.INSTANCE;
             case 2:
                 DrawerStyle drawerStyle = (DrawerStyle) obj;

@@ -34,6 +34,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -238,6 +239,11 @@ public final class LauncherActivity extends LauncherDialogHost {
     private LauncherReceiver dismissReceiver;
     private WallpaperColorsListener wallpaperListener;
     private boolean dockShownByAction;
+    // The dock page shown and the number of dock pages bound (bindDock); dockTouchX is where the
+    // dock scroller first saw the current touch.
+    private int dockPage;
+    private int dockPageCount = 1;
+    private float dockTouchX = Float.NaN;
     private ThemedCache themedCache;
 
     public LauncherActivity() {
@@ -393,6 +399,17 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
         });
         this.binding.dock.setTag(R.id.tag_page, Integer.valueOf(-1));
+        // Dock pages: each is as wide as the scroller, which keeps to the page shown and moves one
+        // page per swipe.
+        HorizontalScrollView dockScroll = (HorizontalScrollView) this.binding.dock.getParent();
+        dockScroll.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (right - left != oldRight - oldLeft) {
+                v.post(() -> this.binding.dock.setMinimumWidth(this.dockPageCount > 1 ? v.getWidth() * this.dockPageCount : 0));
+            }
+        });
+        this.binding.dock.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                dockScroll.scrollTo(this.dockPage * dockScroll.getWidth(), 0));
+        dockScroll.setOnTouchListener(this::onDockScrollTouch);
 
         // Back closes the topmost open layer (IconLoader variant 0).
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new IconLoader(this, (byte) 0));
@@ -470,6 +487,11 @@ public final class LauncherActivity extends LauncherDialogHost {
     @Override
     public final void onStop() {
         super.onStop();
+        // Without Dock remember position the dock shows its first page when home shows again.
+        if (this.binding != null && !currentState().prefs.dockRememberPosition) {
+            this.dockPage = 0;
+            ((View) this.binding.dock.getParent()).scrollTo(0, 0);
+        }
         if (this.widgets != null) {
             try {
                 this.widgets.widgetHost.stopListening();
@@ -604,8 +626,10 @@ public final class LauncherActivity extends LauncherDialogHost {
             return;
         }
         LauncherPrefs prefs = state.prefs;
-        boolean showDock = prefs.showDock || this.dockShownByAction;
+        // An overlay dock shows only while the dock action brings it up.
+        boolean showDock = prefs.showDock && !prefs.dockOverlay || this.dockShownByAction;
         binding.dockBar.setVisibility(showDock ? View.VISIBLE : View.GONE);
+        bindDockBackground(prefs);
         String signature = dockSignature(state);
         Object bound = binding.dock.getTag();
         if (force || !signature.equals(bound)) {
@@ -624,6 +648,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         }
         LauncherPrefs prefs = state.prefs;
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
+        sb.append('|').append(prefs.dockIconScale).append('|').append(prefs.dockMatchDesktopIconScale);
         sb.append('|').append(state.model.appOverrides);
         return sb.toString();
     }
@@ -663,6 +688,69 @@ public final class LauncherActivity extends LauncherDialogHost {
                 dock.addView(cellView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
             }
         }
+        // The pages stand side by side, each as wide as the scroller that shows one of them.
+        this.dockPageCount = pages;
+        this.dockPage = Math.min(this.dockPage, pages - 1);
+        View scroller = (View) dock.getParent();
+        dock.setMinimumWidth(pages > 1 ? scroller.getWidth() * pages : 0);
+    }
+
+    /**
+     * A swipe on the dock scroller moves one dock page in its direction; past the last page (or
+     * before the first) it loops round with Dock infinite scroll, else it stays.
+     */
+    private boolean onDockScrollTouch(View scroller, MotionEvent event) {
+        if (Float.isNaN(this.dockTouchX)) {
+            this.dockTouchX = event.getX();
+        }
+        int action = event.getActionMasked();
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
+            return false;
+        }
+        float dx = event.getX() - this.dockTouchX;
+        this.dockTouchX = Float.NaN;
+        int pages = this.dockPageCount;
+        if (pages < 2) {
+            return false;
+        }
+        int page = this.dockPage + (dx < 0 ? 1 : dx > 0 ? -1 : 0);
+        page = currentState().prefs.dockInfiniteScroll ? (page + pages) % pages : Math.max(0, Math.min(page, pages - 1));
+        this.dockPage = page;
+        android.animation.ObjectAnimator.ofInt(scroller, "scrollX", page * scroller.getWidth()).setDuration(250).start();
+        return true;
+    }
+
+    /**
+     * The dock's background as the settings preview draws it (SettingsPreviewRenderer, the DOCK
+     * case): the theme's DOCK surface (Style → Dock, Dock bg opacity) in the Dock bg style's shape,
+     * Dock padding H / V inside it and Dock bg padding around it; Dock bg behind nav carries it
+     * down under the navigation bar.
+     */
+    private void bindDockBackground(LauncherPrefs prefs) {
+        View bar = this.binding.dockBar;
+        float density = getResources().getDisplayMetrics().density;
+        unnamed.DockBackground style = unnamed.DockBackground.Companion.fromName(prefs.dockBackground);
+        Drawable background = null;
+        if (style != unnamed.DockBackground.NONE) {
+            float radius = style == unnamed.DockBackground.PILL ? 30 : style == unnamed.DockBackground.ROUNDED ? 14 : 0;
+            background = com.solsavel.launcher.ui.settings.preview.SettingsPreviewView.createBackground(bar,
+                    com.solsavel.launcher.ui.theme.ThemeFactory.INSTANCE.getTheme(this, prefs).forSurface(unnamed.SurfaceKind2.DOCK), radius * density);
+        }
+        bar.setBackground(background);
+        Insets insets = this.lastInsets;
+        int navBar = background != null && prefs.dockBgBehindNav && insets != null ? insets.bottom : 0;
+        if (insets != null) {
+            this.binding.homeContent.setPadding(insets.left, insets.top, insets.right, insets.bottom - navBar);
+        }
+        // A search bar below the dock keeps clear of the navigation bar.
+        boolean barBelow = this.binding.bottomBar.getChildCount() > 0;
+        this.binding.bottomBar.setPadding(0, 0, 0, barBelow ? navBar : 0);
+        int side = (int) (prefs.dockPaddingH * density);
+        int vertical = (int) (prefs.dockPaddingV * density);
+        bar.setPadding(side, (int) (4 * density) + vertical, side, (int) (8 * density) + vertical + (barBelow ? 0 : navBar));
+        int margin = background != null && prefs.dockBgPadding ? (int) (8 * density) : 0;
+        ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).setMargins(margin, 0, margin, navBar > 0 ? 0 : margin);
+        bar.requestLayout();
     }
 
     /**
@@ -762,6 +850,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         if (this.editMode != null) {
             this.editMode.insets = Insets.of(insets.left, insets.top, insets.right, insets.bottom);
         }
+        bindDockBackground(currentState().prefs);
     }
 
     public final void refreshFromBroadcast() {
@@ -827,15 +916,23 @@ public final class LauncherActivity extends LauncherDialogHost {
      * Icon size in pixels: 48dp scaled by the home icon scale.
      */
     public final int iconSizeFor(LauncherPrefs prefs) {
+        return iconSizeFor(prefs, false);
+    }
+
+    /**
+     * In the dock: 48dp scaled by the dock icon scale, or by the home one with Match desktop icon
+     * scale.
+     */
+    public final int iconSizeFor(LauncherPrefs prefs, boolean dock) {
         float density = getResources().getDisplayMetrics().density;
-        return Math.max(1, (int) (48.0f * density * prefs.iconScale));
+        return Math.max(1, (int) (48.0f * density * (dock && !prefs.dockMatchDesktopIconScale ? prefs.dockIconScale : prefs.iconScale)));
     }
 
     /**
      * The side of the square an icon takes with its label, used where an item lands in the dock.
      */
     public final float labelHeight(LauncherPrefs prefs) {
-        float icon = iconSizeFor(prefs);
+        float icon = iconSizeFor(prefs, true);
         if (!prefs.showLabels) {
             return icon;
         }
@@ -880,7 +977,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         Drawable icon = loadItemIcon(item);
         if (icon != null) {
             icon = badgeIcon(prefs, item, icon);
-            int size = iconSizeFor(prefs);
+            int size = iconSizeFor(prefs, item.container == ContainerType.DOCK);
             icon.setBounds(0, 0, size, size);
             view.setCompoundDrawables(null, icon, null, null);
             view.setCompoundDrawablePadding((int) (4 * getResources().getDisplayMetrics().density));
@@ -1398,12 +1495,14 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * After a launch, a dock that only an action brought up is hidden again.
+     * After a launch, a dock that only an action brought up is hidden again; an overlay dock only
+     * with Dock auto close.
      */
     public final void hideDock() {
-        if (this.dockShownByAction && this.binding != null) {
+        LauncherPrefs prefs = currentState().prefs;
+        if (this.dockShownByAction && this.binding != null && (!prefs.dockOverlay || prefs.dockAutoClose)) {
             this.dockShownByAction = false;
-            this.binding.dockBar.setVisibility(currentState().prefs.showDock ? View.VISIBLE : View.GONE);
+            this.binding.dockBar.setVisibility(prefs.showDock && !prefs.dockOverlay ? View.VISIBLE : View.GONE);
         }
     }
 

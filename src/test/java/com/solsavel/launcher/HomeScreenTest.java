@@ -13,6 +13,11 @@ import android.content.pm.LauncherApps;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The home screen of a first start: HOME opens the launcher, which opens the onboarding; the
@@ -115,5 +121,36 @@ public class HomeScreenTest {
             icon = LauncherStartTest.findByDescription(home.findViewById(R.id.pager), "org.example.notes");
         }
         assertNotNull("the new app got no icon on the pages", icon);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void dockRowsOfSettingsShapeTheHomeDock() throws Exception {
+        startFirstRun();
+        SettingsActivity settings = SettingsDialogsTest.openRow(R.string.settings_section_dock, R.string.dock_bg_style);
+        SettingsTest.pick(settings, R.string.dock_bg_style, R.string.dock_bg_rounded);
+        SettingsDialogsTest.slide(settings, R.string.dock_bg_opacity, -2);
+        SettingsDialogsTest.tap(settings, R.string.dock_match_desktop);
+        SettingsDialogsTest.slide(settings, R.string.dock_icon_scale, 2);
+        SettingsDialogsTest.slide(settings, R.string.dock_padding_h, 2);
+        SettingsDialogsTest.slide(settings, R.string.dock_padding_v, 1);
+
+        float density = app.getResources().getDisplayMetrics().density;
+        View bar = home.findViewById(R.id.dockBar);
+        MaterialShapeDrawable background = (MaterialShapeDrawable) bar.getBackground();
+        assertEquals(14 * density, ((AbsoluteCornerSize) background.getShapeAppearanceModel().getTopLeftCornerSize()).getCornerSize(), 0.01f);
+        assertEquals((int) (0.4f * 255), background.getFillColor().getDefaultColor() >>> 24);
+        assertEquals((int) (4 * density), bar.getPaddingLeft());
+        assertEquals((int) (4 * density) + (int) (2 * density), bar.getPaddingTop());
+        assertEquals((int) (8 * density), ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).leftMargin);
+        TextView phone = (TextView) dockIcon("org.example.phone");
+        assertEquals((int) (48 * density * 1.1f), phone.getCompoundDrawables()[1].getBounds().width());
+
+        // Without Dock bg padding the background reaches the sides; an overlay dock hides until the dock action.
+        SettingsDialogsTest.tap(settings, R.string.dock_bg_padding);
+        SettingsDialogsTest.tap(settings, R.string.advanced);
+        SettingsDialogsTest.tap(settings, R.string.dock_overlay);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).leftMargin);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 }

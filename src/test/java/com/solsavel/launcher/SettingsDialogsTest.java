@@ -54,7 +54,7 @@ public class SettingsDialogsTest {
     }
 
     /** Opens settings, the section, then taps the row titled rowRes. */
-    private static SettingsActivity openRow(int sectionRes, int rowRes) throws InterruptedException {
+    static SettingsActivity openRow(int sectionRes, int rowRes) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
         settle();
@@ -65,7 +65,7 @@ public class SettingsDialogsTest {
         return activity;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         ViewGroup list = activity.binding.recycler;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -73,11 +73,28 @@ public class SettingsDialogsTest {
             if (title == null) {
                 title = list.getChildAt(i).findViewById(R.id.sectionTitle);
             }
+            if (title == null) {
+                title = list.getChildAt(i).findViewById(R.id.sliderTitle);
+            }
             if (title != null && text.contentEquals(title.getText())) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the row titled rowRes and waits for what it stores. */
+    static void tap(SettingsActivity activity, int rowRes) throws InterruptedException {
+        row(activity, rowRes).performClick();
+        settle();
+    }
+
+    /** Taps the slider row's plus button count times, or its minus button for a negative count. */
+    static void slide(SettingsActivity activity, int rowRes, int count) throws InterruptedException {
+        for (int i = 0; i < Math.abs(count); i++) {
+            row(activity, rowRes).findViewById(count > 0 ? R.id.sliderPlus : R.id.sliderMinus).performClick();
+            settle();
+        }
     }
 
     private static AlertDialog dialog() {

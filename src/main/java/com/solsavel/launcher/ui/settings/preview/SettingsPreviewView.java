@@ -500,7 +500,18 @@ public final class SettingsPreviewView extends FrameLayout {
     }
 
     public final Drawable createBackground(MenuData xWaveSpec, float w) {
-        float density = getResources().getDisplayMetrics().density;
+        Drawable drawable = createBackground(this, xWaveSpec, w);
+        // Kept so applyPrefs can recolour the background when the alpha pref changes.
+        this.backgroundDrawable = drawable;
+        return drawable;
+    }
+
+    /**
+     * The surface's background for view: the style's colour, its corner radii in dp, else w px;
+     * the home dock draws its background with it too (LauncherActivity.bindDockBackground).
+     */
+    public static Drawable createBackground(View view, MenuData xWaveSpec, float w) {
+        float density = view.getResources().getDisplayMetrics().density;
         int color = xWaveSpec.backgroundColor;
         float[] radii = xWaveSpec.cornerRadii;
         float[] scaledRadii = null;
@@ -512,9 +523,6 @@ public final class SettingsPreviewView extends FrameLayout {
                 scaledRadii[index] = radii[index] * density;
             }
         }
-        Drawable drawable = BitmapUtils.createBackground(color, scaledRadii, xWaveSpec.border, w);
-        // Kept so applyPrefs can recolour the background when the alpha pref changes.
-        this.backgroundDrawable = drawable;
-        return drawable;
+        return BitmapUtils.createBackground(color, scaledRadii, xWaveSpec.border, w);
     }
 }
