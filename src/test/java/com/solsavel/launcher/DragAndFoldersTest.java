@@ -55,10 +55,12 @@ import unnamed.LauncherState;
 public class DragAndFoldersTest {
     private Application app;
     private LauncherActivity home;
+    private org.robolectric.android.controller.ActivityController<LauncherActivity> controller;
 
     private LauncherActivity startHome() {
         Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup().get();
+        controller = Robolectric.buildActivity(LauncherActivity.class, homeIntent).setup();
+        LauncherActivity activity = controller.get();
         for (int i = 0; i < 20; i++) {
             settle();
         }
@@ -343,5 +345,50 @@ public class DragAndFoldersTest {
         }
         assertTrue("no badge on the folder: " + icon, icon instanceof BadgeDrawable);
         assertEquals(3, ((BadgeDrawable) icon).count);
+    }
+
+    /** A swipe to the left across the dock, then the time its page change takes. */
+    private int swipeDock() {
+        View scroller = home.findViewById(R.id.dockScroll);
+        float[] from = center(scroller);
+        long downTime = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, downTime, from);
+        for (int dx = 40; dx <= 200; dx += 80) {
+            touch(MotionEvent.ACTION_MOVE, downTime, new float[]{from[0] - dx, from[1]});
+        }
+        touch(MotionEvent.ACTION_UP, downTime, new float[]{from[0] - 200, from[1]});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return scroller.getScrollX() / scroller.getWidth();
+    }
+
+    private int leaveAndReturn() {
+        controller.pause().stop().restart().resume();
+        settle();
+        View scroller = home.findViewById(R.id.dockScroll);
+        return scroller.getScrollX() / scroller.getWidth();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    public void dockPagesShowOneAtATimeAndTakeDropsOnTheSecond() throws Exception {
+        startFirstRun();
+        View icon = addHomeApp("org.example.music");
+        SettingsActivity settings = SettingsDialogsTest.openRow(R.string.settings_section_dock, R.string.advanced);
+        SettingsDialogsTest.slide(settings, R.string.dock_pages, 1);
+        SettingsDialogsTest.tap(settings, R.string.dock_infinite_scroll);
+        SettingsDialogsTest.tap(settings, R.string.dock_remember_position);
+
+        ViewGroup dock = home.findViewById(R.id.dock);
+        assertEquals(10, dock.getChildCount());
+        assertEquals(home.findViewById(R.id.dockScroll).getWidth() / 5f, dock.getChildAt(7).getWidth(), 1f);
+        assertEquals(1, swipeDock());
+        drag(icon, center(dock.getChildAt(7)));
+        assertEquals(unnamed.ContainerType.DOCK, itemOf("org.example.music").container);
+        assertEquals(7, itemOf("org.example.music").rank);
+        assertEquals("Dock remember position", 1, leaveAndReturn());
+        assertEquals("Dock infinite scroll", 0, swipeDock());
+        SettingsDialogsTest.tap(settings, R.string.dock_remember_position);
+        assertEquals(1, swipeDock());
+        assertEquals(0, leaveAndReturn());
     }
 }
