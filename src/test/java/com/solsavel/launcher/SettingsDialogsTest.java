@@ -54,7 +54,7 @@ public class SettingsDialogsTest {
     }
 
     /** Opens settings, the section, then taps the row titled rowRes. */
-    private static SettingsActivity openRow(int sectionRes, int rowRes) throws InterruptedException {
+    static SettingsActivity openRow(int sectionRes, int rowRes) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
         settle();
@@ -79,6 +79,20 @@ public class SettingsDialogsTest {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** Taps the row titled rowRes and waits for what it stores. */
+    static void tap(SettingsActivity activity, int rowRes) throws InterruptedException {
+        row(activity, rowRes).performClick();
+        settle();
+    }
+
+    /** Taps the slider row's plus button count times, or its minus button for a negative count. */
+    static void slide(SettingsActivity activity, int rowRes, int count) throws InterruptedException {
+        for (int i = 0; i < Math.abs(count); i++) {
+            row(activity, rowRes).findViewById(count > 0 ? R.id.sliderPlus : R.id.sliderMinus).performClick();
+            settle();
+        }
     }
 
     static AlertDialog dialog() {
