@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 /**
  * What a drag action button does with the item dropped on it. kind 0 (Remove) removes a placed
- * item, a folder with its children, and offers to undo it; kind 1 (App info) opens the app's
- * details; kind 2 (Uninstall) asks the system to uninstall the app.
+ * item, a folder with its children, and offers to undo it while Undo remove is on; kind 1 (App
+ * info) opens the app's details; kind 2 (Uninstall) asks the system to uninstall the app.
  */
 public final class ActionButtonHandler implements Transformer {
     public final DragController controller;
@@ -43,6 +43,10 @@ public final class ActionButtonHandler implements Transformer {
                 List children = item.itemType == ItemType.FOLDER
                         ? new ArrayList(drag.launcherHost.getFolderItems(item.id)) : new ArrayList();
                 activity.removeItem(item);
+                // The Undo remove row turns the undo bar off.
+                if (!((LauncherState) drag.launcherHost.getStateHolder().getValue()).prefs.undoRemove) {
+                    break;
+                }
                 UndoSnackbar bar = UndoSnackbar.make(drag.binding.root);
                 if (bar != null) {
                     bar.setAction(new DispatchClickListener(activity, item, children, (byte) 3));

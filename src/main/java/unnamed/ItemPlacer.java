@@ -126,7 +126,9 @@ public final class ItemPlacer {
         int spanX = Math.max(1, item.spanX);
         int spanY = Math.max(1, item.spanY);
         List skip = Collections.singletonList(item.id);
-        if (LayoutPlacement.isCellAreaFree(model, item.page, item.cellX, item.cellY, spanX, spanY, cols, rowCount, skip)) {
+        // With Overlap when placing, only the grid's bounds count.
+        boolean inGrid = item.cellX >= 0 && item.cellY >= 0 && item.cellX + spanX <= cols && item.cellY + spanY <= rowCount;
+        if ((PlacementFlags.overlapWhenPlacing && inGrid) || LayoutPlacement.isCellAreaFree(model, item.page, item.cellX, item.cellY, spanX, spanY, cols, rowCount, skip)) {
             return item;
         }
         kotlin.Pair cell = LayoutPlacement.findNearestFreeCell(model, item.page, item.cellX, item.cellY, spanX, spanY, cols, rowCount, skip);

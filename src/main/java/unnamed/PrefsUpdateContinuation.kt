@@ -61,8 +61,9 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
     }
 
     private suspend fun applyPrefs(prefs: LauncherPrefs) {
-        // These two flags are copied on every prefs event, even when nothing below changes.
+        // These flags are copied on every prefs event, even when nothing below changes.
         PlacementFlags.ignoreWidgets = prefs.ignoreWidgets
+        PlacementFlags.overlapWhenPlacing = prefs.overlapWhenPlacing
         PlacementFlags.layoutLocked = prefs.layoutLocked
 
         val shouldBump = !(prefs.query == model.query)

@@ -13,8 +13,8 @@ public final class TransformHelper {
 
     /**
      * Returns {cellX, cellY, relativeX, relativeY, x, y}: the cell under the point (kept inside
-     * the grid), the point as a fraction of the page (0..1), and the point in cells. For example
-     * (150, 250) on a 400x500 page with 4x5 cells gives {1, 2, 0.375, 0.5, 1.5, 2.5}.
+     * the grid), the snapped position as a fraction of the page (0..1), and the point in cells. For
+     * example (150, 240) on a 400x500 page with 4x5 cells gives {1, 2, 0.375, 0.5, 1.5, 2.4}.
      */
     public static float[] computeTransform(View page, LauncherPrefs prefs, float x, float y) {
         int columns = Math.max(1, prefs.columns);
@@ -25,8 +25,12 @@ public final class TransformHelper {
         float cellsY = y / (height / rows);
         int cellX = Math.max(0, Math.min(columns - 1, (int) Math.floor(cellsX)));
         int cellY = Math.max(0, Math.min(rows - 1, (int) Math.floor(cellsY)));
-        float relativeX = Math.max(0.0f, Math.min(1.0f, x / width));
-        float relativeY = Math.max(0.0f, Math.min(1.0f, y / height));
+        // The position snaps to the centre of its cell, or with the grid dialog's subgrid ("Place
+        // on a finer grid") to the nearest half cell.
+        float centreX = prefs.subgrid ? Math.max(0.5f, Math.min(columns - 0.5f, Math.round(cellsX * 2) / 2f)) : cellX + 0.5f;
+        float centreY = prefs.subgrid ? Math.max(0.5f, Math.min(rows - 0.5f, Math.round(cellsY * 2) / 2f)) : cellY + 0.5f;
+        float relativeX = centreX / columns;
+        float relativeY = centreY / rows;
         return new float[]{cellX, cellY, relativeX, relativeY, cellsX, cellsY};
     }
 }

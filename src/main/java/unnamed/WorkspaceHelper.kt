@@ -215,7 +215,7 @@ open class WorkspaceHelper(@JvmField val kind: Byte) : ProfileInstaller.Diagnost
             if (dropRect.left < -eps || dropRect.top < -eps || dropRect.right > countX + eps || dropRect.bottom > countY + eps) {
                 return null
             }
-            if (WorkspaceHelper.layoutLocked) return emptyList()
+            if (WorkspaceHelper.layoutLocked || PlacementFlags.overlapWhenPlacing) return emptyList()
             val items = model.items.filter {
                 it.container == ContainerType.WORKSPACE && it.page == page
                         && it.id !in excludeIds && (!WorkspaceHelper.ignoreWidgets || it.itemType != ItemType.WIDGET)

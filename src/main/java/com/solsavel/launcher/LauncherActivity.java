@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.content.res.Configuration;
@@ -676,6 +677,31 @@ public final class LauncherActivity extends LauncherDialogHost {
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
+        // Transparent status off gives the status bar the system's translucent background; Show
+        // scrims lets the system draw its contrast scrim behind the transparent bar.
+        if (prefs.transparentStatus) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        if (Build.VERSION.SDK_INT >= 29) {
+            window.setStatusBarContrastEnforced(prefs.statusBarScrim);
+        }
+        // Home orientation: the stored OrientationMode.
+        switch (unnamed.OrientationModeCompanion.fromPrefs(prefs)) {
+            case AUTO_ROTATE:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+                break;
+            case PORTRAIT:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                break;
+            case LANDSCAPE:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                break;
+            default:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                break;
+        }
         if (this.iconCache != null) {
             this.iconCache.setIconScale(prefs.iconScale);
         }
@@ -1112,11 +1138,40 @@ public final class LauncherActivity extends LauncherDialogHost {
         return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 
-    private static Bundle launchOptions(View view) {
+    /**
+     * The launch animation of the Launch animation row (IconShape2): SYSTEM leaves it to the
+     * system; the default ADAPTIVE_ICON scales up from the icon, ZOOM from its centre; REVEAL clips
+     * the window open from the icon, CIRCLE from its centre; BLINK fades in; the slides slide in.
+     */
+    private Bundle launchOptions(View view) {
+        unnamed.IconShape2 animation = unnamed.IconShapeLookup.fromName(currentState().prefs.openAnimation);
+        switch (animation) {
+            case SYSTEM:
+                return null;
+            case BLINK:
+                return ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, 0).toBundle();
+            case SLIDE_UP:
+                return ActivityOptions.makeCustomAnimation(this, R.anim.launch_slide_up, 0).toBundle();
+            case SLIDE_LEFT:
+                return ActivityOptions.makeCustomAnimation(this, R.anim.launch_slide_left, 0).toBundle();
+            default:
+                break;
+        }
         if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }
-        return ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
+        int width = view.getWidth();
+        int height = view.getHeight();
+        switch (animation) {
+            case CIRCLE:
+                return ActivityOptions.makeClipRevealAnimation(view, width / 2, height / 2, 0, 0).toBundle();
+            case REVEAL:
+                return ActivityOptions.makeClipRevealAnimation(view, 0, 0, width, height).toBundle();
+            case ZOOM:
+                return ActivityOptions.makeScaleUpAnimation(view, width / 2, height / 2, 0, 0).toBundle();
+            default:
+                return ActivityOptions.makeScaleUpAnimation(view, 0, 0, width, height).toBundle();
+        }
     }
 
     private void launchIntentUri(String intentUri, View view, String label) {
@@ -1429,7 +1484,8 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     private void updateWallpaperScroll(int page, float offset) {
         int pages = Math.max(1, this.workspaceAdapter.pageCount);
-        if (pages <= 1) {
+        // Wallpaper scroll CENTERED keeps the wallpaper in the middle.
+        if (pages <= 1 || unnamed.WallpaperSource.fromName(currentState().prefs.wallpaperScroll) == unnamed.WallpaperSource.CENTERED) {
             setWallpaperOffset(0.5f);
             return;
         }

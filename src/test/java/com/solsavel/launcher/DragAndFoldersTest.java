@@ -1,6 +1,7 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +51,6 @@ import unnamed.LauncherState;
  * own apps, since the process's DataStore keeps the layout of earlier tests.
  */
 @RunWith(RobolectricTestRunner.class)
-// A phone's height: on the default 470dp screen the drop targets, shown at the top while dragging, cover the first row's centres.
-@Config(qualifiers = "w411dp-h891dp")
 public class DragAndFoldersTest {
     private Application app;
     private LauncherActivity home;
@@ -197,9 +196,9 @@ public class DragAndFoldersTest {
     }
 
     private LauncherItem makeFolder(String first, String second) throws Exception {
-        View a = addHomeApp(first);
+        addHomeApp(first);
         View b = addHomeApp(second);
-        drag(a, center(b));
+        drag(waitFor(first), center(b));
         LauncherItem folder = null;
         for (int i = 0; i < 50 && folder == null; i++) {
             settle();
@@ -343,5 +342,50 @@ public class DragAndFoldersTest {
         }
         assertTrue("no badge on the folder: " + icon, icon instanceof BadgeDrawable);
         assertEquals(3, ((BadgeDrawable) icon).count);
+    }
+
+    @Test
+    public void aDropOnAFirstRowCellLandsThere() throws Exception {
+        startFirstRun();
+        View page = unnamed.LauncherUtils.findWorkspaceCanvas(home.findViewById(R.id.pager));
+        int[] location = new int[2];
+        page.getLocationOnScreen(location);
+        LauncherState state = (LauncherState) home.getViewModel().getStateHolder().getValue();
+        float cellWidth = page.getWidth() / (float) state.prefs.columns;
+        float cellHeight = page.getHeight() / (float) state.prefs.rows;
+        drag(find(home.findViewById(R.id.dock), "org.example.phone"), new float[]{location[0] + cellWidth * 1.5f, location[1] + cellHeight / 2}, Duration.ofMillis(300));
+        LauncherItem moved = itemOf("org.example.phone");
+        assertEquals(unnamed.ContainerType.WORKSPACE, moved.container);
+        assertEquals(1, moved.cellX);
+        assertEquals(0, moved.cellY);
+    }
+
+    @Test
+    // Tall enough for the Home section's rows to be laid out.
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void homeRowsSetInSettingsShapeTheHomeScreen() throws Exception {
+        startFirstRun();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class)).setup().get();
+        SettingsTest.row(settings, R.string.settings_section_home).performClick();
+        settle();
+        SettingsTest.pick(settings, R.string.launch_animation, R.string.anim_reveal);
+        SettingsTest.pick(settings, R.string.home_orientation, R.string.orientation_landscape);
+        for (int row : new int[]{R.string.undo_remove, R.string.show_scrims, R.string.transparent_status}) {
+            SettingsTest.row(settings, row).performClick();
+        }
+        for (int i = 0; i < 10; i++) {
+            settle();
+        }
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.getRequestedOrientation());
+        assertTrue((home.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
+        assertFalse(home.getWindow().isStatusBarContrastEnforced());
+
+        View icon = addHomeApp("org.example.paint");
+        icon.performClick();
+        assertEquals(11 /* ANIM_CLIP_REVEAL */, shadowOf(home).getNextStartedActivityForResult().options.getInt("android:activity.animType"));
+
+        drag(icon, center(home.findViewById(R.id.removeButton)), Duration.ofMillis(300));
+        assertNull("the icon was not removed", itemOf("org.example.paint"));
+        assertNull("an undo bar shows", home.findViewById(R.id.snackbar_action));
     }
 }

@@ -81,7 +81,7 @@ public class SettingsTest {
         return out;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         for (View row : rows(activity)) {
             if (text.equals(title(row))) {
@@ -160,7 +160,7 @@ public class SettingsTest {
     }
 
     /** Taps the row, then the item labelled itemRes in the choice list it anchors. */
-    private static void pick(SettingsActivity activity, int rowRes, int itemRes) throws InterruptedException {
+    static void pick(SettingsActivity activity, int rowRes, int itemRes) throws InterruptedException {
         row(activity, rowRes).performClick();
         settle();
         ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
