@@ -81,7 +81,7 @@ public class SettingsTest {
         return out;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         for (View row : rows(activity)) {
             if (text.equals(title(row))) {
