@@ -71,9 +71,10 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Tr
                     params = new ActionParams(ActionType.NONE, null, 6);
                 }
                 int feedback = 1;
-                // Haptic feedback is played only for swipe down mapped to expanding notifications,
-                // and only when the preference allows it.
-                if (gesture == Gesture.SWIPE_DOWN && params.type == ActionType.EXPAND_NOTIFICATIONS && prefs.hapticFeedback) {
+                // Haptic feedback is played for swipe down mapped to expanding notifications when
+                // the preference allows it, and for swipe up opening the drawer (Swipe haptic).
+                if (gesture == Gesture.SWIPE_DOWN && params.type == ActionType.EXPAND_NOTIFICATIONS && prefs.hapticFeedback
+                        || gesture == Gesture.SWIPE_UP && params.type == ActionType.OPEN_DRAWER && prefs.drawerSwipeHaptic) {
                     LauncherBinding binding = activity.binding;
                     if (binding == null) {
                         // The binding must be set before gestures arrive; without it this ends in

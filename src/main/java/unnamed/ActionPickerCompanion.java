@@ -59,6 +59,21 @@ public final class ActionPickerCompanion {
         builder.show();
     }
 
+    /**
+     * The home button action row's store: jump to page asks its page first, as the picker above
+     * does, and stores JUMP_TO_PAGE:page; every other action stores its name.
+     */
+    public static Transformer homeButtonAction(Context context, LauncherViewModel viewModel) {
+        return action -> {
+            if (action == ActionType.JUMP_TO_PAGE && context instanceof SettingsActivity) {
+                pickPage((SettingsActivity) context, viewModel, context.getString(R.string.home_button_action),
+                        target -> SettingsCompanion.savePref(viewModel, "homeButtonAction", "JUMP_TO_PAGE:" + ((PageTarget) target).page));
+                return kotlin.Unit.INSTANCE;
+            }
+            return new LauncherToggleHandler(viewModel, (byte) 6).convert(action);
+        };
+    }
+
     /** The drawer's apps by label. */
     private static void pickApp(SettingsActivity activity, LauncherViewModel viewModel, String title, Function1 onPick) {
         List<LaunchableApp> apps = new ArrayList<>(((LauncherState) viewModel.getStateHolder().getValue()).apps);

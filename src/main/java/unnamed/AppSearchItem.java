@@ -105,7 +105,7 @@ public final class AppSearchItem {
 
     /**
      * Whether a search source is on: the launcher's result filter decides when there is one, else
-     * the search prefs (feed cards are always searched).
+     * the search prefs.
      */
     public static boolean isEnabled(SearchController controller, String id) {
         Function1 filter = controller.resultFilter;
@@ -124,6 +124,8 @@ public final class AppSearchItem {
                 return prefs.searchFolders;
             case "calculator":
                 return prefs.searchCalculator;
+            case "cards":
+                return prefs.searchCards;
             default:
                 return true;
         }

@@ -131,13 +131,13 @@ public final class PrefsApplyStep extends CoroutineBase implements Function2<Obj
         if (this.updateBackground) {
             Pair colors = this.viewModel.iconBackgroundColors(this.prefs);
             // The pair's first and second colours are the themed icons' background and tint, in
-            // that order. Themed icons are drawn monochrome; legacy icons get an adaptive plate
-            // unless reshaping is off.
+            // that order. Themed icons are drawn monochrome; an icon without a monochrome layer gets
+            // a generated one (Themed icons autogen) unless reshaping is off.
             int intValue = ((Number) colors.getFirst()).intValue();
             int intValue2 = ((Number) colors.getSecond()).intValue();
             IconCache iconCache5 = this.viewModel.launcherRegistry;
             LauncherPrefs launcherPrefs = this.prefs;
-            iconCache5.setIconStyleOptions(intValue, intValue2, launcherPrefs.themedIcons, SizeScale.from(launcherPrefs) != BadgeMode.OFF);
+            iconCache5.setIconStyleOptions(intValue, intValue2, launcherPrefs.themedIcons, launcherPrefs.themedIconsAutogen && SizeScale.from(launcherPrefs) != BadgeMode.OFF);
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Pull-to-search on a drawer list: a drag that starts with the list at its top and pulls down by
- * threshold pixels focuses the search field (once per gesture). startY holds where such a drag
- * began (-1 for none), triggered whether this gesture already fired. The touches are never taken.
+ * threshold pixels focuses the search field (once per gesture, while drawerPullToSearch is on).
+ * startY holds where such a drag began (-1 for none), triggered whether this gesture already
+ * fired. The touches are never taken.
  */
 public final class PullGestureListener implements RecyclerView.OnItemTouchListener {
     public final Ref.FloatRef startY;
@@ -34,7 +35,7 @@ public final class PullGestureListener implements RecyclerView.OnItemTouchListen
                 this.startY.element = recyclerView.canScrollVertically(-1) ? -1.0f : event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (this.startY.element >= 0.0f && !this.triggered.element
+                if (this.startY.element >= 0.0f && !this.triggered.element && this.controller.dataSource.getStateHolder().getValue().prefs.drawerPullToSearch
                         && event.getY() - this.startY.element > this.threshold) {
                     this.triggered.element = true;
                     this.controller.focusSearchAndShowKeyboard();

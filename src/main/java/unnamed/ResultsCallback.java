@@ -83,8 +83,10 @@ public final class ResultsCallback implements Function1 {
         }
         ArrayList apps = new ArrayList();
         ArrayList folders = new ArrayList();
+        // Apps in one row: no more apps than the grid has columns.
+        boolean oneRow = ((LauncherState) this.controller.launcherUi.getStateHolder().getValue()).prefs.searchAppsOneRow;
         for (Object result : results) {
-            if (result instanceof AppHighlight && (top == null || !((AppHighlight) result).app.equals(top.app))) {
+            if (result instanceof AppHighlight && (top == null || !((AppHighlight) result).app.equals(top.app)) && (!oneRow || apps.size() < adapter.columns)) {
                 apps.add(result);
             } else if (result instanceof FolderResult) {
                 folders.add(result);

@@ -43,7 +43,7 @@ public final class SearchSettingHandler implements Transformer {
                 // New apps get a home icon.
                 return ((LauncherPrefs) obj).iconsEnabled;
             case 9:
-                return SettingsCompanion.entryNamed(HomeButtonActionSource.INSTANCE, ((LauncherPrefs) obj).homeButtonAction);
+                return SettingsCompanion.entryNamed(HomeButtonActionSource.INSTANCE, ((LauncherPrefs) obj).homeButtonAction.split(":")[0]);
             case 10:
                 return SettingsCompanion.actionLabel((Enum) obj);
             case 11:

@@ -61,11 +61,11 @@ public final class SettingsActionHandler implements Transformer {
                 return Unit.INSTANCE;
             case 7:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 27));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 23));
                 return Unit.INSTANCE;
             case 8:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 26));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 27));
                 return Unit.INSTANCE;
             case 9:
                 LauncherPrefs launcherPrefs = (LauncherPrefs) obj;

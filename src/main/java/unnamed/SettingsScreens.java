@@ -205,7 +205,7 @@ public abstract class SettingsScreens {
 			new GroupHeaderSetting(R.string.group_bars),
 			new ChainedRequest(R.string.desktop_search_bar, new ContextValueSource(context, (byte) 7), configHolder.desktopSearchBar, null, null, 24),
 			new ChainedRequest(R.string.drawer_search_bar, new ContextValueSource(context, (byte) 8), configHolder.drawerSearchBar, null, null, 24),
-			ResourceHelper.createFromList(helper, R.string.home_button_action, HomeButtonActionSource.INSTANCE, new SearchSettingHandler((byte) 9), new SearchSettingHandler((byte) 10), null, new LauncherToggleHandler(launcherViewModel, (byte) 6), 48),
+			ResourceHelper.createFromList(helper, R.string.home_button_action, HomeButtonActionSource.INSTANCE, new SearchSettingHandler((byte) 9), new SearchSettingHandler((byte) 10), null, ActionPickerCompanion.homeButtonAction(context, launcherViewModel), 48),
 			new CheckboxItem(R.string.home_button_main_page_only, new SearchSettingHandler((byte) 11), new LauncherToggleHandler(launcherViewModel, (byte) 7), new SearchSettingHandler((byte) 12), 0, 16)}));
 		// Here GroupHeaderSetting and AdvancedSettingsItem take a second argument, which they do
 		// not elsewhere in this file.

@@ -144,6 +144,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public SearchController search;
     public FeedDrawerController feed;
     public SearchBarView searchBar;
+    public android.widget.ImageView swipeIndicator;
     public CardActivation cardActivation;
     public final TaskHost taskHost;
     public final WorkspacePagerAdapter workspaceAdapter;
@@ -513,12 +514,14 @@ public final class LauncherActivity extends LauncherDialogHost {
             if (!hadOverlay && this.binding != null) {
                 int defaultPage = currentState().model.defaultPage;
                 LauncherPrefs prefs = currentState().prefs;
-                ActionType action = unnamed.EnumLookupKt.findByName(prefs.homeButtonAction);
+                // A page to jump to follows the action's name: JUMP_TO_PAGE:1.
+                String[] homeAction = prefs.homeButtonAction.split(":", 2);
+                ActionType action = unnamed.EnumLookupKt.findByName(homeAction[0]);
                 boolean onMainPage = this.workspaceAdapter.toRealPage(this.binding.pager.getCurrentItem()) == defaultPage;
                 // A HOME press that brings the launcher back from another app only shows it.
                 boolean onHome = (intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == 0;
                 if (onHome && action != ActionType.NONE && (onMainPage || !prefs.homeButtonMainPageOnly)) {
-                    performAction(new ActionParams(action, null, 6));
+                    performAction(new ActionParams(action, homeAction.length > 1 ? homeAction[1] : null, (String) null));
                     return;
                 }
                 this.binding.pager.setCurrentItem(this.workspaceAdapter.toAdapterPosition(defaultPage), true);
@@ -682,6 +685,17 @@ public final class LauncherActivity extends LauncherDialogHost {
         if (this.binding != null) {
             this.binding.topBar.setVisibility(prefs.hideSearchBar ? View.GONE : View.VISIBLE);
             bindSearchBar(prefs);
+            // Drawer swipe indicator: an arrow over the dock while a swipe up opens the drawer.
+            if (this.swipeIndicator == null) {
+                this.swipeIndicator = new android.widget.ImageView(this);
+                this.swipeIndicator.setImageResource(R.drawable.ic_menu_swipe);
+                this.swipeIndicator.setContentDescription(getString(R.string.drawer_swipe_indicator));
+                ViewGroup column = (ViewGroup) this.binding.dockBar.getParent();
+                column.addView(this.swipeIndicator, column.indexOfChild(this.binding.dockBar),
+                        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, unnamed.CommonUtils.dp(this.swipeIndicator, 16)));
+            }
+            boolean indicator = prefs.drawerSwipeIndicator && prefs.dockEnabled && unnamed.GestureMappings.hasOpenDrawerSwipeUp(prefs.gestures);
+            this.swipeIndicator.setVisibility(indicator ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -884,6 +898,13 @@ public final class LauncherActivity extends LauncherDialogHost {
             icon.setBounds(0, 0, size, size);
             view.setCompoundDrawables(null, icon, null, null);
             view.setCompoundDrawablePadding((int) (4 * getResources().getDisplayMetrics().density));
+        }
+        if (prefs.iconSwipeIndicator && (item.swipeAction != null || item.swipeActionDown != null)) {
+            // Icon swipe indicator: a small arrow under an item that has a swipe action.
+            Drawable arrow = getDrawable(R.drawable.ic_menu_swipe);
+            int side = (int) (12 * getResources().getDisplayMetrics().density);
+            arrow.setBounds(0, 0, side, side);
+            view.setCompoundDrawables(null, view.getCompoundDrawables()[1], null, arrow);
         }
         view.setTag(R.id.tag_item_id, item.id);
         view.setOnClickListener(new unnamed.LaunchItemClickListener(this, item, false));
@@ -1536,12 +1557,29 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * The long-press popup of an app: its shortcuts (popupShortcuts), add to home (while the home
-     * is unlocked), edit, hide, PNG export (labsExportPng), the app's widgets (for a home item),
-     * app info and uninstall.
+     * The long-press popup of an app, in the popupStyle look: its shortcuts (popupShortcuts), its
+     * messages (popupNotifications), add to home (while the home is unlocked), edit, hide, PNG
+     * export (labsExportPng), the app's widgets (for a home item), the rows ticked in the popup
+     * rows dialog (homePopupRows, drawerPopupRows), app info and uninstall.
      */
     public final PopupMenu2 createAppMenu(View view, LaunchableApp app, Object extra) {
         PopupMenu2 menu = createPopupMenu();
+        LauncherPrefs prefs = currentState().prefs;
+        menu.setStyle(unnamed.MenuStyleCompanion.fromValue(prefs.popupStyle), prefs.popupCardBg);
+        // The rows ticked in the settings' popup rows dialog: the home's for a home item, else the
+        // drawer's (the home section offers no hide and uninstall rows: those always show there).
+        boolean home = extra instanceof LauncherItem;
+        java.util.Set rows = unnamed.ActionSets.parseActions(home ? prefs.homePopupRows : prefs.drawerPopupRows,
+                home ? unnamed.ActionSets.noneActions : unnamed.ActionSets.emptySet);
+        if (prefs.iconWiggle) {
+            // Icon wiggle: the pressed icon rocks a few times as its popup opens.
+            android.view.animation.RotateAnimation wiggle = new android.view.animation.RotateAnimation(-8.0f, 8.0f,
+                    android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+            wiggle.setDuration(80);
+            wiggle.setRepeatMode(android.view.animation.Animation.REVERSE);
+            wiggle.setRepeatCount(5);
+            view.startAnimation(wiggle);
+        }
         // With popupShortcuts on, the app's shortcuts come first; a tap starts the tapped one.
         if (currentState().prefs.popupShortcuts && this.iconCache != null) {
             for (Object obj : this.iconCache.getShortcuts(app.packageName, app.userSerial)) {
@@ -1554,11 +1592,15 @@ public final class LauncherActivity extends LauncherDialogHost {
                 });
             }
         }
-        // The app's messages (at most two, SupernovaNotificationListener.entries) come next; a
-        // tap sends the notification's content intent.
+        // Group shortcuts: a line sets the shortcuts apart from the rows below.
+        if (prefs.popupGroupShortcuts && menu.items.getChildCount() > 0) {
+            menu.addGroupDivider();
+        }
+        // The app's messages (at most two, SupernovaNotificationListener.entries) come next, while
+        // popupNotifications is on; a tap sends the notification's content intent.
         UserHandle user = this.iconCache != null ? this.iconCache.getUserHandle(app.userSerial) : null;
         List messages = (List) SupernovaNotificationListener.entries.get((user != null ? user : Process.myUserHandle()).hashCode() + "/" + app.packageName);
-        if (messages != null) {
+        if (messages != null && prefs.popupNotifications) {
             for (Object obj : messages) {
                 NotificationEntry entry = (NotificationEntry) obj;
                 String label = entry.title.isEmpty() ? entry.text : entry.text.isEmpty() ? entry.title : entry.title + ": " + entry.text;
@@ -1569,26 +1611,64 @@ public final class LauncherActivity extends LauncherDialogHost {
             menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 0));
         }
         menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
-        menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        if (home || rows.contains(unnamed.AppAction.HIDE)) {
+            menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
+        }
         if (currentState().prefs.labsExportPng) {
             menu.addMainItem(getString(R.string.labs_export_png), R.drawable.ic_menu_down, new unnamed.LauncherActionTask(this, app.label, view, (byte) 6));
         }
         if (extra instanceof LauncherItem) {
             menu.addMainItem(getString(R.string.widget), R.drawable.ic_menu_add, new unnamed.ItemActionRunnable(this, (LauncherItem) extra, (byte) 1));
         }
+        if (rows.contains(unnamed.AppAction.PLAY_STORE)) {
+            menu.addMainItem(getString(R.string.chip_play_store), R.drawable.ic_menu_play, () -> {
+                startIfResolvable(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.packageName)));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        if (rows.contains(unnamed.AppAction.CLOSE_APP) || rows.contains(unnamed.AppAction.RELAUNCH)) {
+            android.app.ActivityManager activities = getSystemService(android.app.ActivityManager.class);
+            if (rows.contains(unnamed.AppAction.CLOSE_APP)) {
+                menu.addMainItem(getString(R.string.popup_row_close_app), R.drawable.ic_menu_remove, () -> {
+                    activities.killBackgroundProcesses(app.packageName);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+            if (rows.contains(unnamed.AppAction.RELAUNCH)) {
+                menu.addMainItem(getString(R.string.popup_row_relaunch), R.drawable.ic_menu_open, () -> {
+                    activities.killBackgroundProcesses(app.packageName);
+                    launchApp(app, view);
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
+        }
+        if (rows.contains(unnamed.AppAction.SAVE_APK)) {
+            // The app's APK is copied to the launcher's Downloads folder as <label>.apk.
+            menu.addMainItem(getString(R.string.popup_row_save_apk), R.drawable.ic_menu_down, () -> {
+                try {
+                    java.io.File apk = new java.io.File(getPackageManager().getApplicationInfo(app.packageName, 0).sourceDir);
+                    java.io.File out = new java.io.File(getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), app.label.replaceAll("[\\\\/:*?\"<>|]", "_") + ".apk");
+                    java.nio.file.Files.copy(apk.toPath(), out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (Exception ignored) {
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         menu.addMainItem(getString(R.string.app_info), R.drawable.ic_menu_info, () -> {
             menu.dismiss();
             new IconLoader(this, (byte) 4).convert(app);
             return kotlin.Unit.INSTANCE;
         });
-        menu.addMainItem(getString(R.string.uninstall), R.drawable.ic_menu_remove, () -> {
-            menu.dismiss();
-            try {
-                startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)));
-            } catch (ActivityNotFoundException ignored) {
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        if (home || rows.contains(unnamed.AppAction.UNINSTALL)) {
+            menu.addMainItem(getString(R.string.uninstall), R.drawable.ic_menu_remove, () -> {
+                menu.dismiss();
+                try {
+                    startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)));
+                } catch (ActivityNotFoundException ignored) {
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
         menu.showAt(view, this.dragProgress);
         return menu;
     }
@@ -2110,6 +2190,9 @@ public final class LauncherActivity extends LauncherDialogHost {
                 (unnamed.AppCallback) (key, app) -> this.iconCache.loadIcon((LaunchableApp) app),
                 (unnamed.AppCallback) (view, app) -> {
                     launchApp((LaunchableApp) app, (View) view);
+                    if (currentState().prefs.drawerAutoClose) {
+                        this.drawer.hideSheet(false);
+                    }
                     return kotlin.Unit.INSTANCE;
                 },
                 (unnamed.SectionProvider) (view, app) -> {

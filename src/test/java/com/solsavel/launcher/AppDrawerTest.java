@@ -1,6 +1,7 @@
 package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,51 @@ public class AppDrawerTest {
         assertTrue(label + " is not in the drawer", i >= 0);
         list.getChildAt(i).performClick();
         settle();
+    }
+
+    /** A drag down from the top of the drawer's list, longer than the pull threshold. */
+    private static void pullDown(LauncherActivity activity) throws InterruptedException {
+        View list = activity.drawer.views.appList;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 50, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 50, 400, 0));
+        settle();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void drawerRowsTurnOffAutoCloseThePullToSearchAndTheIndicatorAndTurnOnTheHaptic() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LauncherStartTest.installApp(app, "org.example.mail", "Mail");
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        settle();
+        // By default the arrow over the dock shows, a launch closes the drawer and a pull focuses its search.
+        assertEquals(View.VISIBLE, activity.swipeIndicator.getVisibility());
+        launchFromDrawer(activity, "Mail");
+        assertFalse(activity.drawer.isSheetVisible());
+        activity.openDrawer();
+        settle();
+        pullDown(activity);
+        assertTrue(activity.drawer.views.searchInput.hasFocus());
+
+        SettingsDialogsTest.tapRows(R.string.settings_section_drawer, R.string.drawer_pull_to_search, R.string.drawer_swipe_indicator,
+                R.string.drawer_swipe_haptic, R.string.advanced, R.string.drawer_auto_close);
+        activity.dismissOverlays();
+        activity.drawer.views.searchInput.clearFocus();
+        settle();
+        assertEquals(View.GONE, activity.swipeIndicator.getVisibility());
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 160, 250, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 160, 100, 0));
+        settle();
+        assertTrue(activity.drawer.isSheetVisible());
+        // 12 is HapticFeedbackConstants.GESTURE_START.
+        assertEquals(12, shadowOf(activity.binding.root).lastHapticFeedbackPerformed());
+        pullDown(activity);
+        assertFalse(activity.drawer.views.searchInput.hasFocus());
+        launchFromDrawer(activity, "Mail");
+        assertTrue(activity.drawer.isSheetVisible());
     }
 
     @Test

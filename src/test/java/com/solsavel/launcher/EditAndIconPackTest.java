@@ -26,6 +26,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.UserHandle;
+import android.service.notification.StatusBarNotification;
 import android.provider.MediaStore;
 import android.util.Xml;
 import android.view.View;
@@ -37,6 +38,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.solsavel.launcher.notification.SupernovaNotificationListener;
 import com.solsavel.launcher.onboarding.OnboardingActivity;
 
 import java.io.File;
@@ -238,6 +240,87 @@ public class EditAndIconPackTest {
             assertEquals(4, in.read(head));
         }
         assertEquals("\u0089PNG", new String(head, java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
+    /** The view under root showing text, or null. */
+    private static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        TextView found = null;
+        for (int i = 0; found == null && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found = withText(((ViewGroup) root).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    private ViewGroup longPressPhone(LauncherActivity home) throws InterruptedException {
+        dockIcon(home, "org.example.phone").performLongClick();
+        settle();
+        return (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void iconAndPopupRowsShapeTheHomeIconAndItsPopup() throws Exception {
+        Context phoneApp = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "org.example.phone";
+            }
+        };
+        shadowOf(app.getSystemService(LauncherApps.class)).addDynamicShortcut(new ShortcutInfo.Builder(phoneApp, "redial")
+                .setShortLabel("Redial last").setIntent(new Intent(Intent.ACTION_DIAL)).build());
+        LauncherActivity home = firstRun();
+        StatusBarNotification message = new StatusBarNotification("org.example.phone", "org.example.phone", 1, null, 0, 0,
+                new android.app.Notification.Builder(app, "messages").setSmallIcon(R.drawable.ic_menu_notification)
+                        .setContentTitle("Ann").setContentText("Call me").build(), android.os.Process.myUserHandle(), null, 1000L);
+        SupernovaNotificationListener listener = Robolectric.setupService(SupernovaNotificationListener.class);
+        shadowOf(listener).addActiveNotification(message);
+        listener.onNotificationPosted(message);
+        // The edit sheet gives the phone icon a swipe up action: the icon swipe indicator shows under it.
+        assertTrue(clickText(longPressPhone(home), app.getString(R.string.edit)));
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.swipeUpRow).performClick();
+        settle();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < actions.getListView().getCount(); i++) {
+            if ("open drawer".equals(String.valueOf(actions.getListView().getAdapter().getItem(i)))) {
+                actions.getListView().performItemClick(null, i, i);
+            }
+        }
+        sheet.findViewById(R.id.saveButton).performClick();
+        settle();
+        assertNotNull(dockIcon(home, "org.example.phone").getCompoundDrawables()[3]);
+        assertNotNull(withText(longPressPhone(home), "Ann: Call me"));
+
+        // Icon wiggle and group shortcuts on; the swipe indicator and the messages off; the home
+        // popup gets the Play Store row; the pills style.
+        SettingsActivity settings = SettingsDialogsTest.tapRows(R.string.settings_section_icons, R.string.icon_wiggle,
+                R.string.icon_swipe_indicator, R.string.popup_notifications, R.string.popup_group_shortcuts, R.string.popup_menu_rows);
+        AlertDialog rows = (AlertDialog) ShadowDialog.getLatestDialog();
+        withText(rows.getWindow().getDecorView(), app.getString(R.string.chip_play_store)).performClick();
+        rows.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        SettingsDialogsTest.row(settings, R.string.popup_style).performClick();
+        settle();
+        shadowOf(app).getLatestListPopupWindow().performItemClick(unnamed.MenuStyle.PILLS.ordinal());
+        settle();
+
+        TextView phone = dockIcon(home, "org.example.phone");
+        assertEquals(null, phone.getCompoundDrawables()[3]);
+        ViewGroup popup = longPressPhone(home);
+        assertNotNull("the icon did not wiggle", phone.getAnimation());
+        assertTrue(shadowOf(app).getLatestPopupWindow().getBackground() instanceof android.graphics.drawable.ColorDrawable);
+        assertTrue(popup.getChildAt(0).getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable);
+        assertTrue("no line after the shortcuts", !(popup.getChildAt(1) instanceof ViewGroup));
+        assertEquals(null, withText(popup, "Ann: Call me"));
+        assertTrue(clickText(popup, app.getString(R.string.chip_play_store)));
+        assertEquals("market://details?id=org.example.phone", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // Popup card bg off: the pills lose their card.
+        SettingsDialogsTest.tapRows(R.string.settings_section_icons, R.string.popup_card_bg);
+        assertTrue(!(longPressPhone(home).getChildAt(0).getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable));
     }
 
     /** An icon pack "Round Icons": an appfilter mapping the camera to its drawable "round_camera". */

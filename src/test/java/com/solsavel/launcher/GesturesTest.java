@@ -175,6 +175,18 @@ public class GesturesTest {
         launcher.newIntent(home);
         settle();
         assertTrue(launcher.get().drawer.isSheetVisible());
+
+        // A second page (as the edit sheet's add-page tile makes one); jump to page asks the page.
+        com.solsavel.launcher.ui.LauncherViewModel model = launcher.get().getViewModel();
+        model.launchInScope(done -> model.getDispatchers().updateModel((kotlin.jvm.functions.Function1) new unnamed.RowClickListener((byte) 7), (kotlin.coroutines.Continuation) done));
+        launcher.get().dismissOverlays();
+        assertTrue(clickText(root, app.getString(R.string.home_button_action)));
+        settle();
+        pick(shadowOf(app).getLatestListPopupWindow().getListView(), app.getString(R.string.action_jump_to_page));
+        pick(app.getString(R.string.page_number, "2"));
+        launcher.newIntent(home);
+        settle();
+        assertEquals(1, launcher.get().workspaceAdapter.toRealPage(launcher.get().binding.pager.getCurrentItem()));
     }
 
     @Test

@@ -99,6 +99,47 @@ public class SearchTest {
         assertEquals("org.example.maps", started.getComponent().getPackageName());
     }
 
+    /** How many apps the result grid shows, and whether a feed card is among the results. */
+    private int gridApps() {
+        int apps = 0;
+        for (Object row : launcher.search.drawerSearch.drawer.items) {
+            apps += row instanceof unnamed.AppGrid ? ((unnamed.AppGrid) row).getApps().size() : 0;
+        }
+        return apps;
+    }
+
+    private boolean cardFound() {
+        return launcher.search.drawerSearch.results.stream().anyMatch(result -> result instanceof unnamed.CardItem);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    public void appsInOneRowAndSearchCardsRowsShapeTheResults() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (String label : new String[] {"Mango", "Melon", "Mint", "Moss", "Mule", "Myrtle"}) {
+            LauncherStartTest.installApp(app, "org.example." + label.toLowerCase(), label);
+        }
+        EditText input = openSearch();
+        // A feed card named "Mornings" (as the feed's card editor saves one).
+        com.solsavel.launcher.ui.LauncherViewModel vm = launcher.getViewModel();
+        com.solsavel.launcher.feed.FeedCard card = new com.solsavel.launcher.feed.FeedCard("c1", "Mornings", null, null, null, null,
+                java.util.List.of(), java.util.List.of(), true, false, 0, false);
+        vm.launchInScope(done -> vm.getDispatchers().updateModel((kotlin.jvm.functions.Function1<Object, Object>) m -> {
+            com.solsavel.launcher.data.LauncherModel model = (com.solsavel.launcher.data.LauncherModel) m;
+            return new com.solsavel.launcher.data.LauncherModel(model.version, model.items, model.pageCount, model.defaultPage, model.appOverrides, java.util.List.of(card));
+        }, (kotlin.coroutines.Continuation) done));
+        type(input, "m");
+        assertEquals(8, gridApps());
+        assertTrue(cardFound());
+
+        SettingsDialogsTest.tapRows(R.string.settings_section_search, R.string.search_apps_one_row, R.string.search_cards);
+        type(input, "");
+        type(input, "m");
+        assertEquals(launcher.search.drawerSearch.drawer.columns, gridApps());
+        assertTrue(gridApps() < 8);
+        assertFalse(cardFound());
+    }
+
     @Test
     public void aCalculationShowsItsResult() throws Exception {
         String shown = type(openSearch(), "12*3");

@@ -65,7 +65,17 @@ public class SettingsDialogsTest {
         return activity;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    /** Opens settings and the section, then taps each row titled rowRes in turn (on a tall screen). */
+    static SettingsActivity tapRows(int sectionRes, int... rowRes) throws InterruptedException {
+        SettingsActivity activity = openRow(sectionRes, rowRes[0]);
+        for (int i = 1; i < rowRes.length; i++) {
+            row(activity, rowRes[i]).performClick();
+            settle();
+        }
+        return activity;
+    }
+
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         ViewGroup list = activity.binding.recycler;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -166,6 +176,7 @@ public class SettingsDialogsTest {
         openRow(R.string.settings_section_search, R.string.desktop_search_bar);
         dialog().findViewById(R.id.placementPersistent).performClick();
         dialog().findViewById(R.id.chipVoice).performClick();
+        dialog().findViewById(R.id.chipDrawer).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 
@@ -174,6 +185,9 @@ public class SettingsDialogsTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         LauncherStartTest.findByDescription(bar, app.getString(R.string.search_bar_chip_voice)).performClick();
         assertEquals("android.speech.action.RECOGNIZE_SPEECH", shadowOf(app).getNextStartedActivity().getAction());
+        LauncherStartTest.findByDescription(bar, app.getString(R.string.action_open_drawer)).performClick();
+        settle();
+        assertTrue(home.drawer.isSheetVisible());
         bar.performClick();
         settle();
         assertTrue(home.search.open);

@@ -456,6 +456,8 @@ class LauncherViewModel(
         builder.append(adaptiveIconType)
         builder.append("|")
         builder.append(darkTheme)
+        builder.append("|")
+        builder.append(prefs.themedIconsAutogen)
         return builder.toString()
     }
 

@@ -28,7 +28,8 @@ import unnamed.RangeUtils;
 import unnamed.LongPressHandler;
 import unnamed.MenuData;
 import unnamed.SearchBarAction;
-import unnamed.SearchBarChip;
+import unnamed.EnumLookup;
+import unnamed.SearchChipType;
 import unnamed.SearchLogoCompanion;
 import unnamed.SearchLongPressListener;
 import unnamed.SearchTapListener;
@@ -170,7 +171,7 @@ public final class SearchBarView extends LinearLayout {
             Iterable chipKeys = config.chips;
             ArrayList chips = new ArrayList<>();
             for (String key : (Iterable<String>) chipKeys) {
-                SearchBarChip chip = SearchBarChip.fromValue(key);
+                SearchChipType chip = EnumLookup.findByName(key);
                 if (chip != null) {
                     chips.add(chip);
                 }
@@ -179,7 +180,7 @@ public final class SearchBarView extends LinearLayout {
             // occurrence's order.
             Iterator iterator = ListUtils.toList(new LinkedHashSet<>(chips)).iterator();
             while (iterator.hasNext()) {
-                int chipOrdinal = ((SearchBarChip) iterator.next()).ordinal();
+                int chipOrdinal = ((SearchChipType) iterator.next()).ordinal();
                 if (chipOrdinal != 0) {
                     if (chipOrdinal != 1) {
                         if (chipOrdinal != 2) {
