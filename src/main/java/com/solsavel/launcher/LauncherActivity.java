@@ -628,6 +628,11 @@ public final class LauncherActivity extends LauncherDialogHost {
         LauncherPrefs prefs = state.prefs;
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
         sb.append('|').append(state.model.appOverrides);
+        // The icon swipe indicator marks the dock items that have a swipe action.
+        for (Object obj : state.model.items) {
+            LauncherItem item = (LauncherItem) obj;
+            sb.append(prefs.iconSwipeIndicator && item.container == ContainerType.DOCK && (item.swipeAction != null || item.swipeActionDown != null) ? item.id : "");
+        }
         return sb.toString();
     }
 

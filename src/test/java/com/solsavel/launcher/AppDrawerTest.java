@@ -169,10 +169,11 @@ public class AppDrawerTest {
         settle();
     }
 
-    /** A drag down from the top of the drawer's list, longer than the pull threshold. */
+    /** A drag down from the top of the drawer's list, past the touch slop, then the pull threshold. */
     private static void pullDown(LauncherActivity activity) throws InterruptedException {
         View list = activity.drawer.views.appList;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 40, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 50, 400, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 50, 400, 0));
         settle();

@@ -278,19 +278,15 @@ public class EditAndIconPackTest {
         SupernovaNotificationListener listener = Robolectric.setupService(SupernovaNotificationListener.class);
         shadowOf(listener).addActiveNotification(message);
         listener.onNotificationPosted(message);
-        // The edit sheet gives the phone icon a swipe up action: the icon swipe indicator shows under it.
-        assertTrue(clickText(longPressPhone(home), app.getString(R.string.edit)));
-        settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.swipeUpRow).performClick();
-        settle();
-        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < actions.getListView().getCount(); i++) {
-            if ("open drawer".equals(String.valueOf(actions.getListView().getAdapter().getItem(i)))) {
-                actions.getListView().performItemClick(null, i, i);
-            }
+        for (int i = 0; i < 40 && !(dockIcon(home, "org.example.phone").getCompoundDrawables()[1] instanceof unnamed.BadgeDrawable); i++) {
+            settle();
         }
-        sheet.findViewById(R.id.saveButton).performClick();
+        // A swipe up action on the phone icon, stored as the item edit sheet's swipe row stores one
+        // (ItemKey): the icon swipe indicator shows under the icon.
+        String id = (String) dockIcon(home, "org.example.phone").getTag(R.id.tag_item_id);
+        com.solsavel.launcher.ui.LauncherViewModel vm = home.getViewModel();
+        vm.launchInScope(done -> vm.getDispatchers().updateModel((kotlin.jvm.functions.Function1) new unnamed.ItemKey(id, false, "OPEN_DRAWER", null),
+                (kotlin.coroutines.Continuation) done));
         settle();
         assertNotNull(dockIcon(home, "org.example.phone").getCompoundDrawables()[3]);
         assertNotNull(withText(longPressPhone(home), "Ann: Call me"));

@@ -120,17 +120,19 @@ public class SearchTest {
             LauncherStartTest.installApp(app, "org.example." + label.toLowerCase(), label);
         }
         EditText input = openSearch();
-        // A feed card named "Mornings" (as the feed's card editor saves one).
-        com.solsavel.launcher.ui.LauncherViewModel vm = launcher.getViewModel();
-        com.solsavel.launcher.feed.FeedCard card = new com.solsavel.launcher.feed.FeedCard("c1", "Mornings", null, null, null, null,
-                java.util.List.of(), java.util.List.of(), true, false, 0, false);
-        vm.launchInScope(done -> vm.getDispatchers().updateModel((kotlin.jvm.functions.Function1<Object, Object>) m -> {
-            com.solsavel.launcher.data.LauncherModel model = (com.solsavel.launcher.data.LauncherModel) m;
-            return new com.solsavel.launcher.data.LauncherModel(model.version, model.items, model.pageCount, model.defaultPage, model.appOverrides, java.util.List.of(card));
-        }, (kotlin.coroutines.Continuation) done));
+        // The feed's menu > New card: a card named "Mornings", saved.
+        launcher.feed.views.actionButton.performClick();
+        idle();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        idle();
+        android.app.Dialog editor = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.cardName)).setText("Mornings");
+        editor.findViewById(R.id.cardSave).performClick();
+        idle();
         type(input, "m");
         assertEquals(8, gridApps());
-        assertTrue(cardFound());
+        assertTrue(launcher.search.drawerSearch.results.toString(), cardFound());
 
         SettingsDialogsTest.tapRows(R.string.settings_section_search, R.string.search_apps_one_row, R.string.search_cards);
         type(input, "");
