@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The choices of the "Home button action" setting: no action, then every action that needs no
- * extra value (the same list the gesture picker offers).
+ * extra value, and jump to page, which asks its page (ActionPickerCompanion.homeButtonAction).
  */
 public final class HomeButtonActionSource {
     public static final List INSTANCE;

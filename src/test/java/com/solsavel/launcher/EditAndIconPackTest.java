@@ -279,7 +279,7 @@ public class EditAndIconPackTest {
         shadowOf(listener).addActiveNotification(message);
         listener.onNotificationPosted(message);
         for (int i = 0; i < 40 && !(dockIcon(home, "org.example.phone").getCompoundDrawables()[1] instanceof unnamed.BadgeDrawable); i++) {
-            settle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
         }
         // A swipe up action on the phone icon, stored as the item edit sheet's swipe row stores one
         // (ItemKey): the icon swipe indicator shows under the icon.
@@ -305,8 +305,10 @@ public class EditAndIconPackTest {
 
         TextView phone = dockIcon(home, "org.example.phone");
         assertEquals(null, phone.getCompoundDrawables()[3]);
-        ViewGroup popup = longPressPhone(home);
-        assertNotNull("the icon did not wiggle", phone.getAnimation());
+        phone.performLongClick();
+        settle();
+        ViewGroup popup = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue("the icon did not wiggle", shadowOf(phone).getAnimations().stream().anyMatch(a -> a instanceof android.view.animation.RotateAnimation));
         assertTrue(shadowOf(app).getLatestPopupWindow().getBackground() instanceof android.graphics.drawable.ColorDrawable);
         assertTrue(popup.getChildAt(0).getBackground() instanceof com.google.android.material.shape.MaterialShapeDrawable);
         assertTrue("no line after the shortcuts", !(popup.getChildAt(1) instanceof ViewGroup));
