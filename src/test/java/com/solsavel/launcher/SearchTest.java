@@ -99,6 +99,49 @@ public class SearchTest {
         assertEquals("org.example.maps", started.getComponent().getPackageName());
     }
 
+    /** How many apps the result grid shows, and whether a feed card is among the results. */
+    private int gridApps() {
+        int apps = 0;
+        for (Object row : launcher.search.drawerSearch.drawer.items) {
+            apps += row instanceof unnamed.AppGrid ? ((unnamed.AppGrid) row).getApps().size() : 0;
+        }
+        return apps;
+    }
+
+    private boolean cardFound() {
+        return launcher.search.drawerSearch.results.stream().anyMatch(result -> result instanceof unnamed.CardItem);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    public void appsInOneRowAndSearchCardsRowsShapeTheResults() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        for (String label : new String[] {"Mango", "Melon", "Mint", "Moss", "Mule", "Myrtle"}) {
+            LauncherStartTest.installApp(app, "org.example." + label.toLowerCase(), label);
+        }
+        EditText input = openSearch();
+        // The feed's menu > New card: a card named "Mornings", saved.
+        launcher.feed.views.actionButton.performClick();
+        idle();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
+        idle();
+        android.app.Dialog editor = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.cardName)).setText("Mornings");
+        editor.findViewById(R.id.cardSave).performClick();
+        idle();
+        type(input, "m");
+        assertEquals(8, gridApps());
+        assertTrue(launcher.search.drawerSearch.results.toString(), cardFound());
+
+        SettingsDialogsTest.tapRows(R.string.settings_section_search, R.string.search_apps_one_row, R.string.search_cards);
+        type(input, "");
+        type(input, "m");
+        assertEquals(launcher.search.drawerSearch.drawer.columns, gridApps());
+        assertTrue(gridApps() < 8);
+        assertFalse(cardFound());
+    }
+
     @Test
     public void aCalculationShowsItsResult() throws Exception {
         String shown = type(openSearch(), "12*3");
