@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.EnumMap;
 
 /**
- * Accent colour of the drawer's fast scroller. An accentColor pref holding a colour ("#RRGGBB" or
+ * Accent colour of the drawer's fast scroller. A drawerScrubberColor pref holding a colour ("#RRGGBB" or
  * "#AARRGGBB") wins; otherwise the theme's accent is used. PRESETS holds per-surface overrides,
  * none by default.
  */

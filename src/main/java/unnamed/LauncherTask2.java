@@ -392,7 +392,7 @@ public final class LauncherTask2 implements f70 {
             case 15: {
                 LauncherViewModel launcherViewModel = (LauncherViewModel) this.first;
                 ContainerType2 containerType2 = (ContainerType2) this.second;
-                ItemCallback itemCallback = (ItemCallback) obj;
+                LabelFont itemCallback = (LabelFont) obj;
                 itemCallback.getClass();
                 launcherViewModel.updateLabelOverride(containerType2, new DispatchFunction2(itemCallback, (byte) 17));
                 return unit;

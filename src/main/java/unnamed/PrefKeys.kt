@@ -73,7 +73,7 @@ object PrefKeys {
     @JvmField val transparentStatusKey: Preferences.Key<Boolean> = booleanPreferencesKey("transparentStatus")
     @JvmField val undoRemoveKey: Preferences.Key<Boolean> = booleanPreferencesKey("undoRemove")
     @JvmField val wallpaperZoomKey: Preferences.Key<Boolean> = booleanPreferencesKey("wallpaperZoom")
-    @JvmField val widgetOverlapKey: Preferences.Key<Boolean> = booleanPreferencesKey("ignoreWidgets")
+    @JvmField val widgetOverlapKey: Preferences.Key<Boolean> = booleanPreferencesKey("widgetOverlap")
 
     // Scales and amounts (ScaleAdjustCoroutine clamps each to its range).
     /** Desktop icon scale, 0.6 to 1.6. */

@@ -64,7 +64,7 @@ public final class PreferenceValueMapper2 implements Transformer {
          case 7: {
             LauncherPrefs prefs = (LauncherPrefs) value;
             prefs.getClass();
-            return prefs.iconWiggle;
+            return prefs.singleLineLabels;
          }
          case 8: {
             LauncherPrefs prefs = (LauncherPrefs) value;

@@ -22,11 +22,11 @@ public final class SettingsActionHandler implements Transformer {
                 // obj is unboxed here, so a null flag throws NullPointerException before anything
                 // launches.
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 13));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 6));
                 return Unit.INSTANCE;
             case 1:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 6));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 12));
                 return Unit.INSTANCE;
             case 2:
                 DrawerStyle drawerStyle = (DrawerStyle) obj;
@@ -46,7 +46,7 @@ public final class SettingsActionHandler implements Transformer {
                 return Unit.INSTANCE;
             case 4:
                 booleanValue = (Boolean) obj;
-                SettingsCompanion.savePref(this.viewModel, "iconWiggle", booleanValue);
+                SettingsCompanion.savePref(this.viewModel, "singleLineLabels", booleanValue);
                 return Unit.INSTANCE;
             case 5:
                 SortOrder sortOrder = (SortOrder) obj;
@@ -57,15 +57,15 @@ public final class SettingsActionHandler implements Transformer {
                 return Unit.INSTANCE;
             case 6:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 16));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 24));
                 return Unit.INSTANCE;
             case 7:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 27));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 23));
                 return Unit.INSTANCE;
             case 8:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 26));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 27));
                 return Unit.INSTANCE;
             case 9:
                 LauncherPrefs launcherPrefs = (LauncherPrefs) obj;
@@ -102,13 +102,13 @@ public final class SettingsActionHandler implements Transformer {
                 return Unit.INSTANCE;
             case 14:
                 booleanValue = (Boolean) obj;
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 19));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 29));
                 return Unit.INSTANCE;
             default:
                 booleanValue = (Boolean) obj;
                 // Every kind above 14 falls through to this branch, so a new kind needs its own
                 // case before default.
-                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 21));
+                this.viewModel.launchInScope(new PageLoadCoroutine(this.viewModel, booleanValue, null, (byte) 18));
                 return Unit.INSTANCE;
         }
     }

@@ -625,6 +625,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         LauncherPrefs prefs = state.prefs;
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
         sb.append('|').append(state.model.appOverrides);
+        sb.append('|').append(prefs.labelConfig).append('|').append(prefs.labelSize).append(prefs.labelFont).append(prefs.labelShadow).append(prefs.singleLineLabels).append(prefs.labelColor);
         return sb.toString();
     }
 
@@ -865,10 +866,10 @@ public final class LauncherActivity extends LauncherDialogHost {
         LauncherPrefs prefs = currentState().prefs;
         TextView view = new TextView(this);
         view.setGravity(Gravity.CENTER_HORIZONTAL);
-        view.setMaxLines(prefs.singleLineLabels ? 1 : 2);
-        view.setTextColor(Color.WHITE);
-        view.setShadowLayer(4.0f, 0.0f, 1.0f, 0x99000000);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, Math.max(1, prefs.labelSize));
+        view.setMaxLines(2);
+        // Size, colour, font, shadow and single line from the label prefs and their dock override.
+        com.solsavel.launcher.ui.LabelStyler.applyLabelStyle(view, prefs, true,
+                item.container == ContainerType.DOCK ? unnamed.ContainerType2.DOCK : unnamed.ContainerType2.DESKTOP);
         boolean showLabel = item.container == ContainerType.DOCK ? prefs.dockShowLabels : prefs.showLabels;
         // An app's override from the edit sheet gives its label and hides it.
         unnamed.LaunchableApp app = unnamed.CoroutineLauncher.toLaunchable(item);

@@ -37,20 +37,20 @@ import unnamed.LauncherState;
 @Config(qualifiers = "w400dp-h3000dp")
 public class SettingsTest {
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
     }
 
-    private static SettingsActivity start(Intent intent) throws InterruptedException {
+    static SettingsActivity start(Intent intent) throws InterruptedException {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         settle();
         return activity;
     }
 
-    private static Intent intent() {
+    static Intent intent() {
         Application app = RuntimeEnvironment.getApplication();
         return new Intent(app, SettingsActivity.class);
     }
@@ -67,8 +67,8 @@ public class SettingsTest {
 
     private static String title(View row) {
         TextView title = row.findViewById(R.id.settingTitle);
-        if (title == null) {
-            title = row.findViewById(R.id.sectionTitle);
+        for (int id : new int[]{R.id.sectionTitle, R.id.sliderTitle, R.id.labelTitle}) {
+            title = title == null ? row.findViewById(id) : title;
         }
         return title == null ? null : title.getText().toString();
     }
@@ -81,7 +81,7 @@ public class SettingsTest {
         return out;
     }
 
-    private static View row(SettingsActivity activity, int titleRes) {
+    static View row(SettingsActivity activity, int titleRes) {
         String text = activity.getString(titleRes);
         for (View row : rows(activity)) {
             if (text.equals(title(row))) {
@@ -91,7 +91,7 @@ public class SettingsTest {
         throw new AssertionError("no row " + text + " in " + titles(activity));
     }
 
-    private static LauncherPrefs prefs(SettingsActivity activity) {
+    static LauncherPrefs prefs(SettingsActivity activity) {
         return ((LauncherState) activity.getViewModel().getStateHolder().getValue()).prefs;
     }
 
@@ -174,7 +174,7 @@ public class SettingsTest {
         throw new AssertionError("no item " + activity.getString(itemRes));
     }
 
-    private static String shown(View row) {
+    static String shown(View row) {
         return ((TextView) row.findViewById(R.id.settingValuePill)).getText().toString();
     }
 

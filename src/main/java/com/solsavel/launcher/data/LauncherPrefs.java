@@ -205,7 +205,7 @@ public final class LauncherPrefs {
     public final boolean dragDisabled;
     // same setting as desktopLocked; PrefsUpdateContinuation
     public final boolean layoutLocked;
-    // placement ignores widgets (WorkspaceHelper.ignoreWidgets)
+    // same setting as widgetOverlap; placement ignores widgets (WorkspaceHelper.ignoreWidgets)
     public final boolean ignoreWidgets;
     // raises the grid/slider caps (20/12 instead of 12/8)
     public final boolean extendedGrid;
@@ -298,7 +298,7 @@ public final class LauncherPrefs {
     public final boolean themedIconsAutogen;
     // BadgeMode name (OFF, AUTO, ON) for legacy icons; "" = AUTO
     public final String reshapeLegacy;
-    // LauncherViewModel.buildPrefsKey
+    // same setting as reshapeLegacy; LauncherViewModel.buildPrefsKey, SizeScale
     public final String adaptiveIconType;
     // LauncherViewModel.buildPrefsKey
     public final boolean wallpaperColors;
@@ -364,15 +364,15 @@ public final class LauncherPrefs {
     public final boolean animScale;
     // WorkspacePagerAdapter page key
     public final int extraTop;
-    // WorkspacePagerAdapter page key
+    // same setting as labelSize; WorkspacePagerAdapter page key (its label group)
     public final int maxLen;
-    // WorkspacePagerAdapter page key
+    // same setting as labelColor; WorkspacePagerAdapter page key
     public final String dateFmt;
-    // WorkspacePagerAdapter page key
+    // same setting as labelShadow; WorkspacePagerAdapter page key
     public final boolean col2Left;
-    // WorkspacePagerAdapter page key
+    // same setting as labelFont; WorkspacePagerAdapter page key, the label font chooser
     public final String fontName;
-    // WorkspacePagerAdapter page key
+    // same setting as singleLineLabels; WorkspacePagerAdapter page key
     public final boolean preserve;
     // WorkspacePagerAdapter page key
     public final boolean boolFlag;
@@ -496,7 +496,7 @@ public final class LauncherPrefs {
     public final boolean drawerIsolateTabs;
     // drawer folders sort before apps
     public final boolean drawerFoldersFirst;
-    // AppDrawerController: section headers in the list (name kept)
+    // same setting as drawerFoldersFirst; AppDrawerController: folders first in the list (name kept)
     public final boolean autostartOnBoot;
     // drawer background colour hex
     public final String drawerBg;
@@ -645,7 +645,7 @@ public final class LauncherPrefs {
     public final String animationScaleKey;
     // same setting as animationSpeed; AppDrawerController
     public final String wallpaperDeepZoomAnimationSpeed;
-    // desktop page transition (CardType key)
+    // same setting as scrollEffect; desktop page transition (CardType key)
     public final String pageTransition;
     // CardType name
     public final String scrollEffect;
@@ -1066,7 +1066,7 @@ public final class LauncherPrefs {
         this.cornerRadius = ((Integer) v[7]).intValue();
         this.widgetId = ((Integer) v[8]).intValue();
         this.desktopLocked = ((Boolean) v[9]).booleanValue();
-        this.ignoreWidgets = ((Boolean) v[10]).booleanValue();
+        this.ignoreWidgets = this.widgetOverlap;
         this.extendedGrid = ((Boolean) v[11]).booleanValue();
         this.subgrid = ((Boolean) v[12]).booleanValue();
         this.infiniteScroll = ((Boolean) v[13]).booleanValue();
@@ -1098,7 +1098,7 @@ public final class LauncherPrefs {
         this.iconSwipeIndicator = ((Boolean) v[39]).booleanValue();
         this.themedIconsAutogen = ((Boolean) v[40]).booleanValue();
         this.reshapeLegacy = (String) v[41];
-        this.adaptiveIconType = (String) v[42];
+        this.adaptiveIconType = this.reshapeLegacy;
         this.wallpaperColors = ((Boolean) v[43]).booleanValue();
         this.iconSize = this.iconScale;
         this.iconColor = (String) v[45];
@@ -1127,11 +1127,11 @@ public final class LauncherPrefs {
         this.showBadge = ((Boolean) v[68]).booleanValue();
         this.animScale = ((Boolean) v[69]).booleanValue();
         this.extraTop = ((Integer) v[70]).intValue();
-        this.maxLen = ((Integer) v[71]).intValue();
-        this.dateFmt = (String) v[72];
-        this.col2Left = ((Boolean) v[73]).booleanValue();
-        this.fontName = (String) v[74];
-        this.preserve = ((Boolean) v[75]).booleanValue();
+        this.maxLen = this.labelSize;
+        this.dateFmt = this.labelColor;
+        this.col2Left = this.labelShadow;
+        this.fontName = this.labelFont;
+        this.preserve = this.singleLineLabels;
         this.boolFlag = ((Boolean) v[76]).booleanValue();
         this.toastStr = (String) v[77];
         this.motionStr = (String) v[78];
@@ -1187,7 +1187,7 @@ public final class LauncherPrefs {
         this.drawerScrubberColor = (String) v[128];
         this.drawerIsolateTabs = ((Boolean) v[129]).booleanValue();
         this.drawerFoldersFirst = ((Boolean) v[130]).booleanValue();
-        this.autostartOnBoot = ((Boolean) v[131]).booleanValue();
+        this.autostartOnBoot = this.drawerFoldersFirst;
         this.drawerBg = (String) v[132];
         this.drawerBackgroundAlpha = ((Float) v[133]).floatValue();
         this.drawerPopupRows = (String) v[134];
@@ -1251,7 +1251,7 @@ public final class LauncherPrefs {
         this.wallpaperZoom = ((Boolean) v[192]).booleanValue();
         this.reduceMotion = ((Boolean) v[193]).booleanValue();
         this.animationSpeed = (String) v[194];
-        this.pageTransition = (String) v[195];
+        this.pageTransition = (String) v[196]; // scrollEffect
         this.scrollEffect = (String) v[196];
         this.indicatorStyle = (String) v[197];
         this.indicatorColor = (String) v[198];
@@ -1263,10 +1263,10 @@ public final class LauncherPrefs {
         this.badgeColor = (String) v[204];
         this.badgePosition = (String) v[205];
         this.badgeBorderWidth = ((Integer) v[206]).intValue();
-        this.badgeBorderColor = (String) v[207];
-        this.badgeAlphaPercent = ((Integer) v[208]).intValue();
+        this.badgeBorderColor = (String) v[213]; // badgeTextColor (IconBadgeFactory's text colour)
+        this.badgeAlphaPercent = ((Integer) v[212]).intValue(); // badgeSize (IconBadgeFactory's scale)
         this.badgeCornerRadius = ((Integer) v[209]).intValue();
-        this.badgeRightAligned = ((Boolean) v[210]).booleanValue();
+        this.badgeRightAligned = ((Boolean) v[211]).booleanValue(); // badgeOutline (IconBadgeFactory's border)
         this.badgeOutline = ((Boolean) v[211]).booleanValue();
         this.badgeSize = ((Integer) v[212]).intValue();
         this.badgeTextColor = (String) v[213];

@@ -834,7 +834,7 @@ public final class AppDrawerController {
      * this list never trigger a reapply.
      */
     public final void applyPrefs(LauncherPrefs launcherPrefs) {
-        List snapshot = ListUtils.listOf(new Object[]{launcherPrefs.drawerLayout, launcherPrefs.drawerColumns, launcherPrefs.drawerRows, launcherPrefs.drawerLabelSize, launcherPrefs.drawerFastScroll, launcherPrefs.drawerIconStyle, launcherPrefs.drawerBackgroundStyle, launcherPrefs.drawerLabelStyle, launcherPrefs.drawerLabelFont, launcherPrefs.searchBarConfig, launcherPrefs.drawerTabPosition, launcherPrefs.drawerTabIndicator, launcherPrefs.accentColor, launcherPrefs.drawerActions, launcherPrefs.drawerOpenAnimation, launcherPrefs.pagedGridLoop, launcherPrefs.drawerPageTransition, launcherPrefs.drawerSortMode, Float.valueOf(launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale)});
+        List snapshot = ListUtils.listOf(new Object[]{launcherPrefs.drawerLayout, launcherPrefs.drawerColumns, launcherPrefs.drawerRows, launcherPrefs.drawerLabelSize, launcherPrefs.drawerFastScroll, launcherPrefs.drawerIconStyle, launcherPrefs.drawerBackgroundStyle, launcherPrefs.drawerLabelStyle, launcherPrefs.drawerLabelFont, launcherPrefs.searchBarConfig, launcherPrefs.drawerTabPosition, launcherPrefs.drawerTabIndicator, launcherPrefs.accentColor, launcherPrefs.drawerScrubberColor, launcherPrefs.drawerFoldersFirst, launcherPrefs.drawerIsolateTabs, launcherPrefs.drawerActions, launcherPrefs.drawerOpenAnimation, launcherPrefs.pagedGridLoop, launcherPrefs.drawerPageTransition, launcherPrefs.drawerSortMode, Float.valueOf(launcherPrefs.useGlobalIconScale ? launcherPrefs.globalIconScale : launcherPrefs.drawerIconScale)});
         // Nothing to do while the drawer-related prefs are unchanged
         if (snapshot.equals(this.prefsSnapshot)) {
             return;
@@ -1062,7 +1062,7 @@ public final class AppDrawerController {
         FastScrollerView fastScrollerView = binding.fastScroller;
         EnumMap presets = AccentColors.PRESETS;
         int i9 = colors2.backgroundColor;
-        int b2 = AccentColors.resolve(colors2.accentColor, launcherPrefs.accentColor);
+        int b2 = AccentColors.resolve(colors2.accentColor, launcherPrefs.drawerScrubberColor);
         int i10 = (colors2.textColor & 16777215) | 520093696;
         int color = getContext().getColor(R.color.onAccent);
         fastScrollerView.thumbPaint.setColor(b2);
@@ -1456,10 +1456,10 @@ public final class AppDrawerController {
 
     /**
      * Whether the group's apps are left out of the main list: a drawer folder shows its apps only
-     * inside it; a tab's apps stay in the All list.
+     * inside it; a tab's apps leave the All list only with Isolate tabs (drawerIsolateTabs).
      */
     public final boolean hidesMembers(GroupEntry group) {
-        return group.kind == GroupInfo.FOLDER;
+        return group.kind == GroupInfo.FOLDER || (group.kind == GroupInfo.TAB && this.dataSource.getStateHolder().getValue().prefs.drawerIsolateTabs);
     }
 
     /**

@@ -1,0 +1,272 @@
+package com.solsavel.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.LauncherApps;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.solsavel.launcher.data.LauncherPrefs;
+import com.solsavel.launcher.notification.SupernovaNotificationListener;
+import com.solsavel.launcher.onboarding.OnboardingActivity;
+import unnamed.BadgeDrawable;
+import unnamed.GroupEntry;
+import unnamed.GroupInfo;
+
+/**
+ * Issue 36: rows of the Home, Dock, Drawer and Icons sections, set with taps, show their stored
+ * value when Settings opens again, move no other setting, and the home screen, dock, drawer and
+ * icons follow them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp", shadows = AppDrawerTest.ShadowLabel.class)
+public class SettingsRowsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** HOME on a first run; the onboarding puts the phone and camera apps in the dock. */
+    private LauncherActivity startHome() throws Exception {
+        LauncherStartTest.installApp(app, "org.example.phone", "org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
+        LauncherStartTest.installApp(app, "org.example.camera", "org.example.camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        LauncherActivity home = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class)).setup().get();
+        SettingsTest.settle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (OnboardingActivity.class.getName().equals(next.getComponent().getClassName())) {
+                Robolectric.buildActivity(OnboardingActivity.class, next).setup();
+            }
+        }
+        SettingsTest.settle();
+        return home;
+    }
+
+    private static SettingsActivity section(int sectionRes) throws InterruptedException {
+        SettingsActivity settings = SettingsTest.start(SettingsTest.intent());
+        SettingsTest.row(settings, sectionRes).performClick();
+        SettingsTest.settle();
+        return settings;
+    }
+
+    private static void tap(SettingsActivity settings, int... rowRes) throws InterruptedException {
+        for (int res : rowRes) {
+            SettingsTest.row(settings, res).performClick();
+            SettingsTest.settle();
+        }
+    }
+
+    private static boolean checked(SettingsActivity settings, int rowRes) {
+        return ((CompoundButton) SettingsTest.row(settings, rowRes).findViewById(R.id.settingSwitch)).isChecked();
+    }
+
+    /**
+     * Taps the view, then the item labelled itemRes in the choice list it opens; with itemRes 0,
+     * closes the list and returns the label of its checked item.
+     */
+    private static String choose(View opener, int itemRes) throws InterruptedException {
+        opener.performClick();
+        SettingsTest.settle();
+        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        ListView items = popup.getListView();
+        if (itemRes == 0) {
+            String checked = String.valueOf(items.getAdapter().getItem(items.getCheckedItemPosition()));
+            popup.dismiss();
+            return checked;
+        }
+        String label = opener.getContext().getString(itemRes);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (label.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                shadowOf(items).performItemClick(i);
+                SettingsTest.settle();
+                return label;
+            }
+        }
+        throw new AssertionError("no item " + label);
+    }
+
+    /** The icon of the package under the view parentId once it shows (or after 5 s). */
+    private static TextView icon(LauncherActivity home, int parentId, String packageName) throws InterruptedException {
+        View icon = null;
+        for (int i = 0; i < 10 && icon == null; i++) {
+            SettingsTest.settle();
+            icon = LauncherStartTest.findByDescription(home.findViewById(parentId), packageName);
+        }
+        return (TextView) icon;
+    }
+
+    @Test
+    public void homeRowsStyleTheLabelsAndSetTheScrollEffectAndWidgetOverlap() throws Exception {
+        LauncherActivity home = startHome();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconsEnabled", true);
+        LauncherStartTest.installApp(app, "org.example.notes", "org.example.notes", new IntentFilter(Intent.ACTION_SEND));
+        shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded("org.example.notes");
+
+        SettingsActivity settings = section(R.string.settings_section_home);
+        SettingsTest.row(settings, R.string.label_group).findViewById(R.id.labelHeader).performClick();
+        choose(SettingsTest.row(settings, R.string.label_group).findViewById(R.id.labelFontBox), R.string.font_serif);
+        SettingsTest.row(settings, R.string.label_group).findViewById(R.id.labelShadowCell).performClick();
+        SettingsTest.row(settings, R.string.label_group).findViewById(R.id.labelSingleLineCell).performClick();
+        choose(SettingsTest.row(settings, R.string.scroll_effect), R.string.effect_cube);
+        tap(settings, R.string.advanced, R.string.widget_overlap);
+
+        settings = section(R.string.settings_section_home);
+        View labels = SettingsTest.row(settings, R.string.label_group);
+        assertEquals(settings.getString(R.string.font_serif), ((TextView) labels.findViewById(R.id.labelFontValue)).getText().toString());
+        assertFalse(((CompoundButton) labels.findViewById(R.id.labelShadowCheck)).isChecked());
+        assertFalse(((CompoundButton) labels.findViewById(R.id.labelSingleLineCheck)).isChecked());
+        assertEquals(settings.getString(R.string.effect_cube), SettingsTest.shown(SettingsTest.row(settings, R.string.scroll_effect)));
+        tap(settings, R.string.advanced);
+        assertTrue(checked(settings, R.string.widget_overlap));
+        assertFalse(SettingsTest.prefs(settings).iconWiggle);
+
+        TextView page = icon(home, R.id.pager, "org.example.notes");
+        TextView dock = icon(home, R.id.dock, "org.example.camera");
+        for (TextView label : new TextView[]{page, dock}) {
+            assertEquals(Typeface.SERIF, label.getTypeface());
+            assertEquals(0f, label.getShadowRadius(), 0f);
+        }
+        assertEquals(2, page.getMaxLines());
+        assertEquals(1, dock.getMaxLines());
+        assertEquals(unnamed.CardType.CUBE, home.overlayHost);
+        assertTrue(unnamed.PlacementFlags.ignoreWidgets);
+    }
+
+    @Test
+    public void dockRowsStoreTheirOwnSettingsAndStyleTheDockLabels() throws Exception {
+        LauncherActivity home = startHome();
+        SettingsActivity settings = section(R.string.settings_section_dock);
+        tap(settings, R.string.dock_labels, R.string.advanced, R.string.dock_overlay, R.string.dock_auto_close, R.string.label_customize);
+        SettingsTest.row(settings, R.string.label_size).findViewById(R.id.sliderPlus).performClick();
+        choose(SettingsTest.row(settings, R.string.label_font), R.string.font_monospace);
+        tap(settings, R.string.label_shadow, R.string.label_single_line);
+
+        settings = section(R.string.settings_section_dock);
+        tap(settings, R.string.advanced);
+        for (int row : new int[]{R.string.dock_overlay, R.string.dock_auto_close, R.string.label_customize}) {
+            assertTrue(settings.getString(row), checked(settings, row));
+        }
+        assertFalse(checked(settings, R.string.label_shadow));
+        assertFalse(checked(settings, R.string.label_single_line));
+        assertEquals(settings.getString(R.string.font_monospace), SettingsTest.shown(SettingsTest.row(settings, R.string.label_font)));
+        LauncherPrefs prefs = SettingsTest.prefs(settings);
+        assertFalse(prefs.drawerTabSwipeDisabled);
+
+        TextView dock = icon(home, R.id.dock, "org.example.camera");
+        assertEquals(Typeface.MONOSPACE, dock.getTypeface());
+        assertEquals(0f, dock.getShadowRadius(), 0f);
+        assertEquals(2, dock.getMaxLines());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, prefs.labelSize + 1, home.getResources().getDisplayMetrics()), dock.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void drawerRowsStoreTheirOwnSettingsAndTheDrawerFollows() throws Exception {
+        for (String name : new String[]{"Mail", "Maps", "Books"}) {
+            LauncherStartTest.installApp(app, "org.example." + name.toLowerCase(), name);
+        }
+        LauncherActivity home = startHome();
+        SettingsActivity settings = section(R.string.settings_section_drawer);
+        unnamed.GroupEditor.save(settings, Arrays.asList(
+                new GroupEntry("Work", "Work", 0, GroupInfo.TAB, false, null, Collections.singleton("0/org.example.mail/org.example.mail.Main")),
+                new GroupEntry("Tools", "Tools", 0, GroupInfo.FOLDER, false, null, Collections.singleton("0/org.example.maps/org.example.maps.Main"))));
+        settings = section(R.string.settings_section_drawer);
+        int[] rows = {R.string.drawer_auto_keyboard, R.string.drawer_frequent_row, R.string.drawer_folders_first,
+                R.string.drawer_isolate_tabs, R.string.drawer_swipe_haptic};
+        tap(settings, rows);
+        tap(settings, R.string.drawer_swipe_indicator);
+        choose(SettingsTest.row(settings, R.string.drawer_scrubber_color), R.string.color_red);
+
+        settings = section(R.string.settings_section_drawer);
+        for (int row : rows) {
+            assertTrue(settings.getString(row), checked(settings, row));
+        }
+        assertFalse(checked(settings, R.string.drawer_swipe_indicator));
+        LauncherPrefs prefs = SettingsTest.prefs(settings);
+        assertEquals(settings.getString(R.string.color_red), choose(SettingsTest.row(settings, R.string.drawer_scrubber_color), 0));
+        LauncherPrefs defaults = new LauncherPrefs();
+        assertEquals(Arrays.asList(defaults.reduceMotion, defaults.numericBadges, defaults.dockRememberPosition, defaults.drawerPullToSearch),
+                Arrays.asList(prefs.reduceMotion, prefs.numericBadges, prefs.dockRememberPosition, prefs.drawerPullToSearch));
+
+        home.openDrawer();
+        SettingsTest.settle();
+        assertTrue(shadowOf(home.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        View list = home.drawer.views.appList;
+        assertEquals("Tools", ((TextView) ((android.view.ViewGroup) list).getChildAt(0).findViewById(R.id.appLabel)).getText().toString());
+        assertTrue(AppDrawerTest.clickText(list, "Books"));
+        assertFalse(AppDrawerTest.clickText(list, "Mail"));
+        assertEquals(Color.parseColor(prefs.drawerScrubberColor), home.drawer.views.fastScroller.thumbPaint.getColor());
+        home.dismissOverlays();
+        home.openDrawer();
+        SettingsTest.settle();
+        assertEquals(View.VISIBLE, home.drawer.views.frequentAppsRow.getVisibility());
+
+        choose(SettingsTest.row(settings, R.string.drawer_style), R.string.style_paged_grid);
+        tap(settings, R.string.drawer_infinite_scroll);
+        settings = section(R.string.settings_section_drawer);
+        assertTrue(checked(settings, R.string.drawer_infinite_scroll));
+        assertTrue(home.drawer.getPagerAdapter().isLooping());
+    }
+
+    @Test
+    public void iconRowsColourTheLabelsAndStyleTheBadges() throws Exception {
+        LauncherActivity home = startHome();
+        SettingsActivity settings = section(R.string.settings_section_icons);
+        choose(SettingsTest.row(settings, R.string.label_color), R.string.color_blue);
+        choose(SettingsTest.row(settings, R.string.badge_style), R.string.badge_style_numeric);
+        choose(SettingsTest.row(settings, R.string.badge_text_color), R.string.color_red);
+        tap(settings, R.string.badge_outline);
+        SettingsTest.row(settings, R.string.badge_size).findViewById(R.id.sliderPlus).performClick();
+        choose(SettingsTest.row(settings, R.string.reshape_legacy), R.string.mode_off);
+
+        settings = section(R.string.settings_section_icons);
+        assertEquals(settings.getString(R.string.color_blue), choose(SettingsTest.row(settings, R.string.label_color), 0));
+        assertEquals(settings.getString(R.string.color_red), choose(SettingsTest.row(settings, R.string.badge_text_color), 0));
+        assertEquals(settings.getString(R.string.mode_off), SettingsTest.shown(SettingsTest.row(settings, R.string.reshape_legacy)));
+        assertTrue(checked(settings, R.string.badge_outline));
+        LauncherPrefs prefs = SettingsTest.prefs(settings);
+        assertEquals(105, prefs.badgeSize);
+
+        SupernovaNotificationListener listener = Robolectric.setupService(SupernovaNotificationListener.class);
+        Notification message = new Notification.Builder(app, "messages").setSmallIcon(R.drawable.ic_menu_notification)
+                .setContentTitle("Photos").setNumber(2).build();
+        StatusBarNotification posted = new StatusBarNotification("org.example.camera", "org.example.camera", 1, null, 0, 0,
+                message, Process.myUserHandle(), null, 1000L);
+        shadowOf(listener).addActiveNotification(posted);
+        listener.onNotificationPosted(posted);
+        TextView camera = icon(home, R.id.dock, "org.example.camera");
+        for (int i = 0; i < 10 && !(camera.getCompoundDrawables()[1] instanceof BadgeDrawable); i++) {
+            SettingsTest.settle();
+            camera = icon(home, R.id.dock, "org.example.camera");
+        }
+        unnamed.BadgeConfig badge = ((BadgeDrawable) camera.getCompoundDrawables()[1]).config;
+        assertEquals(Color.parseColor(prefs.badgeTextColor), badge.textColor);
+        assertTrue(badge.showBorder);
+        assertEquals(1.05f, badge.scale, 0.001f);
+        assertEquals(Color.parseColor(prefs.labelColor), camera.getCurrentTextColor());
+        assertFalse(home.getViewModel().launcherRegistry.adaptiveEnabled);
+    }
+}
