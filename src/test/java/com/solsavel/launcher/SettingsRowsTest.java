@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.content.pm.LauncherApps;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
@@ -23,6 +24,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -75,8 +77,13 @@ public class SettingsRowsTest {
 
     private static void tap(SettingsActivity settings, int... rowRes) throws InterruptedException {
         for (int res : rowRes) {
+            View box = SettingsTest.row(settings, res).findViewById(R.id.settingSwitch);
+            boolean before = box != null && checked(settings, res);
             SettingsTest.row(settings, res).performClick();
-            SettingsTest.settle();
+            // A row's store is read back before the next row writes (label overrides share one value).
+            for (int i = 0; i < 10 && (i == 0 || box != null && checked(settings, res) == before); i++) {
+                SettingsTest.settle();
+            }
         }
     }
 
@@ -163,6 +170,9 @@ public class SettingsRowsTest {
         tap(settings, R.string.dock_labels, R.string.advanced, R.string.dock_overlay, R.string.dock_auto_close, R.string.label_customize);
         SettingsTest.row(settings, R.string.label_size).findViewById(R.id.sliderPlus).performClick();
         choose(SettingsTest.row(settings, R.string.label_font), R.string.font_monospace);
+        // The override starts from the home label settings, which another test may have changed.
+        boolean shadow = !checked(settings, R.string.label_shadow);
+        boolean singleLine = !checked(settings, R.string.label_single_line);
         tap(settings, R.string.label_shadow, R.string.label_single_line);
 
         settings = section(R.string.settings_section_dock);
@@ -170,16 +180,16 @@ public class SettingsRowsTest {
         for (int row : new int[]{R.string.dock_overlay, R.string.dock_auto_close, R.string.label_customize}) {
             assertTrue(settings.getString(row), checked(settings, row));
         }
-        assertFalse(checked(settings, R.string.label_shadow));
-        assertFalse(checked(settings, R.string.label_single_line));
+        assertEquals(shadow, checked(settings, R.string.label_shadow));
+        assertEquals(singleLine, checked(settings, R.string.label_single_line));
         assertEquals(settings.getString(R.string.font_monospace), SettingsTest.shown(SettingsTest.row(settings, R.string.label_font)));
         LauncherPrefs prefs = SettingsTest.prefs(settings);
         assertFalse(prefs.drawerTabSwipeDisabled);
 
         TextView dock = icon(home, R.id.dock, "org.example.camera");
         assertEquals(Typeface.MONOSPACE, dock.getTypeface());
-        assertEquals(0f, dock.getShadowRadius(), 0f);
-        assertEquals(2, dock.getMaxLines());
+        assertEquals(shadow ? 3f : 0f, dock.getShadowRadius(), 0f);
+        assertEquals(singleLine ? 1 : 2, dock.getMaxLines());
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, prefs.labelSize + 1, home.getResources().getDisplayMetrics()), dock.getTextSize(), 0.01f);
     }
 
@@ -220,6 +230,7 @@ public class SettingsRowsTest {
         assertFalse(AppDrawerTest.clickText(list, "Mail"));
         assertEquals(Color.parseColor(prefs.drawerScrubberColor), home.drawer.views.fastScroller.thumbPaint.getColor());
         home.dismissOverlays();
+        SettingsTest.settle();
         home.openDrawer();
         SettingsTest.settle();
         assertEquals(View.VISIBLE, home.drawer.views.frequentAppsRow.getVisibility());
@@ -258,8 +269,8 @@ public class SettingsRowsTest {
         shadowOf(listener).addActiveNotification(posted);
         listener.onNotificationPosted(posted);
         TextView camera = icon(home, R.id.dock, "org.example.camera");
-        for (int i = 0; i < 10 && !(camera.getCompoundDrawables()[1] instanceof BadgeDrawable); i++) {
-            SettingsTest.settle();
+        for (int i = 0; i < 50 && !(camera.getCompoundDrawables()[1] instanceof BadgeDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
             camera = icon(home, R.id.dock, "org.example.camera");
         }
         unnamed.BadgeConfig badge = ((BadgeDrawable) camera.getCompoundDrawables()[1]).config;
