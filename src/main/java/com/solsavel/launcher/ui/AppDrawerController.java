@@ -139,6 +139,7 @@ import kotlin.jvm.internal.Ref;
 
 public final class AppDrawerController {
     private static final AppDrawerControllerCompanion Companion = new AppDrawerControllerCompanion();
+    private static final kotlin.Lazy WALLPAPER_ZOOM_OUT = unnamed.al1.H(new unnamed.ServiceFactory((byte) 26));
     public final DrawerBinding views;
     public final LauncherViewModel dataSource;
     // Theme colours taken from the wallpaper; cleared when the wallpaper colours change.
@@ -391,6 +392,22 @@ public final class AppDrawerController {
             setChildrenAlpha(RangeUtils.clamp((f - 0.35f) / 0.35f, 0.0f, 1.0f));
         }
         updateSectionAlpha(f);
+        zoomWallpaper(f);
+    }
+
+    /**
+     * Home → Wallpaper zoom: the wallpaper zooms out as far as the sheet is open
+     * (WallpaperManager.setWallpaperZoomOut, looked up by ServiceFactory kind 26; null before API 30).
+     */
+    private void zoomWallpaper(float f) {
+        java.lang.reflect.Method zoomOut = (java.lang.reflect.Method) WALLPAPER_ZOOM_OUT.getValue();
+        if (zoomOut == null || !this.dataSource.getStateHolder().getValue().prefs.wallpaperZoom) {
+            return;
+        }
+        try {
+            zoomOut.invoke(android.app.WallpaperManager.getInstance(getContext()), this.views.root.getWindowToken(), f);
+        } catch (Throwable ignored) {
+        }
     }
 
     /**
