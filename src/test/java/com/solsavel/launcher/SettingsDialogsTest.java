@@ -69,8 +69,7 @@ public class SettingsDialogsTest {
     static SettingsActivity tapRows(int sectionRes, int... rowRes) throws InterruptedException {
         SettingsActivity activity = openRow(sectionRes, rowRes[0]);
         for (int i = 1; i < rowRes.length; i++) {
-            row(activity, rowRes[i]).performClick();
-            settle();
+            tap(activity, rowRes[i]);
         }
         return activity;
     }
