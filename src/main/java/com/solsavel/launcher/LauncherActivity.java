@@ -226,6 +226,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public MenuItemModel appsHelper;
 
     public final ActivityResultLauncher saveImageLauncher;
+    public final ActivityResultLauncher saveApkLauncher;
     public final ActivityResultLauncher photoLauncher;
     public final ActivityResultLauncher<Intent> resultLauncher;
     public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
@@ -259,6 +260,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         // Result launchers must be registered before the activity is started, so all of them are
         // made here. Each result goes to the LauncherActivityCallbacks mode with its number.
         this.saveImageLauncher = registerForActivityResult(new LauncherActivityCallbacks(this, (byte) 7), new CreateDocumentContract("image/png"));
+        this.saveApkLauncher = registerForActivityResult(new LauncherActivityCallbacks(this, (byte) 2), new CreateDocumentContract("application/vnd.android.package-archive"));
         this.photoLauncher = registerForActivityResult(new LauncherActivityCallbacks(this, (byte) 8), new ConfigBundle((byte) 0));
         // The home-role request reports nothing back; the role is read again on the next start.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
@@ -1815,13 +1817,15 @@ public final class LauncherActivity extends LauncherDialogHost {
             }
         }
         if (rows.contains(unnamed.AppAction.SAVE_APK)) {
-            // The app's APK is copied to the launcher's Downloads folder as <label>.apk.
+            // The app's base APK goes into the document the user picks, named <label>.apk
+            // (LauncherActivityCallbacks 2).
             menu.addMainItem(getString(R.string.popup_row_save_apk), R.drawable.ic_menu_down, () -> {
                 try {
-                    java.io.File apk = new java.io.File(getPackageManager().getApplicationInfo(app.packageName, 0).sourceDir);
-                    java.io.File out = new java.io.File(getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), app.label.replaceAll("[\\\\/:*?\"<>|]", "_") + ".apk");
-                    java.nio.file.Files.copy(apk.toPath(), out.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                } catch (Exception ignored) {
+                    android.content.pm.ApplicationInfo info = getPackageManager().getApplicationInfo(app.packageName, 0);
+                    this.pendingImport = new PendingUriAction.SaveApk(info.sourceDir, info.splitSourceDirs != null && info.splitSourceDirs.length > 0);
+                    this.saveApkLauncher.launch(app.label + ".apk");
+                } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                    Toast.makeText(this, R.string.apk_save_failed, Toast.LENGTH_SHORT).show();
                 }
                 return kotlin.Unit.INSTANCE;
             });

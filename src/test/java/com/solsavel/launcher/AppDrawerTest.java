@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,11 +18,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Section;
 import unnamed.SettingsActionHandler;
@@ -249,5 +259,77 @@ public class AppDrawerTest {
             frequent.add(String.valueOf(row.getChildAt(i).getContentDescription()));
         }
         assertEquals(List.of("Maps", "Camera"), frequent);
+    }
+
+    /** The last view under root showing text, or null. */
+    private static View lastWithText(View root, String text) {
+        View found = root instanceof TextView && text.contentEquals(((TextView) root).getText()) ? root : null;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View last = lastWithText(((ViewGroup) root).getChildAt(i), text);
+            found = last != null ? last : found;
+        }
+        return found;
+    }
+
+    /**
+     * Long-presses the app's drawer row, taps Save APK and picks a document (or cancels the pick);
+     * gives what the document received.
+     */
+    private static String saveApk(LauncherActivity activity, String label, boolean pick) throws InterruptedException {
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 160, 400, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 160, 250, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 80, MotionEvent.ACTION_UP, 160, 100, 0));
+        settle();
+        activity.drawer.views.appList.getChildAt(shown(activity).indexOf(label)).performLongClick();
+        settle();
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.popup_row_save_apk)));
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, asked.intent.getAction());
+        assertEquals(label + ".apk", asked.intent.getStringExtra(Intent.EXTRA_TITLE));
+        Uri document = Uri.parse("content://org.example.documents/" + label + ".apk");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(document, written);
+        shadowOf(activity).receiveResult(asked.intent, pick ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent().setData(document));
+        settle();
+        return written.toString();
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h3000dp")
+    public void saveApkInTheDrawerPopupCopiesTheBaseApkIntoThePickedDocument() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Mail is one APK, Maps has a split APK too, and Books' APK cannot be read.
+        File dir = app.getCacheDir();
+        for (String label : List.of("Books", "Mail", "Maps")) {
+            LauncherStartTest.installApp(app, "org.example." + label.toLowerCase(), label);
+            ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("org.example." + label.toLowerCase()).applicationInfo;
+            info.sourceDir = new File(dir, label + ".apk").getPath();
+            info.splitSourceDirs = label.equals("Maps") ? new String[]{new File(dir, "Maps.split.apk").getPath()} : null;
+        }
+        Files.write(new File(dir, "Mail.apk").toPath(), "mail apk".getBytes());
+        Files.write(new File(dir, "Maps.apk").toPath(), "maps base apk".getBytes());
+        Intent home = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
+        settle();
+        // Settings → Icons → Popup menu rows: Save APK ticked in the drawer's section (the last box).
+        SettingsDialogsTest.tapRows(R.string.settings_section_icons, R.string.popup_menu_rows);
+        AlertDialog rows = (AlertDialog) ShadowDialog.getLatestDialog();
+        lastWithText(rows.getWindow().getDecorView(), app.getString(R.string.popup_row_save_apk)).performClick();
+        rows.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals("mail apk", saveApk(activity, "Mail", true));
+        assertEquals(app.getString(R.string.apk_saved), ShadowToast.getTextOfLatestToast());
+        assertEquals("maps base apk", saveApk(activity, "Maps", true));
+        assertEquals(app.getString(R.string.apk_saved_base), ShadowToast.getTextOfLatestToast());
+
+        // A cancelled pick writes nothing, says nothing and leaves no pending action.
+        ShadowToast.reset();
+        assertEquals("", saveApk(activity, "Mail", false));
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(null, activity.pendingImport);
+        saveApk(activity, "Books", true);
+        assertEquals(app.getString(R.string.apk_save_failed), ShadowToast.getTextOfLatestToast());
     }
 }
