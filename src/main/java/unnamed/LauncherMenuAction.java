@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.solsavel.launcher.LauncherActivity;
 import com.solsavel.launcher.R;
+import com.solsavel.launcher.data.LauncherItem;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -12,26 +13,29 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One action class for three app popup entries, chosen by classId. The second constructor always
- * selects 1.
+ * selects 1, for the Edit entry of a page or dock item: its sheet gets that item's swipe rows.
  */
 public final class LauncherMenuAction implements ValueSupplier {
     public final LauncherActivity activity;
     public final LaunchableApp app;
     public final byte classId;
     public final PopupWindow popup;
+    public final LauncherItem item;
 
     public LauncherMenuAction(LauncherActivity launcherActivity, LaunchableApp launchableApp, PopupWindow popupWindow, byte classId) {
         this.classId = classId;
         this.activity = launcherActivity;
         this.app = launchableApp;
         this.popup = popupWindow;
+        this.item = null;
     }
 
-    public LauncherMenuAction(PopupWindow popupWindow, LauncherActivity launcherActivity, LaunchableApp launchableApp) {
+    public LauncherMenuAction(PopupWindow popupWindow, LauncherActivity launcherActivity, LaunchableApp launchableApp, LauncherItem item) {
         this.classId = (byte) 1;
         this.popup = popupWindow;
         this.activity = launcherActivity;
         this.app = launchableApp;
+        this.item = item;
     }
 
     @Override // unnamed.ValueSupplier
@@ -66,7 +70,8 @@ public final class LauncherMenuAction implements ValueSupplier {
             }
             case 1: {
                 // Dismisses the popup first, then opens the shortcut sheet with a reference to the
-                // activity's pickPhoto.
+                // activity's pickPhoto. A home item's sheet also gets its swipe rows: valueSink
+                // answers the stored swipe's label (else its action) for up (false) and down (true).
                 PopupWindow window = this.popup;
                 LauncherCompanion companion = LauncherActivity.Companion;
                 if (window != null) {
@@ -76,7 +81,12 @@ public final class LauncherMenuAction implements ValueSupplier {
                 CoroutineScope sharedScope = LauncherUtils2.sharedScopeOf(host);
                 LauncherViewModel viewModel = host.getAppComponent();
                 LauncherActivity photoTarget = this.activity;
-                ShortcutSheets.showShortcutSheetDefaults(host, sharedScope, viewModel, launchableApp, new ActionDispatcher2(1, photoTarget, LauncherActivity.class, "pickPhoto", "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 4), null, 224);
+                LauncherItem item = this.item;
+                kotlin.jvm.functions.Function1<Boolean, String> valueSink = item == null ? null : down -> down
+                        ? (item.swipeLabelDown != null ? item.swipeLabelDown : item.swipeActionDown)
+                        : (item.swipeLabel != null ? item.swipeLabel : item.swipeAction);
+                ShortcutSheets.showShortcutSheet(host, sharedScope, viewModel, launchableApp, new ActionDispatcher2(1, photoTarget, LauncherActivity.class, "pickPhoto", "pickPhoto(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 4),
+                        valueSink, item == null ? null : new LauncherItemAction(host, item, (byte) 0), null);
                 return unit;
             }
             // Every classId other than 0 and 1 lands here. The prefs update is launched in the

@@ -3,17 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.solsavel.launcher.LauncherActivity;
-import com.solsavel.launcher.ui.LauncherViewModel;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Swipe-up (kind 0) and swipe-down (kind 1) rows of the item edit sheet: a tap opens the swipe
- * action dialog for that direction; the picked action (null for none) goes into the row's holder,
- * is stored on the item at once (ItemKey), and both swipe rows are shown again.
+ * action dialog for that direction, which stores the pick on the item; the picked action (null for
+ * none, a shortcut's label) goes into the row's holder, and both swipe rows are shown again.
  */
 public final class SwipeRowClickListener implements View.OnClickListener {
     public final LauncherItemAction openDialog;
@@ -41,9 +38,6 @@ public final class SwipeRowClickListener implements View.OnClickListener {
         Transformer onPicked = value -> {
             String action = (String) value;
             this.holder.element = action;
-            LauncherViewModel vm = this.activity.getViewModel();
-            ItemKey update = new ItemKey(this.openDialog.item.id, down, action, null);
-            vm.launchInScope(completion -> vm.getDispatchers().updateModel((Function1) update, (Continuation) completion));
             Ref.ObjectRef up = down ? this.otherHolder : this.holder;
             Ref.ObjectRef downHolder = down ? this.holder : this.otherHolder;
             AppEditSheet.bindSwipeValues(this.activity, this.binding, this.swipeToOpen, up, downHolder);

@@ -230,6 +230,7 @@ public final class LauncherActivity extends LauncherDialogHost {
     public final ActivityResultLauncher<Intent> resultLauncher;
     public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
     public final ActivityResultLauncher<Intent> createShortcutLauncher;
+    public final ActivityResultLauncher<Intent> swipeShortcutLauncher;
 
     private LauncherViewModel viewModelRef;
     private IconCache iconCache;
@@ -264,6 +265,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
         this.intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> { });
         this.createShortcutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherActivityCallbacks(this, (byte) 5));
+        this.swipeShortcutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LauncherActivityCallbacks(this, (byte) 6));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1782,7 +1784,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         if (!isHomeLocked()) {
             menu.addMainItem(getString(R.string.add_to_home), R.drawable.ic_menu_add, new unnamed.LauncherMenuAction(this, app, menu, (byte) 0));
         }
-        menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(this, app, menu, (byte) 1));
+        menu.addMainItem(getString(R.string.edit), R.drawable.ic_menu_edit, new unnamed.LauncherMenuAction(menu, this, app, home ? (LauncherItem) extra : null));
         if (home || rows.contains(unnamed.AppAction.HIDE)) {
             menu.addMainItem(getString(R.string.hide_app), R.drawable.ic_menu_remove, new unnamed.LauncherMenuAction(this, app, menu, (byte) 2));
         }
@@ -1853,13 +1855,15 @@ public final class LauncherActivity extends LauncherDialogHost {
     }
 
     /**
-     * Asks for the action a swipe on the item runs; the callback gets the chosen action.
+     * Asks for the action a swipe (down or up) on the item runs, stores it on the item and gives it
+     * to the callback. A shortcut is picked through an app's CREATE_SHORTCUT activity, whose result
+     * LauncherActivityCallbacks 6 stores (appsHelper) and gives to the callback by its label.
      */
-    public final void showSwipeActionDialog(LauncherItem item, boolean swipeUp, LauncherEventHandler callback) {
+    public final void showSwipeActionDialog(LauncherItem item, boolean down, LauncherEventHandler callback) {
         ArrayList labels = new ArrayList();
         ArrayList actions = new ArrayList();
         for (ActionType type : ActionType.values()) {
-            if (type == ActionType.LAUNCH_APP || type == ActionType.LAUNCH_SHORTCUT || type == ActionType.LAUNCH_INTENT
+            if (type == ActionType.LAUNCH_APP || type == ActionType.LAUNCH_INTENT
                     || type == ActionType.SEARCH_QUERY || type == ActionType.JUMP_TO_PAGE) {
                 continue;
             }
@@ -1870,7 +1874,19 @@ public final class LauncherActivity extends LauncherDialogHost {
         builder.setTitle(item.label == null ? "" : item.label);
         builder.setItems((CharSequence[]) labels.toArray(new CharSequence[0]), (dialog, which) -> {
             ActionType chosen = (ActionType) actions.get(which);
-            callback.convert(chosen == ActionType.NONE ? null : chosen.name());
+            if (chosen == ActionType.LAUNCH_SHORTCUT) {
+                this.appsHelper = new MenuItemModel(item.id, down, callback);
+                try {
+                    this.swipeShortcutLauncher.launch(new Intent(Intent.ACTION_CREATE_SHORTCUT));
+                } catch (Throwable error) {
+                    Toast.makeText(this, R.string.launch_failed, Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            String action = chosen == ActionType.NONE ? null : chosen.name();
+            LauncherViewModel viewModel = getViewModel();
+            viewModel.launchInScope(completion -> viewModel.getDispatchers().updateModel((Function1) new unnamed.ItemKey(item.id, down, action, null), (kotlin.coroutines.Continuation) completion));
+            callback.convert(action);
         });
         builder.setNegativeButton(R.string.cancel, null);
         builder.show();

@@ -182,6 +182,88 @@ public class EditAndIconPackTest {
         assertEquals("org.example.phone", reset.getText().toString());
     }
 
+    /** Long presses the dock icon, taps Edit and answers the sheet shown. */
+    private Dialog editSheet(TextView icon) throws InterruptedException {
+        icon.performLongClick();
+        settle();
+        assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the sheet's swipe row and picks the action labelled text in the dialog it opens. */
+    private static void pickSwipe(Dialog sheet, int row, String text) throws InterruptedException {
+        sheet.findViewById(row).performClick();
+        settle();
+        android.widget.ListView items = ActivitiesStartTest.shownDialog().getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (text.equals(items.getAdapter().getItem(i).toString())) {
+                shadowOf(items).performItemClick(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + text);
+    }
+
+    private static String rowValue(Dialog sheet, int value) {
+        return ((TextView) sheet.findViewById(value)).getText().toString();
+    }
+
+    @Test
+    public void homeIconEditSheetSetsSwipeActionsAndPicksAShortcutAcrossARestart() throws Exception {
+        LauncherActivity home = firstRun();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconSwipeIndicator", true);
+        Dialog sheet = editSheet(dockIcon(home, "org.example.phone"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.swipeUpRow).getVisibility());
+        pickSwipe(sheet, R.id.swipeUpRow, "open drawer");
+        assertEquals("OPEN_DRAWER", rowValue(sheet, R.id.swipeUpValue));
+
+        // Swipe down: a shortcut made by an app's CREATE_SHORTCUT activity.
+        pickSwipe(sheet, R.id.swipeDownRow, "launch shortcut");
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_SHORTCUT, asked.intent.getAction());
+        Intent call = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123"));
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putExtra(Intent.EXTRA_SHORTCUT_INTENT, call).putExtra(Intent.EXTRA_SHORTCUT_NAME, "Call Ann"));
+        settle();
+        assertEquals("Call Ann", rowValue(sheet, R.id.swipeDownValue));
+
+        // A result without a shortcut is unusable: a toast, and the swipe up keeps its action.
+        pickSwipe(sheet, R.id.swipeUpRow, "launch shortcut");
+        asked = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(app.getString(R.string.shortcut_unusable), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("OPEN_DRAWER", rowValue(sheet, R.id.swipeUpValue));
+        sheet.dismiss();
+        assertNotNull("no swipe indicator", dockIcon(home, "org.example.phone").getCompoundDrawables()[3]);
+
+        // Stored: a new home screen shows both swipes, the down one starting the shortcut's intent.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // The CREATE_SHORTCUT requests, already answered.
+        }
+        LauncherActivity again = home(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME).setClass(app, LauncherActivity.class));
+        TextView phone = dockIcon(again, "org.example.phone");
+        assertNotNull("no swipe indicator after a restart", phone.getCompoundDrawables()[3]);
+        sheet = editSheet(phone);
+        assertEquals("OPEN_DRAWER", rowValue(sheet, R.id.swipeUpValue));
+        assertEquals("Call Ann", rowValue(sheet, R.id.swipeDownValue));
+        String id = (String) phone.getTag(R.id.tag_item_id);
+        assertTrue(((unnamed.LauncherState) again.getViewModel().stateHolder.getValue()).model.items.stream()
+                .anyMatch(item -> id.equals(item.id) && call.toUri(Intent.URI_INTENT_SCHEME).equals(item.swipeActionDown)));
+        sheet.dismiss();
+
+        // An app's Edit sheet in the drawer has no swipe rows.
+        again.openDrawer();
+        settle();
+        again.drawer.views.appList.getChildAt(0).performLongClick();
+        settle();
+        assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
+        settle();
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.swipeUpRow).getVisibility());
+    }
+
     /** LauncherApps that records the shortcuts started (Robolectric's own refuses startShortcut). */
     @Implements(LauncherApps.class)
     public static class ShadowShortcutStarts extends ShadowLauncherApps {
