@@ -76,7 +76,8 @@ public final class AppSearchItem {
                 (view, shortcut) -> launchShortcut(controller, (View) view, (Shortcut) shortcut),
                 null,
                 new SearchControllerCallback(controller, (byte) 4),
-                (view, folder) -> forward(controller.drawerRouter, view, folder),
+                (view, folder) -> forward(controller.drawerRouter, view, new Hit(((FolderResult) folder).folderId,
+                        ((FolderResult) folder).itemId, ((FolderResult) folder).label)),
                 number -> start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number))),
                 number -> start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number))),
                 onResultLaunched);

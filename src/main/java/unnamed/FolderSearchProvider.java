@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
- * Finds the drawer folders whose name matches the query (CoroutineLauncher.matchLabel), best
- * match first, at most four, each with the icon the launcher's folder-icon callback gives.
+ * Finds the home folders and drawer folders (the Hit list of the controller's thumbnailLoader)
+ * whose label matches the query (CoroutineLauncher.matchLabel), best match first, at most four,
+ * each with the icon the controller's iconLoader gives for the hit.
  */
 public final class FolderSearchProvider implements SearchProvider {
     public final SearchController controller;
@@ -27,9 +28,9 @@ public final class FolderSearchProvider implements SearchProvider {
             return CollectionsKt.emptyList();
         }
         ArrayList matches = new ArrayList();
-        for (Object element : this.controller.launcherUi.getFolders()) {
-            GroupEntry folder = (GroupEntry) element;
-            PriorityKey key = CoroutineLauncher.matchLabel(folder.name, trimmed);
+        for (Object element : (Iterable) this.controller.thumbnailLoader.invoke()) {
+            Hit folder = (Hit) element;
+            PriorityKey key = CoroutineLauncher.matchLabel(folder.label, trimmed);
             if (key != null) {
                 matches.add(new kotlin.Pair(folder, key));
             }
@@ -37,11 +38,11 @@ public final class FolderSearchProvider implements SearchProvider {
         List sorted = CollectionsKt.sortedWith(matches, (first, second) -> Integer.compare(
                 ((PriorityKey) ((kotlin.Pair) first).getSecond()).priority, ((PriorityKey) ((kotlin.Pair) second).getSecond()).priority));
         ArrayList results = new ArrayList();
-        Function1 icons = this.controller.iconCache;
+        Function1 icons = this.controller.iconLoader;
         for (Object element : CollectionsKt.take(sorted, 4)) {
-            GroupEntry folder = (GroupEntry) ((kotlin.Pair) element).getFirst();
-            Drawable icon = icons != null ? (Drawable) icons.invoke(new IconKey(null, folder.name, folder.name)) : null;
-            results.add(new FolderResult(null, folder.name, folder.name, icon));
+            Hit folder = (Hit) ((kotlin.Pair) element).getFirst();
+            Drawable icon = icons != null ? (Drawable) icons.invoke(folder) : null;
+            results.add(new FolderResult(folder.itemId, folder.groupName, folder.label, icon));
         }
         return results;
     }

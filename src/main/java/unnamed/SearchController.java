@@ -625,9 +625,9 @@ public final class SearchController {
             Object next = nonEmptyFolders.get(index);
             index++;
             String name = ((GroupEntry) next).name;
-            IconKey key = new IconKey(null, name, name);
-            // Folder icons come from the icon cache, keyed by the folder name.
-            Drawable drawable = (Drawable) this.iconCache.invoke(key);
+            Hit key = new Hit(null, name, name);
+            // Folder icons come from the folder icon loader, given the group's hit.
+            Drawable drawable = (Drawable) this.iconLoader.invoke(key);
             folderResults.add(new FolderResult(null, name, name, drawable));
         }
         Iterable apps = launcherUi.getVisibleApps();

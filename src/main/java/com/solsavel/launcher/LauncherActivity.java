@@ -828,7 +828,8 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     /**
      * Puts the desktop search bar where its stored config places it: on top (PERSISTENT), just
-     * above the dock or below it; NONE hides it. A tap opens search, the drawer chip the drawer.
+     * above the dock or below it; NONE hides it. A tap opens search, the drawer chip the drawer, a long
+     * press the workspace menu (LongClickDispatcher2 kind 2).
      */
     private void bindSearchBar(LauncherPrefs prefs) {
         com.solsavel.launcher.ui.DesktopSearchBarConfig config = SearchBarConfig.parse(prefs.searchBarConfig).desktop;
@@ -844,6 +845,7 @@ public final class LauncherActivity extends LauncherDialogHost {
                 openDrawer();
                 return kotlin.Unit.INSTANCE;
             });
+            bar.setOnLongPress(view -> new unnamed.LongClickDispatcher2(this.widgets, null, (byte) 2).onLongClick((View) view));
             this.searchBar = bar;
         }
         ViewGroup column = (ViewGroup) this.binding.dockBar.getParent();
@@ -2418,8 +2420,8 @@ public final class LauncherActivity extends LauncherDialogHost {
                     openUrl((String) url);
                     return kotlin.Unit.INSTANCE;
                 },
-                null,
-                null,
+                new IconLoader(this, (byte) 5),
+                new LauncherProvider(this, (byte) 14),
                 new unnamed.LauncherTaskFunction(1, this, LauncherActivity.class, "iconForKey", "iconForKey(Ljava/lang/String;)Landroid/graphics/drawable/Drawable;", 0, (byte) 1),
                 null,
                 new unnamed.CardBinder(cardBinder.callbacks),

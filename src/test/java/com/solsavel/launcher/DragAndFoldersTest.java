@@ -64,7 +64,7 @@ import unnamed.LauncherState;
 @RunWith(RobolectricTestRunner.class)
 public class DragAndFoldersTest {
     private Application app;
-    private LauncherActivity home;
+    LauncherActivity home;
     private org.robolectric.android.controller.ActivityController<LauncherActivity> controller;
 
     private LauncherActivity startHome() {
@@ -77,7 +77,7 @@ public class DragAndFoldersTest {
         return activity;
     }
 
-    private void startFirstRun() throws Exception {
+    void startFirstRun() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LauncherStartTest.installApp(app, "org.example.phone", "org.example.phone", new IntentFilter(Intent.ACTION_DIAL));
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
@@ -214,7 +214,7 @@ public class DragAndFoldersTest {
         return null;
     }
 
-    private LauncherItem makeFolder(String first, String second) throws Exception {
+    LauncherItem makeFolder(String first, String second) throws Exception {
         addHomeApp(first);
         View b = addHomeApp(second);
         drag(waitFor(first), center(b));

@@ -2,6 +2,7 @@ package com.solsavel.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,21 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppHighlight;
+import unnamed.CardStackDrawable;
 import unnamed.SettingsCompanion;
 
 /** Universal search, opened by a tap on the feed panel's search bar after the HOME intent. */
@@ -51,7 +66,7 @@ public class SearchTest {
     private Application app;
     private LauncherActivity launcher;
 
-    private EditText openSearch() throws Exception {
+    private void startHome() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LauncherStartTest.installApp(app, "org.example.mail", "Mail");
         LauncherStartTest.installApp(app, "org.example.maps", "Maps");
@@ -59,6 +74,10 @@ public class SearchTest {
         home.setClassName(app, app.getPackageManager().resolveActivity(home, 0).activityInfo.name);
         launcher = (LauncherActivity) Robolectric.buildActivity(LauncherActivity.class, home).setup().get();
         idle();
+    }
+
+    private EditText openSearch() throws Exception {
+        startHome();
         // The feed panel slides in (the end of an edge swipe) and its search bar is tapped.
         launcher.feed.open();
         idle();
@@ -169,5 +188,89 @@ public class SearchTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://duckduckgo.com/?q=weather%20tomorrow", started.getDataString());
+    }
+
+    /** The folder named label among the results of query, typed in the search the feed's search bar opens. */
+    private View folderFound(String query, String label) throws Exception {
+        launcher.feed.open();
+        idle();
+        launcher.feed.views.searchBar.performClick();
+        idle();
+        type((EditText) launcher.search.searchBar.searchInput, query);
+        return LauncherStartTest.findByDescription(launcher.search.searchBar.getRoot(), app.getString(R.string.folder_desc, label));
+    }
+
+    /** Taps the found folder; returns the title of the popup it opened. */
+    private String openFound(View found) throws Exception {
+        found.performClick();
+        idle();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+        return ((TextView) popup.getContentView().findViewById(R.id.folderTitle)).getText().toString();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    public void homeAndDrawerFoldersAreFoundWithTheirIconsAndOpenUnlessFoldersIsOff() throws Exception {
+        // A home folder ("Folder") made by dropping one app onto another, a drawer folder "Tools" made in Settings.
+        DragAndFoldersTest drags = new DragAndFoldersTest();
+        drags.startFirstRun();
+        drags.makeFolder("org.example.chess", "org.example.dice");
+        launcher = drags.home;
+        app = RuntimeEnvironment.getApplication();
+        SettingsDialogsTest.tapRows(R.string.settings_section_drawer, R.string.advanced, R.string.drawer_groups);
+        ListView groups = SettingsDialogsTest.dialog().getListView();
+        groups.performItemClick(null, groups.getCount() - 1, groups.getCount() - 1);
+        idle();
+        AlertDialog newGroup = SettingsDialogsTest.dialog();
+        ViewGroup nameFrame = (ViewGroup) ((ViewGroup) newGroup.findViewById(R.id.newGroupField)).getChildAt(0);
+        ((EditText) nameFrame.getChildAt(0)).setText("Tools");
+        newGroup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        View home = folderFound("fol", "Folder");
+        ImageView icon = home.findViewById(R.id.appIcon);
+        assertEquals(2, ((CardStackDrawable) icon.getDrawable()).cards.size());
+        assertEquals("Folder", openFound(home));
+        assertEquals("Tools", openFound(folderFound("too", "Tools")));
+        assertNull(folderFound("", "Tools"));
+        assertNull(folderFound("", "Folder"));
+
+        SettingsDialogsTest.tapRows(R.string.settings_section_search, R.string.search_folders);
+        assertNull(folderFound("fol", "Folder"));
+        assertNull(folderFound("too", "Tools"));
+    }
+
+    /** A press held on the desktop search bar past the long-press timeout. */
+    private void longPressSearchBar() throws Exception {
+        View bar = launcher.searchBar;
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
+        idle();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    public void aLongPressOnTheDesktopSearchBarOpensTheEditSheetOrSaysTheDesktopIsLocked() throws Exception {
+        startHome();
+        // Settings → Search → Desktop search bar: placed below the dock.
+        SettingsDialogsTest.openRow(R.string.settings_section_search, R.string.desktop_search_bar);
+        AlertDialog placement = SettingsDialogsTest.dialog();
+        placement.findViewById(R.id.placementBelow).performClick();
+        placement.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        longPressSearchBar();
+        assertTrue(launcher.editMode.isExpanded);
+        launcher.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SettingsActivity settings = SettingsDialogsTest.tapRows(R.string.settings_section_home, R.string.advanced, R.string.desktop_locked);
+        longPressSearchBar();
+        assertFalse(launcher.editMode.isExpanded);
+        assertEquals(app.getString(R.string.desktop_locked), ShadowToast.getTextOfLatestToast());
+        // Unlocked again for the next tests, which share the stored settings.
+        SettingsDialogsTest.tap(settings, R.string.desktop_locked);
     }
 }
