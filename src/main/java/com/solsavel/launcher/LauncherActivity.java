@@ -998,7 +998,7 @@ public final class LauncherActivity extends LauncherDialogHost {
 
     /**
      * The view of one item: a widget host view for widgets, otherwise an icon with its label.
-     * A tap launches the item and a long press starts dragging it.
+     * A tap launches the item, a long press starts dragging it and a swipe runs its swipe action.
      */
     public final View createItemView(LauncherItem item) {
         if (item.itemType == ItemType.WIDGET && this.widgets != null) {
@@ -1045,6 +1045,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         view.setTag(R.id.tag_item_id, item.id);
         view.setOnClickListener(new unnamed.LaunchItemClickListener(this, item, false));
         view.setOnLongClickListener(new unnamed.LongClickDispatcher2(this, item, (byte) 1));
+        view.setOnTouchListener(new unnamed.ItemSwipeListener(this, item, (GestureHandler) this.gestures.getValue()));
         return view;
     }
 

@@ -477,6 +477,74 @@ public class DragAndFoldersTest {
         assertTrue(folderChildIcon(popup, "org.example.alpha").getLayoutParams().width > iconWidth);
     }
 
+    /** A swipe up from the view's centre, as touches through the launcher. */
+    private void swipeUp(View view) {
+        float[] from = center(view);
+        long downTime = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, downTime, from);
+        touch(MotionEvent.ACTION_MOVE, downTime, new float[]{from[0], from[1] - 60});
+        touch(MotionEvent.ACTION_UP, downTime, new float[]{from[0], from[1] - 120});
+        settle(5);
+    }
+
+    /** A long press on the item, then its popup's Edit entry; returns the edit sheet. */
+    private android.app.Dialog editSheet(String itemId) {
+        waitFor(itemId).performLongClick();
+        settle();
+        assertTrue(AppDrawerTest.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
+        settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aFolderSwipedUpRunsItsSwipeActionOrOpensWhileOtherIconsKeepThePageGesture() throws Exception {
+        startFirstRun();
+        LauncherItem folder = makeFolder("org.example.bank", "org.example.shop");
+        addHomeApp("org.example.games");
+        // The page's own swipe up opens settings here, so the drawer tells the folder's action apart.
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> unnamed.ActionCoroutineKt.saveGestureMapping(
+                home.getViewModel(), unnamed.Gesture.SWIPE_UP, new unnamed.ActionParams(unnamed.ActionType.OPEN_SETTINGS, null, 6), cont));
+        editSheet(folder.id).findViewById(R.id.swipeUpRow).performClick();
+        android.widget.ListView actions = ActivitiesStartTest.shownDialog().getListView();
+        for (int i = 0; i < actions.getCount(); i++) {
+            if ("open drawer".equals(actions.getAdapter().getItem(i).toString())) {
+                shadowOf(actions).performItemClick(i);
+            }
+        }
+        settle(10);
+        home.finish();
+        home = startHome();
+        shadowOf(app).clearNextStartedActivities();
+        swipeUp(waitFor(folder.id));
+        assertTrue("the folder's swipe did not open the drawer", home.drawer.isSheetVisible());
+        assertNull("the page gesture ran too", shadowOf(app).getNextStartedActivity());
+        assertNotNull("no swipe indicator", ((TextView) waitFor(folder.id)).getCompoundDrawables()[3]);
+        home.dismissOverlays();
+        swipeUp(waitFor("org.example.games"));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Swipe to open takes the swipe up: the folder opens, and a tap still opens it.
+        editSheet(folder.id).findViewById(R.id.swipeToOpenRow).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        settle(10);
+        for (boolean swipe : new boolean[]{true, false}) {
+            PopupWindow before = shadowOf(app).getLatestPopupWindow();
+            if (swipe) {
+                swipeUp(waitFor(folder.id));
+            } else {
+                float[] at = center(waitFor(folder.id));
+                long downTime = SystemClock.uptimeMillis();
+                touch(MotionEvent.ACTION_DOWN, downTime, at);
+                touch(MotionEvent.ACTION_UP, downTime, at);
+            }
+            PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+            assertTrue("the folder did not open", popup != before && popup.isShowing() && popup.getContentView().findViewById(R.id.folderGrid) != null);
+            popup.dismiss();
+        }
+        assertFalse(home.drawer.isSheetVisible());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** A swipe to the left across the dock, then the time its page change takes. */
     private int swipeDock() {
         View scroller = home.findViewById(R.id.dockScroll);

@@ -219,6 +219,12 @@ class WidgetsAndPinsTest {
         icon.performClick()
         settleUntil { home.drawer.isSheetVisible }
         assertTrue(home.drawer.isSheetVisible)
+        // Its long press offers Edit, the edit sheet with the swipe rows.
+        home.dismissOverlays()
+        waitFor({ home.findViewById<View>(R.id.pager)!! }) { it.contentDescription?.toString() == openDrawer && it.isShown }.performLongClick()
+        (waitFor({ shadowOf(app).latestPopupWindow.contentView }) { text(it) == app.getString(R.string.edit) }.parent as View).performClick()
+        settleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(View.VISIBLE, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.swipeDownRow)!!.visibility)
     }
 
     @Test(timeout = 120000)
