@@ -63,7 +63,7 @@ public final class ItemSwipeListener implements View.OnTouchListener {
 
     private void run(String action, String label) {
         ActionType type = EnumLookupKt.findByName(action);
-        if (type == null) {
+        if (type == ActionType.NONE) {
             type = action.startsWith("intent:") ? ActionType.LAUNCH_INTENT : ActionType.LAUNCH_SHORTCUT;
         } else {
             action = null;

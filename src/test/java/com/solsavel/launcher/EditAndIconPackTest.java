@@ -249,10 +249,14 @@ public class EditAndIconPackTest {
         sheet = editSheet(phone);
         assertEquals("OPEN_DRAWER", rowValue(sheet, R.id.swipeUpValue));
         assertEquals("Call Ann", rowValue(sheet, R.id.swipeDownValue));
-        String id = (String) phone.getTag(R.id.tag_item_id);
-        assertTrue(((unnamed.LauncherState) again.getViewModel().stateHolder.getValue()).model.items.stream()
-                .anyMatch(item -> id.equals(item.id) && call.toUri(Intent.URI_INTENT_SCHEME).equals(item.swipeActionDown)));
         sheet.dismiss();
+        // The swipes themselves: down starts the shortcut, up opens the drawer.
+        phone = dockIcon(again, "org.example.phone");
+        swipe(again, phone, 120);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " " + call.getData(), started.getAction() + " " + started.getData());
+        swipe(again, phone, -120);
+        assertTrue(again.drawer.isSheetVisible());
 
         // An app's Edit sheet in the drawer has no swipe rows.
         again.openDrawer();
@@ -262,6 +266,20 @@ public class EditAndIconPackTest {
         assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
         settle();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.swipeUpRow).getVisibility());
+    }
+
+    /** A real swipe of dy pixels that starts on the view. */
+    private static void swipe(Activity activity, View view, float dy) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long downTime = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 1}, {android.view.MotionEvent.ACTION_UP, 2}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), step[0], x, y + dy * step[1] / 2, 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+            settle();
+        }
     }
 
     /** LauncherApps that records the shortcuts started (Robolectric's own refuses startShortcut). */
