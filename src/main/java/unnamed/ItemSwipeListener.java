@@ -28,6 +28,10 @@ public final class ItemSwipeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
+            return false;
+        }
         // The item as stored now, not as it was when its view was made.
         LauncherItem current = AppEditSheet.findAppItem(this.activity.getViewModel(), this.item);
         if (current == null) {
@@ -35,15 +39,12 @@ public final class ItemSwipeListener implements View.OnTouchListener {
         }
         boolean up = current.swipeToOpen || current.swipeAction != null;
         boolean down = current.swipeActionDown != null;
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // The page gestures saw this press first, so these flags hold for this touch.
             this.downX = event.getRawX();
             this.downY = event.getRawY();
             this.gestures.swipeFired = up;
             this.gestures.swipeDownFired = down;
-            return false;
-        }
-        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
             return false;
         }
         Gesture gesture = BitmapUtils.detectGesture(event.getRawX() - this.downX, event.getRawY() - this.downY, this.gestures.slop, this.gestures.swipeHandler);
