@@ -487,15 +487,6 @@ public class DragAndFoldersTest {
         settle(5);
     }
 
-    /** A long press on the item, then its popup's Edit entry; returns the edit sheet. */
-    private android.app.Dialog editSheet(String itemId) {
-        waitFor(itemId).performLongClick();
-        settle();
-        assertTrue(AppDrawerTest.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
-        settle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     @Test
     public void aFolderSwipedUpRunsItsSwipeActionOrOpensWhileOtherIconsKeepThePageGesture() throws Exception {
         startFirstRun();
@@ -504,13 +495,7 @@ public class DragAndFoldersTest {
         // The page's own swipe up opens settings here, so the drawer tells the folder's action apart.
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> unnamed.ActionCoroutineKt.saveGestureMapping(
                 home.getViewModel(), unnamed.Gesture.SWIPE_UP, new unnamed.ActionParams(unnamed.ActionType.OPEN_SETTINGS, null, 6), cont));
-        editSheet(folder.id).findViewById(R.id.swipeUpRow).performClick();
-        android.widget.ListView actions = ActivitiesStartTest.shownDialog().getListView();
-        for (int i = 0; i < actions.getCount(); i++) {
-            if ("open drawer".equals(actions.getAdapter().getItem(i).toString())) {
-                shadowOf(actions).performItemClick(i);
-            }
-        }
+        EditAndIconPackTest.pickSwipe(EditAndIconPackTest.editSheet(waitFor(folder.id)), R.id.swipeUpRow, "open drawer");
         settle(10);
         home.finish();
         home = startHome();
@@ -524,7 +509,7 @@ public class DragAndFoldersTest {
         assertEquals(SettingsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Swipe to open takes the swipe up: the folder opens, and a tap still opens it.
-        editSheet(folder.id).findViewById(R.id.swipeToOpenRow).performClick();
+        EditAndIconPackTest.editSheet(waitFor(folder.id)).findViewById(R.id.swipeToOpenRow).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         settle(10);
         for (boolean swipe : new boolean[]{true, false}) {

@@ -182,8 +182,9 @@ public class EditAndIconPackTest {
         assertEquals("org.example.phone", reset.getText().toString());
     }
 
-    /** Long presses the dock icon, taps Edit and answers the sheet shown. */
-    private Dialog editSheet(TextView icon) throws InterruptedException {
+    /** Long presses the home icon, taps Edit and answers the sheet shown. */
+    static Dialog editSheet(View icon) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
         icon.performLongClick();
         settle();
         assertTrue(clickText(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.edit)));
@@ -192,18 +193,10 @@ public class EditAndIconPackTest {
     }
 
     /** Taps the sheet's swipe row and picks the action labelled text in the dialog it opens. */
-    private static void pickSwipe(Dialog sheet, int row, String text) throws InterruptedException {
+    static void pickSwipe(Dialog sheet, int row, String text) throws InterruptedException {
         sheet.findViewById(row).performClick();
         settle();
-        android.widget.ListView items = ActivitiesStartTest.shownDialog().getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (text.equals(items.getAdapter().getItem(i).toString())) {
-                shadowOf(items).performItemClick(i);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no action " + text);
+        GesturesTest.pick(text);
     }
 
     private static String rowValue(Dialog sheet, int value) {

@@ -88,7 +88,7 @@ public class GesturesTest {
     }
 
     /** Clicks the item with the given text in the dialog now shown. */
-    private static void pick(String text) throws InterruptedException {
+    static void pick(String text) throws InterruptedException {
         pick(ActivitiesStartTest.shownDialog().getListView(), text);
     }
 
