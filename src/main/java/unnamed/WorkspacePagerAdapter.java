@@ -439,6 +439,8 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
         sb.append(hashTag);
         sb.append("|");
         sb.append(LauncherActivity.folderIconSignature(prefs));
+        // What createItemView and badgeIcon read that no name above stands for.
+        sb.append("|").append(prefs.showLabels).append(prefs.iconSwipeIndicator).append(prefs.badgeApps);
         return sb.toString();
     }
 

@@ -658,7 +658,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         sb.append('|').append(prefs.dockColumns).append('|').append(prefs.dockPages).append('|').append(prefs.dockShowLabels).append('|').append(prefs.iconScale);
         sb.append('|').append(prefs.dockIconScale).append('|').append(prefs.dockMatchDesktopIconScale);
         sb.append('|').append(state.model.appOverrides);
-        sb.append('|').append(folderIconSignature(prefs));
+        sb.append('|').append(folderIconSignature(prefs)).append('|').append(prefs.notificationDots).append(prefs.badgeApps);
         // The icon swipe indicator marks the dock items that have a swipe action.
         for (Object obj : state.model.items) {
             LauncherItem item = (LauncherItem) obj;

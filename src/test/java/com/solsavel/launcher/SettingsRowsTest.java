@@ -280,4 +280,91 @@ public class SettingsRowsTest {
         assertEquals(Color.parseColor(prefs.labelColor), camera.getCurrentTextColor());
         assertFalse(home.getViewModel().launcherRegistry.adaptiveEnabled);
     }
+
+    /** Whether test holds for the icon of the package under parentId within some seconds. */
+    private static boolean shows(LauncherActivity home, int parentId, String packageName, java.util.function.Predicate<TextView> test)
+            throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            TextView icon = icon(home, parentId, packageName);
+            if (icon != null && test.test(icon)) {
+                return true;
+            }
+            SettingsTest.settle();
+        }
+        return false;
+    }
+
+    /**
+     * Issue 45: Icon swipe indicator, Show labels, Badges and Badged apps, tapped in the settings
+     * opened from the edit sheet, redraw the page and dock icons while the launcher keeps running.
+     */
+    @Test
+    public void iconRowsRedrawTheRunningHomeIcons() throws Exception {
+        LauncherActivity home = startHome();
+        unnamed.SettingsCompanion.savePref(home.getViewModel(), "iconsEnabled", true);
+        LauncherStartTest.installApp(app, "org.example.notes", "org.example.notes", new IntentFilter(Intent.ACTION_SEND));
+        shadowOf(app.getSystemService(LauncherApps.class)).notifyPackageAdded("org.example.notes");
+        SupernovaNotificationListener listener = Robolectric.setupService(SupernovaNotificationListener.class);
+        for (int parent : new int[]{R.id.pager, R.id.dock}) {
+            String pkg = parent == R.id.pager ? "org.example.notes" : "org.example.phone";
+            android.app.Dialog sheet = EditAndIconPackTest.editSheet(icon(home, parent, pkg));
+            EditAndIconPackTest.pickSwipe(sheet, R.id.swipeUpRow, "open drawer");
+            sheet.dismiss();
+            StatusBarNotification posted = new StatusBarNotification(pkg, pkg, 1, null, 0, 0, new Notification.Builder(app, "messages")
+                    .setSmallIcon(R.drawable.ic_menu_notification).setContentTitle("Ann").build(), Process.myUserHandle(), null, 1000L);
+            shadowOf(listener).addActiveNotification(posted);
+            listener.onNotificationPosted(posted);
+        }
+        java.util.function.Predicate<TextView> arrow = view -> view.getCompoundDrawables()[3] != null;
+        java.util.function.Predicate<TextView> badge = view -> view.getCompoundDrawables()[1] instanceof BadgeDrawable;
+        java.util.function.Predicate<TextView> label = view -> view.getText().length() > 0;
+        assertTrue(shows(home, R.id.pager, "org.example.notes", arrow.and(badge).and(label)));
+
+        // A long press on the page's empty space opens the edit sheet.
+        View page = (View) icon(home, R.id.pager, "org.example.notes").getParent();
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() * 0.8f, y = at[1] + page.getHeight() * 0.8f;
+        long down = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+        SettingsTest.settle();
+        home.findViewById(R.id.editSettings).performClick();
+        SettingsActivity settings = SettingsTest.start(shadowOf(app).getNextStartedActivity());
+        SettingsTest.row(settings, R.string.settings_section_icons).performClick();
+        SettingsTest.settle();
+        for (int row : new int[]{R.string.icon_swipe_indicator, R.string.badges}) {
+            java.util.function.Predicate<TextView> shown = row == R.string.badges ? badge : arrow;
+            tap(settings, row);
+            assertTrue(settings.getString(row), shows(home, R.id.pager, "org.example.notes", shown.negate()));
+            assertTrue(settings.getString(row), shows(home, R.id.dock, "org.example.phone", shown.negate()));
+            tap(settings, row);
+            assertTrue(settings.getString(row), shows(home, R.id.pager, "org.example.notes", shown));
+            assertTrue(settings.getString(row), shows(home, R.id.dock, "org.example.phone", shown));
+        }
+        // Badged apps without the notes app: its page icon loses the badge, the phone keeps it.
+        SettingsTest.row(settings, R.string.badged_apps).performClick();
+        SettingsTest.settle();
+        ListView apps = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < apps.getCount(); i++) {
+            if ("org.example.notes".equals(((unnamed.LaunchableApp) apps.getAdapter().getItem(i)).packageName)) {
+                shadowOf(apps).performItemClick(i);
+            }
+        }
+        assertTrue(shows(home, R.id.pager, "org.example.notes", badge.negate()));
+        assertTrue(shows(home, R.id.dock, "org.example.phone", badge));
+
+        View labels = SettingsTest.row(section(R.string.settings_section_home), R.string.label_group);
+        labels.findViewById(R.id.labelSwitch).performClick();
+        assertTrue(shows(home, R.id.pager, "org.example.notes", label.negate()));
+        labels.findViewById(R.id.labelSwitch).performClick();
+        assertTrue(shows(home, R.id.pager, "org.example.notes", label));
+
+        // A new start shows the same.
+        shadowOf(app).clearNextStartedActivities();
+        LauncherActivity again = startHome();
+        assertTrue(shows(again, R.id.pager, "org.example.notes", arrow.and(label).and(badge.negate())));
+        assertTrue(shows(again, R.id.dock, "org.example.phone", arrow.and(badge)));
+    }
 }

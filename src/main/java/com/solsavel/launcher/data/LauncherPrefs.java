@@ -358,7 +358,7 @@ public final class LauncherPrefs {
     // AppDrawerAdapter restyle check
     public final String labelAlignment;
     // ---- WorkspacePagerAdapter page key (meaning unknown)
-    // WorkspacePagerAdapter page key
+    // same setting as notificationDots; WorkspacePagerAdapter page key
     public final boolean showBadge;
     // WorkspacePagerAdapter page key
     public final boolean animScale;
@@ -1124,7 +1124,6 @@ public final class LauncherPrefs {
         this.labelBackground = (String) v[65];
         this.labelOutline = (String) v[66];
         this.labelAlignment = (String) v[67];
-        this.showBadge = ((Boolean) v[68]).booleanValue();
         this.animScale = ((Boolean) v[69]).booleanValue();
         this.extraTop = ((Integer) v[70]).intValue();
         this.maxLen = this.labelSize;
@@ -1397,6 +1396,7 @@ public final class LauncherPrefs {
         this.wallpaperDeepZoomAnimationSpeed = this.animationSpeed;
         this.pageIndicatorStyle = this.indicatorStyle;
         this.pageIndicatorColor = this.indicatorColor;
+        this.showBadge = this.notificationDots;
         this.badgesEnabled = this.notificationDots;
         this.notificationBadges = this.notificationDots;
         this.badgedApps = this.badgeApps;
