@@ -343,17 +343,20 @@ public class SettingsRowsTest {
             assertTrue(settings.getString(row), shows(home, R.id.pager, "org.example.notes", shown));
             assertTrue(settings.getString(row), shows(home, R.id.dock, "org.example.phone", shown));
         }
-        // Badged apps without the notes app: its page icon loses the badge, the phone keeps it.
+        // Badged apps: the ticks taken off the notes and phone apps take their badges off at once,
+        // the phone's tick set again brings its badge back.
         SettingsTest.row(settings, R.string.badged_apps).performClick();
         SettingsTest.settle();
         ListView apps = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < apps.getCount(); i++) {
-            if ("org.example.notes".equals(((unnamed.LaunchableApp) apps.getAdapter().getItem(i)).packageName)) {
-                shadowOf(apps).performItemClick(i);
+        for (String[] ticks : new String[][]{{"org.example.notes", "org.example.phone"}, {"org.example.phone"}}) {
+            for (int i = 0; i < apps.getCount(); i++) {
+                if (Arrays.asList(ticks).contains(((unnamed.LaunchableApp) apps.getAdapter().getItem(i)).packageName)) {
+                    shadowOf(apps).performItemClick(i);
+                }
             }
+            assertTrue(shows(home, R.id.pager, "org.example.notes", badge.negate()));
+            assertTrue(shows(home, R.id.dock, "org.example.phone", ticks.length == 1 ? badge : badge.negate()));
         }
-        assertTrue(shows(home, R.id.pager, "org.example.notes", badge.negate()));
-        assertTrue(shows(home, R.id.dock, "org.example.phone", badge));
 
         View labels = SettingsTest.row(section(R.string.settings_section_home), R.string.label_group);
         labels.findViewById(R.id.labelSwitch).performClick();
