@@ -438,7 +438,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
         sb.append("|");
         sb.append(hashTag);
         sb.append("|");
-        sb.append(LauncherActivity.folderIconSignature(prefs));
+        sb.append(LauncherActivity.folderIconSignature(prefs)).append("|").append(LauncherActivity.badgeSignature(prefs));
         // What createItemView and badgeIcon read that no name above stands for.
         sb.append("|").append(prefs.showLabels).append(prefs.iconSwipeIndicator).append(prefs.badgeApps);
         return sb.toString();

@@ -114,6 +114,7 @@ import unnamed.IconBadgeFactory;
 import unnamed.NotificationEntry;
 import unnamed.MenuItemModel;
 import unnamed.NotificationState;
+import unnamed.NumberingStyleResolver;
 import unnamed.PendingUriAction;
 import unnamed.PanelController;
 import unnamed.PageRequest;
@@ -122,6 +123,7 @@ import unnamed.RootLayoutController;
 import unnamed.ThemedCache;
 import unnamed.TransitionHost;
 import unnamed.SearchController;
+import unnamed.SwitchedFunction;
 import unnamed.TaskHost;
 import unnamed.Transformer;
 import unnamed.WallpaperColorsListener;
@@ -651,7 +653,9 @@ public final class LauncherActivity extends LauncherDialogHost {
         for (Object obj : state.model.items) {
             LauncherItem item = (LauncherItem) obj;
             if (item.container == ContainerType.DOCK) {
-                sb.append(item.id).append(':').append(item.rank).append(':').append(item.label).append(':').append(item.iconBase64 != null).append(';');
+                sb.append(item.id).append(':').append(item.rank).append(':').append(item.label).append(':').append(item.iconBase64 != null);
+                // A folder's key holds its children in order, as the page signature has it.
+                sb.append(new SwitchedFunction(this.workspaceAdapter, state).convert(item)).append(';');
             }
         }
         LauncherPrefs prefs = state.prefs;
@@ -659,6 +663,7 @@ public final class LauncherActivity extends LauncherDialogHost {
         sb.append('|').append(prefs.dockIconScale).append('|').append(prefs.dockMatchDesktopIconScale);
         sb.append('|').append(state.model.appOverrides);
         sb.append('|').append(folderIconSignature(prefs)).append('|').append(prefs.notificationDots).append(prefs.badgeApps);
+        sb.append('|').append(badgeSignature(prefs)).append('|').append(state.iconGeneration);
         // The icon swipe indicator marks the dock items that have a swipe action.
         for (Object obj : state.model.items) {
             LauncherItem item = (LauncherItem) obj;
@@ -672,6 +677,12 @@ public final class LauncherActivity extends LauncherDialogHost {
     public static String folderIconSignature(LauncherPrefs prefs) {
         return prefs.folderPreviewStyle + "," + prefs.folderIconShape + "," + prefs.folderIconOutline + "," + prefs.folderIconClip + ","
                 + prefs.folderIconMatchColor + "," + prefs.folderIconSquare + "," + prefs.styleConfig + "," + prefs.customShape;
+    }
+
+    /** The settings a badge is drawn from (IconBadgeFactory.createBadge), for the page and dock signatures. */
+    public static String badgeSignature(LauncherPrefs prefs) {
+        return NumberingStyleResolver.resolve(prefs) + "," + prefs.badgeColor + "," + prefs.badgePosition + "," + prefs.badgeCornerRadius + ","
+                + prefs.badgeBorderColor + "," + prefs.badgeAlphaPercent + "," + prefs.badgeRightAligned;
     }
 
     /**

@@ -288,13 +288,35 @@ public class DragAndFoldersTest {
     @Test
     public void dragOntoAnIconMakesAFolderThatOpensWithBoth() throws Exception {
         startFirstRun();
-        LauncherItem folder = makeFolder("org.example.notes", "org.example.mail");
+        LauncherItem folder = makeFolder("org.example.notes", "org.example.mail", "org.example.maps");
         waitFor(folder.id).performClick();
         settle();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue("the folder did not open", popup != null && popup.isShowing());
         List<String> shown = labels(popup.getContentView().findViewById(R.id.folderGrid), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("org.example.notes") && shown.contains("org.example.mail"));
+        popup.dismiss();
+
+        // Issue 48: dragged to an empty dock slot, the folder icon is redrawn at once when its
+        // popup takes a child out or moves one.
+        ViewGroup dock = home.findViewById(R.id.dock);
+        View empty = null;
+        for (int i = dock.getChildCount() - 1; empty == null; i--) {
+            empty = ((ViewGroup) dock.getChildAt(i)).getChildCount() == 0 ? dock.getChildAt(i) : null;
+        }
+        drag(waitFor(folder.id), center(empty));
+        String[][] steps = {{"org.example.notes", app.getString(R.string.remove_from_folder)}, {"org.example.maps", app.getString(R.string.move_up)}};
+        for (String[] step : steps) {
+            Drawable before = ((TextView) find(dock, folder.id)).getCompoundDrawables()[1];
+            find(dock, folder.id).performClick();
+            settle();
+            find(shadowOf(app).getLatestPopupWindow().getContentView(), step[0]).performLongClick();
+            settle();
+            assertTrue(AppDrawerTest.clickText(shadowOf(app).getLatestPopupWindow().getContentView(), step[1]));
+            settle(10);
+            CardStackDrawable icon = (CardStackDrawable) ((TextView) find(dock, folder.id)).getCompoundDrawables()[1];
+            assertTrue(step[1], icon != before && icon.cards.size() == 2);
+        }
     }
 
     @Test

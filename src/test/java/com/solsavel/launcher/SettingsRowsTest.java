@@ -343,6 +343,34 @@ public class SettingsRowsTest {
             assertTrue(settings.getString(row), shows(home, R.id.pager, "org.example.notes", shown));
             assertTrue(settings.getString(row), shows(home, R.id.dock, "org.example.phone", shown));
         }
+        // Issue 48: each badge style row restyles the page and dock badges at once, Icon shadow
+        // redraws both icons from the reloaded icon cache.
+        int[][] steps = {{R.string.badge_style, R.string.badge_style_numeric}, {R.string.badge_color, R.string.color_blue},
+                {R.string.badge_text_color, R.string.color_blue}, {R.string.badge_position, R.string.badge_position_bottom_left},
+                {R.string.badge_outline, 0}, {R.string.badge_size, R.id.sliderPlus}, {R.string.badge_corner_radius, R.id.sliderMinus},
+                {R.string.icon_shadow, 0}};
+        for (int[] step : steps) {
+            java.util.Map<Integer, BadgeDrawable> before = new java.util.HashMap<>();
+            for (int parent : new int[]{R.id.pager, R.id.dock}) {
+                before.put(parent, (BadgeDrawable) icon(home, parent, parent == R.id.pager ? "org.example.notes" : "org.example.phone").getCompoundDrawables()[1]);
+            }
+            if (step[1] == 0) {
+                tap(settings, step[0]);
+            } else if (step[1] == R.id.sliderPlus || step[1] == R.id.sliderMinus) {
+                SettingsTest.row(settings, step[0]).findViewById(step[1]).performClick();
+                SettingsTest.settle();
+            } else {
+                choose(SettingsTest.row(settings, step[0]), step[1]);
+            }
+            unnamed.BadgeConfig stored = new unnamed.IconBadgeFactory(SettingsTest.prefs(settings), 1f).createBadge(new android.graphics.drawable.ColorDrawable(), 1, null, null).config;
+            assertEquals(settings.getString(step[0]), step[0] == R.string.icon_shadow, stored.equals(before.get(R.id.dock).config));
+            for (int parent : new int[]{R.id.pager, R.id.dock}) {
+                java.util.function.Predicate<TextView> redrawn = step[0] == R.string.icon_shadow
+                        ? view -> badge.test(view) && ((BadgeDrawable) view.getCompoundDrawables()[1]).drawable != before.get(parent).drawable
+                        : view -> badge.test(view) && ((BadgeDrawable) view.getCompoundDrawables()[1]).config.equals(stored);
+                assertTrue(settings.getString(step[0]), shows(home, parent, parent == R.id.pager ? "org.example.notes" : "org.example.phone", redrawn));
+            }
+        }
         // Badged apps: the ticks taken off the notes and phone apps take their badges off at once,
         // the phone's tick set again brings its badge back.
         SettingsTest.row(settings, R.string.badged_apps).performClick();
@@ -368,6 +396,6 @@ public class SettingsRowsTest {
         shadowOf(app).clearNextStartedActivities();
         LauncherActivity again = startHome();
         assertTrue(shows(again, R.id.pager, "org.example.notes", arrow.and(label).and(badge.negate())));
-        assertTrue(shows(again, R.id.dock, "org.example.phone", arrow.and(badge)));
+        assertTrue(shows(again, R.id.dock, "org.example.phone", arrow.and(badge).and(view -> ((BadgeDrawable) view.getCompoundDrawables()[1]).config.showBorder)));
     }
 }
