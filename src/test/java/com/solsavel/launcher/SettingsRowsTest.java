@@ -68,6 +68,11 @@ public class SettingsRowsTest {
         return home;
     }
 
+    @org.junit.After
+    public void clearSettings() throws InterruptedException {
+        new AppDrawerTest().clearStore();
+    }
+
     private static SettingsActivity section(int sectionRes) throws InterruptedException {
         SettingsActivity settings = SettingsTest.start(SettingsTest.intent());
         SettingsTest.row(settings, sectionRes).performClick();
