@@ -1003,7 +1003,7 @@ public final class LauncherActivity extends LauncherDialogHost {
      */
     public final float labelHeight(LauncherPrefs prefs) {
         float icon = iconSizeFor(prefs, true);
-        if (!prefs.showLabels) {
+        if (!prefs.dockShowLabels) {
             return icon;
         }
         return icon + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, Math.max(1, prefs.labelSize), getResources().getDisplayMetrics()) * 1.4f;
