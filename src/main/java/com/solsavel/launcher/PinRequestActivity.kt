@@ -96,7 +96,11 @@ class PinRequestActivity : LauncherDialogHost() {
                 AlertDialogBuilder(this).apply {
                     setTitle(getString(R.string.pin_shortcut_title, label))
                     setPositiveButton(R.string.add_to_home) { _, _ ->
-                        runCatching { request.accept() }
+                        val accepted = request.isValid && runCatching { request.accept() }.getOrDefault(false)
+                        if (!accepted) {
+                            finish()
+                            return@setPositiveButton
+                        }
                         // The shortcut goes to the first free cell of the home screen; the screen
                         // closes once it is saved.
                         lifecycleScope.launch { MultiActionCoroutine().addShortcut(this@PinRequestActivity, info, label) }
