@@ -142,7 +142,7 @@ public final class LauncherItem
 		     (mask & 8) != 0 ? 0 : page, (mask & 16) != 0 ? 0 : cellX, (mask & 32) != 0 ? 0 : cellY,
 		     (mask & 64) != 0 ? null : workspaceX, (mask & 128) != 0 ? null : workspaceY,
 		     (mask & 256) != 0 ? 1 : spanX, (mask & 512) != 0 ? 1 : spanY, (mask & 1024) != 0 ? 0 : rank,
-		     label, (mask & 4096) != 0 ? null : packageName, (mask & 8192) != 0 ? null : className,
+		     (mask & 2048) != 0 ? "" : label, (mask & 4096) != 0 ? null : packageName, (mask & 8192) != 0 ? null : className,
 		     (mask & 16384) != 0 ? null : folderId, (mask & 32768) != 0 ? null : appWidgetId,
 		     (mask & 65536) != 0 ? null : widgetProvider, (mask & 131072) != 0 ? null : shortcutId,
 		     (mask & 262144) != 0 ? 0L : userSerial,
