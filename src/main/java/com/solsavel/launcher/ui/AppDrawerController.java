@@ -533,7 +533,7 @@ public final class AppDrawerController {
             }
             apps = visibleApps;
         }
-        boolean showHeaders = launcherPrefs.autostartOnBoot;
+        boolean showHeaders = launcherPrefs.drawerFoldersFirst;
         // Ordinals 2 and 3 both leave the adapter unsorted, so the order from getItemsFor is kept.
         int ordinal = SortMode.fromOrder(launcherPrefs.drawerSortMode).ordinal();
         SortOrder sortOrder;
@@ -574,10 +574,6 @@ public final class AppDrawerController {
             DrawerBinding binding = this.views;
             ViewPager2 viewPager2 = binding.appPager;
             if (viewPager2.getHeight() == 0) {
-                if (viewPager2.isLaidOut() && !viewPager2.isLayoutRequested()) {
-                    updatePagedGrid();
-                    return;
-                }
                 viewPager2.addOnLayoutChangeListener(new DeferredPagerLayoutListener(this, (byte) 1));
                 return;
             }
