@@ -143,13 +143,13 @@ public final class DragLayer extends FrameLayout {
         }
 
         // Scaling about the pivot moves the visual top-left by pivot × (1 − scale). With x 100,
-        // pivotX 40 and scale 0.5, left is 120. scaleX is used for both axes, so a uniform scale
-        // is assumed.
+        // pivotX 40 and scale 0.5, left is 120. The view's current pivot and per-axis scale are used.
         float scaleX = view.getScaleX();
+        float scaleY = view.getScaleY();
         float viewX = view.getX() + this.windowLocation[0];
-        float pivotX = viewX + (this.pivotX * (1f - scaleX));
+        float pivotX = viewX + (view.getPivotX() * (1f - scaleX));
         float viewY = view.getY() + this.windowLocation[1];
-        float pivotY = viewY + (this.pivotY * (1f - scaleX));
-        return new RectF(pivotX, pivotY, pivotX + (this.baseWidth * scaleX), pivotY + (this.baseHeight * scaleX));
+        float pivotY = viewY + (view.getPivotY() * (1f - scaleY));
+        return new RectF(pivotX, pivotY, pivotX + (this.baseWidth * scaleX), pivotY + (this.baseHeight * scaleY));
     }
 }
