@@ -56,6 +56,8 @@ public abstract class AppCompatDelegateBase {
                 BaseBundle baseBundle = serviceInfo.metaData;
                 if (baseBundle != null) {
                     sIsAutoStoreLocalesOptedIn = Boolean.valueOf(baseBundle.getBoolean("autoStoreLocales"));
+                } else {
+                    sIsAutoStoreLocalesOptedIn = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 Log.d("AppCompatDelegate", "Checking for metadata for AppLocalesMetadataHolderService : Service not found");
