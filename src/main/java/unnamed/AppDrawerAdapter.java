@@ -58,6 +58,7 @@ public final class AppDrawerAdapter extends PageAdapter {
    public float iconScale;
    public boolean showLabels;
    public LayoutMode layoutMode;
+   private boolean shownEmptyState;
 
    public AppDrawerAdapter(IconCache iconKeyMapper, AppCallback iconCache, AdapterCallback appRowListener, AdapterCallback appItemListener, SectionProvider drawableFactory, ControllerCallback uiTask, AdapterCallback filterMatcher, AdapterCallback sectionComparator, AdapterCallback sortComparator) {
       super();
@@ -293,7 +294,7 @@ public final class AppDrawerAdapter extends PageAdapter {
       // The old contents are copied before clearing, because the diff below compares old against
       // new.
       List previous = ListUtils.copyOf(visibleItems);
-      boolean wasEmptyState = this.isShowingEmptyState();
+      boolean wasEmptyState = this.shownEmptyState;
       visibleItems.clear();
       ArrayList allItems = this.allItems;
       // When the query is blank, every item is shown with pinned items placed according to
@@ -381,7 +382,8 @@ public final class AppDrawerAdapter extends PageAdapter {
 
       // Positions in the empty state do not correspond to list items, so entering or leaving it
       // falls back to a full refresh instead of a diff.
-      if (!wasEmptyState && !this.isShowingEmptyState()) {
+      this.shownEmptyState = this.isShowingEmptyState();
+      if (!wasEmptyState && !this.shownEmptyState) {
          // Myers diff between the previous and the new list, dispatched as batched adapter updates.
          DrawerDiffCallback callback = new DrawerDiffCallback(previous, visibleItems, this);
          int oldSize = previous.size();
