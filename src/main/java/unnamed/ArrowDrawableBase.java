@@ -59,7 +59,7 @@ public abstract class ArrowDrawableBase {
 		// Thickness, radii and inset all scale with progress, and both radii are capped at half
 		// the thickness.
 		drawerArrowDrawable.scaledThickness = state.thickness * progress;
-		drawerArrowDrawable.scaledCornerRadius = Math.min(state.thickness / 2, state.cornerRadius()) * progress;
+		drawerArrowDrawable.scaledCornerRadius = Math.min(state.thickness / 2.0f, state.cornerRadius()) * progress;
 		drawerArrowDrawable.scaledInset = state.inset * progress;
 		drawerArrowDrawable.scaledEdgeRadius = Math.min(state.thickness / 2.0f, state.edgeRadius()) * progress;
 		if (b || b2) {
