@@ -17,6 +17,7 @@ public final class BooleanSavedState extends View.BaseSavedState {
 
     public BooleanSavedState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 
     public BooleanSavedState(Parcelable parcelable) {
