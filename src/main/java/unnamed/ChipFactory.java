@@ -72,6 +72,7 @@ public final class ChipFactory {
                     tintedIcon = newDrawable;
                 }
             }
+            tintedIcon.setTint(textAndIconColor);
             iconView.setImageDrawable(tintedIcon);
             int size = kb0.s(context, 22);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
