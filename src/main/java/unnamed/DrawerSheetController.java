@@ -296,6 +296,6 @@ public final class DrawerSheetController {
      */
     public final List buildItems(int width, int height, int rows, int columns) {
         return ListUtils.plus(java.util.Collections.singletonList(WidgetLoader.buildDefaultCategory(this.activity)),
-                WidgetLoader.collectAppEntries(this.activity, width, height, width, height, null, info -> Boolean.TRUE));
+                WidgetLoader.collectAppEntries(this.activity, width, height, columns, rows, null, info -> Boolean.TRUE));
     }
 }
