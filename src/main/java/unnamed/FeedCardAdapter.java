@@ -240,7 +240,7 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             today.add(Calendar.DAY_OF_YEAR, 1);
             boolean tomorrow = today.get(Calendar.YEAR) == start.get(Calendar.YEAR) && today.get(Calendar.DAY_OF_YEAR) == start.get(Calendar.DAY_OF_YEAR);
             day = tomorrow ? context.getString(R.string.tomorrow)
-                    : DateUtils.formatDateTime(context, event.timestamp, DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_WEEKDAY);
+                    : DateUtils.formatDateTime(context, event.timestamp, DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH);
         }
         if (event.allDay) {
             return day + "  " + event.title;
