@@ -58,11 +58,10 @@ class FlowCollectContinuation(
                 first as CombinedFirstValue
                 second as CombinedSecondValue
                 third as CombinedThirdValue
-                TransformStep(4, this).invokeSuspend(Unit)
-                if (Unit == COROUTINE_SUSPENDED) {
+                value = TransformStep(4, this).invokeSuspend(Unit)
+                if (value === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
-                value = Unit
             }
             1 -> {
                 collector = savedCollector
