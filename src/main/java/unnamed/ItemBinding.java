@@ -448,7 +448,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
    */
   public void onDrawerHidden()
   {
-    ((LauncherActivity) this.extra).cardActivation.owners.remove(this);
+    unregisterCard();
   }
 
   /**
