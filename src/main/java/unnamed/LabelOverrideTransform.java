@@ -21,7 +21,7 @@ public final class LabelOverrideTransform implements Transformer {
             case 0:
                 GroupEntry groupEntry = (GroupEntry) obj;
                 groupEntry.getClass();
-                return GroupEntry.copy(groupEntry, null, null, 0, null, false, this.flag, 15);
+                return GroupEntry.copy(groupEntry, null, null, 0, null, false, this.flag, 31);
             case 1:
                 LabelOverride labelOverride = (LabelOverride) obj;
                 labelOverride.getClass();
