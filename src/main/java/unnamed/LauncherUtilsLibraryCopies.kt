@@ -42,8 +42,7 @@ object LauncherUtilsLibraryCopies {
     @JvmStatic
     fun carrierDescriptor(module: SerialModule, descriptor: SerialDescriptor): SerialDescriptor {
         if (descriptor.kind == ContextualKind) {
-            ModuleLookup.contextualDescriptor(module, descriptor)
-            return descriptor
+            return ModuleLookup.contextualDescriptor(module, descriptor) ?: descriptor
         }
         if (descriptor.f()) {
             // Unwraps through element 0 for as long as f() holds.
