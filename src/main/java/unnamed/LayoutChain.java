@@ -318,14 +318,14 @@ public final class LayoutChain {
                 if (previous != null) {
                     Anchor previousBottom = previous.bottomAnchor;
                     widgetTop.connect(previousBottom, this.container.verticalSpacing);
-                    if (i == firstVisible) {
+                    if (i == (reversed ? count - 1 - lastVisible : firstVisible)) {
                         int topMargin = this.topMargin;
                         if (widgetTop.isConnected()) {
                             widgetTop.margin = topMargin;
                         }
                     }
                     previousBottom.connect(widgetTop, 0);
-                    if (i == lastVisible + 1) {
+                    if (i == (reversed ? count - 1 - firstVisible : lastVisible) + 1) {
                         int bottomMargin = this.bottomMargin;
                         if (previousBottom.isConnected()) {
                             previousBottom.margin = bottomMargin;
