@@ -79,7 +79,7 @@ public final class MapKeySet implements Collection {
         boolean z = false;
         int i2 = 0;
         while (i2 < i) {
-            if (collection.contains(arrayMapCompat.valueAt(i2))) {
+            if (collection.contains(arrayMapCompat.keyAt(i2))) {
                 arrayMapCompat.removeAt(i2);
                 i2--;
                 i--;
@@ -97,7 +97,7 @@ public final class MapKeySet implements Collection {
         boolean z = false;
         int i2 = 0;
         while (i2 < i) {
-            if (!collection.contains(arrayMapCompat.valueAt(i2))) {
+            if (!collection.contains(arrayMapCompat.keyAt(i2))) {
                 arrayMapCompat.removeAt(i2);
                 i2--;
                 i--;
@@ -121,7 +121,7 @@ public final class MapKeySet implements Collection {
             objArr = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), i);
         }
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMapCompat.valueAt(i2);
+            objArr[i2] = arrayMapCompat.keyAt(i2);
         }
         if (objArr.length > i) {
             objArr[i] = null;
@@ -135,7 +135,7 @@ public final class MapKeySet implements Collection {
         int i = arrayMapCompat.size;
         Object[] objArr = new Object[i];
         for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = arrayMapCompat.valueAt(i2);
+            objArr[i2] = arrayMapCompat.keyAt(i2);
         }
         return objArr;
     }
