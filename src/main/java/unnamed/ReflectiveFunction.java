@@ -28,8 +28,8 @@ public abstract class ReflectiveFunction extends df implements ReflectiveMarker,
         if (other instanceof ReflectiveFunction) {
             df ref = (ReflectiveFunction) other;
             return this.e.equals(ref.e) && this.f.equals(ref.f) && kb0.f(this.c, ref.c) && kb0.f(e(), ref.e());
-        } else if (other instanceof ReflectiveFunction) {
-            // never reached: the branch above already takes every ReflectiveFunction
+        } else if (other instanceof ReflectiveReference) {
+            // other reflective references compare against the reflected form
             if (this.b == null) {
                 d();
                 this.b = this;
