@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 import com.solsavel.launcher.data.LauncherPrefs;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -111,7 +112,21 @@ public class RepositoryCompanion {
         try {
             return JSON.decodeFromJsonElement(serializer, new JsonObject(values));
         } catch (RuntimeException e) {
-            return new LauncherPrefs();
+            Map<String, JsonElement> fitting = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> entry : values.entrySet()) {
+                try {
+                    JSON.decodeFromJsonElement(serializer, new JsonObject(
+                            Collections.singletonMap(entry.getKey(), entry.getValue())));
+                    fitting.put(entry.getKey(), entry.getValue());
+                } catch (RuntimeException ignored) {
+                    // This value does not fit its setting; the default stays.
+                }
+            }
+            try {
+                return JSON.decodeFromJsonElement(serializer, new JsonObject(fitting));
+            } catch (RuntimeException e2) {
+                return new LauncherPrefs();
+            }
         }
     }
 
