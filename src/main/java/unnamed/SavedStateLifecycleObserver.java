@@ -44,7 +44,7 @@ public final class SavedStateLifecycleObserver implements LifecycleObserver {
             PinRequestResult pinRequestResult = (PinRequestResult) Intrinsics.getParcelable(bundle, str, PinRequestResult.class);
             if (pinRequestResult != null) {
                 bundle.remove(str);
-                this.callback.onResult(this.contract.parseResult(pinRequestResult.data, pinRequestResult.resultCode));
+                this.callback.onResult(this.contract.parseResult(pinRequestResult.resultCode, pinRequestResult.data));
                 return;
             }
             return;
