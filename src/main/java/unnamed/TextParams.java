@@ -44,6 +44,7 @@ public final class TextParams {
                             && paint.getLetterSpacing() == otherPaint.getLetterSpacing()
                             && TextUtils.equals(paint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings())
                             && paint.getFlags() == otherPaint.getFlags()
+                            && paint.isElegantTextHeight() == otherPaint.isElegantTextHeight()
                             && paint.getTextLocales().equals(otherPaint.getTextLocales())
                             && (paint.getTypeface() == null
                             ? otherPaint.getTypeface() == null
@@ -86,7 +87,7 @@ public final class TextParams {
         String elegantTextHeight = ", elegantTextHeight=" + this.textPaint.isElegantTextHeight();
         String textLocale = ", textLocale=" + this.textPaint.getTextLocales();
         String typeface = ", typeface=" + this.textPaint.getTypeface();
-        // The string also reports variation settings and elegant text height, even though equals
+        // The string also reports variation settings, even though equals
         // does not compare them.
         String variationSettings = ", variationSettings=" + this.textPaint.getFontVariationSettings();
         String textDir = ", textDir=" + this.textDirection;
