@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class TimeoutCoroutine extends Coroutine implements Runnable {
-    public final short timeoutMillis;
+    public final long timeoutMillis;
 
     public TimeoutCoroutine(long timeMillis, ContextContinuation uCont) {
         super(uCont, uCont.context);
         // uCont's context must not be null; getClass throws NullPointerException first.
         uCont.context.getClass();
-        this.timeoutMillis = (short) (int) timeMillis;
+        this.timeoutMillis = timeMillis;
     }
 
     @Override
     public final String nameString() {
-        return new StringBuilder(super.nameString()).append("(timeMillis=").append((long) this.timeoutMillis).append(')').toString();
+        return new StringBuilder(super.nameString()).append("(timeMillis=").append(this.timeoutMillis).append(')').toString();
     }
 
     /**
@@ -24,6 +24,6 @@ public final class TimeoutCoroutine extends Coroutine implements Runnable {
         FlowSource context = this.context;
         CoroutineLauncher.checkContext(context);
         DelayLookup.resolve(context.getElement(InterceptorKey.key));
-        cancelWith(new CoroutineException("Timed out waiting for " + (long) this.timeoutMillis + " ms", this));
+        cancelWith(new CoroutineException("Timed out waiting for " + this.timeoutMillis + " ms", this));
     }
 }
