@@ -316,8 +316,8 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
                     this.pageSignatures.remove(Integer.valueOf(page));
                     notifyItemRangeChanged(page, 1);
                     if (this.looping) {
-                        notifyItemRangeChanged(this.pageCount + page, 1);
-                        notifyItemRangeChanged((this.pageCount * 2) + page, 1);
+                        notifyItemRangeChanged(getVisiblePageCount() + page, 1);
+                        notifyItemRangeChanged((getVisiblePageCount() * 2) + page, 1);
                     }
                     // One notification per page, however many items on it match.
                     break;
@@ -509,9 +509,13 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
     public final void setAddPageVisible(boolean visible, ViewPager2 pager) {
         if (visible) {
             if (this.addPageEnabled && !this.hasExtraPage) {
+                int page = toRealPage(pager.getCurrentItem());
                 this.hasExtraPage = true;
                 this.pageSignatures.clear();
                 notifyDataSetChanged();
+                if (this.looping) {
+                    pager.setCurrentItem(toAdapterPosition(page), false);
+                }
             }
         } else if (this.hasExtraPage) {
             collapseExtraPages(pager);
