@@ -173,7 +173,7 @@ public final class LauncherTask2 implements f70 {
                 } else if (launcherViewModel.isTabVisible(groupEntry)) {
                     visible = false;
                 }
-                return GroupEntry.copy$default(groupEntry, null, null, 0, groupInfo, false, Boolean.valueOf(visible), 7);
+                return GroupEntry.copy$default(groupEntry, null, null, 0, groupInfo, false, Boolean.valueOf(visible), 23);
             }
             case 7: {
                 String groupId = (String) this.first;
