@@ -99,9 +99,14 @@ public class ActivitiesStartTest {
 
     /** The intent the system sends for another app's pin request of a shortcut or (shortcut null) a widget. */
     static Intent pinIntent(Context app, ShortcutInfo shortcut, android.appwidget.AppWidgetProviderInfo widget) {
+        return pinIntent(app, shortcut, widget, true);
+    }
+
+    /** A pin request whose accept gives granted, as the system answers it. */
+    static Intent pinIntent(Context app, ShortcutInfo shortcut, android.appwidget.AppWidgetProviderInfo widget, boolean granted) {
         IPinItemRequest inner = new IPinItemRequest.Stub() {
             @Override public boolean isValid() { return true; }
-            @Override public boolean accept(android.os.Bundle options) { return true; }
+            @Override public boolean accept(android.os.Bundle options) { return granted; }
             @Override public ShortcutInfo getShortcutInfo() { return shortcut; }
             @Override public android.appwidget.AppWidgetProviderInfo getAppWidgetProviderInfo() { return widget; }
             @Override public android.os.Bundle getExtras() { return null; }

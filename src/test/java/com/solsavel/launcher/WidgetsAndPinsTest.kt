@@ -279,6 +279,14 @@ class WidgetsAndPinsTest {
 
     @Test(timeout = 120000)
     fun pinnedShortcutIsSavedOnTheHomeScreen() {
+        // A request the system does not grant closes the screen and saves nothing.
+        val refused = ShortcutInfo.Builder(app, "pin-refused").setShortLabel("Refused")
+            .setIntent(Intent(Intent.ACTION_VIEW)).build()
+        val refusedScreen = Robolectric.buildActivity(PinRequestActivity::class.java,
+            ActivitiesStartTest.pinIntent(app, refused, null, false)).setup().get()
+        ActivitiesStartTest.shownDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settleUntil { refusedScreen.isFinishing }
+
         val shortcut = ShortcutInfo.Builder(app, "pin-compose").setShortLabel("Pinned compose")
             .setIntent(Intent(Intent.ACTION_VIEW)).build()
         val activity = Robolectric.buildActivity(PinRequestActivity::class.java,
@@ -291,6 +299,7 @@ class WidgetsAndPinsTest {
         val item = savedItems().single { it.shortcutId == "pin-compose" }
         assertEquals(ItemType.SHORTCUT, item.itemType)
         assertEquals("Pinned compose", item.label)
+        assertTrue(savedItems().none { it.shortcutId == "pin-refused" })
     }
 
     @Test(timeout = 120000)
