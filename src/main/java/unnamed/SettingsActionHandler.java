@@ -70,9 +70,9 @@ public final class SettingsActionHandler implements Transformer {
             case 9:
                 LauncherPrefs launcherPrefs = (LauncherPrefs) obj;
                 launcherPrefs.getClass();
-                // Reports true when the view model has tabs or recent usage. The prefs argument is
+                // Reports true when the view model has tabs or work apps. The prefs argument is
                 // only null-checked.
-                return Boolean.valueOf(!this.viewModel.getTabs().isEmpty() || this.viewModel.hasRecentUsage());
+                return Boolean.valueOf(!this.viewModel.getTabs().isEmpty() || this.viewModel.hasWorkApps());
             case 10:
                 CardKind iconShape = (CardKind) obj;
                 iconShape.getClass();
@@ -92,7 +92,7 @@ public final class SettingsActionHandler implements Transformer {
                 launcherPrefs2.getClass();
                 // Like case 9, but it also needs an icon shape other than SYSTEM, parsed from the
                 // prefs string.
-                return Boolean.valueOf((!this.viewModel.getTabs().isEmpty() || this.viewModel.hasRecentUsage()) && ThemeModeParser.fromName(launcherPrefs2.iconShape) != CardKind.SYSTEM);
+                return Boolean.valueOf((!this.viewModel.getTabs().isEmpty() || this.viewModel.hasWorkApps()) && ThemeModeParser.fromName(launcherPrefs2.iconShape) != CardKind.SYSTEM);
             case 13:
                 LayoutMode layoutMode = (LayoutMode) obj;
                 layoutMode.getClass();

@@ -1111,7 +1111,7 @@ public final class AppDrawerController {
         LauncherViewModel launcherViewModel = this.dataSource;
         if (obj == null) {
             List apps;
-            if (launcherViewModel.getStateHolder().getValue().prefs.separateWorkApps && launcherViewModel.hasRecentUsage()) {
+            if (launcherViewModel.getStateHolder().getValue().prefs.separateWorkApps && launcherViewModel.hasWorkApps()) {
                 ArrayList personalApps = new ArrayList();
                 for (Object next : launcherViewModel.getVisibleApps()) {
                     if (((LaunchableApp) next).userSerial == 0L) {

@@ -603,7 +603,7 @@ class LauncherViewModel(
         return dispatchers.modelFlow.first().items.isNotEmpty()
     }
 
-    fun hasRecentUsage(): Boolean {
+    fun hasWorkApps(): Boolean {
         val lastInstalls = stateHolder.value.apps
         // True when any loaded app has a non-zero userSerial.
         return lastInstalls.any { it.userSerial != 0L }
