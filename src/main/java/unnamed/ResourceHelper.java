@@ -227,7 +227,7 @@ public final class ResourceHelper {
     }
 
     /** The opaque colour of hue, saturation and lightness, the inverse of argbToHsl. */
-    public static int hsvToArgb(float hue, float saturation, float lightness) {
+    public static int hslToArgb(float hue, float saturation, float lightness) {
         return androidx.core.graphics.ColorUtils.HSLToColor(new float[]{hue, saturation, lightness});
     }
 }

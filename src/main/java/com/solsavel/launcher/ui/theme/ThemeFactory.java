@@ -202,14 +202,14 @@ public final class ThemeFactory {
                 // This assumes tone rises steadily with the third component.
                 for (int i = 0; i < 24; i++) {
                     float mid = (lo + hi) / 2f;
-                    int candidate = ResourceHelper.hsvToArgb(hsl[0], hsl[1], mid);
+                    int candidate = ResourceHelper.hslToArgb(hsl[0], hsl[1], mid);
                     double tone = CoroutineLauncher.argbToTone(candidate);
                     if (tone < targetTone) lo = mid; else hi = mid;
                 }
                 // hi lies on the tone >= target side and lo on the tone < target side. Picking by
                 // direction lands the result at or beyond the target, away from the surface.
                 float chosenV = (targetTone >= CoroutineLauncher.argbToTone(textColor)) ? hi : lo;
-                int adjusted = ResourceHelper.hsvToArgb(hsl[0], hsl[1], chosenV);
+                int adjusted = ResourceHelper.hslToArgb(hsl[0], hsl[1], chosenV);
                 textColor = alphaMask | (adjusted & 0x00FFFFFF);
             }
         }
