@@ -280,9 +280,9 @@ public final class SettingsAdapter extends PageAdapter {
             final SettingsPreviewHolder settingsPreviewHolder = (SettingsPreviewHolder)viewHolder;
             final PriorityHandlerWrapper priorityHandlerWrapper = (PriorityHandlerWrapper)currentItem;
             final SettingsPreviewRenderer model = settingsPreviewHolder.model;
-            // the preview is rendered only while the renderer's enabled flag is false; otherwise
-            // the bound view is left untouched
-            if (!model.enabled) {
+            // the preview is rendered unless the renderer is disabled; otherwise the bound view is
+            // left untouched
+            if (!model.disabled) {
                 model.renderPreview((SettingsPreviewView)settingsPreviewHolder.previewBinding.view, priorityHandlerWrapper.source);
             }
         }

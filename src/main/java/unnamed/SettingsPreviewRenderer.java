@@ -42,7 +42,7 @@ public final class SettingsPreviewRenderer {
      * reads whichever instance is set when it starts.
      */
     public LauncherPrefs prefs;
-    public boolean enabled;
+    public boolean disabled;
     public SettingsPreviewView previewView;
 
     public SettingsPreviewRenderer(com.solsavel.launcher.ui.LauncherViewModel viewModel) {

@@ -828,7 +828,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                 // With the renderer disabled, the pane stays visible but empty and the method
                 // still returns true. The wrapper rows are then removed from the list all the
                 // same.
-                if (!renderer.enabled) {
+                if (!renderer.disabled) {
                     SettingsPreviewView view = this.previewView;
                     // The preview view is created on first use and then reused. It fills the
                     // pane's width and wraps its height.
