@@ -39,7 +39,7 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
                 bump(model.pageState)
             }
             3 -> {
-                refreshAfterDelay(event as Long)
+                refreshAfterClearing(event as Long)
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -52,7 +52,7 @@ class PrefsUpdateContinuation(private val kind: Byte, private val model: Launche
         }
     }
 
-    private suspend fun refreshAfterDelay(delay: Long) {
+    private suspend fun refreshAfterClearing(clearedAt: Long) {
         val task = LoadingTask(model, null, 0)
         withContext(Dispatchers.Default, task)
 
