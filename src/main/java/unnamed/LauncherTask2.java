@@ -166,14 +166,15 @@ public final class LauncherTask2 implements f70 {
                 GroupEntry groupEntry = (GroupEntry) obj;
                 groupEntry.getClass();
                 Boolean bool = groupEntry.visibilityOverride;
-                boolean visible = true;
-                // An explicit visibilityOverride takes precedence over the computed value.
+                boolean hidden = true;
+                // An explicit visibilityOverride (the hidden flag) takes precedence over the
+                // computed value, which keeps the group as visible as it was before the change.
                 if (bool != null) {
-                    visible = bool.booleanValue();
+                    hidden = bool.booleanValue();
                 } else if (launcherViewModel.isTabVisible(groupEntry)) {
-                    visible = false;
+                    hidden = false;
                 }
-                return GroupEntry.copy$default(groupEntry, null, null, 0, groupInfo, false, Boolean.valueOf(visible), 23);
+                return GroupEntry.copy$default(groupEntry, null, null, 0, groupInfo, false, Boolean.valueOf(hidden), 23);
             }
             case 7: {
                 String groupId = (String) this.first;
