@@ -496,7 +496,7 @@ public final class LauncherPrefs {
     public final boolean drawerIsolateTabs;
     // drawer folders sort before apps
     public final boolean drawerFoldersFirst;
-    // same setting as drawerFoldersFirst; AppDrawerController: folders first in the list (name kept)
+    // stored under its own key; nothing reads it
     public final boolean autostartOnBoot;
     // drawer background colour hex
     public final String drawerBg;
@@ -1186,7 +1186,7 @@ public final class LauncherPrefs {
         this.drawerScrubberColor = (String) v[128];
         this.drawerIsolateTabs = ((Boolean) v[129]).booleanValue();
         this.drawerFoldersFirst = ((Boolean) v[130]).booleanValue();
-        this.autostartOnBoot = this.drawerFoldersFirst;
+        this.autostartOnBoot = ((Boolean) v[131]).booleanValue();
         this.drawerBg = (String) v[132];
         this.drawerBackgroundAlpha = ((Float) v[133]).floatValue();
         this.drawerPopupRows = (String) v[134];
