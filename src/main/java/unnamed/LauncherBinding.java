@@ -20,8 +20,7 @@ import com.solsavel.launcher.ui.PageIndicatorView;
 /**
  * Typed handles to the views of activity_launcher, the home screen's layout. The pager is also
  * exposed as workspace, the dock row as dockView and the edit sheet as contentRoot, because callers
- * use both names for the same view. The edit sheet's views (sheet, list, searchInput, headerStub, scrim) are looked up inside
- * the sheet, since the drawer sheet in the same layout has views with the same ids.
+ * use both names for the same view. The edit sheet's list and searchInput are looked up inside the sheet.
  */
 public final class LauncherBinding {
     public final CoordinatorLayout root;
