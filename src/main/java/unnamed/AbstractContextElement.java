@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * An element that acts as a one-entry context under its own key.
  */
@@ -17,7 +19,7 @@ public abstract class AbstractContextElement implements Binding {
 
   @Override
   public Binding get(ContextKey contextKey) {
-    return kb0.u(this, contextKey);
+    return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
   }
 
   @Override
@@ -28,11 +30,11 @@ public abstract class AbstractContextElement implements Binding {
 
   @Override
   public FlowSource minusKey(ContextKey contextKey) {
-    return kb0.C(this, contextKey);
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
   }
 
   @Override
   public final FlowSource plus(FlowSource flowSource) {
-    return kb0.I(this, flowSource);
+    return CoroutineContext.DefaultImpls.plus(this, flowSource);
   }
 }

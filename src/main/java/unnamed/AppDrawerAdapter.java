@@ -101,7 +101,7 @@ public final class AppDrawerAdapter extends PageAdapter {
       if (item instanceof FolderItem) {
          return ((FolderItem) item).getPath();
       }
-      if (kb0.f(item, SpacerItem.INSTANCE)) {
+      if (Intrinsics.areEqual(item, SpacerItem.INSTANCE)) {
          return "list-header";
       }
       return "";
@@ -130,7 +130,7 @@ public final class AppDrawerAdapter extends PageAdapter {
          key = ((ResourceKey) item).key;
       } else if (item instanceof FolderItem) {
          key = ((FolderItem) item).getPath();
-      } else if (kb0.f(item, SpacerItem.INSTANCE)) {
+      } else if (Intrinsics.areEqual(item, SpacerItem.INSTANCE)) {
          key = "list-header";
       } else {
          // Items that are neither apps, folders nor the header marker are keyed by position, so
@@ -662,13 +662,13 @@ public final class AppDrawerAdapter extends PageAdapter {
       // non-null prefs with nothing stored yet always counts as changed.
       if (prefs != null) {
          LauncherPrefs current = this.prefs;
-         labelStyleChanged = !(current != null && current.labelSize == prefs.labelSize && kb0.f(current.labelColor, prefs.labelColor)
-               && current.labelShadow == prefs.labelShadow && kb0.f(current.labelShadowColor, prefs.labelShadowColor)
-               && current.labelBold == prefs.labelBold && kb0.f(current.labelFont, prefs.labelFont)
-               && kb0.f(current.labelTypeface, prefs.labelTypeface)
-               && kb0.f(current.labelBackground, prefs.labelBackground)
-               && kb0.f(current.labelOutline, prefs.labelOutline)
-               && kb0.f(current.labelAlignment, prefs.labelAlignment));
+         labelStyleChanged = !(current != null && current.labelSize == prefs.labelSize && Intrinsics.areEqual(current.labelColor, prefs.labelColor)
+               && current.labelShadow == prefs.labelShadow && Intrinsics.areEqual(current.labelShadowColor, prefs.labelShadowColor)
+               && current.labelBold == prefs.labelBold && Intrinsics.areEqual(current.labelFont, prefs.labelFont)
+               && Intrinsics.areEqual(current.labelTypeface, prefs.labelTypeface)
+               && Intrinsics.areEqual(current.labelBackground, prefs.labelBackground)
+               && Intrinsics.areEqual(current.labelOutline, prefs.labelOutline)
+               && Intrinsics.areEqual(current.labelAlignment, prefs.labelAlignment));
       } else {
          labelStyleChanged = false;
       }
@@ -676,12 +676,12 @@ public final class AppDrawerAdapter extends PageAdapter {
       boolean iconStyleChanged = false;
       if (prefs != null) {
          LauncherPrefs current = this.prefs;
-         if (!(current != null && current.iconShapeEnabled == prefs.iconShapeEnabled && kb0.f(current.iconShape, prefs.iconShape)
-               && current.iconBackgroundEnabled == prefs.iconBackgroundEnabled && kb0.f(current.iconBackground, prefs.iconBackground)
-               && kb0.f(current.iconPack, prefs.iconPack)
-               && kb0.f(current.iconMask, prefs.iconMask)
+         if (!(current != null && current.iconShapeEnabled == prefs.iconShapeEnabled && Intrinsics.areEqual(current.iconShape, prefs.iconShape)
+               && current.iconBackgroundEnabled == prefs.iconBackgroundEnabled && Intrinsics.areEqual(current.iconBackground, prefs.iconBackground)
+               && Intrinsics.areEqual(current.iconPack, prefs.iconPack)
+               && Intrinsics.areEqual(current.iconMask, prefs.iconMask)
                && current.iconCornerRadius == prefs.iconCornerRadius
-               && kb0.f(current.iconTint, prefs.iconTint)
+               && Intrinsics.areEqual(current.iconTint, prefs.iconTint)
                && current.iconShadow == prefs.iconShadow
                && current.iconOutline == prefs.iconOutline
                && current.iconPadding == prefs.iconPadding)) {

@@ -36,10 +36,10 @@ public final class AppHighlight extends CalculationBase {
             return false;
         }
         AppHighlight appHighlight = (AppHighlight) other;
-        if (!kb0.f(app, appHighlight.app)) {
+        if (!Intrinsics.areEqual(app, appHighlight.app)) {
             return false;
         }
-        if (!kb0.f(highlight, appHighlight.highlight)) {
+        if (!Intrinsics.areEqual(highlight, appHighlight.highlight)) {
             return false;
         }
         return true;

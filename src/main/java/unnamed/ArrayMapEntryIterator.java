@@ -32,7 +32,7 @@ public final class ArrayMapEntryIterator implements Iterator, Map.Entry {
         }
         Map.Entry entry = (Map.Entry) obj;
         kd1 arrayMap = this.map;
-        return kb0.areEqual(entry.getKey(), arrayMap.keyAt(this.index)) && kb0.areEqual(entry.getValue(), arrayMap.valueAt(this.index));
+        return Intrinsics.areEqual(entry.getKey(), arrayMap.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), arrayMap.valueAt(this.index));
     }
 
     @Override // java.util.Map.Entry

@@ -111,7 +111,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements Function2
                                 }
                             } catch (Throwable th3) {
                                 // close the input, keeping the original failure
-                                kb0.o(fileInputStream, th3);
+                                Intrinsics.closeFinally(fileInputStream, th3);
                                 throw th3;
                             }
                             // On success the input is closed before the output. On failure each
@@ -119,7 +119,7 @@ public final class BackupExporter2 extends TypedSurfaceBase implements Function2
                             fileInputStream.close();
                         } catch (Throwable th2) {
                             // close the output, keeping the original failure
-                            kb0.o(openOutputStream, th2);
+                            Intrinsics.closeFinally(openOutputStream, th2);
                             throw th2;
                         }
                         openOutputStream.close();

@@ -61,14 +61,14 @@ public final class BufferedChannelFlow implements BufferedFlow {
             } else {
                 newContext = CoroutineLauncher.mergeContexts(currentContext, this.context, false);
             }
-            if (kb0.f(newContext, currentContext)) {
+            if (Intrinsics.areEqual(newContext, currentContext)) {
                 Object collectSource = collectSource(flowCollector, continuation);
                 if (collectSource == nn.COROUTINE_SUSPENDED) {
                     return collectSource;
                 }
                 return Unit.INSTANCE;
             }
-            if (kb0.f(newContext.getElement(WorkspaceHelper.kindTwo), currentContext.getElement(WorkspaceHelper.kindTwo))) {
+            if (Intrinsics.areEqual(newContext.getElement(WorkspaceHelper.kindTwo), currentContext.getElement(WorkspaceHelper.kindTwo))) {
                 Object result = FeedFilters.withContextUndispatched(newContext, FeedFilters.undispatchedCollector(flowCollector, continuation.getContext()), new LauncherTaskCoroutine(this, null, (byte) 0), continuation);
                 if (result == nn.COROUTINE_SUSPENDED) {
                     return result;
@@ -122,7 +122,7 @@ public final class BufferedChannelFlow implements BufferedFlow {
         }
         // Returns this unchanged when nothing differs, so repeated identical buffer calls do not
         // allocate.
-        if (kb0.f(combined, ownContext) && capacity == ownCapacity && onBufferOverflow == ownOverflow) {
+        if (Intrinsics.areEqual(combined, ownContext) && capacity == ownCapacity && onBufferOverflow == ownOverflow) {
             return this;
         }
         return new BufferedChannelFlow(this.channel, combined, capacity, onBufferOverflow);

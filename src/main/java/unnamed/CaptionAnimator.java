@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.solsavel.launcher.R;
 
 import java.util.ArrayList;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * Shows helper and error captions below a TextInputLayout. Caption states are 0 for none, 1 for
@@ -58,9 +59,9 @@ public final class CaptionAnimator {
         this.context = baseContext;
         this.inputLayout = textInputLayout;
         this.translationYDelta = baseContext.getResources().getDimensionPixelSize(R.dimen.design_textinput_caption_translate_y);
-        this.captionDurationShort = kb0.O(baseContext, R.attr.motionDurationShort4, 217);
-        this.captionDurationMedium = kb0.O(baseContext, R.attr.motionDurationMedium4, 167);
-        this.captionFadeDuration = kb0.O(baseContext, R.attr.motionDurationShort4, 167);
+        this.captionDurationShort = MotionUtils.resolveThemeDuration(baseContext, R.attr.motionDurationShort4, 217);
+        this.captionDurationMedium = MotionUtils.resolveThemeDuration(baseContext, R.attr.motionDurationMedium4, 167);
+        this.captionFadeDuration = MotionUtils.resolveThemeDuration(baseContext, R.attr.motionDurationShort4, 167);
         TimeInterpolator emphasized = ThemeUtils.resolveInterpolator(baseContext, R.attr.motionEasingEmphasizedDecelerateInterpolator, InterpolatorUtils.anticipateInterpolator);
         TimeInterpolator timeInterpolator = InterpolatorUtils.linearInterpolator;
         this.emphasizedDecelerate = emphasized;

@@ -44,15 +44,15 @@ public final class ChipFactory {
         }
         root.setBackground(bg);
         root.setForeground(context.getDrawable(R.drawable.ripple_icon));
-        padding = kb0.s(context, 6);
+        padding = CommonUtils.dpToPx(context, 6);
         if (iconDrawable != null) {
             // The start inset is smaller with an icon (8 vs 14) because the icon's own end margin
             // follows it.
-            padding2 = kb0.s(context, 8);
+            padding2 = CommonUtils.dpToPx(context, 8);
         } else {
-            padding2 = kb0.s(context, 14);
+            padding2 = CommonUtils.dpToPx(context, 14);
         }
-        root.setPadding(padding2, padding, kb0.s(context, 14), padding);
+        root.setPadding(padding2, padding, CommonUtils.dpToPx(context, 14), padding);
         root.setContentDescription(charSequence);
         root.setOnClickListener(new ClickForwarder(onClick, (byte) 1));
         // Long click is wired only when a handler is given.
@@ -74,9 +74,9 @@ public final class ChipFactory {
             }
             tintedIcon.setTint(textAndIconColor);
             iconView.setImageDrawable(tintedIcon);
-            int size = kb0.s(context, 22);
+            int size = CommonUtils.dpToPx(context, 22);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
-            layoutParams.setMarginEnd(kb0.s(context, 8));
+            layoutParams.setMarginEnd(CommonUtils.dpToPx(context, 8));
             root.addView(iconView, layoutParams);
         }
         label = new TextView(context);

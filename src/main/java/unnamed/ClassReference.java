@@ -5,9 +5,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Equality and hash both go through kb0.y, so two references are equal exactly when their kb0.y
+ * Equality and hash both go through objectType, so two references are equal exactly when their objectType
  * results are equal.
  */
 public final class ClassReference implements di {
@@ -83,12 +85,17 @@ public final class ClassReference implements di {
 
     @Override 
     public final boolean equals(Object other) {
-        return other instanceof ClassReference && kb0.y(this).equals(kb0.y((ClassReference) other));
+        return other instanceof ClassReference && objectType(this).equals(objectType((ClassReference) other));
     }
 
     @Override 
     public final int hashCode() {
-        return kb0.y(this).hashCode();
+        return objectType(this).hashCode();
+    }
+
+    /** The boxed (object) type of the referenced class. */
+    private static Class objectType(ClassReference reference) {
+        return JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(reference.jClass));
     }
 
     @Override 

@@ -10,7 +10,7 @@ public final class ClosedToken extends SentinelValue {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality rests only on cause. Two tokens with a null cause are equal and both hash to 0.
-        return (obj instanceof ClosedToken) && kb0.f(this.cause, ((ClosedToken) obj).cause);
+        return (obj instanceof ClosedToken) && Intrinsics.areEqual(this.cause, ((ClosedToken) obj).cause);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares by each key extractor in order, and the first non-zero result decides. Keys must be
@@ -17,7 +18,7 @@ public final class CompositeComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int p;
         for (Transformer transformer : this.comparators) {
-            p = kb0.p((Comparable) transformer.convert(obj), (Comparable) transformer.convert(obj2));
+            p = ComparisonsKt.compareValues((Comparable) transformer.convert(obj), (Comparable) transformer.convert(obj2));
             if (p != 0) {
                 return p;
             }

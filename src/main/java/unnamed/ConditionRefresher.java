@@ -113,7 +113,7 @@ public final class ConditionRefresher implements Action {
     public final void showDayTimeEditor() {
         LauncherDialogHost host = this.host;
         CardCondition current = (CardCondition) this.dayTimeCondition.element;
-        int padding = kb0.s(host, 20);
+        int padding = CommonUtils.dpToPx(host, 20);
         LinearLayout content = new LinearLayout(host);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(padding, padding / 2, padding, 0);
@@ -143,7 +143,7 @@ public final class ConditionRefresher implements Action {
         MaterialButton startButton = new MaterialButton(host);
         MaterialButton endButton = new MaterialButton(host);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
-        buttonParams.setMarginEnd(kb0.s(host, 8));
+        buttonParams.setMarginEnd(CommonUtils.dpToPx(host, 8));
         timeRow.addView(startButton, buttonParams);
         timeRow.addView(endButton, new LinearLayout.LayoutParams(0, -2, 1.0f));
         content.addView(timeRow);

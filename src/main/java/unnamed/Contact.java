@@ -39,7 +39,7 @@ public final class Contact extends CalculationBase {
         Contact contact = (Contact) obj;
         // lookupKey, name and photo are dereferenced, so they must be non-null. Only phoneNumber
         // may be null.
-        return this.contactId == contact.contactId && this.lookupKey.equals(contact.lookupKey) && this.name.equals(contact.name) && this.photo.equals(contact.photo) && kb0.f(this.phoneNumber, contact.phoneNumber);
+        return this.contactId == contact.contactId && this.lookupKey.equals(contact.lookupKey) && this.name.equals(contact.name) && this.photo.equals(contact.photo) && Intrinsics.areEqual(this.phoneNumber, contact.phoneNumber);
     }
 
     @Override

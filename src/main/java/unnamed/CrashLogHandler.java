@@ -10,6 +10,7 @@ import java.nio.charset.Charset;
 import java.time.Instant;
 
 import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 
 /**
  * Appends each uncaught crash to a log file, then hands it to the previously installed handler so
@@ -40,14 +41,14 @@ public final class CrashLogHandler implements Thread.UncaughtExceptionHandler {
             // the time.
             FileOutputStream fileOutputStream = new FileOutputStream(fileB, true);
             try {
-                kb0.c0(fileOutputStream, str, charset);
+                FilesKt.writeTextImpl(fileOutputStream, str, charset);
             } catch (Throwable th4) {
-                // A write failure is passed to kb0.o with the stream, then rethrown into the outer
+                // A write failure is passed to Intrinsics.closeFinally with the stream, then rethrown into the outer
                 // catch.
                 try {
                     throw th4;
                 } catch (Throwable th5) {
-                    kb0.o(fileOutputStream, th4);
+                    Intrinsics.closeFinally(fileOutputStream, th4);
                     throw th5;
                 }
             }

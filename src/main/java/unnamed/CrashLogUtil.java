@@ -45,7 +45,7 @@ public final class CrashLogUtil {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        kb0.o(reader, th);
+                        Intrinsics.closeFinally(reader, th);
                         throw th2;
                     }
                 }

@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // waiting for it.
                 String appKey = LauncherViewModel.appKey(launchableItem);
 
-                CoroutineLauncher.launch(kb0.A(launcherViewModel), null, new AppOverrideUpdateCoroutine(launcherViewModel, appKey, rowClickListener, launchableItem, null), 3);
+                CoroutineLauncher.launch(Intrinsics.getViewModelScope(launcherViewModel), null, new AppOverrideUpdateCoroutine(launcherViewModel, appKey, rowClickListener, launchableItem, null), 3);
 
                 dialog22.dismiss();
                 return;
@@ -107,7 +107,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Prefs come from the state snapshot taken at click time.
                 LauncherPrefs launcherPrefs = ((LauncherState) appComponent.stateHolder.getValue()).prefs;
 
-                CoroutineLauncher.launch(kb0.A(appComponent), null, new ActionCoroutine(appComponent, y0, launcherPrefs, null, (byte) 5), 3);
+                CoroutineLauncher.launch(Intrinsics.getViewModelScope(appComponent), null, new ActionCoroutine(appComponent, y0, launcherPrefs, null, (byte) 5), 3);
                 return;
             // Any kind other than 0 to 3 is treated as the onboarding card picker.
             default:

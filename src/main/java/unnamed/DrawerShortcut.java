@@ -70,19 +70,19 @@ public final class DrawerShortcut implements DragItem {
         }
         DrawerShortcut drawerShortcut = (DrawerShortcut) other;
         // Field order matches hashCode; every field must agree for equality.
-        if (!kb0.f(this.packageName, drawerShortcut.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, drawerShortcut.packageName)) {
             return false;
         }
-        if (!kb0.f(this.shortcutId, drawerShortcut.shortcutId)) {
+        if (!Intrinsics.areEqual(this.shortcutId, drawerShortcut.shortcutId)) {
             return false;
         }
         if (this.userSerial != drawerShortcut.userSerial) {
             return false;
         }
-        if (!kb0.f(this.label, drawerShortcut.label)) {
+        if (!Intrinsics.areEqual(this.label, drawerShortcut.label)) {
             return false;
         }
-        if (!kb0.f(this.icon, drawerShortcut.icon)) {
+        if (!Intrinsics.areEqual(this.icon, drawerShortcut.icon)) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.solsavel.launcher.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     public final int accentColor;
@@ -13,7 +14,7 @@ public final class ElevationOverlayProvider {
     public final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean z = kb0.M(context, R.attr.elevationOverlayEnabled, false);
+        boolean z = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         Integer q2 = al1.q(context, R.attr.elevationOverlayColor);
         // A missing theme attribute leaves that color at 0.
         int intValue = q2 != null ? q2.intValue() : 0;

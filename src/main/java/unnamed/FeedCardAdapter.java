@@ -134,7 +134,7 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void tintCard(View root) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(this.primaryColor);
-        background.setCornerRadius(kb0.s(root.getContext(), 20));
+        background.setCornerRadius(CommonUtils.dpToPx(root.getContext(), 20));
         root.setBackground(background);
     }
 
@@ -142,7 +142,7 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static void tintCard(View root, int color) {
         GradientDrawable background = new GradientDrawable();
         background.setColor(color);
-        background.setCornerRadius(kb0.s(root.getContext(), 20));
+        background.setCornerRadius(CommonUtils.dpToPx(root.getContext(), 20));
         root.setBackground(background);
     }
 
@@ -213,7 +213,7 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             row.setTextColor(this.secondaryColor);
             row.setTextSize(14.0f);
             row.setMaxLines(1);
-            int padding = kb0.s(context, 6);
+            int padding = CommonUtils.dpToPx(context, 6);
             row.setPadding(0, padding, 0, padding);
             row.setForeground(context.getDrawable(R.drawable.ripple_icon));
             row.setOnClickListener(view -> {
@@ -265,13 +265,13 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (needsAccess) {
             return;
         }
-        int size = kb0.s(context, 48);
+        int size = CommonUtils.dpToPx(context, 48);
         for (Object obj : ((EventListResult) state).getItems()) {
             ContactRecord contact = (ContactRecord) obj;
             LinearLayout cell = new LinearLayout(context);
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER_HORIZONTAL);
-            int padding = kb0.s(context, 4);
+            int padding = CommonUtils.dpToPx(context, 4);
             cell.setPadding(padding, padding, padding, padding);
             cell.setForeground(context.getDrawable(R.drawable.ripple_icon));
             View avatar;
@@ -303,7 +303,7 @@ public final class FeedCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             name.setTextSize(12.0f);
             name.setMaxLines(1);
             name.setGravity(Gravity.CENTER_HORIZONTAL);
-            cell.addView(name, new LinearLayout.LayoutParams(kb0.s(context, 64), -2));
+            cell.addView(name, new LinearLayout.LayoutParams(CommonUtils.dpToPx(context, 64), -2));
             cell.setOnClickListener(view -> {
                 if (this.callbacks.onContactClick != null) {
                     this.callbacks.onContactClick.invoke(contact, view);

@@ -522,7 +522,7 @@ public final class FeedCardDialogs {
          Object refresher = refreshConditions.element;
          // The holder is assigned just above, so this branch is not reached in normal flow.
          if (refresher == null) {
-            kb0.X("refreshConditions");
+            Intrinsics.throwUninitializedPropertyAccessException("refreshConditions");
             throw null;
          }
 

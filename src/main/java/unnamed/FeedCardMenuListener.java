@@ -68,7 +68,7 @@ public final class FeedCardMenuListener implements PopupMenu.OnMenuItemClickList
                     break;
                 }
                 next = it.next();
-                if (kb0.f(((FeedCard) next).cardId, str)) {
+                if (Intrinsics.areEqual(((FeedCard) next).cardId, str)) {
                     break;
                 }
             }
@@ -81,7 +81,7 @@ public final class FeedCardMenuListener implements PopupMenu.OnMenuItemClickList
             // repeated tap.
             if (feedCard2.pinned == z) return true;
 
-            CoroutineLauncher.launch(kb0.A(launcherViewModel2), null, new UpdateFeedCardCoroutine(launcherViewModel2, feedCard2, z, null), 3);
+            CoroutineLauncher.launch(Intrinsics.getViewModelScope(launcherViewModel2), null, new UpdateFeedCardCoroutine(launcherViewModel2, feedCard2, z, null), 3);
             return true;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.internal.ContainerHelpersKt;
 
 /**
  * Open-addressing map whose slot states live in control bytes, eight per long. A byte below 128
@@ -14,7 +15,7 @@ public final class FlatHashMap {
   public int growthLeft;
   public long[] controlBytes = FlatHashTables.EMPTY_CONTROLS;
   public Object[] keys;
-  public Object[] values = keys = kb0.d;
+  public Object[] values = keys = ContainerHelpersKt.EMPTY_OBJECTS;
   // endregion
 
   public FlatHashMap() {
@@ -60,7 +61,7 @@ public final class FlatHashMap {
           mask &= (mask - 1)) {
         int firstSetByteIndex = Long.numberOfTrailingZeros(mask) >> 3;
         int j = (index + firstSetByteIndex) & this.mask;
-        if (kb0.f(keys[j], key)) return j >= 0;
+        if (Intrinsics.areEqual(keys[j], key)) return j >= 0;
       }
       // Only a byte with its high bit set and bit 1 clear ends the search. The 0xFF marker and
       // other high-bit bytes let probing go on.
@@ -118,7 +119,7 @@ public final class FlatHashMap {
           mask &= (mask - 1)) {
         int firstSetByteIndex = Long.numberOfTrailingZeros(mask) >> 3;
         int j = (base + firstSetByteIndex) & this.mask;
-        if (kb0.f(keys[j], key)) {
+        if (Intrinsics.areEqual(keys[j], key)) {
           if (j < 0) return null;
           return values[j];
         }
@@ -130,7 +131,7 @@ public final class FlatHashMap {
   }
 
   public final void allocate(int capacity) {
-    Object[] empty = kb0.d;
+    Object[] empty = ContainerHelpersKt.EMPTY_OBJECTS;
     int newMask = 0;
     if (capacity > 0) {
       int computed = FlatHashTables.maskFor(capacity);

@@ -40,7 +40,7 @@ public final class FolderLayoutListener implements View.OnLayoutChangeListener {
             this.anchorView.getLocationOnScreen(anchorLocation);
             int[] frameLocation = new int[2];
             frame.getLocationOnScreen(frameLocation);
-            int margin = kb0.s(this.popup.context, 20);
+            int margin = CommonUtils.dpToPx(this.popup.context, 20);
             int x = (this.anchorView.getWidth() - card.getWidth()) / 2 + anchorLocation[0] - frameLocation[0];
             int maxX = frame.getWidth() - card.getWidth() - margin;
             int y = (this.anchorView.getHeight() - card.getHeight()) / 2 + anchorLocation[1] - frameLocation[1];

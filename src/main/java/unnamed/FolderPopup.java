@@ -130,7 +130,7 @@ public final class FolderPopup {
                                 radii[index] = cornerRadii[index] * density;
                             }
                             folderCard.setBackground(PopupUtils.createCardBackground(color, radii, backgroundLayers,
-                                    kb0.s(context, 24)));
+                                    CommonUtils.dpToPx(context, 24)));
                         } else {
                             int color = backgroundColor.intValue();
                             Drawable background = folderCard.getBackground();
@@ -162,7 +162,7 @@ public final class FolderPopup {
                             immersive = false;
                         }
                         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                        float baseCellSize = kb0.s(context, 76);
+                        float baseCellSize = CommonUtils.dpToPx(context, 76);
                         float iconScale = adapter.iconScale;
                         // Icon scales below 1 never shrink the cell. A scale of 1.25 on a 76-unit
                         // base cell gives 95 units.
@@ -190,7 +190,7 @@ public final class FolderPopup {
                             columns = fixedColumns;
                         } else if (landscape) {
                             // In landscape allow two extra columns, limited by the screen width and the item count.
-                            int fittingColumns = (displayMetrics.widthPixels - kb0.s(context, 48)) / cellSize;
+                            int fittingColumns = (displayMetrics.widthPixels - CommonUtils.dpToPx(context, 48)) / cellSize;
                             if (fittingColumns < 2) {
                                 fittingColumns = 2;
                             }
@@ -210,7 +210,7 @@ public final class FolderPopup {
                         }
                         // The grid never exceeds the screen width minus the same side allowance
                         // that was used to count the fitting columns.
-                        int gridWidth = Math.min(cellSize * columns, displayMetrics.widthPixels - kb0.s(context, 48));
+                        int gridWidth = Math.min(cellSize * columns, displayMetrics.widthPixels - CommonUtils.dpToPx(context, 48));
                         // Rows are rounded up, so 10 items in 4 columns give 3 rows. An empty
                         // folder still reserves one row.
                         int rows = (int) (float) Math.ceil((float) items.size() / columns);
@@ -257,7 +257,7 @@ public final class FolderPopup {
                             LauncherItem item = (LauncherItem) longestItem;
                             int rowHeight;
                             if (item == null) {
-                                rowHeight = kb0.s(context, 72);
+                                rowHeight = CommonUtils.dpToPx(context, 72);
                             } else {
                                 // The adapter briefly holds just this one item so that a real item
                                 // view can be bound and measured. The full list replaces it
@@ -337,8 +337,8 @@ public final class FolderPopup {
                         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(cardWidthSpec, -2,
                                 immersive ? 17 : 8388659);
                         if (immersive) {
-                            params.setMargins(kb0.s(context, 24), kb0.s(context, 24), kb0.s(context, 24),
-                                    kb0.s(context, 24));
+                            params.setMargins(CommonUtils.dpToPx(context, 24), CommonUtils.dpToPx(context, 24), CommonUtils.dpToPx(context, 24),
+                                    CommonUtils.dpToPx(context, 24));
                         }
                         folderCard.setLayoutParams(params);
                         // A clickable card consumes its own taps, so taps inside it do not reach
@@ -369,7 +369,7 @@ public final class FolderPopup {
                                 anchorView.getLocationOnScreen(anchorLocation);
                                 int[] frameLocation = new int[2];
                                 frame.getLocationOnScreen(frameLocation);
-                                int margin = kb0.s(context, 20);
+                                int margin = CommonUtils.dpToPx(context, 20);
                                 int offsetX = anchorLocation[0] - frameLocation[0];
                                 // Centres the card on the anchor. For example, a 100 px anchor at
                                 // x 300 with a 400 px card gives x = 150.

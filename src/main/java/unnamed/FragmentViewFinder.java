@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends kb0 {
+import androidx.fragment.app.FragmentContainer;
+
+public final class FragmentViewFinder extends FragmentContainer {
     public final BaseFragment fragment;
 
     public FragmentViewFinder(BaseFragment baseFragment) {
@@ -10,11 +12,11 @@ public final class FragmentViewFinder extends kb0 {
     }
 
     /**
-     * Callers should check hasView first. A fragment without a view is reported as an illegal
+     * Callers should check onHasView first. A fragment without a view is reported as an illegal
      * state.
      */
     @Override
-    public final View findView(int i) {
+    public final View onFindViewById(int i) {
         BaseFragment baseFragment = this.fragment;
         View view = baseFragment.getView();
         if (view != null) {
@@ -25,7 +27,7 @@ public final class FragmentViewFinder extends kb0 {
     }
 
     @Override
-    public final boolean hasView() {
+    public final boolean onHasView() {
         return this.fragment.getView() != null;
     }
 }

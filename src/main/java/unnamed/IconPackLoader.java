@@ -128,7 +128,7 @@ public final class IconPackLoader {
                 try {
                     throw sneakyThrow(thrown);
                 } finally {
-                    kb0.o(stream, thrown);
+                    Intrinsics.closeFinally(stream, thrown);
                 }
             }
             // On success the stream is closed here, and an IOException from close is rethrown
@@ -269,7 +269,7 @@ public final class IconPackLoader {
      */
     public final void setPackageName(String packageName) {
         synchronized (this) {
-            if (kb0.f(packageName, this.packageName) != true) {
+            if (Intrinsics.areEqual(packageName, this.packageName) != true) {
                 Map map = ly.b;
                 componentDrawables = map;
                 nameDrawables = map;

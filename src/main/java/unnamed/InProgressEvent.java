@@ -18,7 +18,7 @@ public final class InProgressEvent extends CoreUtils {
         if (this != o) {
             if (o != null) {
                 return InProgressEvent.class == o.getClass()
-                    && kb0.f(
+                    && Intrinsics.areEqual(
                     this.latestEvent,
                     ((InProgressEvent) o).latestEvent);
             }

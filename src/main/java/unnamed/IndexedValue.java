@@ -13,7 +13,7 @@ public final class IndexedValue {
         if (this == obj) return true;
         if (!(obj instanceof IndexedValue)) return false;
         IndexedValue indexedValue = (IndexedValue)obj;
-        if (this.index != indexedValue.index || !kb0.f(this.value, indexedValue.value)) return false;
+        if (this.index != indexedValue.index || !Intrinsics.areEqual(this.value, indexedValue.value)) return false;
         return true;
     }
 

@@ -289,7 +289,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
     if (activation == null)
     {
-      kb0.X("cardActivation");
+      Intrinsics.throwUninitializedPropertyAccessException("cardActivation");
       return;
     }
 
@@ -462,7 +462,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
     if (activation == null)
     {
-      kb0.X("cardActivation");
+      Intrinsics.throwUninitializedPropertyAccessException("cardActivation");
       throw null;
     }
 
@@ -731,7 +731,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
     if (activation == null)
     {
-      kb0.X("cardActivation");
+      Intrinsics.throwUninitializedPropertyAccessException("cardActivation");
       return;
     }
 

@@ -56,7 +56,7 @@ public final class ItemListFunction implements Transformer {
                     if (i2 >= size) {
                         break;
                     }
-                    if (kb0.f(((GroupEntry) sortedList.get(i2)).a, entryName)) {
+                    if (Intrinsics.areEqual(((GroupEntry) sortedList.get(i2)).a, entryName)) {
                         targetIndex = i;
                         break;
                     } else {

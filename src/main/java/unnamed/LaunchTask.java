@@ -100,7 +100,7 @@ public final class LaunchTask implements j70 {
                 LauncherCompanion companion = LauncherActivity.Companion;
                 String itemId = (String) this.payload;
                 // Pulse the view that shows the given item.
-                if (kb0.f(view.getTag(R.id.tag_item_id), itemId)) {
+                if (Intrinsics.areEqual(view.getTag(R.id.tag_item_id), itemId)) {
                     long duration;
                     // With reduceMotion on the pulse has no duration. Otherwise it is the looked-up
                     // value times 90 ms. For example, a value of 2 gives 180 ms.
@@ -130,7 +130,7 @@ public final class LaunchTask implements j70 {
                 View view = (View) p2;
                 // Collects into the receiver list every view tagged with the given item id. Views
                 // with any other tag are left out.
-                if (kb0.f(view.getTag(R.id.tag_item_id), itemId)) {
+                if (Intrinsics.areEqual(view.getTag(R.id.tag_item_id), itemId)) {
                     matches.add(view);
                 }
                 return unit;
@@ -148,7 +148,7 @@ public final class LaunchTask implements j70 {
                 while (true) {
                     if (iterator.hasNext()) {
                         Object existing = iterator.next();
-                        if (kb0.f(((GroupEntry) existing).key, descriptor.key)) {
+                        if (Intrinsics.areEqual(((GroupEntry) existing).key, descriptor.key)) {
                             find = existing;
                             break;
                         }

@@ -34,7 +34,7 @@ public final class LauncherItemFilter implements Transformer {
                 // Keeps every card whose id differs, so all cards sharing the id are dropped. With
                 // no match, the copy has an equal list.
                 for (Object obj4 : list2) {
-                    if (!kb0.f(((FeedCard) obj4).cardId, this.id)) {
+                    if (!Intrinsics.areEqual(((FeedCard) obj4).cardId, this.id)) {
                         arrayList3.add(obj4);
                     }
                 }
@@ -52,7 +52,7 @@ public final class LauncherItemFilter implements Transformer {
                         break;
                     }
                     obj = it.next();
-                    if (kb0.f(((LauncherItem) obj).id, this.id)) {
+                    if (Intrinsics.areEqual(((LauncherItem) obj).id, this.id)) {
                         break;
                     }
                 }
@@ -67,7 +67,7 @@ public final class LauncherItemFilter implements Transformer {
                 if ((launcherItem != null ? launcherItem.itemType : null) == ItemType.FOLDER) {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj2 : list) {
-                        if (kb0.f(((LauncherItem) obj2).folderId, str)) {
+                        if (Intrinsics.areEqual(((LauncherItem) obj2).folderId, str)) {
                             arrayList.add(obj2);
                         }
                     }
@@ -90,7 +90,7 @@ public final class LauncherItemFilter implements Transformer {
                 int i = SettingsPreviewView.defaultIndex;
                 launchableApp.getClass();
                 // Matches when the package name equals the id exactly.
-                f = kb0.f(launchableApp.packageName, this.id);
+                f = Intrinsics.areEqual(launchableApp.packageName, this.id);
                 break;
         }
         return Boolean.valueOf(f);

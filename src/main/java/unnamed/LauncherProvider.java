@@ -44,20 +44,20 @@ public final class LauncherProvider implements ValueSupplier {
                     coordinatorLayout.getClass();
                     return new RootLayoutController(activity, coordinatorLayout, activity.taskHost);
                 }
-                // With binding unset, kb0.X receives the field name, and the throw null after it
+                // With binding unset, Intrinsics.throwUninitializedPropertyAccessException receives the field name, and the throw null after it
                 // ensures get never returns normally on this path. The same pattern guards search,
                 // drawer and drag below.
-                kb0.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 LauncherBinding launcherBinding2 = activity.binding;
                 if (launcherBinding2 != null) {
                     return new TransitionHost(Objects.requireNonNull(launcherBinding2.root));
                 }
-                kb0.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 0:
-                return new LabsResult(kb0.v(activity));
+                return new LabsResult(DatabaseProvider.getInstance(activity));
             case 3:
                 LauncherActivity launcherActivity2 = this.activity;
                 // The name and signature strings name runGesture, workspaceCanScroll and
@@ -77,12 +77,12 @@ public final class LauncherProvider implements ValueSupplier {
                     searchController.open();
                     return unit;
                 }
-                kb0.X("search");
+                Intrinsics.throwUninitializedPropertyAccessException("search");
                 throw null;
             case 8:
                 AppDrawerController appDrawerController = activity.drawer;
                 if (appDrawerController == null) {
-                    kb0.X("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
                 // The feed cards are reset and refreshed only while the sheet is visible. A hidden
@@ -90,7 +90,7 @@ public final class LauncherProvider implements ValueSupplier {
                 if (appDrawerController.isSheetVisible()) {
                     AppDrawerController appDrawerController2 = activity.drawer;
                     if (appDrawerController2 == null) {
-                        kb0.X("drawer");
+                        Intrinsics.throwUninitializedPropertyAccessException("drawer");
                         throw null;
                     }
                     appDrawerController2.feedCardKeys = null;
@@ -100,14 +100,14 @@ public final class LauncherProvider implements ValueSupplier {
             case 9:
                 DragController dragController = activity.drag;
                 if (dragController == null) {
-                    kb0.X("drag");
+                    Intrinsics.throwUninitializedPropertyAccessException("drag");
                     throw null;
                 }
                 // This is true when a drag is pending or a drag item is set, and false only when
                 // both are null.
                 if (dragController.pendingDrag == null) {
                     if (dragController == null) {
-                        kb0.X("drag");
+                        Intrinsics.throwUninitializedPropertyAccessException("drag");
                         throw null;
                     }
                     if (dragController.dragItem != null) {
@@ -159,7 +159,7 @@ public final class LauncherProvider implements ValueSupplier {
                     searchController2.close();
                     return unit;
                 }
-                kb0.X("search");
+                Intrinsics.throwUninitializedPropertyAccessException("search");
                 throw null;
             case 16:
                 AppDrawerController appDrawerController3 = activity.drawer;
@@ -168,7 +168,7 @@ public final class LauncherProvider implements ValueSupplier {
                     // activity's app component.
                     return appDrawerController3.computeColumns(((LauncherState) appDrawerController3.dataSource.stateHolder.getValue()).prefs);
                 }
-                kb0.X("drawer");
+                Intrinsics.throwUninitializedPropertyAccessException("drawer");
                 throw null;
             default:
                 FeedDrawerController feedDrawerController = activity.feed;

@@ -56,7 +56,7 @@ public final class LauncherStateHandler implements ActionFunction {
                 // field already holds the new state while items are rebound below.
                 NotificationState notificationState2 = launcherActivity.pageIndicator;
                 launcherActivity.pageIndicator = notificationState;
-                if (!kb0.f(notificationState2, notificationState)) {
+                if (!Intrinsics.areEqual(notificationState2, notificationState)) {
                     LauncherPrefs launcherPrefs = ((LauncherState) launcherActivity.getAppComponent().stateHolder.getValue()).prefs;
                     // With notification dots turned off, the new state is still stored but nothing
                     // is redrawn.
@@ -117,11 +117,11 @@ public final class LauncherStateHandler implements ActionFunction {
                                     drawerAdapter.notifyItemsChanged();
                                 }
                             } else {
-                                // Either kb0.X or the throw after it ends the call with an
+                                // Either Intrinsics.throwUninitializedPropertyAccessException or the throw after it ends the call with an
                                 // exception, so drawer must be set before this branch runs. The
                                 // same pattern guards binding, feed, search, drag, editMode and
                                 // cardActivation below.
-                                kb0.X("drawer");
+                                Intrinsics.throwUninitializedPropertyAccessException("drawer");
                                 throw null;
                             }
                         }
@@ -142,7 +142,7 @@ public final class LauncherStateHandler implements ActionFunction {
                     String str = launcherPrefs3.accentColor;
                     // A changed accent color recreates the activity and skips every other step of
                     // this update.
-                    if (!kb0.f(str, launcherActivity2.accentColor)) {
+                    if (!Intrinsics.areEqual(str, launcherActivity2.accentColor)) {
                         launcherActivity2.accentColor = str;
                         launcherActivity2.recreate();
                     } else {
@@ -173,7 +173,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                 LauncherBinding launcherBinding = launcherActivity2.binding;
                                 RecyclerView recyclerView = null;
                                 if (launcherBinding == null) {
-                                    kb0.X("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The pager's first child, when it is a RecyclerView, holds the
@@ -206,7 +206,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                 }
                                 LauncherBinding launcherBinding2 = launcherActivity2.binding;
                                 if (launcherBinding2 == null) {
-                                    kb0.X("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 launcherBinding2.pager.setPageTransformer(PageTransformers.INSTANCE.forTransition(PageTransition.values()[cardTypeA.ordinal()]));
@@ -293,7 +293,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                             // Restoring the previous selection is tried only when
                                             // the default tab key is unchanged. A new default tab
                                             // always wins.
-                                            boolean zAreEqual = kb0.f(str2, aVar3.defaultTabKey);
+                                            boolean zAreEqual = Intrinsics.areEqual(str2, aVar3.defaultTabKey);
                                             aVar3.defaultTabKey = str2;
                                             TabLayout tabLayout = binding.tabs;
                                             tabLayout.removeAllTabs();
@@ -339,7 +339,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                                     numValueOf = null;
                                                 } else if (obj3 instanceof GroupEntry) {
                                                     numValueOf = AppDrawerController.findTabIndex(tabLayout, new SwitchedFunction(obj3, (byte) 2));
-                                                } else if (kb0.f(obj3, workTabTag)) {
+                                                } else if (Intrinsics.areEqual(obj3, workTabTag)) {
                                                     numValueOf = null;
                                                     int tabCount = tabLayout.getTabCount();
                                                     for (int index = 0; index < tabCount; index++) {
@@ -403,7 +403,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                             aVar3.pendingReload = true;
                                         }
                                     } else {
-                                        kb0.X("drawer");
+                                        Intrinsics.throwUninitializedPropertyAccessException("drawer");
                                         throw null;
                                     }
                                     // Search is refreshed only on updates after the first one. It
@@ -411,12 +411,12 @@ public final class LauncherStateHandler implements ActionFunction {
                                     // search sources, search engine or search config.
                                     if (launcherUiState3 != null) {
                                         LauncherPrefs launcherPrefs4 = launcherUiState3.prefs;
-                                        if (launcherUiState3.apps != list || !kb0.f(launcherPrefs4.searchSources, launcherPrefs3.searchSources) || !kb0.f(launcherPrefs4.searchEngine, launcherPrefs3.searchEngine) || !kb0.f(launcherPrefs4.searchBarConfig, launcherPrefs3.searchBarConfig)) {
+                                        if (launcherUiState3.apps != list || !Intrinsics.areEqual(launcherPrefs4.searchSources, launcherPrefs3.searchSources) || !Intrinsics.areEqual(launcherPrefs4.searchEngine, launcherPrefs3.searchEngine) || !Intrinsics.areEqual(launcherPrefs4.searchBarConfig, launcherPrefs3.searchBarConfig)) {
                                             SearchController searchController = launcherActivity2.search;
                                             if (searchController != null) {
                                                 searchController.refresh();
                                             } else {
-                                                kb0.X("search");
+                                                Intrinsics.throwUninitializedPropertyAccessException("search");
                                                 throw null;
                                             }
                                         }
@@ -472,7 +472,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         // Same layout: only notify pages whose content changed, in every looped copy
                                         int i4 = workspaceAdapter.pageCount;
                                         for (int i5 = 0; i5 < i4; i5++) {
-                                            if (!kb0.f(linkedHashMap.get(Integer.valueOf(i5)), workspaceAdapter.pageContent(launcherUiState4, i5))) {
+                                            if (!Intrinsics.areEqual(linkedHashMap.get(Integer.valueOf(i5)), workspaceAdapter.pageContent(launcherUiState4, i5))) {
                                                 workspaceAdapter.notifyItemRangeChanged(i5, 1);
                                                 // A looped layout holds three copies of each page,
                                                 // at i, n+i and 2n+i. For example, with 4 pages a
@@ -487,13 +487,13 @@ public final class LauncherStateHandler implements ActionFunction {
                                     WorkspacePagerAdapter workspaceAdapter2 = launcherActivity2.getWorkspaceAdapter();
                                     LauncherBinding launcherBinding3 = launcherActivity2.binding;
                                     if (launcherBinding3 == null) {
-                                        kb0.X("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     workspaceAdapter2.attach(launcherBinding3.pager);
                                     DragController dragController = launcherActivity2.drag;
                                     if (dragController == null) {
-                                        kb0.X("drag");
+                                        Intrinsics.throwUninitializedPropertyAccessException("drag");
                                         throw null;
                                     }
                                     LauncherBinding binding2 = dragController.binding;
@@ -516,12 +516,12 @@ public final class LauncherStateHandler implements ActionFunction {
                                         LauncherViewModel dVarJ = launcherActivity2.getAppComponent();
                                         if (!dVarJ.loadStarted) {
                                             dVarJ.loadStarted = true;
-                                            CoroutineLauncher.launch(kb0.A(dVarJ), null, new FolderLoadCoroutine(dVarJ, null, (byte) 8), 3);
+                                            CoroutineLauncher.launch(Intrinsics.getViewModelScope(dVarJ), null, new FolderLoadCoroutine(dVarJ, null, (byte) 8), 3);
                                         }
                                     }
                                     LauncherBinding launcherBinding4 = launcherActivity2.binding;
                                     if (launcherBinding4 == null) {
-                                        kb0.X("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     PageIndicatorView pageIndicatorView = launcherBinding4.pageIndicator;
@@ -631,13 +631,13 @@ public final class LauncherStateHandler implements ActionFunction {
                                         // without animation.
                                         DrawerSheetController drawerSheetController = launcherActivity2.editMode;
                                         if (drawerSheetController == null) {
-                                            kb0.X("editMode");
+                                            Intrinsics.throwUninitializedPropertyAccessException("editMode");
                                             throw null;
                                         }
                                         drawerSheetController.close();
                                         LauncherBinding launcherBinding5 = launcherActivity2.binding;
                                         if (launcherBinding5 == null) {
-                                            kb0.X("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         launcherBinding5.pager.setCurrentItem(launcherActivity2.getWorkspaceAdapter().adapterPosition(launcherIconTray2.page()), false);
@@ -646,7 +646,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                         dVarJ2.getCountState().setValue(numValueOf4);
                                         LauncherBinding launcherBinding6 = launcherActivity2.binding;
                                         if (launcherBinding6 == null) {
-                                            kb0.X("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         launcherBinding6.pageIndicator.setScrollProgress(launcherIconTray2.page(), 0.0f);
@@ -657,7 +657,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                     launcherActivity2.bindState(launcherUiState2, false);
                                 }
                             } else {
-                                kb0.X("feed");
+                                Intrinsics.throwUninitializedPropertyAccessException("feed");
                                 throw null;
                             }
                         }
@@ -675,7 +675,7 @@ public final class LauncherStateHandler implements ActionFunction {
                 LauncherActivity launcherActivity2 = this.activity;
                 CardActivation cardActivation = launcherActivity2.cardActivation;
                 if (cardActivation == null) {
-                    kb0.X("cardActivation");
+                    Intrinsics.throwUninitializedPropertyAccessException("cardActivation");
                     throw null;
                 }
                 if (!cardActivation.owners.isEmpty()) {
@@ -687,14 +687,14 @@ public final class LauncherStateHandler implements ActionFunction {
                     if (aVar4.isSheetVisible()) {
                         AppDrawerController aVar5 = launcherActivity2.drawer;
                         if (aVar5 == null) {
-                            kb0.X("drawer");
+                            Intrinsics.throwUninitializedPropertyAccessException("drawer");
                             throw null;
                         }
                         aVar5.feedCardKeys = null;
                         aVar5.updateFeedCards();
                     }
                 } else {
-                    kb0.X("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
                 obj2 = Unit.INSTANCE;
@@ -710,13 +710,13 @@ public final class LauncherStateHandler implements ActionFunction {
                     if (aVar6.isSheetVisible()) {
                         AppDrawerController aVar7 = launcherActivity3.drawer;
                         if (aVar7 == null) {
-                            kb0.X("drawer");
+                            Intrinsics.throwUninitializedPropertyAccessException("drawer");
                             throw null;
                         }
                         aVar7.updatePagedGrid();
                     }
                 } else {
-                    kb0.X("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
                 obj2 = Unit.INSTANCE;

@@ -128,9 +128,9 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                             // Bitmap.compress.
                             compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         } catch (Throwable th) {
-                            // On a compress failure the stream goes to kb0.o together with the
+                            // On a compress failure the stream goes to Intrinsics.closeFinally together with the
                             // error before rethrowing. The plain close below runs only on success.
-                            kb0.o(stream, th);
+                            Intrinsics.closeFinally(stream, th);
                             throw th;
                         }
                         stream.close();

@@ -62,10 +62,10 @@ public final class LauncherTask2 implements f70 {
                 conditionHolder.element = str != null ? new CardCondition("BLUETOOTH", null, null, null, str, 14) : null;
                 Object refresh = refreshHolder.element;
                 // refreshHolder.b must be filled before this callback fires. If it is still null,
-                // kb0.X runs and the throw ends the call, so the condition is stored but never
+                // Intrinsics.throwUninitializedPropertyAccessException runs and the throw ends the call, so the condition is stored but never
                 // refreshed.
                 if (refresh == null) {
-                    kb0.X("refreshConditions");
+                    Intrinsics.throwUninitializedPropertyAccessException("refreshConditions");
                     throw null;
                 }
                 ((Function0) refresh).invoke();
@@ -111,7 +111,7 @@ public final class LauncherTask2 implements f70 {
                     LauncherItem launcherItem = (LauncherItem) it.next();
                     // Only WIDGET items whose id matches are replaced. Every other item is kept as
                     // the same object in the same position.
-                    if (kb0.f(launcherItem.id, itemId) && launcherItem.itemType == ItemType.WIDGET) {
+                    if (Intrinsics.areEqual(launcherItem.id, itemId) && launcherItem.itemType == ItemType.WIDGET) {
                         // A null num passes through as a null field on the copy instead of being
                         // bounded.
                         launcherItem = LauncherItem.copy(launcherItem, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, num != null ? Integer.valueOf(nq0.d(num.intValue(), 0, 24)) : null, null, null, null, 520093695);
@@ -186,7 +186,7 @@ public final class LauncherTask2 implements f70 {
                     GroupEntry groupEntry = (GroupEntry) it.next();
                     // Every entry with this id is transformed, duplicates included. Non-matching
                     // entries are carried over unchanged.
-                    if (kb0.f(groupEntry.id, groupId)) {
+                    if (Intrinsics.areEqual(groupEntry.id, groupId)) {
                         groupEntry = (GroupEntry) transform.invoke(groupEntry);
                     }
                     result.add(groupEntry);
@@ -201,7 +201,7 @@ public final class LauncherTask2 implements f70 {
                 if (list == null || !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        if (kb0.f(((GroupEntry) it.next()).id, newId)) {
+                        if (Intrinsics.areEqual(((GroupEntry) it.next()).id, newId)) {
                             return list;
                         }
                     }
@@ -211,7 +211,7 @@ public final class LauncherTask2 implements f70 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     GroupEntry groupEntry = (GroupEntry) it.next();
-                    if (kb0.f(groupEntry.id, target.id)) {
+                    if (Intrinsics.areEqual(groupEntry.id, target.id)) {
                         groupEntry = GroupEntry.copy$default(groupEntry, newId, null, 0, null, false, null, 46);
                     }
                     result.add(groupEntry);
@@ -300,7 +300,7 @@ public final class LauncherTask2 implements f70 {
                 viewModel.launchInScope(new TextActionCoroutine(viewModel, action, null, (byte) 0));
                 // The action coroutine is already launched before the device-admin check. The
                 // admin request is only made when admin is not yet active.
-                if (kb0.f(actions.get(index), "DEVICE_ADMIN")) {
+                if (Intrinsics.areEqual(actions.get(index), "DEVICE_ADMIN")) {
                     SupernovaDeviceAdmin.Companion.getClass();
                     if (!DeviceAdminHelper.isAdminActive(settingsActivity)) {
                         Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN").putExtra("android.app.extra.DEVICE_ADMIN", DeviceAdminHelper.getAdminComponent(settingsActivity)).putExtra("android.app.extra.ADD_EXPLANATION", settingsActivity.getString(R.string.lock_admin_explanation));
@@ -369,7 +369,7 @@ public final class LauncherTask2 implements f70 {
                 }
                 LauncherViewModel viewModel = settingsActivity.getViewModel();
                 // Saving runs in the view model's scope, not the activity's.
-                al1.F(kb0.A(viewModel), null, new LaunchCoroutine(viewModel, gesture, actionParams, null, (byte) 6), 3);
+                al1.F(Intrinsics.getViewModelScope(viewModel), null, new LaunchCoroutine(viewModel, gesture, actionParams, null, (byte) 6), 3);
                 return unit;
             }
             case 13: {

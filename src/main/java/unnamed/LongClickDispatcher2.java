@@ -38,7 +38,7 @@ public final class LongClickDispatcher2 implements View.OnLongClickListener {
                     return true;
                 }
                 // Without a drag controller this path never returns; it ends in an exception.
-                kb0.X("drag");
+                Intrinsics.throwUninitializedPropertyAccessException("drag");
                 throw null;
                 
             case 2:

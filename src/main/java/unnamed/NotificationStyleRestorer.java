@@ -165,9 +165,9 @@ public final class NotificationStyleRestorer extends KeyParser {
                 }
                 // Each tracker icon is fetched typed as Icon. Absent keys give null and are
                 // skipped.
-                loadIcon((Parcelable) FragmentViewFinder.getParcelable(bundle, "android.progressTrackerIcon", Icon.class));
-                loadIcon((Parcelable) FragmentViewFinder.getParcelable(bundle, "android.progressStartIcon", Icon.class));
-                loadIcon((Parcelable) FragmentViewFinder.getParcelable(bundle, "android.progressEndIcon", Icon.class));
+                loadIcon((Parcelable) Intrinsics.getParcelable(bundle, "android.progressTrackerIcon", Icon.class));
+                loadIcon((Parcelable) Intrinsics.getParcelable(bundle, "android.progressStartIcon", Icon.class));
+                loadIcon((Parcelable) Intrinsics.getParcelable(bundle, "android.progressEndIcon", Icon.class));
                 return;
         }
     }

@@ -47,7 +47,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
             PaddingViewHolder binding = activity.binding;
             // The binding must be set before a click arrives; otherwise this throws.
             if (binding == null) {
-               kb0.X("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // On the first page this passes -1 to goToPage unchanged.
@@ -57,7 +57,7 @@ public final class OnboardingClickListener2 implements View.OnClickListener {
          default: {
             PaddingViewHolder binding = activity.binding;
             if (binding == null) {
-               kb0.X("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             activity.goToPage(((ViewPager2) binding.pager).getCurrentItem() + 1);

@@ -252,7 +252,7 @@ extends PageAdapter {
                                         OnboardingActivity.applyTileSize(onboardingActivity, animationParams, swatches, valueHolder);
                                         Object render = renderTiles.element;
                                         if (render == null) {
-                                            kb0.X("renderTiles");
+                                            Intrinsics.throwUninitializedPropertyAccessException("renderTiles");
                                             throw null;
                                         }
                                         ((ValueSupplier)render).get();

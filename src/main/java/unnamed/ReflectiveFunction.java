@@ -27,7 +27,7 @@ public abstract class ReflectiveFunction extends df implements ReflectiveMarker,
         if (other == this) return true;
         if (other instanceof ReflectiveFunction) {
             df ref = (ReflectiveFunction) other;
-            return this.e.equals(ref.e) && this.f.equals(ref.f) && kb0.f(this.c, ref.c) && kb0.f(e(), ref.e());
+            return this.e.equals(ref.e) && this.f.equals(ref.f) && Intrinsics.areEqual(this.c, ref.c) && Intrinsics.areEqual(e(), ref.e());
         } else if (other instanceof ReflectiveReference) {
             // other reflective references compare against the reflected form
             if (this.b == null) {

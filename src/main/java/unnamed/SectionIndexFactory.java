@@ -100,7 +100,7 @@ public final class SectionIndexFactory implements ValueSupplier {
                     // at that item's position. For example, Apple(0), avocado(1), Box(2) gives A
                     // at 0 and B at 2. A title that reappears after another title starts a second
                     // section.
-                    if (!FragmentViewFinder.areEqual(lastTitle, valueOf)) {
+                    if (!Intrinsics.areEqual(lastTitle, valueOf)) {
                         arrayList4.add(new Section(valueOf, intValue));
                     }
                 }

@@ -139,7 +139,7 @@ public final class SettingsCallback implements ResultCallback2, NavigationBarVie
                             return;
                         }
                         LauncherViewModel viewModel = settingsActivity.getViewModel();
-                        CoroutineLauncher.launch(kb0.scopeOf(viewModel), null, new ActionCoroutine(viewModel, gesture, actionParams, null, (byte) 6), 3);
+                        CoroutineLauncher.launch(Intrinsics.getViewModelScope(viewModel), null, new ActionCoroutine(viewModel, gesture, actionParams, null, (byte) 6), 3);
                         return;
                     }
                     return;

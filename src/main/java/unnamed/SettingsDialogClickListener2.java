@@ -17,6 +17,8 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 /**
  * Dialog button listener for settings; mode picks the action and the clicked button index is
@@ -39,7 +41,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
             }, (kotlin.coroutines.Continuation) completion)); return; }
             // The admin is removed only when the policy service exists. The dismiss runs 500 ms
             // later on the root view, and a binding that is still null throws here.
-            case 2: { SettingsCompanion companion = SettingsActivity.Companion; DevicePolicyManager devicePolicyManager = activity.getSystemService(DevicePolicyManager.class); if (devicePolicyManager != null) { SupernovaDeviceAdmin.Companion.getClass(); devicePolicyManager.removeActiveAdmin(DeviceAdminHelper.getAdminComponent(activity)); } SettingsBinding settingsBinding = activity.binding; if (settingsBinding == null) { kb0.X("binding"); throw null; } settingsBinding.root.postDelayed(new DismissAction(activity, (byte) 17), 500L); return; }
+            case 2: { SettingsCompanion companion = SettingsActivity.Companion; DevicePolicyManager devicePolicyManager = activity.getSystemService(DevicePolicyManager.class); if (devicePolicyManager != null) { SupernovaDeviceAdmin.Companion.getClass(); devicePolicyManager.removeActiveAdmin(DeviceAdminHelper.getAdminComponent(activity)); } SettingsBinding settingsBinding = activity.binding; if (settingsBinding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; } settingsBinding.root.postDelayed(new DismissAction(activity, (byte) 17), 500L); return; }
             case 3: {
                 SettingsCompanion companion = SettingsActivity.Companion;
                 activity.getClass();
@@ -54,7 +56,7 @@ public final class SettingsDialogClickListener2 implements DialogInterface.OnCli
                     // fails and ends in the catch.
                     shareDir.mkdirs();
                     File logFile = new File(shareDir, "supernova-crash-log.txt");
-                    kb0.b0(logFile, header.concat(kb0.J(CrashLogUtil.getCrashLogFile(activity))));
+                    FilesKt.writeText(logFile, header.concat(FilesKt.readText(CrashLogUtil.getCrashLogFile(activity), Charsets.UTF_8)), Charsets.UTF_8);
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", logFile);
                     Intent intent = new Intent("android.intent.action.SEND").setType("text/plain")
                             .putExtra("android.intent.extra.STREAM", uri)

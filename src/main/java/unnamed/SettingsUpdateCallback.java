@@ -22,7 +22,7 @@ public final class SettingsUpdateCallback implements t20 {
         Object unit = Unit.INSTANCE;
 
         // Sections are rebuilt only when feed cards differ from the last ones seen.
-        boolean feedChanged = !kb0.f(launcherModel.feedCards, this.activity.lastFeedCards);
+        boolean feedChanged = !Intrinsics.areEqual(launcherModel.feedCards, this.activity.lastFeedCards);
         SettingsActivity activity = this.activity;
         if (feedChanged) {
             activity.lastFeedCards = launcherState.model.feedCards;
@@ -43,7 +43,7 @@ public final class SettingsUpdateCallback implements t20 {
         }
         SettingsAdapter adapter = activity.adapter;
         // The adapter must exist before the first emission arrives, or this throws.
-        if (adapter == null) { kb0.X("adapter"); throw null; }
+        if (adapter == null) { Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null; }
         launcherPrefs.getClass();
         String string = launcherPrefs.accentTheme;
         // Adapter and controller both get the new prefs before filtering, so the filter reads
@@ -58,12 +58,12 @@ public final class SettingsUpdateCallback implements t20 {
 
         SettingsActivity activity2 = this.activity;
         SettingsBinding settingsBinding = activity2.binding;
-        if (settingsBinding == null) { kb0.X("binding"); throw null; }
+        if (settingsBinding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         settingsBinding.root.setBackgroundColor(ThemeFactory.INSTANCE.getTheme(activity2, launcherPrefs).forSurface(SurfaceKind2.SETTINGS).backgroundColor);
         NightModeHelper.updateDefaultNightMode(activity, launcherPrefs);
         // The activity is recreated only when the theme name changes, so other pref changes keep
         // the screen.
-        if (!kb0.f(string, activity.themeName)) {
+        if (!Intrinsics.areEqual(string, activity.themeName)) {
             activity.themeName = string;
             activity.recreate();
         }

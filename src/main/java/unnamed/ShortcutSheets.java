@@ -236,7 +236,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
                 Iterator it = ((LauncherState) channelFlowWrapper.getValue()).apps.iterator();
                 while (it.hasNext()) {
                     LaunchableApp launchableApp2 = (LaunchableApp) it.next();
-                    if (kb0.f(launchableApp2.packageName, launchableApp.packageName) && kb0.f(launchableApp2.className, launchableApp.className) && launchableApp2.userSerial == launchableApp.userSerial) {
+                    if (Intrinsics.areEqual(launchableApp2.packageName, launchableApp.packageName) && Intrinsics.areEqual(launchableApp2.className, launchableApp.className) && launchableApp2.userSerial == launchableApp.userSerial) {
                         match = launchableApp2;
                         break;
                     }
@@ -515,7 +515,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         }
         appEditSheetBinding.shapeValue.setText(str);
         appEditSheetBinding.iconValue.setText(valueHolder2.element != null ? context.getString(R.string.choose_photo) : (String) valueHolder3.element != null ? (String) valueHolder3.element : context.getString(R.string.option_default));
-        String str3 = kb0.f((String) valueHolder4.element, "THEMED") ? context.getString(R.string.variant_themed) : kb0.f((String) valueHolder4.element, "ORIGINAL") ? context.getString(R.string.variant_original) : context.getString(R.string.variant_default);
+        String str3 = Intrinsics.areEqual((String) valueHolder4.element, "THEMED") ? context.getString(R.string.variant_themed) : Intrinsics.areEqual((String) valueHolder4.element, "ORIGINAL") ? context.getString(R.string.variant_original) : context.getString(R.string.variant_default);
         str3.getClass();
         appEditSheetBinding.variantValue.setText(str3);
     }

@@ -148,7 +148,7 @@ public final class StylePickerClickListener implements View.OnClickListener {
                 while (true) {
                     if (iterator.hasNext()) {
                         CardKind kind = iterator.next();
-                        if (kb0.f(kind != null ? kind.name() : null, selectedState.element)) {
+                        if (Intrinsics.areEqual(kind != null ? kind.name() : null, selectedState.element)) {
                             selectedValue = index;
                         } else {
                             index++;

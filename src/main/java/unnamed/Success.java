@@ -24,7 +24,7 @@ public final class Success implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Success) && kb0.f(this.value, ((Success) obj).value);
+        return (obj instanceof Success) && Intrinsics.areEqual(this.value, ((Success) obj).value);
     }
 
     @Override

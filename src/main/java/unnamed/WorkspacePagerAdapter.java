@@ -144,7 +144,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
                 DragController drag = act.drag;
                 // Binding cannot proceed without a drag controller; this path ends in a throw.
                 if (drag == null) {
-                    kb0.X("drag");
+                    Intrinsics.throwUninitializedPropertyAccessException("drag");
                     throw null;
                 }
                 // An item whose id is the pending drop or the current app drag is bound invisible.
@@ -154,7 +154,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
                 } else {
                     DragItem dragItem = drag.dragItem;
                     ItemRef appDrag = (ItemRef) (dragItem instanceof ItemRef ? dragItem : null);
-                    if (kb0.f(appDrag != null ? appDrag.itemId : null, itemId)) {
+                    if (Intrinsics.areEqual(appDrag != null ? appDrag.itemId : null, itemId)) {
                         alpha = 0.0f;
                     }
                 }
@@ -213,7 +213,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
 
             AppWidgetController widgets = act.widgets;
             if (widgets == null) {
-                kb0.X("widgets");
+                Intrinsics.throwUninitializedPropertyAccessException("widgets");
                 throw null;
             }
 
@@ -229,7 +229,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
                     if (child == null) throw new IndexOutOfBoundsException();
                     if (!(child instanceof WidgetDragView)) {
                         Object childItemId = child.getTag(R.id.tag_item_id);
-                        if (kb0.f(childItemId, dragged.getItemId())) {
+                        if (Intrinsics.areEqual(childItemId, dragged.getItemId())) {
                             match = child;
                             break;
                         }
@@ -242,7 +242,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
                 Iterator it3 = curState.model.items.iterator();
                 while (it3.hasNext()) {
                     LauncherItem item2 = (LauncherItem) it3.next();
-                    if (kb0.f(item2.id, dragged.getItemId())) {
+                    if (Intrinsics.areEqual(item2.id, dragged.getItemId())) {
                         targetItem = item2;
                         break;
                     }

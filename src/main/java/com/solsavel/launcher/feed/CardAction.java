@@ -8,13 +8,13 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CoreUtils;
 import unnamed.TypedSerializer;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.kb0;
 import unnamed.FeedFilters;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.AtomicFieldHelper;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Intrinsics;
 
 /**
  * Value holding a card's action as three strings. Each field defaults to "" when it is absent from
@@ -72,13 +72,13 @@ public final class CardAction {
             // reading it back gives "" again through the mask constructor.
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             // Empty values are the defaults and are skipped unless defaults must be written
-            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !kb0.f(type, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(type, "")) {
                 structure.encodeStringElement(serialDescriptor, 0, type);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !kb0.f(target, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(target, "")) {
                 structure.encodeStringElement(serialDescriptor, 1, target);
             }
-            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || !kb0.f(label, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(label, "")) {
                 structure.encodeStringElement(serialDescriptor, 2, label);
             }
             structure.endStructure(serialDescriptor);
@@ -158,13 +158,13 @@ public final class CardAction {
             return false;
         }
         CardAction action = (CardAction) other;
-        if (!kb0.f(type, action.type)) {
+        if (!Intrinsics.areEqual(type, action.type)) {
             return false;
         }
-        if (!kb0.f(target, action.target)) {
+        if (!Intrinsics.areEqual(target, action.target)) {
             return false;
         }
-        if (!kb0.f(label, action.label)) {
+        if (!Intrinsics.areEqual(label, action.label)) {
             return false;
         }
         return true;

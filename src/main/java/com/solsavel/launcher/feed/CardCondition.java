@@ -13,13 +13,13 @@ import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import unnamed.GeneratedSerialDescriptor;
-import unnamed.kb0;
 import unnamed.FeedFilters;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializerProvider;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Intrinsics;
 
 /**
  * Value describing when a card applies. kind defaults to "" and the other four fields default to
@@ -81,7 +81,7 @@ public final class CardCondition {
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = CardCondition.serializers;
             // Default values are skipped unless defaults must be written
-            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !kb0.f(kind, "")) {
+            if (structure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(kind, "")) {
                 structure.encodeStringElement(serialDescriptor, 0, kind);
             }
             // The remaining elements are skipped when null, which is their default, and written
@@ -187,19 +187,19 @@ public final class CardCondition {
             return false;
         }
         CardCondition condition = (CardCondition) other;
-        if (!kb0.f(kind, condition.kind)) {
+        if (!Intrinsics.areEqual(kind, condition.kind)) {
             return false;
         }
-        if (!kb0.f(days, condition.days)) {
+        if (!Intrinsics.areEqual(days, condition.days)) {
             return false;
         }
-        if (!kb0.f(startMinute, condition.startMinute)) {
+        if (!Intrinsics.areEqual(startMinute, condition.startMinute)) {
             return false;
         }
-        if (!kb0.f(endMinute, condition.endMinute)) {
+        if (!Intrinsics.areEqual(endMinute, condition.endMinute)) {
             return false;
         }
-        if (!kb0.f(btName, condition.btName)) {
+        if (!Intrinsics.areEqual(btName, condition.btName)) {
             return false;
         }
         return true;

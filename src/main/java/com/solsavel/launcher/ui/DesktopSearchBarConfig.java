@@ -15,7 +15,6 @@ import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
 import kotlinx.serialization.internal.FloatSerializer;
-import unnamed.kb0;
 import unnamed.kt1;
 import unnamed.ky;
 import unnamed.AtomicFieldHelper;
@@ -24,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import unnamed.Intrinsics;
 
 /**
  * Settings for the desktop search bar: placement, appearance, chips and logo.
@@ -205,7 +205,7 @@ public final class DesktopSearchBarConfig {
             String placement = value.placement;
 
             // Fields are written only when they differ from their defaults, unless defaults are forced
-            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(placement, "NONE")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(placement, "NONE")) {
                 output.encodeStringElement(descriptor, 0, placement);
             }
 
@@ -229,13 +229,13 @@ public final class DesktopSearchBarConfig {
             }
 
             if (output.shouldEncodeElementDefault(descriptor, 5)
-                || !kb0.f(chips, ky.b)) {
+                || !Intrinsics.areEqual(chips, ky.b)) {
                 output.encodeSerializableElement(
                     descriptor, 5, (KSerializer) lazySerializers[5].getValue(), chips
                 );
             }
 
-            if (output.shouldEncodeElementDefault(descriptor, 6) || !kb0.f(logo, "SEARCH")) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(logo, "SEARCH")) {
                 output.encodeStringElement(descriptor, 6, logo);
             }
 
@@ -427,7 +427,7 @@ public final class DesktopSearchBarConfig {
             return false;
         }
 
-        if (!kb0.f(placement, config.placement)) {
+        if (!Intrinsics.areEqual(placement, config.placement)) {
             return false;
         }
         if (radius != config.radius) {
@@ -444,10 +444,10 @@ public final class DesktopSearchBarConfig {
         if (shadow != config.shadow) {
             return false;
         }
-        if (!kb0.f(chips, config.chips)) {
+        if (!Intrinsics.areEqual(chips, config.chips)) {
             return false;
         }
-        if (!kb0.f(logo, config.logo)) {
+        if (!Intrinsics.areEqual(logo, config.logo)) {
             return false;
         }
         if (logoMonochrome != config.logoMonochrome) {

@@ -9,13 +9,13 @@ import unnamed.HashUtils;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.kb0;
 import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import unnamed.Intrinsics;
 
 /**
  * Settings for the drawer's search bar.
@@ -113,16 +113,16 @@ public final class DrawerSearchBarConfig {
         if (globalOnTap != config.globalOnTap) {
             return false;
         }
-        if (!kb0.f(placement, config.placement)) {
+        if (!Intrinsics.areEqual(placement, config.placement)) {
             return false;
         }
-        if (!kb0.f(radius, config.radius)) {
+        if (!Intrinsics.areEqual(radius, config.radius)) {
             return false;
         }
         if (filled != config.filled) {
             return false;
         }
-        if (!kb0.f(logo, config.logo)) {
+        if (!Intrinsics.areEqual(logo, config.logo)) {
             return false;
         }
         return logoMonochrome == config.logoMonochrome;
@@ -282,7 +282,7 @@ public final class DrawerSearchBarConfig {
             if (composite.shouldEncodeElementDefault(descriptor, 1) || globalOnTap) {
                 composite.encodeBooleanElement(descriptor, 1, globalOnTap);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 2) || !kb0.f(placement, "")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(placement, "")) {
                 composite.encodeStringElement(descriptor, 2, placement);
             }
             // A null radius always counts as non-default and is written.
@@ -292,7 +292,7 @@ public final class DrawerSearchBarConfig {
             if (composite.shouldEncodeElementDefault(descriptor, 4) || !filled) {
                 composite.encodeBooleanElement(descriptor, 4, filled);
             }
-            if (composite.shouldEncodeElementDefault(descriptor, 5) || !kb0.f(logo, "SEARCH")) {
+            if (composite.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(logo, "SEARCH")) {
                 composite.encodeStringElement(descriptor, 5, logo);
             }
             if (composite.shouldEncodeElementDefault(descriptor, 6) || !logoMonochrome) {

@@ -20,10 +20,10 @@ import unnamed.FastScrollerCompanion;
 import unnamed.LauncherAnimatorListener;
 import unnamed.Section;
 import unnamed.ej;
-import unnamed.kb0;
 import unnamed.ky;
 import unnamed.nq0;
 import kotlin.jvm.functions.Function0;
+import unnamed.Intrinsics;
 
 /**
  * Custom fast scroller attached to the edge of the app drawer
@@ -337,7 +337,7 @@ public final class FastScrollerView extends View {
                     hideBubble();
                     return true;
                 }
-                if (!kb0.f(bubble.getText(), sectionLabel)) {
+                if (!Intrinsics.areEqual(bubble.getText(), sectionLabel)) {
                     bubble.setText(sectionLabel);
                 }
 

@@ -65,7 +65,6 @@ import unnamed.CollectionUtils2;
 import unnamed.ViewCallbackAdapter;
 import unnamed.LauncherProvider;
 import unnamed.FeedDrawerCompanion;
-import unnamed.kb0;
 import unnamed.SwitchedFunction;
 import unnamed.FeedFilters;
 import unnamed.TaskRunnable;
@@ -111,6 +110,8 @@ import unnamed.MultiAnimatorListener;
 import unnamed.EventListResult;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.CommonUtils;
+import unnamed.Intrinsics;
 
 /**
  * Controller for the home feed panel: a left-edge slide-in drawer with a persistent
@@ -458,10 +459,10 @@ public final class FeedDrawerController {
       context.getClass();
       // The band is at most half the view height, so it never covers more than half the screen
       // edge.
-      int bandHeight = Math.min(kb0.s(context, 200), height / 2);
+      int bandHeight = Math.min(CommonUtils.dpToPx(context, 200), height / 2);
       Context context2 = getHostContext();
       context2.getClass();
-      int bottom = height - kb0.s(context2, 48);
+      int bottom = height - CommonUtils.dpToPx(context2, 48);
       // On a short view, bottom is raised to bandHeight. That keeps top at 0 or above, so the rect
       // never starts above the view.
       if (bottom < bandHeight) {
@@ -470,7 +471,7 @@ public final class FeedDrawerController {
       int top = bottom - bandHeight;
       Context context3 = getHostContext();
       context3.getClass();
-      int bandWidth = kb0.s(context3, 24);
+      int bandWidth = CommonUtils.dpToPx(context3, 24);
       exclusionRects = CoroutineLauncher.listOf(new Rect(0, top, bandWidth, bottom));
     } else {
       exclusionRects = ky.b;
@@ -516,7 +517,7 @@ public final class FeedDrawerController {
       resetDrag();
       Pair state = this.layoutState;
       this.isLocked = state != null && (Boolean) state.getFirst() && (Boolean) state.getSecond()
-          && !this.isOpen && event.getX() < kb0.s(getHostContext(), 24)
+          && !this.isOpen && event.getX() < CommonUtils.dpToPx(getHostContext(), 24)
           && (Boolean) this.colorProvider.invoke(event.getX(), event.getY());
       if (this.isLocked) {
         this.dragStartX = event.getX();
@@ -698,7 +699,7 @@ public final class FeedDrawerController {
       EmptyBase calendarState = (EmptyBase) this.calendarTracker.stateFlow.getValue();
       // SharedDefault always yields a calendar card. A ListResult yields one only when it has
       // items, and null yields none.
-      if (kb0.f(calendarState, SharedDefault.INSTANCE)) {
+      if (Intrinsics.areEqual(calendarState, SharedDefault.INSTANCE)) {
         items.add(new CalendarItem(calendarState));
       } else if (calendarState instanceof ListResult) {
         if (!((ListResult) calendarState).getItems().isEmpty()) {
@@ -712,7 +713,7 @@ public final class FeedDrawerController {
     }
     if (prefs.showEventsCard) {
       EventListState eventsState = (EventListState) this.eventTracker.stateFlow.getValue();
-      if (kb0.f(eventsState, EventListState.NO_PERMISSION)) {
+      if (Intrinsics.areEqual(eventsState, EventListState.NO_PERMISSION)) {
         items.add(new EventsItem(eventsState));
       } else if (eventsState instanceof EventListResult) {
         if (!((EventListResult) eventsState).getItems().isEmpty()) {

@@ -13,12 +13,12 @@ import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.kb0;
 import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Intrinsics;
 
 /**
  * Colour choice for one slot of a SurfaceStyle, where any of the three fields may be null.
@@ -186,15 +186,15 @@ public final class ColorSpec {
             return false;
         }
         ColorSpec colorSpec = (ColorSpec) obj;
-        // role is compared by reference, while tone and fixed go through kb0.f. hashCode must fold
+        // role is compared by reference, while tone and fixed go through Intrinsics.areEqual. hashCode must fold
         // the same three fields.
         if (this.role != colorSpec.role) {
             return false;
         }
-        if (!kb0.f(this.tone, colorSpec.tone)) {
+        if (!Intrinsics.areEqual(this.tone, colorSpec.tone)) {
             return false;
         }
-        if (!kb0.f(this.fixed, colorSpec.fixed)) {
+        if (!Intrinsics.areEqual(this.fixed, colorSpec.fixed)) {
             return false;
         }
         return true;

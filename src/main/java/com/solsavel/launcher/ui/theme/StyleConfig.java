@@ -18,7 +18,6 @@ import unnamed.TypedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Failure;
-import unnamed.kb0;
 import unnamed.kt1;
 import unnamed.ly;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -27,6 +26,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.qf1;
 import unnamed.rq;
 import kotlinx.serialization.json.Json;
+import unnamed.Intrinsics;
 
 /**
  * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
@@ -140,9 +140,9 @@ public final class StyleConfig {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = StyleConfig.serializers;
-            // surfaces is left out when kb0.f matches it against ly.b, the same value the mask
+            // surfaces is left out when Intrinsics.areEqual matches it against ly.b, the same value the mask
             // constructor uses when the field is absent.
-            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(map, ly.b)) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(map, ly.b)) {
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), map);
             }
             output.endStructure(descriptor);
@@ -246,7 +246,7 @@ public final class StyleConfig {
         if (!(obj instanceof StyleConfig)) {
             return false;
         }
-        if (!kb0.f(this.surfaces, ((StyleConfig) obj).surfaces)) {
+        if (!Intrinsics.areEqual(this.surfaces, ((StyleConfig) obj).surfaces)) {
             return false;
         }
         return true;

@@ -15,11 +15,11 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.FloatSerializer;
-import unnamed.kb0;
 import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import unnamed.Intrinsics;
 
 /**
  * Overrides for one surface. The seven-argument constructor stores its arguments as given, so
@@ -178,16 +178,16 @@ public final class SurfaceStyle {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = SurfaceStyle.serializers;
-            // A ColorSpec field is written only if output.s is true or kb0.f finds it differs from
+            // A ColorSpec field is written only if output.s is true or Intrinsics.areEqual finds it differs from
             // a fresh all-null ColorSpec. That all-null spec is what the mask constructor fills in
             // when the field is absent.
-            if (output.shouldEncodeElementDefault(descriptor, 0) || !kb0.f(colorSpec3, new ColorSpec(null, null, null, 7))) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(colorSpec3, new ColorSpec(null, null, null, 7))) {
                 output.encodeSerializableElement(descriptor, 0, ColorSpec.$serializer.INSTANCE, colorSpec3);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 1) || !kb0.f(colorSpec2, new ColorSpec(null, null, null, 7))) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(colorSpec2, new ColorSpec(null, null, null, 7))) {
                 output.encodeSerializableElement(descriptor, 1, ColorSpec.$serializer.INSTANCE, colorSpec2);
             }
-            if (output.shouldEncodeElementDefault(descriptor, 2) || !kb0.f(colorSpec, new ColorSpec(null, null, null, 7))) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(colorSpec, new ColorSpec(null, null, null, 7))) {
                 output.encodeSerializableElement(descriptor, 2, ColorSpec.$serializer.INSTANCE, colorSpec);
             }
             // Nullable fields are left out when null, matching the null default in the mask
@@ -294,25 +294,25 @@ public final class SurfaceStyle {
             return false;
         }
         SurfaceStyle surfaceStyle = (SurfaceStyle) obj;
-        if (!kb0.f(this.surface, surfaceStyle.surface)) {
+        if (!Intrinsics.areEqual(this.surface, surfaceStyle.surface)) {
             return false;
         }
-        if (!kb0.f(this.text, surfaceStyle.text)) {
+        if (!Intrinsics.areEqual(this.text, surfaceStyle.text)) {
             return false;
         }
-        if (!kb0.f(this.accent, surfaceStyle.accent)) {
+        if (!Intrinsics.areEqual(this.accent, surfaceStyle.accent)) {
             return false;
         }
-        if (!kb0.f(this.alpha, surfaceStyle.alpha)) {
+        if (!Intrinsics.areEqual(this.alpha, surfaceStyle.alpha)) {
             return false;
         }
-        if (!kb0.f(this.cornerRadii, surfaceStyle.cornerRadii)) {
+        if (!Intrinsics.areEqual(this.cornerRadii, surfaceStyle.cornerRadii)) {
             return false;
         }
-        if (!kb0.f(this.cornerCuts, surfaceStyle.cornerCuts)) {
+        if (!Intrinsics.areEqual(this.cornerCuts, surfaceStyle.cornerCuts)) {
             return false;
         }
-        if (!kb0.f(this.minContrast, surfaceStyle.minContrast)) {
+        if (!Intrinsics.areEqual(this.minContrast, surfaceStyle.minContrast)) {
             return false;
         }
         return true;
