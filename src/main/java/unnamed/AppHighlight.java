@@ -57,9 +57,9 @@ public final class AppHighlight extends CalculationBase {
     }
 
     /**
-     * Uses ky.b as the highlight list.
+     * Uses EmptyList.INSTANCE as the highlight list.
      */
     public AppHighlight(LaunchableApp app) {
-        this(app, ky.b);
+        this(app, EmptyList.INSTANCE);
     }
 }

@@ -27,7 +27,7 @@ public final class AppSearchProvider implements SearchProvider {
         lowerCase.getClass();
         // A blank query returns before either source is read.
         if (lowerCase.length() == 0) {
-            return ky.b;
+            return EmptyList.INSTANCE;
         }
         Map rankMap = (Map) this.rankSource.get();
         Iterable apps = (Iterable) appsSource.get();

@@ -101,8 +101,8 @@ public final class BadgeDrawable extends Drawable {
         } else if (n == 1) {
             radius = 0.22f;
         } else if (n != 2) {
-            // Any other type ordinal calls gb.a() and draws no badge.
-            gb.a();
+            // Any other type ordinal calls Failures.noWhenBranchMatched() and draws no badge.
+            Failures.noWhenBranchMatched();
             return;
         } else {
             radius = bitmap != null ? 0.20f : 0.14f;

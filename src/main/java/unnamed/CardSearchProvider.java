@@ -23,7 +23,7 @@ public final class CardSearchProvider implements SearchProvider {
         String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
         // A blank query returns at once, without loading any cards.
         if (lowerCase.length() == 0) {
-            return ky.b;
+            return EmptyList.INSTANCE;
         }
         Iterable iterable = (Iterable) this.cardSource.load();
         ArrayList arrayList = new ArrayList();

@@ -3,10 +3,12 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CollectionUtils extends CoroutineLauncher {
 
     /**
-     * An empty call returns the shared ky.b; otherwise the fixed-size list is backed by the given
+     * An empty call returns the shared CollectionsKt.emptyList(); otherwise the fixed-size list is backed by the given
      * array, so writes to either show in both.
      */
     public static List listOf(Object... elements) {
@@ -16,7 +18,7 @@ public abstract class CollectionUtils extends CoroutineLauncher {
             listOf.getClass();
             return listOf;
         } else {
-            return ky.b;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -25,13 +27,13 @@ public abstract class CollectionUtils extends CoroutineLauncher {
     }
 
     /**
-     * Lists of size 0 and 1 are replaced by ky.b and a single-element list; larger lists are
+     * Lists of size 0 and 1 are replaced by CollectionsKt.emptyList() and a single-element list; larger lists are
      * returned as they are, not copied.
      */
     public static final List singletonOrList(List list) {
         switch (list.size()) {
             case 0:
-                return ky.b;
+                return CollectionsKt.emptyList();
             case 1:
                 return CoroutineLauncher.singletonList(list.get(0));
             default:

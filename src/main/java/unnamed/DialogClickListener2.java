@@ -97,7 +97,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 } catch (Throwable th) {
                     activitiesResult = new Failure(th);
                 }
-                List sortedActivities = CollectionUtils2.sortedWith((Iterable) (activitiesResult instanceof Failure ? ky.b : activitiesResult), new AppComparator(packageManager, (byte) 0));
+                List sortedActivities = CollectionUtils2.sortedWith((Iterable) (activitiesResult instanceof Failure ? EmptyList.INSTANCE : activitiesResult), new AppComparator(packageManager, (byte) 0));
                 if (sortedActivities.isEmpty()) {
                     Toast.makeText(launcherActivity, R.string.no_activities, 0).show();
                     return;

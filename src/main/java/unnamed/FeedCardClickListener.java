@@ -212,7 +212,7 @@ public final class FeedCardClickListener implements View.OnClickListener {
                             labelRes = R.string.shape_custom;
                             break;
                         default:
-                            gb.a();
+                            Failures.noWhenBranchMatched();
                             return;
                     }
                     shapeLabels.add(activity.getString(labelRes));

@@ -232,7 +232,7 @@ public final class FolderPopup {
                         int ordinal = layoutMode.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                gb.a();
+                                Failures.noWhenBranchMatched();
                                 return null;
                             }
                             // Measure the row height with the item that has the longest label.

@@ -48,11 +48,11 @@ public final class IconPackLoader {
      */
     public IconPackLoader(Context context) {
         this.packageManager = context.getPackageManager();
-        Map map = ly.b;
+        Map map = EmptyMap.INSTANCE;
         this.componentDrawables = map;
         this.packageDrawables = map;
         this.nameDrawables = map;
-        this.themedIcons = ky.b;
+        this.themedIcons = EmptyList.INSTANCE;
         scale = 1f;
     }
 
@@ -156,7 +156,7 @@ public final class IconPackLoader {
             } catch (Throwable throwable) {
                 resolveResult = new Failure(throwable);
             }
-            if ((resolveResult instanceof Failure)) resolveResult = ky.b;
+            if ((resolveResult instanceof Failure)) resolveResult = EmptyList.INSTANCE;
             Iterable resolved = (Iterable)resolveResult;
             CollectionsKt.addAll(themePackages, resolved);
         }
@@ -270,13 +270,13 @@ public final class IconPackLoader {
     public final void setPackageName(String packageName) {
         synchronized (this) {
             if (Intrinsics.areEqual(packageName, this.packageName) != true) {
-                Map map = ly.b;
+                Map map = EmptyMap.INSTANCE;
                 componentDrawables = map;
                 nameDrawables = map;
                 packageDrawables = map;
                 resources = null;
                 backIcon = null;
-                themedIcons = ky.b;
+                themedIcons = EmptyList.INSTANCE;
                 maskIcon = null;
                 scale = 1f;
                 this.packageName = packageName;

@@ -62,7 +62,7 @@ public final class LaunchTask implements j70 {
                     // The dock is hidden only after a launch that didn't throw.
                     launcherActivity.hideDock();
                 }
-                if (k21.a(result) != null) {
+                if (Success.exceptionOrNull(result) != null) {
                     Toast.makeText(launcherActivity, R.string.launch_failed, Toast.LENGTH_SHORT).show();
                 }
                 return Boolean.valueOf(success);
@@ -88,7 +88,7 @@ public final class LaunchTask implements j70 {
                     launcherActivity.hideDock();
                     launcherActivity.handleBack();
                 }
-                if (k21.a(result) != null) {
+                if (Success.exceptionOrNull(result) != null) {
                     Toast.makeText(launcherActivity, launcherActivity.getString(R.string.unable_to_launch, app.label), Toast.LENGTH_SHORT).show();
                 }
                 return Boolean.valueOf(success);

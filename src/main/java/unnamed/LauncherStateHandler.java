@@ -62,9 +62,9 @@ public final class LauncherStateHandler implements ActionFunction {
                     // is redrawn.
                     if (launcherPrefs.notificationDots) {
                         Map mapA = notificationState2 != null ? notificationState2.dots() : null;
-                        // With no previous state, ly.b is diffed in place of the old dot and count
+                        // With no previous state, EmptyMap.INSTANCE is diffed in place of the old dot and count
                         // maps.
-                        Map emptyMap = ly.b;
+                        Map emptyMap = EmptyMap.INSTANCE;
                         if (mapA == null) {
                             mapA = emptyMap;
                         }

@@ -28,6 +28,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One f70 callback whose behaviour is picked by kind. first and second are fixed when it is built,
@@ -95,7 +96,7 @@ public final class LauncherTask2 implements f70 {
                 Uri uri = (Uri) obj;
                 // A null Uri starts no coroutine and still returns unit.
                 if (uri != null) {
-                    al1.F(rq.s(launcherActivity), null, new LaunchCoroutine(launcherActivity, key, uri, null, (byte) 2), 3);
+                    al1.F(LifecycleOwnerKt.getLifecycleScope(launcherActivity), null, new LaunchCoroutine(launcherActivity, key, uri, null, (byte) 2), 3);
                 }
                 return unit;
             }
@@ -138,14 +139,14 @@ public final class LauncherTask2 implements f70 {
                     updated.remove(packageKey);
                     int size = updated.size();
                     // The map is shrunk to the smallest form. Two or more entries stay in the
-                    // LinkedHashMap copy, one becomes a singleton, and zero becomes ly.b.
+                    // LinkedHashMap copy, one becomes a singleton, and zero becomes EmptyMap.INSTANCE.
                     if (size != 0) {
                         if (size == 1) {
                             Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
                             updated = Collections.singletonMap(entry.getKey(), entry.getValue());
                         }
                     } else {
-                        updated = ly.b;
+                        updated = EmptyMap.INSTANCE;
                     }
                 } else if (map.isEmpty()) {
                     // First override into an empty map. The singleton is read-only, so later
@@ -357,14 +358,14 @@ public final class LauncherTask2 implements f70 {
                         launchResult = new Failure(th);
                     }
                     // A failed start clears dragListener again, so no gesture stays pending.
-                    if (k21.a(launchResult) != null) {
+                    if (Success.exceptionOrNull(launchResult) != null) {
                         settingsActivity.pendingGesture = null;
                         Toast.makeText(settingsActivity, R.string.launch_failed, 0).show();
                     }
                     return unit;
                 } else {
                     // Any other target type returns null instead of unit.
-                    gb.a();
+                    Failures.noWhenBranchMatched();
                     return null;
                 }
                 LauncherViewModel viewModel = settingsActivity.getViewModel();
@@ -482,7 +483,7 @@ public final class LauncherTask2 implements f70 {
                         resId = R.string.action_voice_search;
                         break;
                     default:
-                        gb.a();
+                        Failures.noWhenBranchMatched();
                         return null;
                 }
                 String text = context.getString(resId);

@@ -72,7 +72,7 @@ public final class ServiceFactory implements ValueSupplier {
             }
             case 6:
                 int i = FastScrollerView.STABILITY_FLAGS;
-                return ky.b;
+                return EmptyList.INSTANCE;
             case 7:
                 ItemType[] values2 = ItemType.values();
                 values2.getClass();

@@ -23,7 +23,7 @@ public final class TileAdapter extends PageAdapter {
     public boolean looping;
 
     public TileAdapter(AppDrawerController host) {
-        this.items = ky.b;
+        this.items = EmptyList.INSTANCE;
         this.spanCount = 4;
         this.host = host;
     }

@@ -23,7 +23,7 @@ open class WorkspaceHelper(@JvmField val kind: Byte) : ProfileInstaller.Diagnost
     companion object {
         /**
          * Kept in PlacementFlags (volatile), which the settings collector sets. While set,
-         * computeReflowLayout returns ky.b without looking at any items.
+         * computeReflowLayout returns EmptyList.INSTANCE without looking at any items.
          */
         var layoutLocked: Boolean
             get() = PlacementFlags.layoutLocked

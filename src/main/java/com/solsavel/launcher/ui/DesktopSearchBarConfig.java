@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
 import kotlinx.serialization.internal.FloatSerializer;
 import unnamed.kt1;
-import unnamed.ky;
 import unnamed.AtomicFieldHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -24,6 +23,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Intrinsics;
+import unnamed.EmptyList;
 
 /**
  * Settings for the desktop search bar: placement, appearance, chips and logo.
@@ -210,7 +210,7 @@ public final class DesktopSearchBarConfig {
             }
 
             // Each default compared here must match the one the mask constructor applies ("NONE",
-            // 22, 1.0f, false, false, ky.b, "SEARCH", true, true). If they differ, an omitted
+            // 22, 1.0f, false, false, EmptyList.INSTANCE, "SEARCH", true, true). If they differ, an omitted
             // field decodes to a different value than was written.
             if (output.shouldEncodeElementDefault(descriptor, 1) || radius != 22) {
                 output.encodeIntElement(descriptor, 1, radius);
@@ -229,7 +229,7 @@ public final class DesktopSearchBarConfig {
             }
 
             if (output.shouldEncodeElementDefault(descriptor, 5)
-                || !Intrinsics.areEqual(chips, ky.b)) {
+                || !Intrinsics.areEqual(chips, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(
                     descriptor, 5, (KSerializer) lazySerializers[5].getValue(), chips
                 );
@@ -310,7 +310,7 @@ public final class DesktopSearchBarConfig {
         }
 
         if ((missingFlags & 32) == 0) {
-            this.chips = ky.b;
+            this.chips = EmptyList.INSTANCE;
         } else {
             this.chips = chips;
         }
@@ -373,7 +373,7 @@ public final class DesktopSearchBarConfig {
             1.0f,
             false,
             (missingFlags & 16) == 0,
-            (missingFlags & 32) != 0 ? ky.b : defaultChips,
+            (missingFlags & 32) != 0 ? EmptyList.INSTANCE : defaultChips,
             (missingFlags & 64) != 0 ? "SEARCH" : "SUPERNOVA",
             (missingFlags & 128) != 0,
             (missingFlags & 256) != 0

@@ -20,10 +20,10 @@ import unnamed.FastScrollerCompanion;
 import unnamed.LauncherAnimatorListener;
 import unnamed.Section;
 import unnamed.ej;
-import unnamed.ky;
 import unnamed.nq0;
 import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
+import unnamed.EmptyList;
 
 /**
  * Custom fast scroller attached to the edge of the app drawer
@@ -68,7 +68,7 @@ public final class FastScrollerView extends View {
     public FastScrollerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // No sections until the drawer sets its provider.
-        this.sectionsProvider = () -> ky.b;
+        this.sectionsProvider = () -> EmptyList.INSTANCE;
 
         // Sizes are in dp scaled to pixels. At density 2.75 the 52 dp thumb is 143 px tall.
         float density = getResources().getDisplayMetrics().density;
@@ -85,7 +85,7 @@ public final class FastScrollerView extends View {
         thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         currentWidth = thumbWidth;
-        sectionList = ky.b;
+        sectionList = EmptyList.INSTANCE;
     }
 
     public final void animateThumbTo(float targetWidth) {

@@ -39,7 +39,6 @@ import java.util.WeakHashMap;
 import unnamed.MenuData;
 import unnamed.FeedPanelBinding;
 import unnamed.FrequentApp;
-import unnamed.gb;
 import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -68,7 +67,6 @@ import unnamed.FeedDrawerCompanion;
 import unnamed.SwitchedFunction;
 import unnamed.FeedFilters;
 import unnamed.TaskRunnable;
-import unnamed.ky;
 import unnamed.SurfaceKind2;
 import unnamed.CardActivation;
 import unnamed.TaskHost;
@@ -112,6 +110,8 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CommonUtils;
 import unnamed.Intrinsics;
+import unnamed.EmptyList;
+import unnamed.Failures;
 
 /**
  * Controller for the home feed panel: a left-edge slide-in drawer with a persistent
@@ -474,7 +474,7 @@ public final class FeedDrawerController {
       int bandWidth = CommonUtils.dpToPx(context3, 24);
       exclusionRects = CoroutineLauncher.listOf(new Rect(0, top, bandWidth, bottom));
     } else {
-      exclusionRects = ky.b;
+      exclusionRects = EmptyList.INSTANCE;
     }
     // View.setSystemGestureExclusionRects exists only from API 29. On older versions nothing is
     // excluded.
@@ -707,7 +707,7 @@ public final class FeedDrawerController {
         }
       } else if (calendarState != null) {
         // Any other state ends the load early, and the adapter keeps its previous items.
-        gb.a();
+        Failures.noWhenBranchMatched();
         return;
       }
     }
@@ -720,7 +720,7 @@ public final class FeedDrawerController {
           items.add(new EventsItem(eventsState));
         }
       } else if (eventsState != null) {
-        gb.a();
+        Failures.noWhenBranchMatched();
         return;
       }
     }

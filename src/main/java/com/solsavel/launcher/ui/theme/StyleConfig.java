@@ -19,14 +19,14 @@ import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Failure;
 import unnamed.kt1;
-import unnamed.ly;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.qf1;
-import unnamed.rq;
 import kotlinx.serialization.json.Json;
 import unnamed.Intrinsics;
+import unnamed.EmptyMap;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
@@ -40,12 +40,12 @@ public final class StyleConfig {
      * deserialize and serialize.
      */
     public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 22))};
-    public static final Json json = rq.a(new NoOpFactory((byte) 6));
+    public static final Json json = JsonKt.Json(Json.Default, new NoOpFactory((byte) 6));
     /**
-     * fromJson returns this when qf1.R(str) holds and on any parse failure. It shares ly.b with
+     * fromJson returns this when StringsKt.isBlank(str) holds and on any parse failure. It shares EmptyMap.INSTANCE with
      * the mask constructor and with the empty result of withSurface.
      */
-    public static final StyleConfig EMPTY = new StyleConfig(ly.b);
+    public static final StyleConfig EMPTY = new StyleConfig(EmptyMap.INSTANCE);
     /**
      * styleFor returns this for surfaces without an entry. Its three ColorSpecs are all-null (flag
      * 7) and every other field is null.
@@ -60,7 +60,7 @@ public final class StyleConfig {
         public final StyleConfig fromJson(String str) {
             // A null str throws NullPointerException here rather than falling back to EMPTY.
             str.getClass();
-            if (qf1.R(str)) {
+            if (StringsKt.isBlank(str)) {
                 return StyleConfig.EMPTY;
             }
             Object result;
@@ -112,7 +112,7 @@ public final class StyleConfig {
                         throw new UnknownFieldException(k);
                     }
                     // Index 0 is the only valid one. i2 = 1 tells the mask constructor that
-                    // surfaces was present, and without it the field falls back to ly.b.
+                    // surfaces was present, and without it the field falls back to EmptyMap.INSTANCE.
                     surfaces = (Map) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), surfaces);
                     i2 = 1;
                 } else {
@@ -140,9 +140,9 @@ public final class StyleConfig {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] serializers = StyleConfig.serializers;
-            // surfaces is left out when Intrinsics.areEqual matches it against ly.b, the same value the mask
+            // surfaces is left out when Intrinsics.areEqual matches it against EmptyMap.INSTANCE, the same value the mask
             // constructor uses when the field is absent.
-            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(map, ly.b)) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(map, EmptyMap.INSTANCE)) {
                 output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), map);
             }
             output.endStructure(descriptor);
@@ -165,7 +165,7 @@ public final class StyleConfig {
 
     public StyleConfig(int i, Map map) {
         if ((i & 1) == 0) {
-            this.surfaces = ly.b;
+            this.surfaces = EmptyMap.INSTANCE;
         } else {
             this.surfaces = map;
         }
@@ -205,12 +205,12 @@ public final class StyleConfig {
                     map.getClass();
                     LinkedHashMap linkedHashMap = new LinkedHashMap(map);
                     linkedHashMap.remove(surfaceId);
-                    // The result's shape follows the remaining size: 0 gives ly.b, 1 gives a
+                    // The result's shape follows the remaining size: 0 gives EmptyMap.INSTANCE, 1 gives a
                     // singletonMap, and more keeps the LinkedHashMap copy. Removing a key that was
                     // never present still returns a new StyleConfig.
                     int size = linkedHashMap.size();
                     if (size == 0) {
-                        builtMap = ly.b;
+                        builtMap = EmptyMap.INSTANCE;
                     } else if (size != 1) {
                         builtMap = linkedHashMap;
                     } else {
