@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CardSearchProvider implements SearchProvider {
     public static final CardSearchCompanion Companion = new CardSearchCompanion();
@@ -38,7 +39,7 @@ public final class CardSearchProvider implements SearchProvider {
             }
         }
         // At most three cards are offered.
-        Iterable matches = ej.D0(arrayList, 3);
+        Iterable matches = CollectionsKt.take(arrayList, 3);
         // The list is pre-sized from the matches, which number at most three.
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(matches, 10));
         for (FeedCard card : (Iterable<FeedCard>) matches) {

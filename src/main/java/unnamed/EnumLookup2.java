@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class EnumLookup2 {
     // Returns the constant whose name matches, or ALPHA when none does.
     public static SortMode fromName(String value) {
@@ -9,7 +11,7 @@ public final class EnumLookup2 {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
                 SortMode it = (SortMode) element;
-                if (!yf1.H(it.name(), value)) {
+                if (!StringsKt.equals(it.name(), value, true)) {
                     continue;
                 }
 

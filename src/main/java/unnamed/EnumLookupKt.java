@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class EnumLookupKt {
     /**
-     * Returns the first ActionType whose name() matches under yf1.H. When nothing matches, it
+     * Returns the first ActionType whose name() matches ignoring case. When nothing matches, it
      * returns NONE rather than null.
      */
     public static ActionType findByName(String name) {
@@ -15,7 +17,7 @@ public final class EnumLookupKt {
                 break;
             }
             found = iterator.next();
-        } while (!yf1.H(((ActionType) found).name(), name));
+        } while (!StringsKt.equals(((ActionType) found).name(), name, true));
         ActionType type = (ActionType) found;
         if (type == null) {
             return ActionType.NONE;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * Waits for the first layout of a folder popup's card when it was not laid out at show time:
@@ -45,8 +46,8 @@ public final class FolderLayoutListener implements View.OnLayoutChangeListener {
             int maxX = frame.getWidth() - card.getWidth() - margin;
             int y = (this.anchorView.getHeight() - card.getHeight()) / 2 + anchorLocation[1] - frameLocation[1];
             int maxY = frame.getHeight() - card.getHeight() - margin;
-            card.setTranslationX(nq0.d(x, margin, maxX < margin ? margin : maxX));
-            card.setTranslationY(nq0.d(y, margin, maxY < margin ? margin : maxY));
+            card.setTranslationX(RangesKt.coerceIn(x, margin, maxX < margin ? margin : maxX));
+            card.setTranslationY(RangesKt.coerceIn(y, margin, maxY < margin ? margin : maxY));
         }
         FolderPopup.animateFolderOpen(this.views, this.durationScale, this.animate, this.anchorView, this.cardScale, card);
     }

@@ -28,6 +28,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds and shows the folder popup over a full-screen frame, then grows the card from the anchor
@@ -70,16 +72,16 @@ public final class FolderPopup {
         float cardLeft = card.getLeft() + frameLeft;
         // The pivot is the anchor centre measured from the card's on-screen left edge, translation
         // included, with bounds 0 and the card width, so the card appears to grow out of the icon.
-        card.setPivotX(nq0.c(anchorCenterX - (card.getTranslationX() + cardLeft), 0.0F, card.getWidth()));
+        card.setPivotX(RangesKt.coerceIn(anchorCenterX - (card.getTranslationX() + cardLeft), 0.0F, card.getWidth()));
         int frameTop = frameLocation[1];
         float cardTop = card.getTop() + frameTop;
-        card.setPivotY(nq0.c(anchorCenterY - (card.getTranslationY() + cardTop), 0.0F, card.getHeight()));
+        card.setPivotY(RangesKt.coerceIn(anchorCenterY - (card.getTranslationY() + cardTop), 0.0F, card.getHeight()));
         float anchorWidth = anchorView.getWidth();
         int cardWidth = card.getWidth();
         // The start scale is the anchor-to-card width ratio, bounded to 0.15..0.45, and a zero
         // card width is treated as 1. For example, a 120 px anchor and a 600 px card give 0.2. The
         // value is also stored in cardScale, which the outside-click listener holds.
-        card.setScaleX(cardScale.element = nq0.c(anchorWidth / (cardWidth >= 1 ? cardWidth : 1), 0.15F, 0.45F));
+        card.setScaleX(cardScale.element = RangesKt.coerceIn(anchorWidth / (cardWidth >= 1 ? cardWidth : 1), 0.15F, 0.45F));
         card.setScaleY(cardScale.element);
         card.animate().scaleX(1.0F).scaleY(1.0F).setDuration((long) (240.0F * durationScale))
                 .setInterpolator(fastOutSlowInInterpolator).start();
@@ -102,16 +104,16 @@ public final class FolderPopup {
         // missingId is moved forward before each lookup, so the error at the end names the first
         // view that was not found.
         int missingId = R.id.folderCard;
-        View folderCard = (LinearLayout) nq0.h(root, R.id.folderCard);
+        View folderCard = (LinearLayout) UiUtils.findViewInChildren(root, R.id.folderCard);
         if (folderCard != null) {
             missingId = R.id.folderEditButton;
-            ImageView editButton = (ImageView) nq0.h(root, R.id.folderEditButton);
+            ImageView editButton = (ImageView) UiUtils.findViewInChildren(root, R.id.folderEditButton);
             if (editButton != null) {
                 missingId = R.id.folderGrid;
-                FolderGridView grid = (FolderGridView) nq0.h(root, R.id.folderGrid);
+                FolderGridView grid = (FolderGridView) UiUtils.findViewInChildren(root, R.id.folderGrid);
                 if (grid != null) {
                     View frame = (FrameLayout) root;
-                    TextView titleView = (EditText) nq0.h(root, R.id.folderTitle);
+                    TextView titleView = (EditText) UiUtils.findViewInChildren(root, R.id.folderTitle);
                     if (titleView != null) {
                         FolderViews views = new FolderViews();
                         views.folderFrame = frame;
@@ -222,7 +224,7 @@ public final class FolderPopup {
                         int maxGridHeight = (int) (displayMetrics.heightPixels * (immersive ? 0.72F : 0.6F));
                         List shownItems;
                         if (sortByName) {
-                            shownItems = ej.C0(items, new ItemComparator((byte) 6));
+                            shownItems = CollectionsKt.sortedWith(items, new ItemComparator((byte) 6));
                         } else {
                             shownItems = items;
                         }
@@ -378,11 +380,11 @@ public final class FolderPopup {
                                 // The upper bound is raised to the margin, so it is never below
                                 // the lower bound, even when the card is wider than the frame
                                 // minus margins.
-                                int clampedX = nq0.d(x, margin, maxX < margin ? margin : maxX);
+                                int clampedX = RangesKt.coerceIn(x, margin, maxX < margin ? margin : maxX);
                                 int offsetY = anchorLocation[1] - frameLocation[1];
                                 int y = (anchorView.getHeight() - folderCard.getHeight()) / 2 + offsetY;
                                 int maxY = frame.getHeight() - folderCard.getHeight() - margin;
-                                int clampedY = nq0.d(y, margin, maxY < margin ? margin : maxY);
+                                int clampedY = RangesKt.coerceIn(y, margin, maxY < margin ? margin : maxY);
                                 folderCard.setTranslationX(clampedX);
                                 folderCard.setTranslationY(clampedY);
                             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 public final class GridModeKt {
     public static DrawerStyle parseGridMode(String s) {
@@ -12,7 +13,7 @@ public final class GridModeKt {
             if (it.hasNext()) {
                 DrawerStyle next = (DrawerStyle) it.next();
                 // The first entry whose name matches wins; no match yields VERTICAL_GRID.
-                if (yf1.H(next.name(), s)) {
+                if (StringsKt.equals(next.name(), s, true)) {
                     return next;
                 }
             } else {

@@ -240,7 +240,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
   public static ItemBinding inflateFeedAdd(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.item_feed_add, parent, false);
-    TextView card = (TextView) nq0.h(view, R.id.feedAddCard);
+    TextView card = (TextView) UiUtils.findViewInChildren(view, R.id.feedAddCard);
     if (card != null)
     {
       return new ItemBinding((FrameLayout) view, card, (byte) 12);
@@ -254,7 +254,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
   public static ItemBinding inflateSearchDivider(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.item_search_divider, parent, false);
-    View divider = nq0.h(view, R.id.searchDivider);
+    View divider = UiUtils.findViewInChildren(view, R.id.searchDivider);
     if (divider != null)
     {
       return new ItemBinding((FrameLayout) view, divider, (byte) 13);
@@ -269,7 +269,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
   public static ItemBinding inflateWorkspaceAddPage(LayoutInflater inflater, ViewGroup parent)
   {
     View view = inflater.inflate(R.layout.view_workspace_add_page, parent, false);
-    ImageView addPageButton = (ImageView) nq0.h(view, R.id.addPageButton);
+    ImageView addPageButton = (ImageView) UiUtils.findViewInChildren(view, R.id.addPageButton);
     if (addPageButton != null)
     {
       FrameLayout layout = (FrameLayout) view;

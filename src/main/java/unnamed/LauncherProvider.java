@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Supplies launcher components and actions, selected by kind.
 public final class LauncherProvider implements ValueSupplier {
@@ -152,7 +153,7 @@ public final class LauncherProvider implements ValueSupplier {
                     String str = ((GroupEntry) it2.next()).name;
                     arrayList3.add(new Hit(null, str, str));
                 }
-                return ej.y0(arrayList2, arrayList3);
+                return CollectionsKt.plus(arrayList2, arrayList3);
             case 15:
                 SearchController searchController2 = activity.search;
                 if (searchController2 != null) {

@@ -17,6 +17,9 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
 
 /**
  * One suspend block serves five jobs, chosen by kind. Kind 0 writes a bitmap to a Uri as PNG. Kind
@@ -116,7 +119,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
-                    nq0.v(suspendResult);
+                    ResultKt.throwOnFailure(suspendResult);
                     LauncherActivity launcherActivity = (LauncherActivity) this.scope;
                     OutputStream stream = launcherActivity.getContentResolver().openOutputStream((Uri) this.firstArg);
                     Boolean written;
@@ -144,13 +147,13 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                 }
                 case 1: {
                     MutablePreferences prefs = (MutablePreferences) this.scope;
-                    nq0.v(suspendResult);
+                    ResultKt.throwOnFailure(suspendResult);
                     prefs.set((Preferences.Key) this.firstArg, this.secondArg);
                     return unit;
                 }
                 case 2: {
                     MutablePreferences prefs = (MutablePreferences) this.scope;
-                    nq0.v(suspendResult);
+                    ResultKt.throwOnFailure(suspendResult);
                     Preferences.Key key = LauncherUtils2.gestureBindingsKey;
                     Iterable existing = (Set) prefs.get(key);
                     // A missing set is treated as oy.b, so the filter still runs.
@@ -161,17 +164,17 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                     for (Object element : bindings) {
                         // The match includes the ':'. For example, the prefix "home" removes
                         // "home:x" but keeps "homepage:x".
-                        if (!yf1.K((String) element, launcherPrefix + ":", false)) {
+                        if (!StringsKt.startsWith((String) element, launcherPrefix + ":", false)) {
                             arrayList.add(element);
                         }
                     }
                     // firstArg is the complete new binding, added after the old ones are removed.
-                    prefs.set(key, n71.z(ej.I0(arrayList), (String) this.firstArg));
+                    prefs.set(key, n71.z(CollectionsKt.toSet(arrayList), (String) this.firstArg));
                     return unit;
                 }
                 case 3: {
                     MutablePreferences prefs = (MutablePreferences) this.scope;
-                    nq0.v(suspendResult);
+                    ResultKt.throwOnFailure(suspendResult);
                     Preferences.Key key = LauncherUtils2.launcherModelKey;
                     qc0 json = ((LayoutBackupManager) this.firstArg).json;
                     LauncherModel model = (LauncherModel) this.secondArg;
@@ -182,7 +185,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
                 }
                 default: {
                     MutablePreferences prefs = (MutablePreferences) this.scope;
-                    nq0.v(suspendResult);
+                    ResultKt.throwOnFailure(suspendResult);
                     Preferences.Key key = LauncherUtils2.launcherModelKey;
                     qc0 json = ((LayoutBackupManager) this.firstArg).json;
                     // The new model is written before the defaults are saved, both into the same

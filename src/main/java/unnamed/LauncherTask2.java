@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One f70 callback whose behaviour is picked by kind. first and second are fixed when it is built,
@@ -115,7 +116,7 @@ public final class LauncherTask2 implements f70 {
                     if (Intrinsics.areEqual(launcherItem.id, itemId) && launcherItem.itemType == ItemType.WIDGET) {
                         // A null num passes through as a null field on the copy instead of being
                         // bounded.
-                        launcherItem = LauncherItem.copy(launcherItem, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, num != null ? Integer.valueOf(nq0.d(num.intValue(), 0, 24)) : null, null, null, null, 520093695);
+                        launcherItem = LauncherItem.copy(launcherItem, null, 0, 0, 0, null, null, 0, 0, 0, null, null, null, null, null, null, false, num != null ? Integer.valueOf(RangesKt.coerceIn(num.intValue(), 0, 24)) : null, null, null, null, 520093695);
                     }
                     arrayList.add(launcherItem);
                 }

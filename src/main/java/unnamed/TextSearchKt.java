@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class TextSearchKt extends yf1 {
+public abstract class TextSearchKt {
     /**
      * An empty other always gives true. A String other is searched from index 0.
      */
@@ -86,7 +86,7 @@ public abstract class TextSearchKt extends yf1 {
 
     public static String stripPrefix(String str, String prefix) {
         str.getClass();
-        return yf1.K(str, prefix, false) ? str.substring(prefix.length()) : str;
+        return StringsKt.startsWith(str, prefix, false) ? str.substring(prefix.length()) : str;
     }
 
     // Bit 4 of mask drops the limit of 4 parts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class ThemeLookup {
     /**
      * Returns the first entry whose name matches. When nothing matches, it falls back to SYSTEM,
@@ -15,7 +17,7 @@ public final class ThemeLookup {
                 break;
             }
             candidate = iterator.next();
-            if (yf1.H(((FontParserCompanion) candidate).name(), name)) {
+            if (StringsKt.equals(((FontParserCompanion) candidate).name(), name, true)) {
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class ThemeModeParser {
 
     /**
@@ -20,7 +22,7 @@ public final class ThemeModeParser {
             match = iterator.next();
             // Matching ignores case, so "dark" and "DARK" select the same constant. The first
             // match wins.
-            if (yf1.equalsIgnoreCase(((CardKind) match).name(), name)) {
+            if (StringsKt.equals(((CardKind) match).name(), name, true)) {
                 break;
             }
         }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.internal.ViewUtils
 
 /**
  * Parts of WorkspaceHelper that copy library internals, moved here unchanged from
@@ -44,8 +45,8 @@ class WorkspaceHelperLibraryCopies(@JvmField val kind: Byte) : cn, he, sy0 {
             if (!tabLayout.F && tabView is ei1) {
                 val contentWidth = tabView.contentWidth
                 val contentHeight = tabView.contentHeight
-                val minWidth = nq0.g(tabView.context, 24).toInt()
-                // Width is the content width, raised to at least the minimum from nq0.g, and
+                val minWidth = ViewUtils.dpToPx(tabView.context, 24).toInt()
+                // Width is the content width, raised to at least the 24 dp minimum, and
                 // centered on the tab. Example: center 200 with width 60 gives 170..230. Integer
                 // division may lose half a pixel.
                 val adjustedWidth = if (contentWidth < minWidth) minWidth else contentWidth

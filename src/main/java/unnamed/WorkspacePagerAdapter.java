@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Workspace page adapter. When looping, it exposes three back-to-back copies of the visible pages,
@@ -347,8 +348,8 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
             }
         }
 
-        String itemsStr = ej.v0(entries, ",", null, null, new ItemKeyFunction((byte) 7), 30);
-        String orderStr = ej.v0(ej.C0(entries, new ItemComparator((byte) 8)), ";", null, null, new SwitchedFunction(this, uiState), 30);
+        String itemsStr = ListUtils.joinToString(entries, ",", null, null, new ItemKeyFunction((byte) 7), 30);
+        String orderStr = ListUtils.joinToString(CollectionsKt.sortedWith(entries, new ItemComparator((byte) 8)), ";", null, null, new SwitchedFunction(this, uiState), 30);
 
         LauncherPrefs prefs = uiState.prefs;
         int i1 = prefs.rows;
@@ -378,7 +379,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
         boolean clockIcons = prefs.clockIcons;
         BadgeType numbering = NumberingStyleResolver.resolve(prefs);
         boolean boolFlag2 = prefs.boolFlag2;
-        String pinned = ej.v0(ej.B0(prefs.pinned), ",", null, null, null, 62);
+        String pinned = ListUtils.joinToString(CollectionsKt.sorted(prefs.pinned), ",", null, null, null, 62);
         int hashTag = uiState.iconGeneration;
 
         StringBuilder sb = new StringBuilder(orderStr);

@@ -15,7 +15,6 @@ import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ServiceFactory;
 import kotlinx.serialization.internal.FloatSerializer;
-import unnamed.kt1;
 import unnamed.AtomicFieldHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
@@ -24,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Intrinsics;
 import unnamed.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Settings for the desktop search bar: placement, appearance, chips and logo.
@@ -253,7 +253,7 @@ public final class DesktopSearchBarConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return kt1.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 
 import unnamed.RowHeightCache;
-import unnamed.nq0;
+import kotlin.ranges.RangesKt;
 
 /**
  * GridLayoutManager that caches the height of every row, so that scroll offset and scroll range
@@ -112,7 +112,7 @@ public final class DrawerLayoutManager extends GridLayoutManager {
         if (columnsInRow < 1) {
             columnsInRow = 1;
         }
-        int column = nq0.d(position - spanCache.rowTop(row), 0, columnsInRow - 1);
+        int column = RangesKt.coerceIn(position - spanCache.rowTop(row), 0, columnsInRow - 1);
 
         int[] rowStarts = (int[]) spanCache.rowStarts;
         int rowStart = rowStarts[row];
@@ -148,7 +148,7 @@ public final class DrawerLayoutManager extends GridLayoutManager {
             int rowCount = 0;
             int usedSpans = 0;
             for (int position = 0; position < itemCount; position++) {
-                int spanSize = nq0.d(getSpanSizeLookup().getSpanSize(position), 1, spanCount);
+                int spanSize = RangesKt.coerceIn(getSpanSizeLookup().getSpanSize(position), 1, spanCount);
                 // A row opens at item 0 and whenever the next item would overflow the span count.
                 // With 4 spans and sizes 1,1,1,1,2,2,4, rowStarts is [0,4,6,7].
                 if (position == 0 || usedSpans + spanSize > spanCount) {

@@ -9,13 +9,14 @@ import unnamed.HashUtils;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Settings for the drawer's search bar.
@@ -187,7 +188,7 @@ public final class DrawerSearchBarConfig {
         public final KSerializer[] childSerializers() {
             // Only radius gets its own serializer, built from IntSerializer.INSTANCE. The other slots share the
             // boolean and string serializers in descriptor order.
-            KSerializer radiusSerializer = kt1.y(IntSerializer.INSTANCE);
+            KSerializer radiusSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[7];
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[0] = booleanSerializer;
@@ -303,7 +304,7 @@ public final class DrawerSearchBarConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return kt1.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -19,11 +19,12 @@ import java.util.ListIterator;
 import unnamed.FastScrollerCompanion;
 import unnamed.LauncherAnimatorListener;
 import unnamed.Section;
-import unnamed.ej;
-import unnamed.nq0;
 import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
 import unnamed.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Custom fast scroller attached to the edge of the app drawer
@@ -141,7 +142,7 @@ public final class FastScrollerView extends View {
         // Null when the content fits (range minus extent <= 0), which hides the thumb. Range 5000,
         // extent 1000 and offset 1000 on an 817 track give 0.25 * 817 = 204.25.
         Float newOffset = scrollable <= 0 ? null
-                : nq0.c((float) offset / (float) scrollable, 0f, 1f)
+                : RangesKt.coerceIn((float) offset / (float) scrollable, 0f, 1f)
                         * (trackHeight < 0f ? 0f : trackHeight);
         Float currentOffset = thumbOffset;
         Float target = newOffset;
@@ -232,7 +233,7 @@ public final class FastScrollerView extends View {
                 touchDownY = event.getY();
                 // Remembers where on the thumb the finger landed, so the thumb keeps that grip
                 // instead of jumping under the finger.
-                touchOffset = nq0.c(event.getY() - thumbY, 0f, thumbHeight);
+                touchOffset = RangesKt.coerceIn(event.getY() - thumbY, 0f, thumbHeight);
                 // A running release animation would otherwise overwrite dragOffset during the new
                 // drag.
                 ValueAnimator release = releaseAnimator;
@@ -272,7 +273,7 @@ public final class FastScrollerView extends View {
                 float newOffset = event.getY() - touchOffset - getPaddingTop();
                 float trackHeight = getTrackHeight();
                 float maxOffset = trackHeight < 0f ? 0f : trackHeight;
-                float clampedOffset = nq0.c(newOffset, 0f, maxOffset);
+                float clampedOffset = RangesKt.coerceIn(newOffset, 0f, maxOffset);
                 dragOffset = clampedOffset;
                 invalidate();
                 RecyclerView recycler = recyclerView;
@@ -288,7 +289,7 @@ public final class FastScrollerView extends View {
                 }
                 int maxScroll = recycler.computeVerticalScrollRange() - recycler.computeVerticalScrollExtent();
                 // Ratio 0.5 with range 5000 and extent 1000 targets offset 2000.
-                int targetScroll = nq0.p(ratio * (maxScroll < 0 ? 0 : maxScroll));
+                int targetScroll = MathKt.roundToInt(ratio * (maxScroll < 0 ? 0 : maxScroll));
                 int delta = targetScroll - recycler.computeVerticalScrollOffset();
                 RecyclerView.LayoutManager layoutManagerBase = recycler.getLayoutManager();
                 DrawerLayoutManager drawerLayoutManager = layoutManagerBase instanceof DrawerLayoutManager
@@ -308,7 +309,7 @@ public final class FastScrollerView extends View {
                 // count, so 0.5 of 101 items gives 50.
                 int sectionPosition = drawerLayoutManager != null
                         ? drawerLayoutManager.getSpanOffsetForPosition(targetScroll)
-                        : nq0.p(ratio * (adapterCount - 1));
+                        : MathKt.roundToInt(ratio * (adapterCount - 1));
 
                 List sections = sectionList;
                 Section matchingSection = null;
@@ -323,9 +324,9 @@ public final class FastScrollerView extends View {
                     }
                 }
                 Section section = matchingSection;
-                // A position before every section falls back to ej.s0(sections).
+                // A position before every section falls back to CollectionsKt.first(sections).
                 if (section == null) {
-                    section = (Section) ej.s0(sections);
+                    section = (Section) CollectionsKt.first(sections);
                 }
                 sectionLabel = section != null ? section.getLabel() : null;
 
@@ -349,7 +350,7 @@ public final class FastScrollerView extends View {
                 // If the bubble is taller than the padded area, the upper bound is raised to the
                 // top padding so the clamp range is never inverted.
                 float boundedMax = maxY < getPaddingTop() ? getPaddingTop() : maxY;
-                bubble.setTranslationY(nq0.c(bubbleY, minY, boundedMax));
+                bubble.setTranslationY(RangesKt.coerceIn(bubbleY, minY, boundedMax));
 
                 // Fades in only on the first label after being hidden; a bubble already showing
                 // just moves.

@@ -13,12 +13,13 @@ import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Colour choice for one slot of a SurfaceStyle, where any of the three fields may be null.
@@ -74,7 +75,7 @@ public final class ColorSpec {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{kt1.y((KSerializer) ColorSpec.serializers[0].getValue()), kt1.y(IntSerializer.INSTANCE), kt1.y(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ColorSpec.serializers[0].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -119,7 +120,7 @@ public final class ColorSpec {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return kt1.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

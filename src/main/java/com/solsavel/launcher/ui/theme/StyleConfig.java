@@ -18,7 +18,6 @@ import unnamed.TypedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Failure;
-import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -27,6 +26,7 @@ import unnamed.Intrinsics;
 import unnamed.EmptyMap;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
@@ -125,7 +125,7 @@ public final class StyleConfig {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return kt1.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -15,11 +15,12 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.FloatSerializer;
-import unnamed.kt1;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Overrides for one surface. The seven-argument constructor stores its arguments as given, so
@@ -74,12 +75,12 @@ public final class SurfaceStyle {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = SurfaceStyle.serializers;
-            KSerializer serializer = kt1.y(FloatSerializer.INSTANCE);
-            KSerializer serializer2 = kt1.y((KSerializer) serializers[4].getValue());
-            KSerializer serializer3 = kt1.y((KSerializer) serializers[5].getValue());
-            KSerializer serializer4 = kt1.y(IntSerializer.INSTANCE);
+            KSerializer serializer = BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE);
+            KSerializer serializer2 = BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue());
+            KSerializer serializer3 = BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue());
+            KSerializer serializer4 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             // The three ColorSpec slots take the serializer as is, while slots 3 to 6 pass through
-            // kt1.y. deserialize and serialize follow the same split, using D and p for 0 to 2 and
+            // getNullable. deserialize and serialize follow the same split, using D and p for 0 to 2 and
             // C and o for 3 to 6.
             KSerializer[] serializerArray = new KSerializer[7];
             ColorSpec.$serializer serializer5 = ColorSpec.$serializer.INSTANCE;
@@ -157,7 +158,7 @@ public final class SurfaceStyle {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return kt1.e;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
