@@ -7,13 +7,14 @@ import com.solsavel.launcher.R;
 import com.solsavel.launcher.ui.LauncherViewModel;
 
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The view holder of the extra last page of the workspace (view_workspace_add_page). Its button
  * leaves edit mode and adds an empty page at the end of the home screen (RowClickListener kind
  * 7); the pager then shows the new page.
  */
-public final class AddPageHolder extends b11 {
+public final class AddPageHolder extends RecyclerView.ViewHolder {
     public final WorkspacePagerAdapter adapter;
 
     public AddPageHolder(WorkspacePagerAdapter adapter, View root) {

@@ -59,11 +59,11 @@ class IconPackDialog(
                         clipToPadding = false
                     }
 
-                    val builder = gp0(activity)
-                    builder.k(R.string.icon_pack)
+                    val builder = AlertDialogBuilder(activity)
+                    builder.setTitle(R.string.icon_pack)
                     builder.setView(listView)
-                    builder.h(R.string.cancel, null)
-                    val dialog = builder.c()
+                    builder.setNegativeButton(R.string.cancel, null)
+                    val dialog = builder.show()
 
                     val dialogMutex = LauncherTask2(activity, dialog, 14.toByte())
                     val adapter = IconPackAdapter(activity, names, labels, currentIdx, dialogMutex)

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LabelViewHolder extends b11 {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewHolder binding;
 
     /**

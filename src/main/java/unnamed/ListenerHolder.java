@@ -146,15 +146,15 @@ public final class ListenerHolder implements Transformer {
                                                                                         // This runs once, after all four corners are wired,
                                                                                         // with the same lists and arrays.
                                                                                         SettingsActivity.bindShapeOptions(valueList, cutList, binding, settingsActivity, radii, cuts);
-                                                                                        gp0 builder = new gp0(settingsActivity);
-                                                                                        builder.k(R.string.custom_shape_title);
+                                                                                        AlertDialogBuilder builder = new AlertDialogBuilder(settingsActivity);
+                                                                                        builder.setTitle(R.string.custom_shape_title);
                                                                                         builder.setView(layout);
                                                                                         // OK receives the same radii and cuts arrays the
                                                                                         // buttons edit. Cancel has no listener, so nothing
                                                                                         // here stores the edits.
-                                                                                        builder.j(R.string.ok, new SettingsDialogClickListener3(settingsActivity, radii, cuts, (byte) 4));
-                                                                                        builder.h(R.string.cancel, null);
-                                                                                        builder.c();
+                                                                                        builder.setPositiveButton(R.string.ok, new SettingsDialogClickListener3(settingsActivity, radii, cuts, (byte) 4));
+                                                                                        builder.setNegativeButton(R.string.cancel, null);
+                                                                                        builder.show();
                                                                                         return unit;
                                                                                     }
                                                                                 }
@@ -195,12 +195,12 @@ public final class ListenerHolder implements Transformer {
                     editText.setHint(settingsActivity.getString(R.string.palette_seed_hint));
                     // The stored seed is shown with any leading "#" removed.
                     editText.setText(TextSearchKt.stripPrefix(((LauncherState) settingsActivity.getViewModel().getStateHolder().getValue()).prefs.paletteSeed, "#"));
-                    gp0 builder = new gp0(settingsActivity);
-                    builder.k(R.string.palette_seed_title);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(settingsActivity);
+                    builder.setTitle(R.string.palette_seed_title);
                     builder.setView(FeedFilters.wrapInFrame(editText));
-                    builder.j(R.string.save, new DialogClickListener2(editText, settingsActivity, (byte) 4));
-                    builder.h(R.string.cancel, null);
-                    builder.c();
+                    builder.setPositiveButton(R.string.save, new DialogClickListener2(editText, settingsActivity, (byte) 4));
+                    builder.setNegativeButton(R.string.cancel, null);
+                    builder.show();
                 }
                 return unit;
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SlidingPanelViewHolder extends b11 {
+public final class SlidingPanelViewHolder extends RecyclerView.ViewHolder {
 
     public final Binding2 binding;
 

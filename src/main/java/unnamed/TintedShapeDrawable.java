@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TintedShapeDrawable extends b11 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TintedShapeDrawable extends RecyclerView.ViewHolder {
     public final WidgetPickerShortcutBinding settings;
     public final ItemModel iconPathModel;
 

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Workspace page adapter. When looping, it exposes three back-to-back copies of the visible pages,
  * so positions wrap in both directions.
  */
-public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
+public final class WorkspacePagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final PagerCompanion Companion = new PagerCompanion();
 
     public final LauncherActivity activity;
@@ -63,7 +63,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
     }
 
     @Override
-    public final void onBindViewHolder(b11 baseHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         // Holders are reused across positions, so transforms, alpha, pivot and clip left by an
         // earlier position are cleared before rebinding.
         View view = baseHolder.itemView;
@@ -257,7 +257,7 @@ public final class WorkspacePagerAdapter extends RecyclerView.Adapter<b11> {
     }
 
     @Override
-    public final b11 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Type 1 (the extra page) gets the add-page layout.
         if (viewType == 1) {
