@@ -25,7 +25,7 @@ class CoroutineTask(
             }
             1 -> {
                 val items = source as List<*>
-                al1.b.update(items, param as qp)
+                WorkspaceHelper(0.toByte()).update(items, param as qp)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.solsavel.launcher.R;
 import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 
 public final class ElevationOverlayProvider {
     public final int accentColor;
@@ -15,12 +16,12 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         boolean z = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        Integer q2 = al1.q(context, R.attr.elevationOverlayColor);
+        Integer q2 = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayColor);
         // A missing theme attribute leaves that color at 0.
         int intValue = q2 != null ? q2.intValue() : 0;
-        Integer q3 = al1.q(context, R.attr.elevationOverlayAccentColor);
+        Integer q3 = MaterialColors.getColorOrNull(context, R.attr.elevationOverlayAccentColor);
         int intValue2 = q3 != null ? q3.intValue() : 0;
-        Integer q4 = al1.q(context, R.attr.colorSurface);
+        Integer q4 = MaterialColors.getColorOrNull(context, R.attr.colorSurface);
         int intValue3 = q4 != null ? q4.intValue() : 0;
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = z;
@@ -47,7 +48,7 @@ public final class ElevationOverlayProvider {
         float min = ((f2 <= 0.0f || f <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p(f / f2)) * 4.5f) + 2.0f) / 100.0f, 1.0f));
         // The input's alpha is restored on the result.
         int alpha = Color.alpha(i);
-        int G2 = al1.G(min, nj.f(i, 255), this.overlayColor);
+        int G2 = MaterialColors.layer(nj.f(i, 255), this.overlayColor, min);
         if (min > 0.0f && this.accentColor != 0) {
             G2 = nj.d(nj.f(this.accentColor, ELEVATION_DP), G2);
         }

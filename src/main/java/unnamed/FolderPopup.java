@@ -264,7 +264,7 @@ public final class FolderPopup {
                                 // The adapter briefly holds just this one item so that a real item
                                 // view can be bound and measured. The full list replaces it
                                 // further down, before the grid shows anything.
-                                adapter.setItems(al1.J(item));
+                                adapter.setItems(CollectionsKt.listOf(item));
                                 RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
                                 View itemView = holder.itemView;
                                 adapter.onBindViewHolder((FolderItemHolder) holder, 0);

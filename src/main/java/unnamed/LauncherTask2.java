@@ -30,6 +30,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One f70 callback whose behaviour is picked by kind. first and second are fixed when it is built,
@@ -97,7 +100,7 @@ public final class LauncherTask2 implements f70 {
                 Uri uri = (Uri) obj;
                 // A null Uri starts no coroutine and still returns unit.
                 if (uri != null) {
-                    al1.F(LifecycleOwnerKt.getLifecycleScope(launcherActivity), null, new LaunchCoroutine(launcherActivity, key, uri, null, (byte) 2), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launcherActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCoroutine(launcherActivity, key, uri, null, (byte) 2));
                 }
                 return unit;
             }
@@ -371,7 +374,7 @@ public final class LauncherTask2 implements f70 {
                 }
                 LauncherViewModel viewModel = settingsActivity.getViewModel();
                 // Saving runs in the view model's scope, not the activity's.
-                al1.F(Intrinsics.getViewModelScope(viewModel), null, new LaunchCoroutine(viewModel, gesture, actionParams, null, (byte) 6), 3);
+                BuildersKt.launch(Intrinsics.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCoroutine(viewModel, gesture, actionParams, null, (byte) 6));
                 return unit;
             }
             case 13: {

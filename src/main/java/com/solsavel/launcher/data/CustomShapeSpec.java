@@ -15,7 +15,6 @@ import unnamed.GeneratedSerialDescriptor;
 import kotlinx.serialization.json.Json;
 import unnamed.JsonConfig;
 import unnamed.JsonFactory;
-import unnamed.al1;
 import kotlin.Lazy;
 import unnamed.ListUtils;
 import unnamed.ObjectUtils;
@@ -28,6 +27,8 @@ import unnamed.StringUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * CUSTOM shape spec: a radius (0-100) and a cut style for each of the four corners.
@@ -38,8 +39,8 @@ public final class CustomShapeSpec {
      */
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the radii and cuts lists.
-    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 3)),
-            al1.H(new ServiceFactory((byte) 4))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 3)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 4))};
     public static final Json json = JsonFactory.create(new JsonConfig((byte) 1));
     public final List radii; // each 0..100
     public final List cuts; // CornerCut name

@@ -14,7 +14,6 @@ import unnamed.EmptyMap;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.HashUtils;
 import kotlinx.serialization.internal.IntSerializer;
-import unnamed.al1;
 import kotlin.Lazy;
 import unnamed.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
@@ -23,6 +22,8 @@ import unnamed.ServiceFactory;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TypedSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * A full grid model: an ordered list of items per page.
@@ -30,9 +31,9 @@ import unnamed.TypedSerializer;
 public final class LauncherModel {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the non-int fields; int fields have no entry.
-    public static final Lazy[] serializers = {null, al1.H(new ServiceFactory((byte) 11)), null,
-            null, al1.H(new ServiceFactory((byte) 12)),
-            al1.H(new ServiceFactory((byte) 13))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 11)), null,
+            null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 12)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 13))};
     public final int version;
     public final List<LauncherItem> items;
     public final int pageCount;

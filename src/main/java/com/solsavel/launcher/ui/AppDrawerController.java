@@ -139,7 +139,7 @@ import kotlin.jvm.internal.Ref;
 
 public final class AppDrawerController {
     private static final AppDrawerControllerCompanion Companion = new AppDrawerControllerCompanion();
-    private static final kotlin.Lazy WALLPAPER_ZOOM_OUT = unnamed.al1.H(new unnamed.ServiceFactory((byte) 26));
+    private static final kotlin.Lazy WALLPAPER_ZOOM_OUT = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new unnamed.ServiceFactory((byte) 26));
     public final DrawerBinding views;
     public final LauncherViewModel dataSource;
     // Theme colours taken from the wallpaper; cleared when the wallpaper colours change.

@@ -8,7 +8,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.al1;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
@@ -24,6 +23,9 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Intrinsics;
 import unnamed.EmptyList;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Settings for the desktop search bar: placement, appearance, chips and logo.
@@ -35,7 +37,7 @@ public final class DesktopSearchBarConfig {
      * placement "DOCK_BELOW", radius 22, alpha 1.0, no wireframe, shadow on, the given chips, logo
      * "SUPERNOVA", and logoMonochrome and hint both false.
      */
-    public static final DesktopSearchBarConfig assistantConfig = new DesktopSearchBarConfig(14, al1.J("ASSISTANT"));
+    public static final DesktopSearchBarConfig assistantConfig = new DesktopSearchBarConfig(14, CollectionsKt.listOf("ASSISTANT"));
 
     public final String logo;
 
@@ -58,7 +60,7 @@ public final class DesktopSearchBarConfig {
      * childSerializers and both serialize and deserialize read it through getValue().
      */
     public static final Lazy[] lazySerializers = new Lazy[]{
-        null, null, null, null, null, al1.H(new ServiceFactory((byte) 5)), null, null, null
+        null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 5)), null, null, null
     };
 
     public static final class $serializer implements TypedSerializer {

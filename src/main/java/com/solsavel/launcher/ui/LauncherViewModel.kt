@@ -64,13 +64,13 @@ import unnamed.StartupTask
 import unnamed.StateCollectorTask
 import unnamed.UpdateSettingTask
 import unnamed.UsageComparator
-import unnamed.al1
 import unnamed.createPalette
 import unnamed.findFreeCell
 import unnamed.searchBarConfigKey
 import unnamed.Database
 import unnamed.BackupStats
 import java.util.Locale
+import kotlinx.coroutines.sync.Mutex
 
 class LauncherViewModel(
     application: Application,
@@ -145,7 +145,7 @@ class LauncherViewModel(
         LauncherState(LauncherModel(), LauncherPrefs(), emptyList(), 0, 0, false, false)
     )
 
-    val lock = al1.a()
+    val lock = Mutex()
 
     init {
         // The first collector runs on Dispatchers.Default. The others run on viewModelScope's

@@ -8,7 +8,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.PaletteRole;
 import unnamed.ServiceFactory;
 import unnamed.CoreUtils;
-import unnamed.al1;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
@@ -20,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Colour choice for one slot of a SurfaceStyle, where any of the three fields may be null.
@@ -32,7 +33,7 @@ public final class ColorSpec {
      * Only role's slot is filled. tone and fixed use IntSerializer.INSTANCE and StringSerializer.INSTANCE directly in childSerializers,
      * deserialize and serialize.
      */
-    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 1)), null, null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 1)), null, null};
     public final PaletteRole role;
     public final Integer tone;
     public final String fixed;

@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.NoOpFactory;
 import unnamed.ServiceFactory;
 import unnamed.SurfaceKind2;
-import unnamed.al1;
 import unnamed.TypedSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -27,6 +26,8 @@ import unnamed.EmptyMap;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Per-surface overrides keyed by SurfaceKind2. withSurface always returns a new instance and never
@@ -39,7 +40,7 @@ public final class StyleConfig {
      * This single slot holds the serializer for the surfaces map, used by childSerializers,
      * deserialize and serialize.
      */
-    public static final Lazy[] serializers = {al1.H(new ServiceFactory((byte) 22))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 22))};
     public static final Json json = JsonKt.Json(Json.Default, new NoOpFactory((byte) 6));
     /**
      * fromJson returns this when StringsKt.isBlank(str) holds and on any parse failure. It shares EmptyMap.INSTANCE with

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.ServiceFactory;
-import unnamed.al1;
 import unnamed.TypedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
@@ -21,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Overrides for one surface. The seven-argument constructor stores its arguments as given, so
@@ -40,7 +41,7 @@ public final class SurfaceStyle {
      * Slots 4 and 5 hold the serializers for cornerRadii and cornerCuts. The other slots stay null
      * because those fields use ColorSpec.$serializer, FloatSerializer.INSTANCE or IntSerializer.INSTANCE directly.
      */
-    public static final Lazy[] serializers = {null, null, null, null, al1.H(new ServiceFactory((byte) 24)), al1.H(new ServiceFactory((byte) 25)), null};
+    public static final Lazy[] serializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 24)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory((byte) 25)), null};
 
     public static final class Companion {
         public final KSerializer serializer() {
