@@ -55,6 +55,7 @@ import java.util.WeakHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * One class serves many unrelated roles; the kind byte fixed at construction tells which of target
@@ -196,7 +197,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
    * The same object goes into both fields, so the setters that use extra and those that use target
    * act on one instance.
    */
-  public ItemBinding(u7 textView)
+  public ItemBinding(AppCompatTextView textView)
   {
     this.kind = 5;
     this.extra = textView;
@@ -316,32 +317,32 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
   public void setBounds(int left, int top, int right, int bottom)
   {
-    u7.n((u7) this.target, left, top, right, bottom);
+    ((AppCompatTextView) this.target).setAutoSizeTextTypeUniformWithConfiguration(left, top, right, bottom);
   }
 
   public void setLevels(int[] values, int index)
   {
-    u7.o((u7) this.target, values, index);
+    ((AppCompatTextView) this.target).setAutoSizeTextTypeUniformWithPresetSizes(values, index);
   }
 
   public void setMaxLevel(int maxLevel)
   {
-    u7.p((u7) this.target, maxLevel);
+    ((AppCompatTextView) this.target).setAutoSizeTextTypeWithDefaults(maxLevel);
   }
 
   public void setStartIndex(int startIndex)
   {
-    u7.e((u7) this.extra, startIndex);
+    ((AppCompatTextView) this.extra).setFirstBaselineToTopHeight(startIndex);
   }
 
   public void setEndIndex(int endIndex)
   {
-    u7.g((u7) this.extra, endIndex);
+    ((AppCompatTextView) this.extra).setLastBaselineToBottomHeight(endIndex);
   }
 
   public void setClassifier(TextClassifier classifier)
   {
-    u7.q((u7) this.target, classifier);
+    ((AppCompatTextView) this.target).setTextClassifier(classifier);
   }
 
   /**
@@ -589,29 +590,29 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
   public int getFlags()
   {
-    return u7.d((u7) this.target);
+    return ((AppCompatTextView) this.target).getAutoSizeMaxTextSize();
   }
 
   public int getIndex()
   {
-    return u7.f((u7) this.target);
+    return ((AppCompatTextView) this.target).getAutoSizeMinTextSize();
   }
 
   public int getOffset()
   {
-    return u7.j((u7) this.target);
+    return ((AppCompatTextView) this.target).getAutoSizeStepGranularity();
   }
 
   public int[] getValues()
   {
-    int[] values = u7.k((u7) this.target);
+    int[] values = ((AppCompatTextView) this.target).getAutoSizeTextAvailableSizes();
 
     return values;
   }
 
   public int getSize()
   {
-    return u7.l((u7) this.target);
+    return ((AppCompatTextView) this.target).getAutoSizeTextType();
   }
 
   public String getLabel()
@@ -629,7 +630,7 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
 
   public TextClassifier getClassifier()
   {
-    return u7.m((u7) this.target);
+    return ((AppCompatTextView) this.target).getTextClassifier();
   }
 
   public void applyAttributes(AttributeSet attributeSet, int style)

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import java.lang.reflect.Constructor;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class ViewInflater {
     public static final Class[] CONSTRUCTOR_SIGNATURE = {Context.class, AttributeSet.class};
@@ -40,8 +41,8 @@ public class ViewInflater {
         return new x6(context, attributeSet);
     }
 
-    public u7 createTextView(Context context, AttributeSet attributeSet) {
-        return new u7(context, attributeSet);
+    public AppCompatTextView createTextView(Context context, AttributeSet attributeSet) {
+        return new AppCompatTextView(context, attributeSet);
     }
 
     public final View createView(Context context, String name, String prefix) {
