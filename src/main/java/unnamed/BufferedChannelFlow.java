@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Wraps channel with a context, a buffer capacity and an overflow policy, and fuses repeated
@@ -22,7 +23,7 @@ public final class BufferedChannelFlow implements BufferedFlow {
         this(channel, (i & 2) != 0 ? iy.b : context, (i & 4) != 0 ? -3 : capacity, (i & 8) != 0 ? ud.SUSPEND : onBufferOverflow);
     }
 
-    public final Object collectSource(t20 flowCollector, Continuation continuation) {
+    public final Object collectSource(FlowCollector flowCollector, Continuation continuation) {
         Object result = this.channel.c(flowCollector, continuation);
         if (result == nn.COROUTINE_SUSPENDED) {
             return result;
@@ -49,7 +50,7 @@ public final class BufferedChannelFlow implements BufferedFlow {
     }
 
     @Override
-    public final Object c(t20 flowCollector, Continuation continuation) {
+    public final Object c(FlowCollector flowCollector, Continuation continuation) {
         // Only capacity -3 may collect without launching a task. If the merged context equals the
         // current one, it collects directly. If only the kindTwo elements match, it collects
         // undispatched in the new context. Otherwise it falls through.

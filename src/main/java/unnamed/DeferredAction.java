@@ -7,13 +7,14 @@ import com.solsavel.launcher.feed.FeedCard;
 import com.solsavel.launcher.ui.AppDrawerController;
 import com.solsavel.launcher.ui.LauncherViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * kind fixes how target and arg are cast. A kind paired with the wrong objects fails with
- * ClassCastException when a() runs.
+ * ClassCastException when invoke() runs.
  */
-public final class DeferredAction implements u60 {
+public final class DeferredAction implements Function0 {
     public final byte kind;
     public final Object target;
     public final Object arg;
@@ -25,7 +26,7 @@ public final class DeferredAction implements u60 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte type = this.kind;
         Unit unit = Unit.INSTANCE;
         Object arg = this.arg;

@@ -35,7 +35,7 @@ public final class ItemIdAction implements Runnable {
         for (Object found : views) {
             // The same pulse the workspace uses: LaunchTask kind 2 scales the view up to 1.18 and
             // back, with no duration under reduce motion.
-            new LaunchTask(this.itemId, prefs, (byte) 2).f(Integer.valueOf(0), (View) found);
+            new LaunchTask(this.itemId, prefs, (byte) 2).invoke(Integer.valueOf(0), (View) found);
         }
     }
 }

@@ -15,13 +15,14 @@ import com.solsavel.launcher.ui.LauncherViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind decides which branch of f runs, and also what payload, receiver and the two arguments
  * are. Kinds 0 and 1 take a Rect and a Bundle and return a Boolean. Kinds 2 and 3 take an Integer
  * and a View. Any other kind takes an app and a Boolean.
  */
-public final class LaunchTask implements j70 {
+public final class LaunchTask implements Function2 {
 
     public final byte kind;
     public final Object payload;
@@ -37,7 +38,7 @@ public final class LaunchTask implements j70 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

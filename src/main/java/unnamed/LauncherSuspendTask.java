@@ -20,13 +20,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend block serves five jobs, chosen by kind. Kind 0 writes a bitmap to a Uri as PNG. Kind
  * 1 stores one pref. Kind 2 replaces a gesture binding. Kind 3 stores a model. Any other kind
  * resets the model and saves default prefs.
  */
-public final class LauncherSuspendTask extends nh1 implements j70 {
+public final class LauncherSuspendTask extends nh1 implements Function2 {
 
     public final byte kind;
     public Object scope;
@@ -42,7 +43,7 @@ public final class LauncherSuspendTask extends nh1 implements j70 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SemaphoreSegmentFactory extends s70 implements j70
+import kotlin.jvm.functions.Function2;
+
+public final class SemaphoreSegmentFactory extends s70 implements Function2
 {
   public static final SemaphoreSegmentFactory INSTANCE = new SemaphoreSegmentFactory(2, z61.class, "createSegment",
       "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
@@ -9,7 +11,7 @@ public final class SemaphoreSegmentFactory extends s70 implements j70
    * id may be any Number and is narrowed to long. prev is cast to a71, so another type throws.
    */
   @Override
-  public final Object f(Object id, Object prev)
+  public final Object invoke(Object id, Object prev)
   {
     long longValue = ((Number) id).longValue();
     a71 previous = (a71) prev;

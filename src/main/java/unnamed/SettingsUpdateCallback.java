@@ -8,16 +8,17 @@ import com.solsavel.launcher.ui.theme.ThemeFactory;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies each launcher state emission to the open settings screen.
  */
-public final class SettingsUpdateCallback implements t20 {
+public final class SettingsUpdateCallback implements FlowCollector {
     public final SettingsActivity activity;
     public final ConfigHolder provider;
     public SettingsUpdateCallback(SettingsActivity activity, ConfigHolder provider) { this.activity = activity; this.provider = provider; }
 
-    @Override public final Object i(Object value, Continuation continuation) {
+    @Override public final Object emit(Object value, Continuation continuation) {
         LauncherState launcherState = (LauncherState)value; LauncherModel launcherModel = launcherState.model; LauncherPrefs launcherPrefs = launcherState.prefs;
         Object unit = Unit.INSTANCE;
 
