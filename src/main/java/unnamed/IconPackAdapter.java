@@ -19,9 +19,9 @@ public final class IconPackAdapter extends RecyclerView.Adapter<IconPackAdapter.
     public final List<String> packages;
     public final List<String> labels;
     public final int selected;
-    public final f70 onPick;
+    public final Transformer onPick;
 
-    public IconPackAdapter(SettingsActivity activity, List<String> packages, List<String> labels, int selected, f70 onPick) {
+    public IconPackAdapter(SettingsActivity activity, List<String> packages, List<String> labels, int selected, Transformer onPick) {
         this.activity = activity;
         this.packages = packages;
         this.labels = labels;

@@ -35,11 +35,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One f70 callback whose behaviour is picked by kind. first and second are fixed when it is built,
+ * One Transformer callback whose behaviour is picked by kind. first and second are fixed when it is built,
  * and obj is the per-call argument. Branches with no result return unit, and any kind other than 0
  * to 17 takes the default branch.
  */
-public final class LauncherTask2 implements f70 {
+public final class LauncherTask2 implements Transformer {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class LauncherTask2 implements f70 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object convert(Object obj) {
         Unit unit = Unit.INSTANCE;
         ActionType actionType = ActionType.NONE;
         switch (this.kind) {

@@ -11,7 +11,7 @@ import java.util.List;
  * LauncherPrefs input; 4, 11, 23, 27 and any id above 28 expect an enum value and return a string
  * resource id.
  */
-public final class PrefsValueSelector implements f70 {
+public final class PrefsValueSelector implements Transformer {
    public final byte $id;
 
    public PrefsValueSelector(byte id) {
@@ -19,7 +19,7 @@ public final class PrefsValueSelector implements f70 {
    }
 
    @Override
-   public final Object h(Object input) {
+   public final Object convert(Object input) {
       byte id = this.$id;
       boolean enabled = true;
       Integer resId = null;
