@@ -91,7 +91,7 @@ public abstract class WidgetLoader {
             Intent shortcutIntent = new Intent(Intent.ACTION_CREATE_SHORTCUT);
             activities = pm.queryIntentActivities(shortcutIntent, 0);
         } catch (Throwable e) {
-            activities = EmptyList.b;
+            activities = EmptyList.INSTANCE;
         }
         ArrayList filteredapps = new ArrayList();
         for (Object element3 : activities) {
@@ -165,7 +165,7 @@ public abstract class WidgetLoader {
             List og = (List) byPkg.get(packageName);
 
             // A package missing from this map gets an empty widget list.
-            Iterable source = og != null ? og : (Iterable) EmptyList.b;
+            Iterable source = og != null ? og : (Iterable) EmptyList.INSTANCE;
             ArrayList al = new ArrayList(CollectionUtils2.sizeOrDefault(source, 10));
 
             for (Object element11 : source) {
@@ -198,7 +198,7 @@ public abstract class WidgetLoader {
             List widgets = ListUtils.sortedWith(al, new MultiKeyComparator((byte) 22));
             List oa = (List) byActivityPkg.get(packageName);
 
-            Iterable source5 = oa != null ? oa : (Iterable) EmptyList.b;
+            Iterable source5 = oa != null ? oa : (Iterable) EmptyList.INSTANCE;
             ArrayList al2 = new ArrayList(CollectionUtils2.sizeOrDefault(source5, 10));
 
             for (Object element14 : source5) {
@@ -430,7 +430,7 @@ public abstract class WidgetLoader {
         // The activities entry is always appended after every action entry.
         List apps = ListUtils.plus(gr, categorySeparator);
 
-        return new WidgetPickerGroup(categoryPackage2, categoryLabel2, categoryIcon2, EmptyList.b, apps);
+        return new WidgetPickerGroup(categoryPackage2, categoryLabel2, categoryIcon2, EmptyList.INSTANCE, apps);
 
     }
 
