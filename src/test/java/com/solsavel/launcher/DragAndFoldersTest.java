@@ -297,7 +297,7 @@ public class DragAndFoldersTest {
         assertTrue(shown.toString(), shown.contains("org.example.notes") && shown.contains("org.example.mail"));
         popup.dismiss();
 
-        // Issue 48: dragged to an empty dock slot, the folder icon is redrawn at once when its
+        // Dragged to an empty dock slot, the folder icon is redrawn at once when its
         // popup takes a child out or moves one.
         ViewGroup dock = home.findViewById(R.id.dock);
         View empty = null;

@@ -43,7 +43,7 @@ import unnamed.GroupEntry;
 import unnamed.GroupInfo;
 
 /**
- * Issue 36: rows of the Home, Dock, Drawer and Icons sections, set with taps, show their stored
+ * Rows of the Home, Dock, Drawer and Icons sections, set with taps, show their stored
  * value when Settings opens again, move no other setting, and the home screen, dock, drawer and
  * icons follow them.
  */
@@ -300,7 +300,7 @@ public class SettingsRowsTest {
     }
 
     /**
-     * Issue 45: Icon swipe indicator, Show labels, Badges and Badged apps, tapped in the settings
+     * Icon swipe indicator, Show labels, Badges and Badged apps, tapped in the settings
      * opened from the edit sheet, redraw the page and dock icons while the launcher keeps running.
      */
     @Test
@@ -348,7 +348,7 @@ public class SettingsRowsTest {
             assertTrue(settings.getString(row), shows(home, R.id.pager, "org.example.notes", shown));
             assertTrue(settings.getString(row), shows(home, R.id.dock, "org.example.phone", shown));
         }
-        // Issue 48: each badge style row restyles the page and dock badges at once, Icon shadow
+        // Each badge style row restyles the page and dock badges at once, Icon shadow
         // redraws both icons from the reloaded icon cache.
         int[][] steps = {{R.string.badge_style, R.string.badge_style_numeric}, {R.string.badge_color, R.string.color_blue},
                 {R.string.badge_text_color, R.string.color_blue}, {R.string.badge_position, R.string.badge_position_bottom_left},
