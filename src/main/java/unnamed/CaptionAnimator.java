@@ -89,13 +89,13 @@ public final class CaptionAnimator {
         // Indices 0 and 1 share the frame and overlap in one slot. Any other index sits beside the
         // frame at its own size.
         if (i == 0 || i == 1) {
-            this.frameLayout.setVisibility(0);
+            this.frameLayout.setVisibility(View.VISIBLE);
             this.frameLayout.addView(scaleControl);
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             this.captionLayout.addView(scaleControl, layoutParams);
         }
-        this.captionLayout.setVisibility(0);
+        this.captionLayout.setVisibility(View.VISIBLE);
         // Counts the added views. removeCaptionView hides the row when this drops back to 0.
         this.captionCount++;
     }
@@ -205,7 +205,7 @@ public final class CaptionAnimator {
         View view = this.captionLayout;
         if (i2 == 0) {
             // The row is hidden, not removed, so a later add reuses it.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -239,7 +239,7 @@ public final class CaptionAnimator {
             if (i2 != 0) {
                 TextView captionView3 = getCaptionView(i2);
                 if (captionView3 != null) {
-                    captionView3.setVisibility(0);
+                    captionView3.setVisibility(View.VISIBLE);
                     captionView3.setAlpha(1.0f);
                 }
             }
@@ -248,7 +248,7 @@ public final class CaptionAnimator {
                 if (captionView4 != null) {
                     // Made INVISIBLE, not GONE, so its space is kept. A hidden helper also has its
                     // text cleared.
-                    captionView4.setVisibility(4);
+                    captionView4.setVisibility(View.INVISIBLE);
                     if (i == 1) {
                         captionView4.setText((CharSequence) null);
                     }

@@ -470,7 +470,7 @@ public final class DragController {
                 draggedView = null;
             }
             if (draggedView != null) {
-                draggedView.setVisibility(0);
+                draggedView.setVisibility(View.VISIBLE);
                 // A delayed end shows the frame at its current alpha without fading it in.
                 if (!delayed) {
                     draggedView.setAlpha(0.0F);
@@ -573,7 +573,7 @@ public final class DragController {
                         valueAnimator.cancel();
                     }
                     dragGridView.active = false;
-                    dragGridView.setVisibility(4);
+                    dragGridView.setVisibility(View.INVISIBLE);
                 } else {
                     dragGridView.animate().alpha(0.0f).setDuration(j).withEndAction(new HideViewAction(dragGridView, (byte) 8)).start();
                 }
@@ -779,7 +779,7 @@ public final class DragController {
                                     dragGridView.animate().cancel();
                                     if (dragGridView.getVisibility() != 0) {
                                         dragGridView.setAlpha(0.0f);
-                                        dragGridView.setVisibility(0);
+                                        dragGridView.setVisibility(View.VISIBLE);
                                     }
                                     if (max2 > 0) {
                                         dragGridView.animate().alpha(1.0f).setDuration(max2).start();
@@ -1936,7 +1936,7 @@ public final class DragController {
                                         }
                                         View frameView = widgetsAgain.draggedView;
                                         if (frameView != null) {
-                                            frameView.setVisibility(4);
+                                            frameView.setVisibility(View.INVISIBLE);
                                         }
                                     }
                                 }

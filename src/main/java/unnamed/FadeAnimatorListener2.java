@@ -33,7 +33,7 @@ public final class FadeAnimatorListener2 extends AnimatorListenerAdapter {
         View view = this.fromView;
         if (view != null) {
             // INVISIBLE keeps the view's layout space.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             if (this.fromState == 1) {
                 TextView textView = owner.helperTextView;
                 if (textView != null) {
@@ -55,7 +55,7 @@ public final class FadeAnimatorListener2 extends AnimatorListenerAdapter {
         View view = this.toView;
         if (view != null) {
             // Shown fully transparent so the fade starts from nothing.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setAlpha(0.0f);
         }
     }

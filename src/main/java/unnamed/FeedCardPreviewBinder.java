@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     artistView.setTextColor(i4);
                     titleView.setText(R.string.card_sample_title);
                     artistView.setText(R.string.card_sample_artist);
-                    ((ImageView) inflate.coverView).setVisibility(8);
+                    ((ImageView) inflate.coverView).setVisibility(View.GONE);
                     ((ImageButton) inflate.playButton).setImageResource(R.drawable.ic_media_play);
                     root2 = linearLayout;
                 } else if (ordinal == 1) {
@@ -105,8 +106,8 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     inflateCalendar.header.setTextColor(idle2.accentColor);
                     // The permission prompt and grant button are hidden because the preview shows
                     // content as if access were already given.
-                    inflateCalendar.permissionText.setVisibility(8);
-                    inflateCalendar.grantButton.setVisibility(8);
+                    inflateCalendar.permissionText.setVisibility(View.GONE);
+                    inflateCalendar.grantButton.setVisibility(View.GONE);
                     // Rows from the layout are cleared first, so only the two sample lines below
                     // are shown.
                     linearLayout2.removeAllViews();
@@ -132,8 +133,8 @@ public final class FeedCardPreviewBinder implements BinaryFunction {
                     int i7 = idle2.accentColor;
                     FeedCardAdapter.tintCard(linearLayout5, i6);
                     inflateContacts.header.setTextColor(i7);
-                    inflateContacts.permissionText.setVisibility(8);
-                    inflateContacts.grantButton.setVisibility(8);
+                    inflateContacts.permissionText.setVisibility(View.GONE);
+                    inflateContacts.grantButton.setVisibility(View.GONE);
                     linearLayout4.removeAllViews();
                     // Each placeholder circle is 48dp square; at density 2.0 it is 96px, with a
                     // 20px right margin.

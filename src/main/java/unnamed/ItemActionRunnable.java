@@ -121,10 +121,10 @@ public final class ItemActionRunnable implements ValueSupplier {
                title.setText(titleText);
                binding.editLabel.setText(label);
                // 8 is View.GONE, so label hiding, shape, variant and reset are not offered here.
-               binding.hideLabelRow.setVisibility(8);
-               binding.shapeRow.setVisibility(8);
-               binding.variantRow.setVisibility(8);
-               binding.resetButton.setVisibility(8);
+               binding.hideLabelRow.setVisibility(View.GONE);
+               binding.shapeRow.setVisibility(View.GONE);
+               binding.variantRow.setVisibility(View.GONE);
+               binding.resetButton.setVisibility(View.GONE);
                AppEditSheet.bindIconValue(photo, source, binding, activity);
                binding.iconRow.setOnClickListener(new EditRowClickListener(activity, scope, viewModel, icon, source, photo, binding));
                binding.photoRow.setOnClickListener(new EditRowClickListener(pickPhoto, scope, activity, photo, icon, source, binding));
@@ -139,9 +139,9 @@ public final class ItemActionRunnable implements ValueSupplier {
                Ref.ObjectRef swipeDown = new Ref.ObjectRef();
                LauncherItem appItem2 = AppEditSheet.findAppItem(viewModel, selected);
                swipeDown.element = appItem2 != null ? appItem2.swipeActionDown : null;
-               swipeToOpenRow.setVisibility(0);
-               swipeUpRow.setVisibility(0);
-               swipeDownRow.setVisibility(0);
+               swipeToOpenRow.setVisibility(View.VISIBLE);
+               swipeUpRow.setVisibility(View.VISIBLE);
+               swipeDownRow.setVisibility(View.VISIBLE);
                // The switch is set before its listener is attached, so this initial value fires no
                // listener.
                swipeToOpenSwitch.setChecked(swipeToOpen.element);

@@ -302,7 +302,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                             // dropped. Apps reload at once only when the drawer is
                                             // visible.
                                             if (tabMode == DrawerTabMode.NONE || (list2.isEmpty() && !showWorkTab)) {
-                                                tabLayout.setVisibility(8);
+                                                tabLayout.setVisibility(View.GONE);
                                                 if (aVar3.selectedFilter != null) {
                                                     aVar3.selectedFilter = null;
                                                     if (aVar3.isSheetVisible()) {
@@ -310,7 +310,7 @@ public final class LauncherStateHandler implements ActionFunction {
                                                     }
                                                 }
                                             } else {
-                                                tabLayout.setVisibility(0);
+                                                tabLayout.setVisibility(View.VISIBLE);
                                                 // Tabs are added in the order all, work, then one
                                                 // per group. The all tab has a null tag, the work
                                                 // tab carries workTabTag, and each group tab carries

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.SystemClock;
 
 /**
@@ -25,7 +26,7 @@ public final class ProgressVisibilityTask implements Runnable {
                view.showStartTime = SystemClock.uptimeMillis();
             }
 
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
          default:
             ProgressDrawable drawable = (ProgressDrawable)view.getCurrentDrawable();
@@ -34,7 +35,7 @@ public final class ProgressVisibilityTask implements Runnable {
             // drawable is still visible.
             if ((view.getProgressDrawable() == null || !view.getProgressDrawable().isVisible())
                && (view.getIndeterminateDrawable() == null || !view.getIndeterminateDrawable().isVisible())) {
-               view.setVisibility(4);
+               view.setVisibility(View.INVISIBLE);
             }
 
             // Reset whether or not the view was hidden.

@@ -216,7 +216,7 @@ public final class SearchController {
         EditText input = (EditText) bar.searchInput;
         this.searchBar = bar;
         // Starts GONE. Only open() makes it visible.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         binding.searchScrim.setOnClickListener(new SearchOverlayClickListener(this, (byte) 10));
         DrawerInsetsListener insetsListener = new DrawerInsetsListener(bar, (byte) 4);
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
@@ -281,7 +281,7 @@ public final class SearchController {
                     text.clear();
                 }
                 clearingText = false;
-                ((ImageButton) bar.clearButton).setVisibility(8);
+                ((ImageButton) bar.clearButton).setVisibility(View.GONE);
                 bar.completionText.setText(null);
                 input.clearFocus();
                 LauncherViewBinding binding = this.binding;
@@ -298,8 +298,8 @@ public final class SearchController {
                 // started.
                 if (prefs.animationsDisabled) {
                     bar.getRoot().setAlpha(0.0F);
-                    bar.getRoot().setVisibility(8);
-                    scrim.setVisibility(8);
+                    bar.getRoot().setVisibility(View.GONE);
+                    scrim.setVisibility(View.GONE);
                     return;
                 }
                 LauncherPrefs currentPrefs = ((LauncherState) launcherUi.getStateHolder().getValue()).prefs;
@@ -503,7 +503,7 @@ public final class SearchController {
         // Results are rebuilt before the bar becomes visible, so the first frame shows current
         // data.
         rebuildResults();
-        bar.getRoot().setVisibility(0);
+        bar.getRoot().setVisibility(View.VISIBLE);
         bar.getRoot().animate().cancel();
         LauncherViewBinding binding = this.binding;
         View scrim = binding.searchScrim;

@@ -123,10 +123,10 @@ public final class SettingsAdapter extends PageAdapter {
             final int e = checkboxItem.subtitleRes;
             if (e != 0) {
                 textView2.setText(e);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             }
             else {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             // the old listener is removed first so that setting the checked state on a recycled
             // view does not fire the previous item's handler and write a pref

@@ -713,7 +713,7 @@ public final class SettingsMenuAction extends FunctionReferenceImpl implements V
                 final Ref.IntRef serializableInt4 = new Ref.IntRef();
                 serializableInt4.element = launcherPrefs4.drawerRows;
                 ((MiniGridView) drawerGridBinding.gridPreview).setCellColor(settingsActivity18.getColor(R.color.textPrimary) & 0xffffff | 0x30000000);
-                ((CheckBox) drawerGridBinding.optionCheck).setVisibility(8);
+                ((CheckBox) drawerGridBinding.optionCheck).setVisibility(View.GONE);
                 // The label is resolved once and shared by every listener and the initial update,
                 // so all of them show the same text.
                 final String string2 = settingsActivity18.getString(R.string.drawer_columns_auto);

@@ -275,7 +275,7 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
         // The package/class line appears only when the preference is on and an app is present.
         if (((LauncherState) channelFlowWrapper.getValue()).prefs.showComponentNames && launchableApp != null) {
             textView.setText(launchableApp.packageName + "/" + launchableApp.className);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
 
         TextView textView2 = inflate.editLabel;
@@ -310,19 +310,19 @@ public class ShortcutSheets implements ByteRangeCopier, MenuStateListener, Paddi
             swipeUpHolder.element = valueSink.invoke(Boolean.FALSE);
             Ref.ObjectRef swipeDownHolder = new Ref.ObjectRef();
             swipeDownHolder.element = valueSink.invoke(Boolean.TRUE);
-            view8.setVisibility(0);
-            view7.setVisibility(0);
+            view8.setVisibility(View.VISIBLE);
+            view7.setVisibility(View.VISIBLE);
             bindSwipeLabels(swipeUpHolder, swipeDownHolder, inflate, context);
             view8.setOnClickListener(new SwipeActionClickListener(launcherItemAction, swipeUpHolder, context, inflate, swipeDownHolder, (byte) 0));
             view7.setOnClickListener(new SwipeActionClickListener(launcherItemAction, swipeDownHolder, context, inflate, swipeUpHolder, (byte) 1));
         }
 
-        view5.setVisibility(0);
+        view5.setVisibility(View.VISIBLE);
         view5.setOnClickListener(new LauncherClickListener(transformer, appScope, context, photoHolder, iconPackHolder, drawableNameHolder, shapeHolder, inflate, variantHolder));
         if (multiViewHolder != null) {
             Iterator iterator = CollectionUtils.listOf(new View[]{inflate.hideLabelRow, view3, view4, view2, view5, view}).iterator();
             while (iterator.hasNext()) {
-                ((View) iterator.next()).setVisibility(8);
+                ((View) iterator.next()).setVisibility(View.GONE);
             }
 
             // Returning here keeps the reset button and the app save path unwired in

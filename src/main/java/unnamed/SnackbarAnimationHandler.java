@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -93,7 +94,7 @@ public final class SnackbarAnimationHandler implements Handler.Callback {
             snackbarHost2.bottomOffset = i2;
             snackbarHost2.prepareLayout();
             // The bar is kept invisible after attach until showView runs.
-            snackbarView2.setVisibility(4);
+            snackbarView2.setVisibility(View.INVISIBLE);
         }
         // Showing waits for layout, because the animations need a measured height.
         if (snackbarView2.isLaidOut()) {

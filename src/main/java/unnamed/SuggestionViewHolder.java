@@ -30,14 +30,14 @@ public final class SuggestionViewHolder extends ListItemHolder {
 		contentRow.removeAllViews();
 		// The EMPTY state shows the permission text and grant button (0 is VISIBLE, 8 is GONE).
 		if (item.equals(EmptyTask.EMPTY)) {
-			permissionText.setVisibility(0);
+			permissionText.setVisibility(View.VISIBLE);
 			permissionText.setTextColor(style.textColor);
-			grantButton.setVisibility(0);
+			grantButton.setVisibility(View.VISIBLE);
 			grantButton.setOnClickListener((View.OnClickListener)new StyleClickListener(style, (byte)2));
 		}
 		else if (item instanceof ListEvent) {
-			permissionText.setVisibility(8);
-			grantButton.setVisibility(8);
+			permissionText.setVisibility(View.GONE);
+			grantButton.setVisibility(View.GONE);
 			final Context context = root.getContext();
 			// Tiles are 48dp square; at density 2.0 that is 96 px.
 			final int n = (int)(48.0f * style.density);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 public final class VisibilityAnimatorListener extends AnimatorListenerBase {
     public final AnimatedViewHolder viewHolder;
     public final byte visibility;
@@ -19,7 +21,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerBase {
 
     @Override
     public final void showView() {
-        viewHolder.view.setVisibility(0);
+        viewHolder.view.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -812,7 +812,7 @@ public final class SettingsActivity extends LauncherDialogHost {
                     RuntimeChecks.throwUninitialized("binding");
                     throw null;
                 }
-                binding1.previewPane.setVisibility(0);
+                binding1.previewPane.setVisibility(View.VISIBLE);
                 SettingsBinding binding2 = this.binding;
                 if (binding2 == null) {
                     RuntimeChecks.throwUninitialized("binding");
@@ -859,7 +859,7 @@ public final class SettingsActivity extends LauncherDialogHost {
             RuntimeChecks.throwUninitialized("binding");
             throw null;
         }
-        binding.previewPane.setVisibility(8);
+        binding.previewPane.setVisibility(View.GONE);
         SettingsBinding binding1 = this.binding;
         if (binding1 != null) {
             binding1.previewPane.setShowsWallpaper(false);

@@ -453,14 +453,14 @@ public final class AppDrawerController {
             if (z) {
                 if (tabs.getVisibility() == 0) {
                     this.tabsHiddenBySearch = true;
-                    tabs.setVisibility(8);
+                    tabs.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             if (this.tabsHiddenBySearch) {
                 this.tabsHiddenBySearch = false;
-                tabs.setVisibility(0);
+                tabs.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -662,7 +662,7 @@ public final class AppDrawerController {
             }
             // The keys are cleared while hidden, so the next non-empty set is always rebuilt.
             this.feedCardKeys = null;
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(cards, 10));
@@ -680,7 +680,7 @@ public final class AppDrawerController {
                 linearLayout.addView(cardAdapter.createCardView(linearLayout, (FeedCard) it2.next()));
             }
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
     }
 
     public final void updateFastScroller() {
@@ -932,9 +932,9 @@ public final class AppDrawerController {
             return;
         }
         if (logoRes == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(logoRes);
             imageView.setImageTintList(ColorStateList.valueOf(drawerSearchBarConfig.logoMonochrome ? colors.textColor : colors.accentColor));
         }
@@ -1390,7 +1390,7 @@ public final class AppDrawerController {
         linearLayout.setScaleY(1.0f);
         linearLayout.setTranslationY(0.0f);
         expandSheet();
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         // The offset and the fades are reset to the closed state together, so headers and the
         // scrim match the hidden sheet.
         this.sheetOffset = 0.0f;

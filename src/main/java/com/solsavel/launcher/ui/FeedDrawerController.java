@@ -317,7 +317,7 @@ public final class FeedDrawerController {
     ((ImageButton) binding.actionButton).setOnClickListener(new FeedDrawerCallback(this, (byte) 5));
     panelView.addOnLayoutChangeListener(new LayoutChangeHandler(this, (byte) 2));
     // The panel starts gone and is shown only when opened.
-    panelView.setVisibility(8);
+    panelView.setVisibility(View.GONE);
     return binding;
   }
 
@@ -355,11 +355,11 @@ public final class FeedDrawerController {
       // The empty hint appears only when frequent apps are enabled but none have been used. When
       // the row is turned off, both views are hidden.
       if (frequent.isEmpty()) {
-        frequentAppsRowView.setVisibility(8);
-        emptyHint.setVisibility(0);
+        frequentAppsRowView.setVisibility(View.GONE);
+        emptyHint.setVisibility(View.VISIBLE);
       } else {
-        emptyHint.setVisibility(8);
-        frequentAppsRowView.setVisibility(0);
+        emptyHint.setVisibility(View.GONE);
+        frequentAppsRowView.setVisibility(View.VISIBLE);
         IconCache iconCache = launcherViewModel.launcherRegistry;
         int tint = getTintColor(prefs);
         ArrayList entries1 = new ArrayList(CollectionUtils2.sizeOrDefault(frequent, 10));
@@ -372,17 +372,17 @@ public final class FeedDrawerController {
         frequentAppsRowView.showLabeledApps(entries1, tint, 0, 12);
       }
     } else {
-      frequentAppsRowView.setVisibility(8);
-      emptyHint.setVisibility(8);
+      frequentAppsRowView.setVisibility(View.GONE);
+      emptyHint.setVisibility(View.GONE);
     }
     FlowLayout shortcutFlow = (FlowLayout) binding.shortcutFlow;
     shortcutFlow.removeAllViews();
     if (!prefs.showShortcuts) {
-      shortcutFlow.setVisibility(8);
+      shortcutFlow.setVisibility(View.GONE);
     } else {
       List suggestions = ShortcutSheets.buildShortcutSuggestions(launcherViewModel);
       if (suggestions.isEmpty()) {
-        shortcutFlow.setVisibility(8);
+        shortcutFlow.setVisibility(View.GONE);
       } else {
         int tint = getTintColor(prefs);
         // The shortcut row count pref is clamped to 1..3 lines, whatever value is stored.
@@ -403,7 +403,7 @@ public final class FeedDrawerController {
           chipFactory.getClass();
           shortcutFlow.addView(ChipFactory.createChip(context, drawable2, str, tint, null, onChipClick));
         }
-        shortcutFlow.setVisibility(0);
+        shortcutFlow.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -549,7 +549,7 @@ public final class FeedDrawerController {
         this.isPending = true;
         this.dragOffset = -getContentWidth();
         panel.setTranslationX(this.dragOffset);
-        panel.setVisibility(0);
+        panel.setVisibility(View.VISIBLE);
       }
       onDrag(event.getX());
       return true;
@@ -964,7 +964,7 @@ public final class FeedDrawerController {
         // Reduce motion jumps straight to the closed state, with no animation.
         if (prefs.reduceMotion) {
           drawerPanel.setTranslationX(-fWidth);
-          drawerPanel.setVisibility(8);
+          drawerPanel.setVisibility(View.GONE);
           fadeContent(0.0f);
         } else {
           LauncherPrefs prefs2 = ((LauncherState) launcherViewModel.stateHolder.getValue()).prefs;
@@ -1049,7 +1049,7 @@ public final class FeedDrawerController {
     float fWidth = getContentWidth();
     if (drawerPanel.getVisibility() != 0) {
       drawerPanel.setTranslationX(-fWidth);
-      drawerPanel.setVisibility(0);
+      drawerPanel.setVisibility(View.VISIBLE);
     }
     LauncherPrefs prefs = ((LauncherState) this.container.stateHolder.getValue()).prefs;
     // Reduce motion shows the open panel at once; otherwise it takes 220 ms times the speed scale.

@@ -1,5 +1,6 @@
 package com.solsavel.launcher.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -139,14 +140,14 @@ public final class SearchBarView extends LinearLayout {
                         Failures.noWhenBranchMatched();
                         return;
                     }
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 } else {
                     iconView.setImageResource(R.drawable.ic_supernova_logo);
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                 }
             } else {
                 iconView.setImageResource(R.drawable.ic_search);
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             }
             ColorStateList iconTint;
             if (config.logoMonochrome) {
