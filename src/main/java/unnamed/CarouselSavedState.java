@@ -22,6 +22,14 @@ public final class CarouselSavedState extends View.BaseSavedState {
 
     public CarouselSavedState(Parcel parcel) {
         super(parcel);
+        this.progress = parcel.readFloat();
+        this.offset = parcel.readFloat();
+        this.items = new ArrayList();
+        parcel.readList(this.items, CarouselSavedState.class.getClassLoader());
+        this.velocity = parcel.readFloat();
+        boolean[] flag = new boolean[1];
+        parcel.readBooleanArray(flag);
+        this.expanded = flag[0];
     }
 
     /**
