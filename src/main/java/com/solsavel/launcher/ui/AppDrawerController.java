@@ -497,29 +497,29 @@ public final class AppDrawerController {
         LauncherPrefs launcherPrefs = launcherViewModel.getStateHolder().getValue().prefs;
         Object obj = this.selectedFilter;
         Iterable groups = obj == null ? launcherViewModel.getFolders() : EmptyItems.LIST;
-        ArrayList arrayList = new ArrayList();
+        ArrayList folderItems = new ArrayList();
         for (GroupEntry group : (Iterable<GroupEntry>) groups) {
             List groupApps = launcherViewModel.getAppsInFolder(group);
             // Groups that currently resolve to no apps get no folder entry.
             FolderItem folderItem = groupApps.isEmpty() ? null : new FolderItem(group, (Drawable) this.iconResolver.resolve(groupApps), groupApps);
             if (folderItem != null) {
-                arrayList.add(folderItem);
+                folderItems.add(folderItem);
             }
         }
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList hidingGroups = new ArrayList();
         for (Object next : groups) {
             if (hidesMembers((GroupEntry) next)) {
-                arrayList2.add(next);
+                hidingGroups.add(next);
             }
         }
         // Apps that belong to a group hiding its members are left out of the main list
-        Set linkedHashSet = new LinkedHashSet();
-        Iterator it3 = arrayList2.iterator();
+        Set hiddenKeys = new LinkedHashSet();
+        Iterator it3 = hidingGroups.iterator();
         while (it3.hasNext()) {
-            MutableCollectionExtensions.addAll(linkedHashSet, ((GroupEntry) it3.next()).memberKeys);
+            MutableCollectionExtensions.addAll(hiddenKeys, ((GroupEntry) it3.next()).memberKeys);
         }
         Iterable apps;
-        if (linkedHashSet.isEmpty()) {
+        if (hiddenKeys.isEmpty()) {
             apps = getItemsFor(obj);
         } else {
             ArrayList visibleApps = new ArrayList();
@@ -527,13 +527,13 @@ public final class AppDrawerController {
                 LaunchableApp entry = (LaunchableApp) next;
                 // This key is built as userSerial/package/activity and must match the format of
                 // memberKeys, or hidden apps will reappear.
-                if (!linkedHashSet.contains(entry.userSerial + "/" + entry.packageName + "/" + entry.className)) {
+                if (!hiddenKeys.contains(entry.userSerial + "/" + entry.packageName + "/" + entry.className)) {
                     visibleApps.add(next);
                 }
             }
             apps = visibleApps;
         }
-        boolean showHeaders = launcherPrefs.drawerFoldersFirst;
+        boolean foldersFirst = launcherPrefs.drawerFoldersFirst;
         // Ordinals 2 and 3 both leave the adapter unsorted, so the order from getItemsFor is kept.
         int ordinal = SortMode.fromOrder(launcherPrefs.drawerSortMode).ordinal();
         SortOrder sortOrder;
@@ -550,15 +550,13 @@ public final class AppDrawerController {
         AppDrawerAdapter adapter = this.drawerAdapter;
         // Both lists are fully replaced before rebuild, so the adapter never mixes old and new
         // entries.
-        ArrayList arrayList3 = adapter.pinnedItems;
-        ArrayList arrayList4 = adapter.allItems;
-        arrayList4.clear();
+        adapter.allItems.clear();
         for (LaunchableApp entry : (Iterable<LaunchableApp>) apps) {
-            arrayList4.add(new ResourceKey(entry));
+            adapter.allItems.add(new ResourceKey(entry));
         }
-        arrayList3.clear();
-        arrayList3.addAll(arrayList);
-        adapter.pinnedFirst = showHeaders;
+        adapter.pinnedItems.clear();
+        adapter.pinnedItems.addAll(folderItems);
+        adapter.pinnedFirst = foldersFirst;
         adapter.sortOrder = sortOrder;
         adapter.updateItems();
         updatePagedGrid();
