@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * Size and element lookup both come from getCount and getItem, which subclasses must supply.
+ * Size and removal come from getCount and removeAt, which subclasses must supply.
  */
 public abstract class AbstractIndexedList extends AbstractList implements List, ChainedIterable {
 
@@ -14,7 +14,7 @@ public abstract class AbstractIndexedList extends AbstractList implements List, 
 
     @Override
     public final Object remove(int index) {
-        return this.getItem(index);
+        return this.removeAt(index);
     }
 
     @Override
@@ -24,5 +24,5 @@ public abstract class AbstractIndexedList extends AbstractList implements List, 
 
     public abstract int getCount();
 
-    public abstract Object getItem(int index);
+    public abstract Object removeAt(int index);
 }

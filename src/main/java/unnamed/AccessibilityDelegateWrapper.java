@@ -33,24 +33,24 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateCom
     }
 
     @Override
-    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+    public void initializeAccessibilityEvent(View host, AccessibilityEvent event) {
         // Only mode 2 adds state here; every other mode behaves like the base delegate.
         switch (mode) {
             case 2:
-                super.onInitializeAccessibilityEvent(host, event);
+                super.initializeAccessibilityEvent(host, event);
                 event.setChecked(((CheckableImageButton) target).e);
                 break;
             default:
-                super.onInitializeAccessibilityEvent(host, event);
+                super.initializeAccessibilityEvent(host, event);
                 break;
         }
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+    public final void initializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         byte mode = this.mode;
         Object target = this.target;
-        View.AccessibilityDelegate delegate = this.mOriginalDelegate;
+        View.AccessibilityDelegate delegate = this.delegate;
         switch (mode) {
             case 0:
                 AccessibilityNodeInfo nodeInfo = info.mInfo;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * centerRun tracks the baseline, which sits baselineDistance from start.
  */
 public final class ConstraintVerticalRun extends WidgetRun {
-    public DependencyNode centerRun;
+    public DependencyNode centerRun = new DependencyNode(this);
     public BaseTaskWrapper centerHelper;
 
     @Override

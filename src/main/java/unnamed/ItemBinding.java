@@ -549,40 +549,6 @@ public class ItemBinding implements ProgressListener, DrawerCardSource
     throw new IllegalArgumentException("ItemBinding kind 17");
   }
 
-  /**
-   * -1 marks an empty slot. A first request of 4 allocates max(4,10)+1 = 11 slots and 30 allocates
-   * 31. Growth doubles until the length exceeds the request: 11 with a request of 40 becomes 22,
-   * then 44.
-   */
-  public void ensureCapacity(int requestedCapacity)
-  {
-    int[] array = (int[]) this.target;
-    if (array == null)
-    {
-      int[] newArray = new int[Math.max(requestedCapacity, 10) + 1];
-      this.target = newArray;
-      Arrays.fill(newArray, -1);
-    }
-    else if (requestedCapacity >= array.length)
-    {
-      int newCapacity = array.length;
-      while (newCapacity <= requestedCapacity)
-        newCapacity = newCapacity * 2;
-
-      int[] newArray = new int[newCapacity];
-      int[] oldArray = (int[]) this.target;
-
-      System.arraycopy(oldArray, 0, newArray, 0, oldArray.length);
-      this.target = newArray;
-
-      oldArray = (int[]) this.target;
-      int len = oldArray.length;
-      int initialLen = array.length;
-      // Only the newly added tail is reset to -1; copied entries keep their values.
-      Arrays.fill((int[]) this.target, initialLen, len, -1);
-    }
-  }
-
   public LaunchableApp getOwner()
   {
     return (LaunchableApp) this.target;

@@ -43,6 +43,13 @@ final class LauncherActionTaskOtherVersions {
     public final Object payload;
     public final Object target;
 
+    LauncherActionTaskOtherVersions(Object source, Object payload, Object target, byte kind) {
+        this.kind = kind;
+        this.source = source;
+        this.payload = payload;
+        this.target = target;
+    }
+
     public final Object get() {
         Object gateId;
         switch(kind) {

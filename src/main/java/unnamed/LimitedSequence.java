@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.sequences.SequencesKt;
+
 public final class LimitedSequence implements ItemIterable, SlicingSequence {
     public final InvertibleSequence source;
     public final int count;
@@ -21,8 +23,8 @@ public final class LimitedSequence implements ItemIterable, SlicingSequence {
 
     @Override
     public final ItemIterable drop(int i) {
-        // Dropping count or more returns this same instance.
-        return i >= this.count ? this : new LimitedSequence(source, i);
+        // Dropping count or more leaves nothing; fewer skips i of the count items.
+        return i >= this.count ? EmptyRange.EMPTY : SequencesKt.drop(this, i);
     }
 
     @Override

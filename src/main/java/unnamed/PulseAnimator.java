@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
+import android.content.IntentFilter;
 
 import java.util.ArrayList;
 
@@ -37,6 +38,16 @@ public final class PulseAnimator extends ReceiverController {
         if (currentAnimator != null) {
             currentAnimator.cancel();
         }
+    }
+
+    // The pulse listens to no broadcast, and nothing waits for its current cycle to end.
+    @Override
+    public final IntentFilter createIntentFilter() {
+        return new IntentFilter();
+    }
+
+    @Override
+    public final void onUnregister() {
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class ResultContinuation4 extends om {
     public final Repository owner;
 
     public ResultContinuation4(Repository owner, om invokeSuspend) {
-        this.owner = owner;
         super(invokeSuspend);
+        this.owner = owner;
     }
 
     @Override

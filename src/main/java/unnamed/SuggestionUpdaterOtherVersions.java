@@ -259,6 +259,5 @@ final class SuggestionUpdaterOtherVersions {
                     dispatchFunction.apply(element, th);
                 }
         }
-        return null;
     }
 }

@@ -192,8 +192,8 @@ public final class LauncherItem
 		String iUri;
 		String iB64;
 
-		// For id, itemType, packageName, className, widgetProvider, shortcutId, userSerial and
-		// intentUri, both branches read the instance. These properties therefore always carry over
+		// For id, itemType, packageName, className, appWidgetId, widgetProvider, shortcutId,
+		// userSerial and intentUri, both branches read the instance. These properties therefore always carry over
 		// from the instance and cannot be changed through copy.
 		iD = (mask & 1) != 0
 				? instance.id
@@ -242,7 +242,7 @@ public final class LauncherItem
 				: folderId;
 		aWI = (mask & 32768) != 0
 				? instance.appWidgetId
-				: null;
+				: instance.appWidgetId;
 		wP = (mask & 65536) != 0
 				? instance.widgetProvider
 				: instance.widgetProvider;

@@ -34,6 +34,7 @@ public final class MiniGridView extends View {
     public final void setCellColor(final int value) {
         cellColor = value;
         cellPaint.setColor(value);
+        invalidate();
     }
 
     @Override
